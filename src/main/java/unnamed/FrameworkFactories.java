@@ -41,7 +41,7 @@ public abstract class FrameworkFactories {
     }
 
     public static ScrollCaptureTarget createScrollTarget(GestureHandler2 view, Rect localVisibleRect, Point positionInWindow, ScrollCaptureCallback callback) {
-        return new ScrollCaptureTarget(view, localVisibleRect, positionInWindow, callback);
+        return new ScrollCaptureTarget((android.view.View) (Object) view, localVisibleRect, positionInWindow, callback);
     }
 
     /**

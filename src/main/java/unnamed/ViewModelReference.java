@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Bound no-argument function reference to a ChatViewModel dismiss action; {@code kind} selects the member: 0
- * dismissMenu, 1 dismissPanel, 2 dismissSender, 3 dismissAlert, 4 dismissTranslateAsk, 5 and 6 dismissPrompt (the
+ * Bound no-argument function reference to a ChatViewModel action; {@code kind} selects the member: 0
+ * dismissMenu, 1 dismissPanel, 2 stopVoiceRecording (the voice button's release and the stop button, as the screen
+ * hands it beside the recording's state), 3 dismissAlert, 4 dismissTranslateAsk, 5 and 6 dismissPrompt (the
  * choice and list sheets of one prompt). Kinds 4 to 6 are the sheets' dismiss actions; 0 to 3 are a guess from the
  * states the screen hands beside them.
  */
@@ -27,7 +28,7 @@ public final class ViewModelReference extends FunctionReference implements fe4 {
                 chat.dismissPanel();
                 break;
             case 2:
-                chat.dismissSender();
+                chat.stopVoiceRecording();
                 break;
             case 3:
                 chat.dismissAlert();
@@ -46,7 +47,7 @@ public final class ViewModelReference extends FunctionReference implements fe4 {
         switch (kind) {
             case 0: return "dismissMenu";
             case 1: return "dismissPanel";
-            case 2: return "dismissSender";
+            case 2: return "stopVoiceRecording";
             case 3: return "dismissAlert";
             case 4: return "dismissTranslateAsk";
             default: return "dismissPrompt";

@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The voice record button's semantics (kind 3; ChatComposablesKt.composeVoiceRecord): the button reads as its
- * record label, and its click action, under the start hint, hands the permission launcher to onSendVoice, which
- * the press gesture otherwise reaches (guess: an accessibility click starts a recording as a press does).
+ * record label, and its click action, under the start hint, starts a locked recording through onSendVoice, which
+ * the press gesture otherwise reaches (guess: an accessibility click starts a recording as a press does, locked as
+ * no finger holds it; onSendVoice takes that Boolean, ChatViewModelCallback kind 0).
  */
 public final class VoiceRecordSemantics implements he4 {
     public final String recordLabel;
@@ -27,7 +28,7 @@ public final class VoiceRecordSemantics implements he4 {
     public final Object invoke(Object receiver) {
         SemanticsHelper.setDescription(receiver, this.recordLabel);
         SemanticsHelper.onClick(receiver, this.startHint, (Function0<Boolean>) () -> {
-            this.onSendVoice.invoke(this.gate);
+            this.onSendVoice.invoke(Boolean.TRUE);
             return Boolean.TRUE;
         });
         return Unit.INSTANCE;

@@ -15,10 +15,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * Chat callback selected by {@code mode}: 0 attaches an image, 1 starts voice recording,
- * the other modes launch a task for the given uri.
+ * the other modes launch a task for the given uri (those stand in VoiceRecorderHandler.2.java).
  */
 public final class VoiceRecorderHandler implements Callback3 {
     public final byte mode;
@@ -54,10 +55,10 @@ public final class VoiceRecorderHandler implements Callback3 {
                         ParcelFileDescriptor read = ioPair[0];
                         ParcelFileDescriptor write = ioPair[1];
                         ByteArrayOutputStream pcm = new ByteArrayOutputStream();
-                        DispatcherType dispatcherType = Dispatchers2.DEFAULT;
+                        DispatcherType dispatcherType = DispatcherType.DEFAULT;
                         // The PCM reader is started before the recorder so bytes written into the
                         // pipe are drained as they arrive.
-                        Controller pcmReaderJob = CoroutineLauncher.launch(recorder.dispatcher, IoDispatcher.INSTANCE, null, new CacheTaskLambda(read, pcm, null, (byte) 10), 2);
+                        Job pcmReaderJob = CoroutineLauncher.launch(recorder.dispatcher, IoDispatcher.INSTANCE, null, new SenderFilterQuery(read, pcm, null, (byte) 10), 2);
                         List<Integer> sampleRatesList = VoiceRecorder.sampleRates;
                         // Audio capabilities of the first AAC encoder that reports any.
                         Object aacCaps;
@@ -125,7 +126,7 @@ public final class VoiceRecorderHandler implements Callback3 {
                                 storage.setAudioSamplingRate(selectedRate);
                                 storage.setAudioEncodingBitRate(bitrate);
                                 storage.setOutputFile(write.getFileDescriptor());
-                                storage.setOnErrorListener(new RecorderErrorListener());
+                                storage.setOnErrorListener(new VoiceRecorderErrorListener());
                                 storage.prepare();
                                 storage.start();
                                 startResult = Unit.INSTANCE;
@@ -155,13 +156,13 @@ public final class VoiceRecorderHandler implements Callback3 {
                                 // compareAndSet keeps an already published recording state in
                                 // place instead of replacing it.
                                 chatViewModel.activeRecording.compareAndSet(null, new RecordingState(0.0F, 0L, micGranted));
-                                TaskHandle amplitudeSamplerJob = chatViewModel.recordingJob;
+                                Job amplitudeSamplerJob = chatViewModel.recordingJob;
                                 // Any earlier amplitude sampler is cancelled so only one job polls
                                 // the new recorder.
                                 if (amplitudeSamplerJob != null) {
                                     amplitudeSamplerJob.cancel(null);
                                 }
-                                chatViewModel.recordingJob = CoroutineLauncher.launch(ContextRunner2.viewModelScope(chatViewModel), null, null, new ChatViewModelTask((byte) 4, chatViewModel, null), 3);
+                                chatViewModel.recordingJob = CoroutineLauncher.launch(ContextRunner2.viewModelScope(chatViewModel), null, null, new AmplitudeSampler(4, chatViewModel), 3);
                                 return Unit.INSTANCE;
                             }
                             try {
@@ -190,19 +191,10 @@ public final class VoiceRecorderHandler implements Callback3 {
                 }
                 // Reached on every failure path: busy recorder, pipe failure or no source
                 // starting.
-                chatViewModel.messages.show(R.string.chat_voice_record_failed);
-                return Unit.INSTANCE;
-            case 2:
-                Uri it4 = (Uri) uri;
-                if (it4 != null) {
-                    CoroutineLauncher.launch(ContextRunner2.viewModelScope(this.owner), null, null, new AttachImageLambda(this.owner, it4, null, (byte) 1), 3);
-                }
+                chatViewModel.toastChannel.tryEmit(R.string.chat_voice_record_failed);
                 return Unit.INSTANCE;
             default:
-                Uri it2 = (Uri) uri;
-                if (it2 != null) {
-                    CoroutineLauncher.launch(ContextRunner2.viewModelScope(this.owner), null, null, new SuspendBlock(this.owner, it2, null, (byte) 6), 3);
-                }
+                // Modes 2 and up (launches for the uri) stand in VoiceRecorderHandler.2.java: no built file creates them.
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.media.MediaRecorder;
 import android.net.Uri;
 import app.valtalio.knit.KnitApplication;
 import app.valtalio.knit.MainActivity;
@@ -126,17 +125,20 @@ public class ChatMediaTest {
     @Test
     public void aRecordedVoiceNoteIsStoredAndStaged() throws Exception {
         ChatViewModel vm = chat("nearby");
-        // The microphone's bytes as the record handler collects them: 40 ADTS frames at 44.1 kHz, about 930 ms.
+        // the voice button's start, as the screen hands it (ChatViewModelCallback kind 0: a locked recording)
+        new ChatViewModelCallback(vm, (byte) 0).invoke(Boolean.TRUE);
+        assertNotNull(vm.activeRecording.getValue());
+        // The microphone's bytes as the pipe's drain collects them (Robolectric's pipe is a file the recorder never
+        // writes): 40 ADTS frames at 44.1 kHz, about 930 ms.
         byte[] frame = {(byte) 0xFF, (byte) 0xF1, 0x50, 0x40, 0x01, 0x5F, (byte) 0xFC, 1, 2, 3};
         ByteArrayOutputStream audio = new ByteArrayOutputStream();
         for (int i = 0; i < 40; i++) audio.write(frame);
         VoiceRecorder recorder = vm.getVoiceRecorder();
-        recorder.recorder = new MediaRecorder();
-        recorder.buffer = audio;
-        recorder.startTimeMillis = System.currentTimeMillis() - 1000;
-        vm.activeRecording.setValue(new RecordingState(0f, 0L, true));
+        recorder.buffer.write(audio.toByteArray());
+        recorder.startTimeMillis -= 1000;
 
-        vm.stopVoiceRecording();
+        // the stop button (ViewModelReference kind 2)
+        new ViewModelReference(vm, (byte) 2).invoke();
         until(() -> vm.postFlow.getValue() != null);
         IngestedMedia clip = vm.postFlow.getValue();
         assertEquals("audio/aac", clip.mime);
