@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The chat's media (issue 17), through the view model the chat screen resolves from the app's container, as the
- * screen's actions call it: a draft, an attached picture, a voice note, a link's preview, a shared picture.
+ * screen's actions call it: an attached picture, a voice note, a link's preview, a shared picture (the draft: DraftTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
@@ -89,19 +89,6 @@ public class ChatMediaTest {
         until(() -> vm.pollIntervalFlow.getValue() != null && !vm.pollIntervalFlow.getValue().messages.isEmpty());
         List<MessageEntity> messages = vm.pollIntervalFlow.getValue().messages;
         return messages.get(0);
-    }
-
-    @Test
-    public void aDraftIsKeptAndRestoredWhenTheChatOpensAgain() throws Exception {
-        ChatViewModel first = chat("peer-a");
-        until(() -> first.resolvedProfile != null);
-        // the input field's onDraftChanged, as the screen hands each change
-        new ActionContinuation(first, (byte) 22).invoke(new DraftState("half a thought", null, false, null));
-        // the save waits half a second for more typing
-        Thread.sleep(700);
-        until(() -> "half a thought".equals(run((scope, c) -> first.getDraftStore().loadDraft("peer-a", c))));
-        ChatViewModel again = chat("peer-a");
-        until(() -> "half a thought".equals(again.getInputText().getValue()));
     }
 
     @Test
