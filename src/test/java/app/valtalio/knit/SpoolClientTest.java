@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
@@ -18,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.FlowKt;
+import okhttp3.OkHttpClient;
+import okhttp3.tls.HandshakeCertificates;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +52,12 @@ public class SpoolClientTest {
         return (SpoolEvent) block((scope, c) -> TimeoutKt.withTimeout(10_000L, (s, c2) -> FlowKt.first(session.getReceived(), c2), c));
     }
 
-    private static TransferCache session(SettingsStore settings, Koin koin, String url) throws InterruptedException {
-        RelayTicketCoordinator relays = new RelayTicketCoordinator(settings, ((TimeoutConfig) koin.get(Debug.keyOf(TimeoutConfig.class), null, null)).client);
+    private TransferCache session(SettingsStore settings, Koin koin, String url) throws InterruptedException {
+        // the app's relay client, trusting the relay's certificate (as the start's -Djavax.net.ssl.trustStore does)
+        HandshakeCertificates trust = new HandshakeCertificates.Builder().addTrustedCertificate(relay.getCertificate().certificate()).build();
+        OkHttpClient client = ((TimeoutConfig) koin.get(Debug.keyOf(TimeoutConfig.class), null, null)).client.newBuilder()
+                .sslSocketFactory(trust.sslSocketFactory(), trust.trustManager()).build();
+        RelayTicketCoordinator relays = new RelayTicketCoordinator(settings, client);
         relays.setScope((CoroutineScope) koin.get(JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null));
         block((scope, c) -> relays.refreshTickets(c));
         TransferCache session = relays.sessions.get(url);
@@ -66,11 +70,6 @@ public class SpoolClientTest {
     @Test
     public void oneSessionPushesAndTheOtherHearsAndPulls() throws Exception {
         String url = relay.start(0);
-        File trust = Files.createTempDirectory("relay").resolve("trust.p12").toFile();
-        relay.writeTrustStore(trust, "knit-relay");
-        System.setProperty("javax.net.ssl.trustStore", trust.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "knit-relay");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         Koin koin = GlobalContext.INSTANCE.get();
         SettingsStore settings = (SettingsStore) koin.get(Debug.keyOf(SettingsStore.class), null, null);
         block((scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
@@ -97,9 +96,6 @@ public class SpoolClientTest {
     @After
     public void stop() {
         relay.close();
-        System.clearProperty("javax.net.ssl.trustStore");
-        System.clearProperty("javax.net.ssl.trustStorePassword");
-        System.clearProperty("javax.net.ssl.trustStoreType");
         CoroutineScopeKt.cancel((CoroutineScope) GlobalContext.INSTANCE.get().get(
                 JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null), null);
         GlobalContext.INSTANCE.stopKoin();
