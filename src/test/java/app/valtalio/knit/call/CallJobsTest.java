@@ -12,6 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import app.valtalio.knit.KnitApplication;
 import app.valtalio.knit.ui.call.CallActivity;
+import app.valtalio.knit.ui.call.CallService;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -36,12 +37,18 @@ import unnamed.ComposeStandIn;
 @Config(application = KnitApplication.class)
 public class CallJobsTest {
     @Test
-    public void placingACallHoldsItAndTheCallScreenShowsIt() throws Exception {
+    public void placingACallHoldsItAndTheCallScreenAndItsNotificationShowIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         CallInfo2 call = placeAndShow();
         assertEquals("peer-b", call.peerId);
         assertEquals(CallStatus.Calling, call.status);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("peer-b"));
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Calling…"));
+        // With the microphone, the screen starts the call service, whose ongoing-call notification carries the call.
+        CallService service = Robolectric.buildService(CallService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1).get();
+        settle();
+        assertEquals("knit_call_status", shadowOf(service).getLastForegroundNotification().getChannelId());
     }
 
     @Test
