@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * the arguments imply. Guess: the peer's name and the call's status and route lines, then the in-call controls the
  * screen is handed: answer (while an incoming call rings), mute (with the new value), speaker (with the other audio
  * route), captions (with the new value, when the transcript or captions panel has something), hang up and, once the
- * call has ended, close. The other callbacks belong to panels this screen does not draw (diagnostics, transcript
- * offer, the caller's chat, push-to-talk) and are not reached.
+ * call has ended, close; on a walkie call, push-to-talk (talk). The other callbacks belong to panels this screen does
+ * not draw (diagnostics, transcript offer, the caller's chat) and are not reached.
  */
 public final class CallScreenKt {
     // Placeholders for the flows of the parts that the container may not hold (CallActivity looks them up with
@@ -83,6 +83,9 @@ public final class CallScreenKt {
         if (status == null || status == CallStatus.Ended) {
             button(onClose, R.string.call_close, composer);
         } else {
+            if (call.walkie) {
+                talk(pushToTalk, onTalk, onRelease, composer);
+            }
             controls(call, onAnswer, onHangUp, onMute, onRoute, audio, transcript, captions, captionsOn, onCaptions, composer);
         }
         // Recomposition re-enters through ScreenContentLambda with the same arguments.
@@ -122,6 +125,19 @@ public final class CallScreenKt {
             button(() -> onCaptions.invoke(!captionsOn), captionsOn ? R.string.call_captions_hide : R.string.call_captions_show, composer);
         }
         button(onHangUp, R.string.call_hang_up, composer);
+    }
+
+    /**
+     * Push-to-talk on a walkie call: Talk starts a burst (the walkie session records it and sends it as it goes), Send
+     * ends it; pushToTalk is the session's state, non-null while a burst records. Guess: two taps stand in for holding
+     * the button down.
+     */
+    private static void talk(SendCommand pushToTalk, Clock onTalk, Clock onRelease, Composer composer) {
+        if (pushToTalk == null) {
+            button(onTalk, R.string.call_walkie_talk, composer);
+        } else {
+            button(onRelease, R.string.call_walkie_send, composer);
+        }
     }
 
     private static void text(String text, Composer composer) {

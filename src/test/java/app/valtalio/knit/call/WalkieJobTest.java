@@ -1,0 +1,89 @@
+package app.valtalio.knit.call;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
+import app.valtalio.knit.KnitApplication;
+import app.valtalio.knit.ui.call.CallActivity;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import unnamed.CallController;
+import unnamed.CallInfo2;
+import unnamed.CallIntents;
+import unnamed.CallSignalsKt;
+import unnamed.ComposeStandIn;
+import unnamed.TalkMode;
+
+/**
+ * Walkie-talkie (job 46) on the call screen: Talk records a burst through the device's microphone and Opus encoder
+ * (the walkie session shows it recording), Send ends it. Each encoded frame goes to the mesh's talk send as it comes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KnitApplication.class)
+public class WalkieJobTest {
+    @Test
+    public void talkRecordsABurstAndSendEndsIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        // The device: a microphone that hears a tone, and an Opus encoder (Robolectric's codec passes the bytes on).
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            int t;
+            @Override public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = offset; i + 1 < offset + size; i += 2, t++) {
+                    short s = (short) (8000 * Math.sin(t / 5.0));
+                    data[i] = (byte) s;
+                    data[i + 1] = (byte) (s >> 8);
+                }
+                return size;
+            }
+        });
+        MediaFormat opus = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_OPUS, 16000, 1);
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.opus.encoder").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(opus).setIsEncoder(true).build()).build());
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_OPUS, new ShadowMediaCodec.CodecConfig(2560, 2560, (in, out) -> out.put(in)));
+
+        CallController calls = (CallController) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(CallController.class), null, null);
+        CallSignalsKt.placeCall(calls, "peer-b", TalkMode.WALKIE);
+        for (int i = 0; i < 200 && calls.callState.getValue() == null; i++) Thread.sleep(10);
+        CallInfo2 call = (CallInfo2) calls.callState.getValue();
+        Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup();
+        settle();
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Talk"));
+        settle();
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Send"));
+        assertTrue(ComposeStandIn.click("Send"));
+        settle();
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Talk"));
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            ComposeStandIn.recompose();
+        }
+    }
+
+    @After
+    public void stopContainer() {
+        CoroutineScopeKt.cancel((CoroutineScope) GlobalContext.INSTANCE.get().get(
+                JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null), null);
+        GlobalContext.INSTANCE.stopKoin();
+    }
+}
