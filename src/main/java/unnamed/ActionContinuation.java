@@ -75,27 +75,12 @@ public final class ActionContinuation extends FunctionReference implements Logge
     }
   }
 
-  // Callback3 is Function1 under another name (the chat list casts its delete reference to it): the names that
-  // both chains carry end at invoke.
-  @Override
-  public Object apply(Object p1) {
-    return invoke(p1);
-  }
-
-  @Override
-  public Object accept(Object p1) {
-    return invoke(p1);
-  }
-
-  @Override
-  public Object map(Object p1) {
-    return invoke(p1);
-  }
-
-  @Override
-  public Object get(Object p1) {
-    return invoke(p1);
-  }
+  // Logger2 and Callback3 (each kotlin's Function1) both give these names (the chat list casts to Callback3): each
+  // reaches invoke.
+  @Override public final Object apply(Object p1) { return invoke(p1); }
+  @Override public final Object get(Object p1) { return invoke(p1); }
+  @Override public final Object map(Object p1) { return invoke(p1); }
+  @Override public final Object accept(Object p1) { return invoke(p1); }
 
   @Override
   public final Object invoke(Object p1) {
