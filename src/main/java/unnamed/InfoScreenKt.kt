@@ -22,7 +22,7 @@ fun InfoScreen(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
     )
     val models = GlobalContext.getOrNull()?.getOrNull<SpeechModelManager>()
     if (models != null) {
-        val status: Any? = FlowStates.collectAsState(models.modelStatus, c).getValue<Any?>()
+        val status: Any? = FlowStates.collectAsState(models.modelStatus, c).getValue()
         when (status) {
             is DownloadProgress -> {
                 val context = GlobalContext.get().get<android.content.Context>()

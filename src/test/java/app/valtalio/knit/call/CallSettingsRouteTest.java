@@ -3,7 +3,10 @@ package app.valtalio.knit.call;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import app.valtalio.knit.KnitApplication;
@@ -27,7 +30,7 @@ import unnamed.SettingsStore;
 
 /**
  * The calls route (job 49, and job 48's trigger) through the start: a tapped route opens the call settings, whose
- * speech model row shows the model's status and offers its download.
+ * speech model row offers the model's download and shows its status.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
@@ -42,14 +45,21 @@ public class CallSettingsRouteTest {
         }, c));
         Intent route = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("app.valtalio.knit.NOTIF_ROUTE", "calls");
         Robolectric.buildActivity(MainActivity.class, route).setup();
-        for (int i = 0; i < 50 && ComposeStandIn.find("No speech model is available.") == null; i++) {
+        for (int i = 0; i < 50 && ComposeStandIn.find("Download speech model") == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             ComposeStandIn.recompose();
         }
-        // This build's model set is refused (README): the row says so, and offers the download again.
-        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("No speech model is available."));
-        assertTrue(ComposeStandIn.click("Retry download"));
+        // Without a network the download does not start: the row says why, and offers it again.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Download speech model"));
+        for (int i = 0; i < 50 && ComposeStandIn.find("Retry download") == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            ComposeStandIn.recompose();
+        }
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("No internet connection."));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Retry download"));
     }
 
     @After

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import app.valtalio.knit.KnitApplication;
 import app.valtalio.knit.ui.call.stt.SttDownloadService;
 import kotlin.jvm.JvmClassMappingKt;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,8 +26,7 @@ import unnamed.SpeechModelManager;
 
 /**
  * The speech model's download (job 48) through the app as it starts: the manager the container holds, and the
- * download service that follows its status. This build hides the model's file names, so no model set is accepted:
- * no download starts, the status says so, and the service, which shows only a running download, ends itself.
+ * download service that shows a running download and ends itself once the status is no longer its progress.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
@@ -34,15 +35,18 @@ public class SpeechModelJobTest {
     public void theDownloadServiceFollowsTheModelsStatus() throws Exception {
         SpeechModelManager models = (SpeechModelManager) GlobalContext.INSTANCE.get().get(
                 JvmClassMappingKt.getKotlinClass(SpeechModelManager.class), null, null);
+        // No network: the download does not start, and the status says why.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
         assertFalse(models.tryStartDownload());
-        assertEquals(new DownloadMessage("No speech model is available."), models.getModelStatus().getValue());
+        assertEquals(new DownloadMessage("No internet connection."), models.getModelStatus().getValue());
 
+        // The download service, started as the download's keep-alive starts it, shows only a running download: it
+        // follows the status and ends itself.
         ServiceController<SttDownloadService> service = Robolectric.buildService(SttDownloadService.class).create().startCommand(0, 1);
         for (int i = 0; i < 50 && !shadowOf(service.get()).isStoppedBySelf(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        // It went into the foreground with its notification, then the status, no download running, ended it.
         assertTrue(shadowOf(service.get()).isForegroundStopped());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
