@@ -138,6 +138,9 @@ public final class ComposeStandIn {
 
     /** Runs content (a composable lambda taking the composer) under a new composition; returns its root node. */
     public static Node setContent(Context context, Object content) {
+        // Content set under an earlier Application (a finished test's) is disposed with it.
+        COMPOSITIONS.values().removeIf(old -> old.context != null && context != null
+                && old.context.getApplicationContext() != context.getApplicationContext());
         Composition c = new Composition(context, content);
         COMPOSITIONS.put(c.composer, c);
         last = c;
@@ -208,6 +211,11 @@ public final class ComposeStandIn {
      */
     public static void recompose() {
         for (Composition c : new ArrayList<>(COMPOSITIONS.values())) {
+            // A destroyed activity's content is disposed, as Compose disposes it with its view.
+            if (c.context instanceof android.app.Activity && ((android.app.Activity) c.context).isDestroyed()) {
+                COMPOSITIONS.remove(c.composer);
+                continue;
+            }
             int rounds = 0;
             while (!c.invalid.isEmpty() && rounds++ < 100) {
                 c.invalid.clear();

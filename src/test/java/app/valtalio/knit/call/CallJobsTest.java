@@ -71,7 +71,7 @@ public class CallJobsTest {
         signal("call-1", CallPayload.PHASE_OFFER);
         assertTrue(((CallInfo2) calls.callState.getValue()).incoming);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
-        Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), "call-1")).setup();
+        activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), "call-1")).setup());
         settle();
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Answer"));
         settle();
@@ -109,7 +109,7 @@ public class CallJobsTest {
         calls = engine();
         CallSignalsKt.placeCall(calls, "peer-b");
         CallInfo2 call = awaitCall(calls);
-        Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(app, call.callId)).setup();
+        activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(app, call.callId)).setup());
         settle();
         return call;
     }
@@ -130,8 +130,12 @@ public class CallJobsTest {
         }
     }
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> activities = new java.util.ArrayList<>();
+
     @After
     public void stopContainer() {
+        // The screens go first, with their content and the tasks they started.
+        for (org.robolectric.android.controller.ActivityController<?> activity : activities) activity.pause().stop().destroy();
         CoroutineScopeKt.cancel((CoroutineScope) GlobalContext.INSTANCE.get().get(
                 JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null), null);
         GlobalContext.INSTANCE.stopKoin();

@@ -44,7 +44,7 @@ public class CallSettingsRouteTest {
             return kotlin.Unit.INSTANCE;
         }, c));
         Intent route = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("app.valtalio.knit.NOTIF_ROUTE", "calls");
-        Robolectric.buildActivity(MainActivity.class, route).setup();
+        activities.add(Robolectric.buildActivity(MainActivity.class, route).setup());
         for (int i = 0; i < 50 && ComposeStandIn.find("Download speech model") == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
@@ -62,8 +62,12 @@ public class CallSettingsRouteTest {
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Retry download"));
     }
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> activities = new java.util.ArrayList<>();
+
     @After
     public void stopContainer() {
+        // The screens go first, with their content and the tasks they started.
+        for (org.robolectric.android.controller.ActivityController<?> activity : activities) activity.pause().stop().destroy();
         CoroutineScopeKt.cancel((CoroutineScope) GlobalContext.INSTANCE.get().get(
                 JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null), null);
         GlobalContext.INSTANCE.stopKoin();

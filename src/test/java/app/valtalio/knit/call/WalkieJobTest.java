@@ -62,7 +62,7 @@ public class WalkieJobTest {
         CallSignalsKt.placeCall(calls, "peer-b", TalkMode.WALKIE);
         for (int i = 0; i < 200 && calls.callState.getValue() == null; i++) Thread.sleep(10);
         CallInfo2 call = (CallInfo2) calls.callState.getValue();
-        Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup();
+        activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
         settle();
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Talk"));
         settle();
@@ -80,8 +80,12 @@ public class WalkieJobTest {
         }
     }
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> activities = new java.util.ArrayList<>();
+
     @After
     public void stopContainer() {
+        // The screens go first, with their content and the tasks they started.
+        for (org.robolectric.android.controller.ActivityController<?> activity : activities) activity.pause().stop().destroy();
         CoroutineScopeKt.cancel((CoroutineScope) GlobalContext.INSTANCE.get().get(
                 JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null), null);
         GlobalContext.INSTANCE.stopKoin();
