@@ -138,6 +138,9 @@ public final class ComposeStandIn {
 
     /** Runs content (a composable lambda taking the composer) under a new composition; returns its root node. */
     public static Node setContent(Context context, Object content) {
+        // Content set under an earlier Application (a finished test's) is disposed with it.
+        COMPOSITIONS.values().removeIf(old -> old.context != null && context != null
+                && old.context.getApplicationContext() != context.getApplicationContext());
         Composition c = new Composition(context, content);
         COMPOSITIONS.put(c.composer, c);
         last = c;

@@ -12,6 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import app.valtalio.knit.KnitApplication;
 import app.valtalio.knit.ui.call.CallActivity;
+import app.valtalio.knit.ui.call.CallService;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -36,12 +37,18 @@ import unnamed.ComposeStandIn;
 @Config(application = KnitApplication.class)
 public class CallJobsTest {
     @Test
-    public void placingACallHoldsItAndTheCallScreenShowsIt() throws Exception {
+    public void placingACallHoldsItAndTheCallScreenAndItsNotificationShowIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         CallInfo2 call = placeAndShow();
         assertEquals("peer-b", call.peerId);
         assertEquals(CallStatus.Calling, call.status);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("peer-b"));
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Calling…"));
+        // With the microphone, the screen starts the call service, whose ongoing-call notification carries the call.
+        CallService service = Robolectric.buildService(CallService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1).get();
+        settle();
+        assertEquals("knit_call_status", shadowOf(service).getLastForegroundNotification().getChannelId());
     }
 
     @Test
@@ -64,7 +71,7 @@ public class CallJobsTest {
         signal("call-1", CallPayload.PHASE_OFFER);
         assertTrue(((CallInfo2) calls.callState.getValue()).incoming);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
-        Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), "call-1")).setup();
+        activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), "call-1")).setup());
         settle();
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Answer"));
         settle();
@@ -102,7 +109,7 @@ public class CallJobsTest {
         calls = engine();
         CallSignalsKt.placeCall(calls, "peer-b");
         CallInfo2 call = awaitCall(calls);
-        Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(app, call.callId)).setup();
+        activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(app, call.callId)).setup());
         settle();
         return call;
     }
@@ -123,8 +130,12 @@ public class CallJobsTest {
         }
     }
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> activities = new java.util.ArrayList<>();
+
     @After
     public void stopContainer() {
+        // The screens go first, with their content and the tasks they started.
+        for (org.robolectric.android.controller.ActivityController<?> activity : activities) activity.pause().stop().destroy();
         CoroutineScopeKt.cancel((CoroutineScope) GlobalContext.INSTANCE.get().get(
                 JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null), null);
         GlobalContext.INSTANCE.stopKoin();
