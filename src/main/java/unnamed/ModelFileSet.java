@@ -10,10 +10,7 @@ public final class ModelFileSet {
   public final List<SttFile> files;
 
   static {
-    // The plain-name pattern is lost in the first commit (an empty string, as are two of the names and the digests).
-    // Guess: a plain name holds no slash; the two lost names pass as they stand, so the speech model's manager (and
-    // the call engine and chat screen built over it) can be made.
-    kotlin.text.Regex regex = new kotlin.text.Regex("[^/]*");
+    kotlin.text.Regex regex = new kotlin.text.Regex("");
     emptyPath = regex;
     // The speech model's files. This build hides the names' pattern (and some names and digests), so the set's own
     // checks may refuse it: then there is no speech model (null), and SpeechModelManager says so.
