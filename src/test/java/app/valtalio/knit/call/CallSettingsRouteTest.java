@@ -3,10 +3,8 @@ package app.valtalio.knit.call;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import app.valtalio.knit.KnitApplication;
@@ -45,20 +43,18 @@ public class CallSettingsRouteTest {
         }, c));
         Intent route = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("app.valtalio.knit.NOTIF_ROUTE", "calls");
         activities.add(Robolectric.buildActivity(MainActivity.class, route).setup());
-        for (int i = 0; i < 50 && ComposeStandIn.find("Download speech model") == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            ComposeStandIn.recompose();
-        }
-        // Without a network the download does not start: the row says why, and offers it again.
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
-        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Download speech model"));
         for (int i = 0; i < 50 && ComposeStandIn.find("Retry download") == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             ComposeStandIn.recompose();
         }
-        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("No internet connection."));
+        // The model's file list, whose name pattern this build hides, refuses itself: the row says so, and a retry
+        // starts no download.
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("No speech model is available."));
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Retry download"));
+        ShadowLooper.idleMainLooper();
+        ComposeStandIn.recompose();
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("No speech model is available."));
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Retry download"));
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
 import app.valtalio.knit.KnitApplication;
 import app.valtalio.knit.ui.call.stt.SttDownloadService;
 import kotlin.jvm.JvmClassMappingKt;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,10 +33,10 @@ public class SpeechModelJobTest {
     public void theDownloadServiceFollowsTheModelsStatus() throws Exception {
         SpeechModelManager models = (SpeechModelManager) GlobalContext.INSTANCE.get().get(
                 JvmClassMappingKt.getKotlinClass(SpeechModelManager.class), null, null);
-        // No network: the download does not start, and the status says why.
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        // The model's file list, whose name pattern this build hides, refuses itself: no download starts, and the
+        // status says why.
         assertFalse(models.tryStartDownload());
-        assertEquals(new DownloadMessage("No internet connection."), models.getModelStatus().getValue());
+        assertEquals(new DownloadMessage("No speech model is available."), models.getModelStatus().getValue());
 
         // The download service, started as the download's keep-alive starts it, shows only a running download: it
         // follows the status and ends itself.
