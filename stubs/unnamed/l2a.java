@@ -5,6 +5,8 @@ package unnamed;
 public class l2a {
     public static Object l0 = ComposeStandIn.field("l2a.l0", Object.class);
     public l2a() { ComposeStandIn.created(this); }
+    /** kotlin's lazy(mode, initializer) (R8 merged it here): the boot receiver's settings, scope and orchestrator. */
+    public static kotlin.Lazy I(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) { return kotlin.LazyKt.lazy(mode, initializer); }
     /** Modifier.onGloballyPositioned(onPositioned). */
     public static <T> T L(Object a0, Object a1) { return ComposeStandIn.call(null, "l2a.L", a0, a1); }
 }

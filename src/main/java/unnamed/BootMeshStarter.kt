@@ -13,7 +13,7 @@ import app.valtalio.knit.mesh.MeshService
  */
 class BootMeshStarter(
     val result: BroadcastReceiver.PendingResult,
-    val context: Context,
+    val appContext: Context,
     val receiver: BootReceiver,
     val intent: Intent,
     dk: dk2?,
@@ -29,6 +29,8 @@ class BootMeshStarter(
      */
     var scope: Any? = null
 
+    override fun invoke(p1: Any?, p2: Any?): Any? = m(p1, p2)
+
     override fun m(o: Any?, o1: Any?): Any? {
         val coroutineScope = o as xm2
         return (r(o1 as dk2, coroutineScope) as BootMeshStarter).t(zhb.a)
@@ -37,7 +39,7 @@ class BootMeshStarter(
     override fun r(dk: dk2?, o: Any?): dk2 {
         val receiver = this.receiver
         val intent = this.intent
-        val starter = BootMeshStarter(result, context, receiver, intent, dk)
+        val starter = BootMeshStarter(result, appContext, receiver, intent, dk)
         starter.scope = o
         return starter
     }
@@ -65,7 +67,7 @@ class BootMeshStarter(
             }
         } else {
             q79.j(value)
-            currentContext = context
+            currentContext = appContext
             currentReceiver = receiver
             try {
                 val settings = currentReceiver.settings.value as SettingsStore

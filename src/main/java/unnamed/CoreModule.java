@@ -66,6 +66,8 @@ public final class CoreModule {
         single(MODULE, HiddenDiagnosticsStore.class, new ComponentFactory((byte) 28));
         // The keystore that seals the database and identity keys (DependencyFactory 5 and 7 resolve it).
         single(MODULE, KeyWrapper.class, (scope, parameters) -> new KeyWrapper(FlowSharing.androidContext((Scope) scope)));
+        // The mesh service's starter, which the boot receiver resolves (BootInitializer 4).
+        single(MODULE, MeshOrchestrator.class, (scope, parameters) -> new MeshOrchestrator(FlowSharing.androidContext((Scope) scope)));
         single(MODULE, DatabaseKeyManager.class, new DependencyFactory((byte) 5));
         single(MODULE, KnitDatabase.class, new DependencyFactory((byte) 6));
         single(MODULE, AppContextHolder.class, new DependencyFactory((byte) 20));
