@@ -100,6 +100,9 @@ class MeshPathsTest {
         link = Link(setOf(PeerInfo(bob.id), PeerInfo("carol")))
         val router = MeshRouter(listOf(link), koin.get<CoroutineScope>(), koin.get<KeyManager>()) { }
         koin.declare<MeshTransport>(router, allowOverride = true)
+        // The call engine resolves the mesh as the app starts (CallController collects its call signals), maybe before
+        // this link exists: the mesh is made again, as the module makes it, over the link.
+        koin.declare(BindingFactory.meshManager(koin.getScope("_root_")), allowOverride = true)
         mine = koin.get<IdentityKeyStore>()
         me = koin.get<KeyCache>().getCachedKey()
         // Bob's profile as this device stored it: his key bundle and a one-time prekey.
