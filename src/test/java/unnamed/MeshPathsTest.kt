@@ -37,9 +37,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import app.valtalio.knit.mesh.MeshService
+import java.util.concurrent.TimeUnit
 
 /**
  * The mesh's send and receive paths on this device (the app's own container, as KnitApplication starts it), with one
@@ -56,7 +61,7 @@ class MeshPathsTest {
         override val id = TransportKind.Bluetooth
         override val isFast = true
         override val isHolder = false
-        override val peerState: StateFlow<Set<PeerInfo>> = MutableStateFlow(peers)
+        override val peerState = MutableStateFlow(peers)
         override val dataPeers: StateFlow<Set<PeerInfo>> = peerState
         override val healthState: StateFlow<AdapterState> = MutableStateFlow(AdapterState.Healthy)
         override val inbound: Flow<InboundEnvelope> = heard
@@ -87,6 +92,7 @@ class MeshPathsTest {
     private lateinit var bob: Device
     private lateinit var me: String
     private lateinit var mine: IdentityKeyStore
+    private var service: ServiceController<MeshService>? = null
 
     @Before
     fun setUp() = runBlocking {
@@ -115,6 +121,7 @@ class MeshPathsTest {
 
     @After
     fun tearDown() {
+        service?.destroy()
         bob.db.close()
         koin.get<CoroutineScope>().cancel()
         GlobalContext.stopKoin()
@@ -186,5 +193,17 @@ class MeshPathsTest {
         assertFalse(koin.get<MessageDao>().seenBefore(envelope.id))
         assertNull(koin.get<MessageDao>().senderFor(envelope.id))
         mesh.cancel()
+    }
+
+    @Test
+    fun peersInReachAreRecordedAsMetOnceTheMeshServiceRuns() = runBlocking {
+        service = Robolectric.buildService(MeshService::class.java).create().startCommand(0, 1)
+        val met = koin.get<MetPeerDao>()
+        withTimeout(10_000) { while (met.find(bob.id) == null) { delay(20); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) } }
+        assertNotNull(met.find("carol"))
+        // one that comes into reach later is met then
+        link.peerState.value = link.peerState.value + PeerInfo("dave")
+        withTimeout(10_000) { while (met.find("dave") == null) delay(20) }
+        assertEquals(3, met.observeCount().first())
     }
 }
