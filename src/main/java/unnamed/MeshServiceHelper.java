@@ -19,10 +19,13 @@ public final class MeshServiceHelper {
 
     /**
      * Builds the mesh graph: resolving MeshManager builds everything beneath it, the database and
-     * its Keystore key included, so a Keystore refusal surfaces here. Returns mesh_pause_until.
+     * its Keystore key included, so a Keystore refusal surfaces here; then the send side. Returns mesh_pause_until.
      */
     public static Long buildGraph(MeshService service) throws InterruptedException {
         resolve(MeshManager.class);
+        // The send side beside it, which from its start records each peer that comes into reach as met (guess: the
+        // mesh's file transfers make it too, through their handler, but only while none stands yet).
+        resolve(GroupMessenger.class);
         SettingsStore store = resolve(SettingsStore.class);
         return (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(store.getMeshPauseUntil(), continuation));
     }

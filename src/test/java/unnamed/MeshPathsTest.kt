@@ -37,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -105,10 +106,15 @@ class MeshPathsTest {
         // This device's links are the one recording link, behind the router as the container builds it.
         link = Link(setOf(PeerInfo(bob.id), PeerInfo("carol")))
         val router = MeshRouter(listOf(link), koin.get<CoroutineScope>(), koin.get<KeyManager>()) { }
-        koin.declare<MeshTransport>(router, allowOverride = true)
-        // The call engine resolves the mesh as the app starts (CallController collects its call signals), maybe before
-        // this link exists: the mesh is made again, as the module makes it, over the link.
-        koin.declare(BindingFactory.meshManager(koin.getScope("_root_")), allowOverride = true)
+        // The call engine makes the mesh and its send side over the container's links as the app starts (CallController
+        // collects its call signals): once they stand, both are made again over this link, when asked, as the modules
+        // make them.
+        koin.get<MeshManager>()
+        koin.loadModules(listOf(module {
+            single<MeshTransport> { router }
+            single { BindingFactory.meshManager(this) }
+            single { ComponentFactory2(1).create(this, it) as GroupMessenger }
+        }), allowOverride = true)
         mine = koin.get<IdentityKeyStore>()
         me = koin.get<KeyCache>().getCachedKey()
         // Bob's profile as this device stored it: his key bundle and a one-time prekey.
