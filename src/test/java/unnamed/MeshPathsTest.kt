@@ -37,9 +37,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import app.valtalio.knit.mesh.MeshService
+import java.util.concurrent.TimeUnit
 
 /**
  * The mesh's send and receive paths on this device (the app's own container, as KnitApplication starts it), with one
@@ -56,7 +62,7 @@ class MeshPathsTest {
         override val id = TransportKind.Bluetooth
         override val isFast = true
         override val isHolder = false
-        override val peerState: StateFlow<Set<PeerInfo>> = MutableStateFlow(peers)
+        override val peerState = MutableStateFlow(peers)
         override val dataPeers: StateFlow<Set<PeerInfo>> = peerState
         override val healthState: StateFlow<AdapterState> = MutableStateFlow(AdapterState.Healthy)
         override val inbound: Flow<InboundEnvelope> = heard
@@ -87,6 +93,7 @@ class MeshPathsTest {
     private lateinit var bob: Device
     private lateinit var me: String
     private lateinit var mine: IdentityKeyStore
+    private var service: ServiceController<MeshService>? = null
 
     @Before
     fun setUp() = runBlocking {
@@ -99,7 +106,15 @@ class MeshPathsTest {
         // This device's links are the one recording link, behind the router as the container builds it.
         link = Link(setOf(PeerInfo(bob.id), PeerInfo("carol")))
         val router = MeshRouter(listOf(link), koin.get<CoroutineScope>(), koin.get<KeyManager>()) { }
-        koin.declare<MeshTransport>(router, allowOverride = true)
+        // The call engine makes the mesh and its send side over the container's links as the app starts (CallController
+        // collects its call signals): once they stand, both are made again over this link, when asked, as the modules
+        // make them.
+        koin.get<MeshManager>()
+        koin.loadModules(listOf(module {
+            single<MeshTransport> { router }
+            single { BindingFactory.meshManager(this) }
+            single { ComponentFactory2(1).create(this, it) as GroupMessenger }
+        }), allowOverride = true)
         mine = koin.get<IdentityKeyStore>()
         me = koin.get<KeyCache>().getCachedKey()
         // Bob's profile as this device stored it: his key bundle and a one-time prekey.
@@ -112,6 +127,7 @@ class MeshPathsTest {
 
     @After
     fun tearDown() {
+        service?.destroy()
         bob.db.close()
         koin.get<CoroutineScope>().cancel()
         GlobalContext.stopKoin()
@@ -183,5 +199,17 @@ class MeshPathsTest {
         assertFalse(koin.get<MessageDao>().seenBefore(envelope.id))
         assertNull(koin.get<MessageDao>().senderFor(envelope.id))
         mesh.cancel()
+    }
+
+    @Test
+    fun peersInReachAreRecordedAsMetOnceTheMeshServiceRuns() = runBlocking {
+        service = Robolectric.buildService(MeshService::class.java).create().startCommand(0, 1)
+        val met = koin.get<MetPeerDao>()
+        withTimeout(10_000) { while (met.find(bob.id) == null) { delay(20); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) } }
+        assertNotNull(met.find("carol"))
+        // one that comes into reach later is met then
+        link.peerState.value = link.peerState.value + PeerInfo("dave")
+        withTimeout(10_000) { while (met.find("dave") == null) delay(20) }
+        assertEquals(3, met.observeCount().first())
     }
 }
