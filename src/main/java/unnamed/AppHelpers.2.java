@@ -2,7 +2,9 @@
 // quirks and logging, Compose text gestures and selection, subtitle cues, HPKE primitive lookups, a presence-key
 // frame, coroutine element delivery, photo-picker requests, Compose layout context), and the contact-verification
 // body VerifyContent with its ActionRow, ImageBox and BitmapImage (nothing in this version calls VerifyContent in
-// this form: RecomposeLambda calls a six-argument one; VerifyInfo is declared nowhere). Nothing in this version calls
+// this form: RecomposeLambda calls a six-argument one; VerifyInfo is declared nowhere, and its safety number comes
+// from another version's profile state, SuggestionBuilder's SafetyCodes.compute over a KnitId, declared nowhere; this
+// version's profile details verify by scanning the contact's code). Nothing in this version calls
 // them by these names and their types are declared nowhere; they wait here, out of the build (not-built.txt),
 // until a caller or their types join.
 package unnamed;
