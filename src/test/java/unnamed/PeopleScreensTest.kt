@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import app.valtalio.knit.KnitApplication
+import com.google.crypto.tink.subtle.Ed25519Sign
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The people screens (issue 18) as the app's routes show them, over the container KnitApplication starts: the own
- * profile (route profile), the message requests (route requests) and a contact's profile (route profileDetails).
+ * profile (route profile), the message requests (route requests), a contact's profile (route profileDetails), and
+ * adding a contact by its scanned card (route addContact) into the contacts (route contacts).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -116,5 +118,22 @@ class PeopleScreensTest {
         assertTrue(ComposeStandIn.click("Block"))
         assertEquals(setOf("peer-a"), waitFor({ runBlocking { settings.blockedNodeIds.first() } }) { it.isNotEmpty() })
         assertEquals(setOf("tag-a"), runBlocking { settings.blockedDeviceTags.first() })
+    }
+
+    @Test
+    fun aScannedCardAddsAVerifiedContactThatTheContactsScreenLists() {
+        val pair = Ed25519Sign.KeyPair.newKeyPair()
+        val link = "knit://c/" + ContactCardTest.card(pair, pair, ByteArray(32) { 7 }, "Grace", listOf<String>())
+        show { DialogComposable.AddContactScreen(object : Clock2 {}, object : Callback3 {
+            override fun invoke(value: Any?): Any? = null
+        }, null, it as fj2, 0) }
+        assertTrue(ComposeStandIn.click("Scan code"))
+        assertTrue(ComposeStandIn.type("qr_scanner", link))
+        val nodeId = (WindowBounds.parseCard(link) as ValidAddress).nodeId
+        val peers = koin.get<PeerDatabase>(PeerDatabase::class, null, null)
+        assertEquals(true, waitFor({ runBlocking { peers.fetchByKey(nodeId) }?.verified }) { it == true })
+        show { AppUtils.GroupsScreen(none, object : UnaryFunction { override fun invoke(p1: Any?): Any? = null }, none, null,
+            it as Composer, 0) }
+        assertNotNull(waitFor({ ComposeStandIn.find("Grace") }) { it != null })
     }
 }
