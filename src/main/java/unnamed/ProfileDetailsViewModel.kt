@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The profile details screen's view model (ProfileDetailsScreens.ProfileDetailsScreen), resolved with the node id
- * the screen opens. It loads the peer's stored key bundle, against which MultiplexLambda 2 checks a scanned code and
+ * the screen opens. It keeps the peer's stored key bundle, against which MultiplexLambda 2 checks a scanned code and
  * publishes the outcome in matchState; verification is that outcome as the screen collects it. Blocking adds the
  * node id and the peer's device tag to the blocked sets (SqliteDaoLambda 7), unblocking removes them (10); marking
  * verified and clearing it write the peer's verified flag. profile is what the screen shows of the peer, again after
@@ -25,7 +25,7 @@ class ProfileDetailsViewModel(
     internal val settingsStore: SettingsStore,
     private val metPeers: MetPeerDao,
 ) : ViewModel() {
-    /** The peer's key bundle, null until it is loaded or when no key is stored. */
+    /** The peer's key bundle as its stored row holds it, null until the row is read or when no key is stored. */
     @JvmField
     var bundle: String? = null
 
@@ -46,6 +46,10 @@ class ProfileDetailsViewModel(
     @JvmField
     val profile: StateFlow<ProfileDetailsState> = combine(peers.observePeerRows(), settingsStore.pendingIntros) { rows, pending ->
         val peer = rows.firstOrNull { it.nodeId == nodeId }
+        // the key a scanned code is checked against and the tag a block adds follow the stored row, so a key that
+        // arrives while the screen is open counts, and a scan or block just after opening finds them
+        bundle = peer?.pubKey
+        deviceTag = peer?.deviceTag
         val met = metPeers.find(nodeId)
         val intro = when {
             peer?.pubKey == null -> IntroStatus.AWAITING_KEY
@@ -57,14 +61,6 @@ class ProfileDetailsViewModel(
             ContactDates(met?.firstMetAt, met?.lastMetAt))
     }.stateIn(viewModelScope, SharingStarted.Eagerly,
         ProfileDetailsState(nodeId, nodeId, null, null, null, IntroStatus.AWAITING_KEY, ContactDates(null, null)))
-
-    init {
-        viewModelScope.launch {
-            val peer = peers.fetchByKey(nodeId)
-            bundle = peer?.pubKey
-            deviceTag = peer?.deviceTag
-        }
-    }
 
     fun block() = editBlocked(7)
 
