@@ -38,6 +38,7 @@ public final class ComposeStandIn {
         public final List<String> texts = new ArrayList<>();
         public String tag;
         public Object onClick;
+        public Object onLongClick;
         public Object onValueChange;
         public Boolean checked;
         public boolean enabled = true;
@@ -201,6 +202,16 @@ public final class ComposeStandIn {
         } else {
             invoke(handler);
         }
+        recompose();
+        return true;
+    }
+
+    /** Long-clicks the node with this text or tag, or the nearest one holding it that has a long click; then composes again. */
+    public static boolean longClick(String textOrTag) {
+        Node n = find(textOrTag);
+        while (n != null && n.onLongClick == null) n = n.parent;
+        if (n == null) return false;
+        invoke(n.onLongClick);
         recompose();
         return true;
     }
@@ -859,6 +870,8 @@ public final class ComposeStandIn {
             } else if (x instanceof eya && n.onValueChange == null) {
                 // a BasicTextField over a TextFieldState: what is typed becomes the state's text
                 eya field = (eya) x;
+                // the field shows its text
+                if (field.currentValue().text.length() > 0) n.texts.add(field.currentValue().text.toString());
                 n.onValueChange = (kotlin.jvm.functions.Function1<Object, Object>) text -> {
                     field.setTextAndPlaceCursorAtEnd(String.valueOf(text));
                     return kotlin.Unit.INSTANCE;
@@ -964,7 +977,8 @@ public final class ComposeStandIn {
                 } else if (v instanceof CharSequence && name.contains("semantics")) {
                     n.texts.add(v.toString());
                 } else if (arity(v) == 0 && (n.onClick == null || clickHere) && !isLambdaObject(v)) {
-                    // combinedClickable's onClick comes last, after onLongClick and onDoubleClick
+                    // combinedClickable's onClick comes last, after onLongClick (its first action) and onDoubleClick
+                    if (clickHere && n.onLongClick == null && name.contains("combinedClickable")) n.onLongClick = n.onClick;
                     n.onClick = v;
                     clickHere = true;
                 } else if (v instanceof Boolean && name.contains("toggleable")) {

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
+import androidx.room.coroutines.createFlow
+import app.valtalio.knit.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -37,14 +39,16 @@ class ChatListViewModel internal constructor(
 
     init {
         viewModelScope.launch {
-            val table = lookup.observeTable(settings.blockedNodeIds, flowOf(keyCache.getCachedKey()))
+            val table = combine(lookup.observeTable(settings.blockedNodeIds, flowOf(keyCache.getCachedKey())), newestMessages()) {
+                    conversations, newest -> conversations to newest
+            }
             // The radio channel's row is named after the board's channel, else the newest radio message's.
             val meshInputs = combine(updates, lookup.observeName()) { policy, name ->
                 MeshRoomInputs(policy.enabled, policy.plane, policy.liveChannel, name)
             }
             val sources = combine(table, peers.observePeers(), meshInputs, groups.observeGroups(), settings.acceptedConversations) {
                     conversations, data, mesh, groupList, accepted ->
-                ListSources(conversations, data as ChatDataSource, mesh, groupList, accepted)
+                ListSources(conversations.first, conversations.second, data as ChatDataSource, mesh, groupList, accepted)
             }
             val commonsChannels = commons?.observeCommons() ?: flowOf(emptyList())
             combine(sources, commonsChannels, readWatermarks(), settings.mutedConversationIds, settings.archivedConversationIds) {
@@ -76,23 +80,34 @@ class ChatListViewModel internal constructor(
             context, source.table, source.groups, source.data, source.accepted, source.mesh, channels
         )
         val heads = source.table.heads as Map<String, Long>
+        val selfId = source.table.tag
         // A conversation is unread when its newest message is newer than its watermark; muted ones never count, and
         // archived groups and the two public rooms are not counted either.
         var unreadTotal = 0
         for (entry in entries) {
             val id = entry.key
             if (id == "nearby" || id == "m-public" || id in muted || id in archived) continue
-            if (isUnread(id, heads, read)) unreadTotal++
+            if (isUnread(id, heads, read, source.newest, selfId)) unreadTotal++
         }
         // Only public rows without activity and nothing unread count as an empty list.
         val nothingToShow = unreadTotal == 0 && entries.all { entry -> isPublic(entry) && heads[entry.key] == null }
-        // The rows as the list draws them (ChatListItem): the table keeps each conversation's newest time only, so a
-        // row has no preview or delivery status here and counts one unread while it holds any.
+        // The rows as the list draws them (ChatListItem): the newest message is the row's preview, after its sender
+        // ("You" for this device, nobody in a direct chat); a row has no delivery status here and counts one unread
+        // while its newest message from someone else is unread.
         val rows = entries.map { entry ->
+            val newest = source.newest[entry.key]
+            val preview = newest?.let { message ->
+                val sender = when {
+                    message.senderId == selfId -> context.getString(R.string.chat_self_name)
+                    entry.kind == ConversationKind.DM -> null
+                    else -> source.data.peer(message.senderId).displayName()
+                }
+                if (sender == null) message.text else context.getString(R.string.chat_list_preview_with_sender, sender, message.text)
+            }
             ConversationRow(
                 entry.key, entry.title, entry.avatar as? String, isPublic(entry), entry.kind == ConversationKind.GROUP,
-                entry.members, null, null, heads[entry.key], if (isUnread(entry.key, heads, read)) 1 else 0, null, null,
-                null, null, entry.kind == ConversationKind.MESHTASTIC
+                entry.members, preview, null, heads[entry.key], if (isUnread(entry.key, heads, read, source.newest, selfId)) 1 else 0,
+                null, null, null, null, entry.kind == ConversationKind.MESHTASTIC
             )
         }
         return ChatListState(rows, unreadTotal, nothingToShow)
@@ -101,10 +116,39 @@ class ChatListViewModel internal constructor(
     private fun isPublic(entry: ConversationItem) = entry.kind == ConversationKind.NEARBY ||
         entry.kind == ConversationKind.MESHTASTIC || entry.kind == ConversationKind.COMMONS
 
-    private fun isUnread(id: String, heads: Map<String, Long>, read: Map<String, Long>): Boolean {
-        val newest = heads[id] ?: return false
-        return newest > (read[id] ?: 0L)
+    /** Unread: the newest message is someone else's and newer than the conversation's read watermark. */
+    private fun isUnread(id: String, heads: Map<String, Long>, read: Map<String, Long>, newest: Map<String, NewestMessage>, selfId: String?): Boolean {
+        val newestAt = heads[id] ?: return false
+        if (newest[id]?.senderId == selfId) return false
+        return newestAt > (read[id] ?: 0L)
     }
+
+    /**
+     * Each conversation's newest message, again whenever the messages change: its sender and its text, or the word
+     * for its attachment (photo, file) when it has no text.
+     */
+    private fun newestMessages(): Flow<Map<String, NewestMessage>> = createFlow(lookup.dao.db, false, arrayOf("messages")) { connection ->
+        val statement = connection.prepare(
+            "SELECT conversationId, senderId, body, attachmentMime, attachmentHash FROM messages m " +
+                "WHERE sentAt = (SELECT MAX(sentAt) FROM messages WHERE conversationId = m.conversationId)"
+        )
+        try {
+            val newest = HashMap<String, NewestMessage>()
+            while (statement.step()) {
+                var text = statement.getText(2)
+                if (text.isBlank() && !statement.isNull(4)) {
+                    val image = !statement.isNull(3) && statement.getText(3).startsWith("image/")
+                    text = context.getString(if (image) R.string.chat_list_preview_photo else R.string.chat_list_preview_file)
+                }
+                newest[statement.getText(0)] = NewestMessage(statement.getText(1), text)
+            }
+            newest
+        } finally {
+            statement.close()
+        }
+    }
+
+    private class NewestMessage(val senderId: String, val text: String)
 
     /**
      * The what's-new entry to show: the one recorded as shown (whats_new_shown) until it is dismissed, when
@@ -174,6 +218,7 @@ class ChatListViewModel internal constructor(
 
     private class ListSources(
         val table: ConversationTable,
+        val newest: Map<String, NewestMessage>,
         val data: ChatDataSource,
         val mesh: MeshRoomInputs,
         val groups: List<GroupRecord>,

@@ -25,6 +25,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 import unnamed.ActionContinuation;
 import unnamed.ChatViewModel;
 import unnamed.ComposeStandIn;
+import unnamed.DraftDao;
 import unnamed.MessageDao;
 import unnamed.MessageEntity;
 import unnamed.ReactionEntity;
@@ -151,6 +152,52 @@ public class ConversationsTest {
         start.run("wait 1500");
         assertEquals("shared words", stored("nearby").get(0).body);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("shared words"));
+    }
+
+    @Test
+    public void theChatListRowPreviewsTheNewestMessageAndCountsNoOwnMessageUnread() throws Exception {
+        startPastOnboarding();
+        start.run("click Nearby");
+        sendThroughTheChat("hello there");
+        start.run("back");
+        start.run("wait 500");
+        // the row: title, preview after its sender, time, unread count
+        String tree = ComposeStandIn.print();
+        int title = tree.indexOf("\"Nearby\"");
+        String row = tree.substring(title, tree.indexOf("DropdownMenu", title));
+        assertTrue(tree, row.contains("\"You: hello there\"") && row.contains("\"0\"") && !row.contains("\"1\""));
+    }
+
+    @Test
+    public void aKeptDraftShowsInTheFieldWhenTheChatOpens() throws Exception {
+        startPastOnboarding();
+        DraftDao drafts = get(DraftDao.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                drafts.saveDraft("nearby", "kept words", null, System.currentTimeMillis(), cont));
+        start.run("click Nearby");
+        start.run("wait 500");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("kept words"));
+    }
+
+    @Test
+    public void aLongPressedChatIsSelectedAndDeleted() throws Exception {
+        startPastOnboarding();
+        start.run("click Nearby");
+        sendThroughTheChat("hello there");
+        start.run("back");
+        start.run("wait 500");
+        assertTrue(ComposeStandIn.longClick("Nearby"));
+        start.run("click Delete");
+        start.run("click Delete these chats?");
+        // the confirmation's Delete: the dialog's first button
+        ComposeStandIn.Node dialog = null;
+        for (ComposeStandIn.Node n : ComposeStandIn.root().children.get(0).children.get(0).children) {
+            if (n.type.contains("AlertDialog")) dialog = n;
+        }
+        assertNotNull(ComposeStandIn.print(), dialog);
+        ((kotlin.jvm.functions.Function0<?>) dialog.children.get(0).onClick).invoke();
+        start.run("wait 1000");
+        assertEquals(ComposeStandIn.print(), 0, stored("nearby").size());
     }
 
     @After
