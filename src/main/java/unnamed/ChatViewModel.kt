@@ -801,14 +801,23 @@ class ChatViewModel(
         // The screen's state follows the stored page of messages and their reactions: its rows, newest first, and
         // the own id; loading ends with the first page.
         viewModelScope.launch {
+            // The header's title, as the chat list names the conversation (guess: the public rooms' default names,
+            // the group's name, a peer's short id); the state's first default mask leaves bit 0x80 clear for it.
+            val title = when (ChatTypeResolver.classify(conversationId)) {
+                ConversationKind.NEARBY -> appContext.getString(R.string.nearby_title)
+                ConversationKind.MESHTASTIC -> appContext.getString(R.string.meshtastic_title)
+                ConversationKind.COMMONS -> appContext.getString(R.string.commons_title)
+                ConversationKind.GROUP -> membershipRepository.findGroup(conversationId)?.name ?: ""
+                else -> PeerNames.displayName(null, conversationId)
+            }
             val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions")) { }
             combine(pollIntervalFlow.filterNotNull(), reactionsChanged) { page, _ -> page }.collectLatest { page ->
                 val me = idSource.currentId()
                 val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first()) }
                 uiState.update {
-                    ChatUiState(rows, 0, null, me, null, null, isNearby, null, null, null, null, false, false, false, 0, null,
+                    ChatUiState(rows, 0, null, me, null, null, isNearby, title, null, null, null, false, false, false, 0, null,
                         null, null, null, false, null, null, null, null, false, false, false, false, false, false, false,
-                        null, false, false, page.messages.size >= page.limit, -74, 11)
+                        null, false, false, page.messages.size >= page.limit, -202, 11)
                 }
             }
         }

@@ -67,6 +67,9 @@ public class ConversationsTest {
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Nearby"));
         start.run("click Nearby");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"));
+        // the header names the chat
+        start.run("wait 300");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("PanelBuilder.text \"Nearby\""));
     }
 
     /** Types a text into the open chat and sends it with the send button. */
