@@ -4,5 +4,4 @@ package unnamed;
 public class AppendRendered {
     public AppendRendered() { ComposeStandIn.created(this); }
     public static <T> T detailRow(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "AppendRendered.detailRow", a0, a1, a2, a3); }
-    public static <T> T overviewScreen(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "AppendRendered.overviewScreen", a0, a1, a2, a3, a4); }
 }

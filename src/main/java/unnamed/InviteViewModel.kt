@@ -21,6 +21,8 @@ class InviteViewModel(
     private val signer: CipherPair,
     private val settings: SettingsStore,
     private val peers: PeerDatabase,
+    /** The contact link a tapped link or a share left pending (MainActivity), which this screen takes on. */
+    pendingLinks: CacheHolder4? = null,
 ) : ViewModel() {
     @JvmField val h = MutableStateFlow("")
 
@@ -58,6 +60,14 @@ class InviteViewModel(
     }
 
     init {
+        // A pending contact link (a tapped or shared link, MainActivity) opened this screen: it is looked up as if
+        // pasted, and taken off the pending state.
+        val pending = pendingLinks?.state?.value as String?
+        if (pending != null) {
+            pendingLinks!!.state.value = null
+            setInput(pending)
+            lookup()
+        }
         viewModelScope.launch {
             val name = settings.displayName.first()
             val relays = settings.spoolUrls.first().toList()

@@ -109,13 +109,15 @@ public final class LambdaFactory implements BinaryFunction {
                 return new MessageViewModel();
             case 21:
                 // The add-contact screen's view model: the user's card is the identity's public bundle, signed by
-                // the identity's signer (SingletonFactory 17 and 19 take both from the same store).
+                // the identity's signer (SingletonFactory 17 and 19 take both from the same store); a pending contact link
+                // (CacheHolder4) is what a tapped link left for it.
                 return new InviteViewModel(((app.valtalio.knit.data.crypto.IdentityKeyStore) scope.get(
                         ry8.a(app.valtalio.knit.data.crypto.IdentityKeyStore.class), null, null))
                         .loadIdentity().keys.publicKey,
                         (CipherPair) scope.get(ry8.a(CipherPair.class), null, null),
                         (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
-                        (PeerDatabase) scope.get(ry8.a(PeerDatabase.class), null, null));
+                        (PeerDatabase) scope.get(ry8.a(PeerDatabase.class), null, null),
+                        (CacheHolder4) scope.get(ry8.a(CacheHolder4.class), null, null));
             case 25:
                 // The settings screen's view model; the Wi-Fi Aware settings are optional, as its constructor takes them.
                 return new SettingsViewModel((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),

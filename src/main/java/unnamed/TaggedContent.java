@@ -11,8 +11,8 @@ import org.koin.core.context.GlobalContext;
  * the route graph (SwitchLambda3 kind 7) in a NavHost whose controller lives as long as the activity. A fresh
  * install starts on onboarding, a phone that has seen it on the chat list (the onboarding_seen setting, read
  * before the host is shown); routes that the intent handlers leave pending (a link, a notification, a shared
- * text) are followed once onboarding is done: a link's by ChatDeepLinkHandler, a notification's as it is, and a
- * share on the share route.
+ * text) are followed once onboarding is done: a contact link on the add-contact route, another link's by
+ * ChatDeepLinkHandler, a notification's as it is, and a share on the share route.
  */
 public final class TaggedContent implements ve4 {
     public final Object target;
@@ -56,11 +56,23 @@ public final class TaggedContent implements ve4 {
         }
         ai6.s(controller, start, null, null, null, null, null, null, null, null, graph, composer, 0);
         boolean chatEnabled = "chatlist".equals(start);
-        // A link's pending route is followed once the graph stands (the chat it names must still exist).
+        // A link's pending route is followed once the graph stands (the chat it names must still exist). A contact
+        // link (all that MainActivity leaves there) opens add-contact, whose view model takes it on; the graph has no
+        // route that is a link, so it is not navigated to as one.
         CacheHolder4 links = (CacheHolder4) activity.deepLinkRouter.getValue();
         Object link = ((State) qo5.t(links.state, composer)).getValue();
-        ft2.e(new ChatDeepLinkHandler(chatEnabled, links, (ShortcutLauncher) activity.lifecycleTracker.getValue(),
-                controller, activity, links.stateIn), composer, link);
+        if (link != null && WindowBounds.isCardLink((String) link)) {
+            ft2.e(new ve4() {
+                @Override
+                public Object m(Object scope, Object continuation) {
+                    if (chatEnabled) NavigationHelper.navigateTo(controller, "addContact");
+                    return Unit.INSTANCE;
+                }
+            }, composer, link);
+        } else {
+            ft2.e(new ChatDeepLinkHandler(chatEnabled, links, (ShortcutLauncher) activity.lifecycleTracker.getValue(),
+                    controller, activity, links.stateIn), composer, link);
+        }
         // A tapped notification's route is opened as it is, and a share waits on the share route for a chat.
         NotificationRouter notifications = (NotificationRouter) activity.notificationRouter.getValue();
         Object route = ((State) qo5.t(notifications.navigator, composer)).getValue();

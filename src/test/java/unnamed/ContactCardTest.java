@@ -15,7 +15,7 @@ import org.junit.Test;
 /** A contact card link as MainActivity checks it before following it (RequestFactory, WindowBounds.parseCard). */
 public class ContactCardTest {
 
-    static String card(Ed25519Sign.KeyPair pair, Ed25519Sign.KeyPair signingPair, byte[] hpkePub, String name, List relays) throws Exception {
+    public static String card(Ed25519Sign.KeyPair pair, Ed25519Sign.KeyPair signingPair, byte[] hpkePub, String name, List relays) throws Exception {
         ChatKey key = AeadCompanion.create(pair.getPublicKey(), hpkePub);
         Ed25519Sign signer = new Ed25519Sign(signingPair.getPrivateKey());
         return WindowBounds.encodeCard(key, name, relays, 1234L, new ClickAction() {
