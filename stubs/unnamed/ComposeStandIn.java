@@ -139,6 +139,13 @@ public final class ComposeStandIn {
         Composition c = new Composition(context, content);
         COMPOSITIONS.put(c.composer, c);
         last = c;
+        if (context instanceof androidx.lifecycle.LifecycleOwner) {
+            // the composition ends with its activity, as an activity's ComposeView disposes its own
+            ((androidx.lifecycle.LifecycleOwner) context).getLifecycle().addObserver(
+                    (androidx.lifecycle.LifecycleEventObserver) (owner, event) -> {
+                        if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) COMPOSITIONS.remove(c.composer);
+                    });
+        }
         compose(c);
         return c.rootNode;
     }

@@ -281,7 +281,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 // binding.
                 Qualifier namedValue2 = RatchetKeys.RATCHET_MUTEX;
                 return new RatchetSessionManager(ratchetEpochStore, signer, dispatchFunction3,
-                        (Mutex) receiver.get(TypeKeys.keyOf(Mutex.class), namedValue2, null),
+                        (Mutex) receiver.get(TypeKeys.keyOf(Store.class), namedValue2, null),
                         (Clock6) receiver.get(TypeKeys.keyOf(Clock6.class), null, null));
             }
             case 23: {

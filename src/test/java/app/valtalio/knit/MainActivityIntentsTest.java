@@ -66,6 +66,7 @@ public class MainActivityIntentsTest {
 
     @After
     public void stopContainer() {
+        start.controller.destroy();
         CoroutineScopeKt.cancel((CoroutineScope) GlobalContext.INSTANCE.get().get(
                 JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null), null);
         GlobalContext.INSTANCE.stopKoin();

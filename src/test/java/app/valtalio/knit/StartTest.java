@@ -18,7 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.koin.core.Koin;
 import unnamed.ComposeStandIn;
+import unnamed.GroupMessenger;
+import unnamed.RatchetSessionManager;
 
 /**
  * The start (job: the app starts): Robolectric creates KnitApplication, the Application the manifest names (named
@@ -28,13 +31,15 @@ import unnamed.ComposeStandIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
 public class StartTest {
+    ActivityController<MainActivity> controller;
+
     @Test
     public void applicationAndMainActivityStartAndShowTheFirstScreen() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app.getClass().getName(), app instanceof KnitApplication);
         // onCreate ran through to the container it starts (what a step throws, it rethrows).
         assertNotNull(GlobalContext.INSTANCE.getOrNull());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         // the storage opens off the main thread; the content shows once it is open
         ComposeStandIn.recompose();
@@ -44,8 +49,21 @@ public class StartTest {
         assertFalse(ComposeStandIn.print(), ComposeStandIn.root().children.isEmpty());
     }
 
+    /**
+     * The group messenger (the mesh page's Node2 and the mesh manager reach it) resolves from the started container:
+     * each part it is made of is registered under the name it is looked up by (CompanionHolder2; the ratchet mutex
+     * under Store, which the session manager and the seed sync both take).
+     */
+    @Test
+    public void theGroupMessengerResolvesFromTheContainer() {
+        Koin koin = GlobalContext.INSTANCE.get();
+        assertNotNull(koin.get(JvmClassMappingKt.getKotlinClass(GroupMessenger.class), null, null));
+        assertNotNull(koin.get(JvmClassMappingKt.getKotlinClass(RatchetSessionManager.class), null, null));
+    }
+
     @After
     public void stopContainer() {
+        if (controller != null) controller.destroy();
         // The app's tasks run on the container's scope: they end with the test, before the container does.
         CoroutineScopeKt.cancel((CoroutineScope) GlobalContext.INSTANCE.get().get(
                 JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null), null);
