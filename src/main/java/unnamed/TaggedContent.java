@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.datastore.preferences.core.Preferences;
 import app.valtalio.knit.MainActivity;
+import java.util.Arrays;
 import kotlin.Unit;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
@@ -56,6 +57,7 @@ public final class TaggedContent implements ve4 {
         }
         ai6.s(controller, start, null, null, null, null, null, null, null, null, graph, composer, 0);
         boolean chatEnabled = "chatlist".equals(start);
+        // A pending link or share is keyed on onboarding being done too, so one left before it is followed once it is.
         // A link's pending route is followed once the graph stands (the chat it names must still exist). A contact
         // link (all that MainActivity leaves there) opens add-contact, whose view model takes it on; the graph has no
         // route that is a link, so it is not navigated to as one.
@@ -68,7 +70,7 @@ public final class TaggedContent implements ve4 {
                     if (chatEnabled) NavigationHelper.navigateTo(controller, "addContact");
                     return Unit.INSTANCE;
                 }
-            }, composer, link);
+            }, composer, Arrays.asList(link, chatEnabled));
         } else {
             ft2.e(new ChatDeepLinkHandler(chatEnabled, links, (ShortcutLauncher) activity.lifecycleTracker.getValue(),
                     controller, activity, links.stateIn), composer, link);
@@ -93,7 +95,7 @@ public final class TaggedContent implements ve4 {
                 if (shared != null && chatEnabled) NavigationHelper.navigateTo(controller, "share");
                 return Unit.INSTANCE;
             }
-        }, composer, shared);
+        }, composer, Arrays.asList(shared, chatEnabled));
         return unit;
     }
 }

@@ -21,7 +21,7 @@ import unnamed.ContactCardTest;
 
 /**
  * MainActivity's intents (job: a tapped link, a tapped notification or a share opens its screen), through the start
- * once onboarding is walked: a contact link opens add-contact with the card looked up, a notification's
+ * once onboarding is walked (a link left before it is followed once it is done): a contact link opens add-contact with the card looked up, a notification's
  * route opens that route, a shared text the share picker.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +30,11 @@ public class MainActivityIntentsTest {
     final StartCommand start = new StartCommand();
 
     @Before
-    public void startOnTheChatList() throws Exception {
+    public void startFresh() throws Exception {
         start.launch(null);
+    }
+
+    void walkOnboarding() throws Exception {
         start.run("click Get started");
         start.run("click Continue");
         start.run("click Start");
@@ -39,12 +42,17 @@ public class MainActivityIntentsTest {
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Search"));
     }
 
-    @Test
-    public void aContactLinkOpensAddContactWithTheCardLookedUp() throws Exception {
+    static String contactLink() throws Exception {
         Ed25519Sign.KeyPair pair = Ed25519Sign.KeyPair.newKeyPair();
         byte[] hpkePub = new byte[32];
         Arrays.fill(hpkePub, (byte) 7);
-        start.run("open knit://c/" + ContactCardTest.card(pair, pair, hpkePub, "Ada", List.of()));
+        return "knit://c/" + ContactCardTest.card(pair, pair, hpkePub, "Ada", List.of());
+    }
+
+    @Test
+    public void aContactLinkOpensAddContactWithTheCardLookedUp() throws Exception {
+        walkOnboarding();
+        start.run("open " + contactLink());
         start.run("wait 500");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("add_contact_input"));
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Add contact"));
@@ -52,6 +60,7 @@ public class MainActivityIntentsTest {
 
     @Test
     public void aNotificationRouteOpensItsScreen() throws Exception {
+        walkOnboarding();
         start.run("route requests");
         // the requests screen in place of the chat list (whose button has the same words)
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Message requests"));
@@ -60,8 +69,20 @@ public class MainActivityIntentsTest {
 
     @Test
     public void aSharedTextOpensTheSharePicker() throws Exception {
+        walkOnboarding();
         start.run("share hello there");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("share_title"));
+    }
+
+    @Test
+    public void aContactLinkOpenedBeforeOnboardingOpensOnceItIsDone() throws Exception {
+        start.run("open " + contactLink());
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Get started"));
+        start.run("click Get started");
+        start.run("click Continue");
+        start.run("click Start");
+        start.run("wait 1500");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Add contact"));
     }
 
     @After
