@@ -111,6 +111,8 @@ public final class ComposeStandIn {
         final Set<Group> invalid = new LinkedHashSet<>();
         final ArrayList<Runnable> afterComposition = new ArrayList<>();
         int depth;
+        /** The node an inlined layout's materialized modifier recorded, which the layout's node then holds. */
+        Node materialized;
 
         Composition(Context context, Object content) {
             this.context = context;
@@ -173,6 +175,13 @@ public final class ComposeStandIn {
         return last == null ? null : find(last.rootNode, textOrTag);
     }
 
+    static List<Node> findAll(Node n, String s, List<Node> out) {
+        if (n == null) return out;
+        if (s.equals(n.tag) || n.texts.contains(s)) out.add(n);
+        for (Node c : n.children) findAll(c, s, out);
+        return out;
+    }
+
     static Node find(Node n, String s) {
         if (s.equals(n.tag) || n.texts.contains(s)) return n;
         for (Node c : n.children) {
@@ -182,10 +191,16 @@ public final class ComposeStandIn {
         return null;
     }
 
-    /** Clicks the node with this text or tag, or the nearest clickable holding it; then composes again. */
+    /**
+     * Clicks the node with this text or tag, or the nearest clickable holding it (the first such node that has one, so a
+     * button labelled like the title above it is reached); then composes again.
+     */
     public static boolean click(String textOrTag) {
-        Node n = find(textOrTag);
-        while (n != null && n.onClick == null) n = n.parent;
+        Node n = null;
+        for (Node m : findAll(last == null ? null : last.rootNode, textOrTag, new ArrayList<>())) {
+            for (n = m; n != null && n.onClick == null; ) n = n.parent;
+            if (n != null) break;
+        }
         if (n == null || !n.enabled) return false;
         Object handler = n.onClick;
         if (handler != null && n.checked != null && n.onValueChange == null && arity(handler) == 1) {
@@ -213,6 +228,11 @@ public final class ComposeStandIn {
      */
     public static void recompose() {
         for (Composition c : new ArrayList<>(COMPOSITIONS.values())) {
+            // a destroyed activity's content is disposed with it, as Compose disposes it
+            if (c.context instanceof android.app.Activity && ((android.app.Activity) c.context).isDestroyed()) {
+                COMPOSITIONS.remove(c.composer);
+                continue;
+            }
             int rounds = 0;
             while (!c.invalid.isEmpty() && rounds++ < 100) {
                 c.invalid.clear();
@@ -567,9 +587,15 @@ public final class ComposeStandIn {
             case "startReplaceGroup":
                 startGroup(c, intOf(a[0]));
                 return null;
-            case "startReusableNode":
-                startGroup(c, 125);
+            case "startReusableNode": {
+                Group g = startGroup(c, 125);
+                if (c.materialized != null && c.materialized.parent == c.currentNode && c.currentNode.children.contains(c.materialized)) {
+                    g.node = c.materialized;
+                    c.currentNode = g.node;
+                }
+                c.materialized = null;
                 return null;
+            }
             case "end":
             case "endReplaceGroup":
                 endGroup(c);
@@ -700,6 +726,8 @@ public final class ComposeStandIn {
         if (c != null && name.toLowerCase(java.util.Locale.ROOT).endsWith("configuration")) return c.context.getResources().getConfiguration();
         // the context by its member's name in any case (ConfigurationKey.LOCAL_CONTEXT, ConfigurationKey.context)
         if (c != null && name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT).contains("context")) return c.context;
+        // the resources by its member's name, before a holder named for the context (LocalContextProvider.localResources)
+        if (c != null && name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT).contains("resources")) return c.context.getResources();
         if (c != null && name.contains("Context")) return c.context;
         if (c != null && name.contains("LifecycleOwner")) return c.context;
         if (c != null && name.contains("Configuration")) return c.context.getResources().getConfiguration();
@@ -826,6 +854,7 @@ public final class ComposeStandIn {
 
     static Object component(Composition c, String type, Object[] a, Object composer) {
         Node n = emit(c, type);
+        c.materialized = type.contains("aterialize") ? n : null;
         Node saved = c.currentNode;
         for (Object x : a) {
             if (x instanceof CharSequence) {
@@ -834,6 +863,13 @@ public final class ComposeStandIn {
                 n.checked = (Boolean) x;
             } else if (x instanceof db7) {
                 applyModifier(n, x);
+            } else if (x instanceof eya && n.onValueChange == null) {
+                // a BasicTextField over a TextFieldState: what is typed becomes the state's text
+                eya field = (eya) x;
+                n.onValueChange = (kotlin.jvm.functions.Function1<Object, Object>) text -> {
+                    field.setTextAndPlaceCursorAtEnd(String.valueOf(text));
+                    return kotlin.Unit.INSTANCE;
+                };
             }
         }
         List<Object> contents = new ArrayList<>();
@@ -892,6 +928,7 @@ public final class ComposeStandIn {
                 && n.children.isEmpty()) {
             saved.children.remove(n);
         }
+        if (type.endsWith("materializeModifier")) c.materialized = saved.children.contains(n) ? n : null;
         return null;
     }
 
@@ -927,13 +964,16 @@ public final class ComposeStandIn {
             String name = x.name;
             // toggleable(value, enabled, ...): the first Boolean is the value; the enabled flag after it is no state
             boolean valueSeen = false;
+            boolean clickHere = false;
             for (Object v : x.args) {
                 if (v instanceof String && (name.contains("testTag") || name.contains("Tag") || n.tag == null && name.contains("semantics"))) {
                     n.tag = (String) v;
                 } else if (v instanceof CharSequence && name.contains("semantics")) {
                     n.texts.add(v.toString());
-                } else if (arity(v) == 0 && n.onClick == null && !isLambdaObject(v)) {
+                } else if (arity(v) == 0 && (n.onClick == null || clickHere) && !isLambdaObject(v)) {
+                    // combinedClickable's onClick comes last, after onLongClick and onDoubleClick
                     n.onClick = v;
+                    clickHere = true;
                 } else if (v instanceof Boolean && name.contains("toggleable")) {
                     if (!valueSeen) n.checked = (Boolean) v;
                     valueSeen = true;
@@ -1093,6 +1133,14 @@ public final class ComposeStandIn {
                     return prev;
                 }
                 Object state = newState(a[0]);
+                setSlot(c, state);
+                return state;
+            }
+            case "rememberLazyListState": {
+                // a lazy list's state, made once and kept while the slot stays
+                Object prev = nextSlot(c);
+                if (prev instanceof LazyListState) return prev;
+                Object state = new LazyListState();
                 setSlot(c, state);
                 return state;
             }

@@ -102,13 +102,13 @@ class GroupMessenger(
         )
         val conversationId = groupInfo?.id ?: recipientId ?: "nearby"
         messageDao.insertMessage(
-            MessageEntity(
+            withReply(MessageEntity(
                 messageId, senderId, recipientId, conversationId, text, sentAt, false, 0, null,
                 MentionCodec.serializeMentions(mentions),
                 content.attachmentHash, content.attachmentMime, null, null, null, content.attachmentName,
                 content.attachmentSize, 0, 0, null, null, null, null, null, false, null, 0, false, null, null,
                 false, null, null, null, null, 0, 0,
-            ),
+            ), replyRef),
         )
         return when {
             groupInfo != null -> deliverToMembers(groupInfo, messageId, content, senderId, sentAt) > 0
@@ -129,6 +129,11 @@ class GroupMessenger(
             }
         }
     }
+
+    /** The own copy of a line with the message it replies to, as the line carries it (the other fields kept). */
+    fun withReply(message: MessageEntity, replyRef: ReplyRef?): MessageEntity = if (replyRef == null) message else
+        MessageEntity.copy(message, replyRef.messageId, replyRef.authorId, replyRef.author, replyRef.snippet,
+            replyRef.hasAttachment, false, 0, false, null, null, null, null, false, 0x800000, 0x4007b0)
 
     /** Seals the content for each member but this device; the count of members it went out to. */
     suspend fun deliverToMembers(
@@ -166,7 +171,10 @@ class GroupMessenger(
         return true
     }
 
-    /** The ratchet envelope of [content] for [recipientId], bound to the envelope's id, time and ends. */
+    /**
+     * The ratchet envelope of [content] for [recipientId], bound to the envelope's id, time and ends. The peer's
+     * one-time prekey from its profile opens a session where none is stored yet, as MeshManager's receipts do.
+     */
     suspend fun createEncryptedEnvelope(
         recipientId: String,
         messageId: String,
@@ -176,10 +184,15 @@ class GroupMessenger(
     ): EncEnvelope? {
         val peer = contacts.lookupPeer(recipientId) ?: return null
         val chatKey = PublicKeyBundleCodec.decodeBundle(peer.pubKey ?: return null) ?: return null
+        val prekeyId = peer.prekeyId
+        val prekeyPub = peer.prekeyPub
+        val prekey = if (prekeyId != null && prekeyPub != null) {
+            runCatching { Base64Utils.decodeBase64(prekeyPub) }.getOrNull()?.let { OneTimePrekey(7, prekeyId, it) }
+        } else null
         val associatedData = Crypto.associatedData(sentAt, messageId, senderId, recipientId)
         // The last argument tells the payload's form: 1 is the plain encoded MessageContent (2 is a key line).
         return sessions.encryptMessage(
-            recipientId, chatKey.primaryKey, null, content.encode(), associatedData, sentAt, 1,
+            recipientId, chatKey.primaryKey, prekey, content.encode(), associatedData, sentAt, 1,
         ) as EncEnvelope?
     }
 
@@ -231,13 +244,13 @@ class GroupMessenger(
         val messageId = FrameId.new()
         val mentions = attachments.filterIsInstance<Mention>()
         messageDao.insertMessage(
-            MessageEntity(
+            withReply(MessageEntity(
                 messageId, senderId, null, conversationId, text, sentAt, false, 0, null,
                 MentionCodec.serializeMentions(mentions),
                 null, null, null, null, null, null,
                 null, 0, 0, null, null, null, null, null, false, null, 0, false, null, null,
                 false, null, null, null, null, 0, 0,
-            ),
+            ), replyRef),
         )
         val post = CommonsPost(conversationId.toByteArray(), ChatContent(body = text, mentions = mentions, replyTo = replyRef))
         val payload = WireCodec.cbor.encodeToByteArray(CommonsPost.`$serializer`.INSTANCE, post)

@@ -91,7 +91,9 @@ public final class LambdaFactory implements BinaryFunction {
                         (PeerSyncStore) scope.get(ry8.a(PeerSyncStore.class), null, null),
                         (KeyCache) scope.get(ry8.a(KeyCache.class), null, null),
                         (ContactRepository2) scope.get(ry8.a(ContactRepository2.class), null, null),
-                        (PageSyncer) scope.get(ry8.a(PageSyncer.class), null, null));
+                        // The page syncer is optional: the view model retries through it only when it has one
+                        // (PublishLinkTask 0), and no module binds it.
+                        (PageSyncer) scope.getOrNull(ry8.a(PageSyncer.class), null, null));
             case 20:
                 // The chat list's view model, over the sources SetMembershipChecker reads (ComponentFactory makes it
                 // with the same ones).
@@ -154,7 +156,8 @@ public final class LambdaFactory implements BinaryFunction {
                         (AvailabilitySource) scope.getOrNull(ry8.a(AvailabilitySource.class), null, null),
                         (RemoteSource2) scope.getOrNull(ry8.a(RemoteSource2.class), null, null),
                         (SettingsStore) scope.getOrNull(ry8.a(SettingsStore.class), null, null),
-                        (FontConfig) scope.getOrNull(ry8.a(FontConfig.class), null, null));
+                        (FontConfig) scope.getOrNull(ry8.a(FontConfig.class), null, null),
+                        (CommonsRepository) scope.getOrNull(ry8.a(CommonsRepository.class), null, null));
             case 34:
                 // The groups screen's view model. ServiceFactories 0 builds another class under this name (over a
                 // notification status store); this module, loaded after the service module, takes its place.
@@ -171,8 +174,9 @@ public final class LambdaFactory implements BinaryFunction {
                         (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
                         (MetPeerDao) scope.get(ry8.a(MetPeerDao.class), null, null));
             case 36:
-                // The verify screen's view model, for the address the screen hands over.
-                return new VerifyViewModel((String) parameters.get(0));
+                // The group screen's view model, for the group id the screen hands over.
+                return new VerifyViewModel((String) parameters.get(0),
+                        (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null));
             case 37:
                 // The field log screen's view model, over the event store the service module holds.
                 return new ChatSyncSource((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
