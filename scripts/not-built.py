@@ -15,6 +15,9 @@ import os, re, subprocess, sys, shutil, zipfile
 
 ROOTS = ['src/main/java', 'stubs']
 PIECE = re.compile(r'\.\d+\.(java|kt)$')
+# an error that another file's declaration of the same name causes, and that name
+CLASH = re.compile(r'^(?:e: (?:file://)?)?(\S+\.(?:kt|java)):\d+:(?:\d+:)? error: (?:redeclaration:\n[^\n]*?\b(?:class|interface|object|typealias)'
+                   r'\s+(\w+)|duplicate class: (?:[\w$]+\.)*([\w$]+)|cannot access \'(?:class|interface|object) (\w+)[^\n]*it is private in file)', re.M)
 
 
 def sh(cmd, **kw):
@@ -144,6 +147,18 @@ def javac(out, cp, ktdir, javas):
     return bad, log
 
 
+def first(bad, log, listed, inn, decl):
+    """The files to list now. Where a file fails on a clash with another file's declaration of the same name (a
+    redeclaration, a duplicate class, a file-private class) and that other file is listed, the listed one goes
+    first, alone: the failures it causes go with it. Else a file that fails on a clash waits while others fail."""
+    clash = {}
+    for m in CLASH.finditer(log):
+        clash.setdefault(os.path.relpath(m.group(1)), set()).add(m.group(2) or m.group(3) or m.group(4))
+    names = set().union(*clash.values()) if clash else set()
+    return ({f for f in inn if f in listed and decl[f] & names}
+            or (bad - clash.keys()) or (bad & listed) or bad)
+
+
 def main():
     out = 'target/not-built'
     if '--out' in sys.argv:
@@ -218,7 +233,7 @@ def main():
             print(f'round {rnd}: {len(kts)} kt in; {len(kbad)} kt fail', flush=True)
             open(os.path.join(out, 'kotlinc.log'), 'w').write(klog)
             open(os.path.join(out, f'kotlinc-{rnd}.log'), 'w').write(klog)
-            out_set |= kbad
+            out_set |= first(kbad, klog, listed, inn, decl)
             continue
         jbad, jlog = javac(out, cp, ktdir, javas + rjava)
         bad = (kbad | jbad) - set(rjava)
@@ -230,7 +245,7 @@ def main():
         open(os.path.join(out, f'failed-{rnd}.txt'), 'w').write(''.join(f + '\n' for f in sorted(bad)))
         if not bad:
             break
-        out_set |= bad
+        out_set |= first(bad, jlog, listed, inn, decl)
     new = sorted(out_set)
     print(f'{len(files) - len(new)} of {len(files)} files build; {len(new)} listed (was {len(listed)})')
     if '--dry' in sys.argv:

@@ -51,8 +51,7 @@ public final class CoreModule {
         single(MODULE, LoadStateOwner.class, new ComponentFactory((byte) 13));
         single(MODULE, AudioSession.class, new ComponentFactory((byte) 14));
         single(MODULE, ContentUriFilter.class, new ComponentFactory((byte) 15));
-        // The group messenger's (ComponentFactory2 1) looks it up as CompanionHolder2, which it implements.
-        single(MODULE, CompanionHolder2.class, new ComponentFactory((byte) 16));
+        single(MODULE, CompanionHolder.class, new ComponentFactory((byte) 16));
         single(MODULE, CacheHolder4.class, new ComponentFactory((byte) 17));
         single(MODULE, ChatRepository.class, new ComponentFactory((byte) 18));
         single(MODULE, ContactRepository2.class, new ComponentFactory((byte) 19));
