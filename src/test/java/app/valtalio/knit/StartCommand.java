@@ -97,6 +97,8 @@ public class StartCommand {
             Files.createSymbolicLink(data, target);
         }
         Application app = RuntimeEnvironment.getApplication();
+        // The user allowed notifications when asked (Android 13 and later), so the app's notifications post.
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.setupContentProvider(FileShare.class, FILES);
         // androidx.startup's provider from the manifest, which Android creates at the start and Robolectric does not:
         // it starts the process lifecycle (ForegroundObserver) before the first activity.
@@ -107,6 +109,19 @@ public class StartCommand {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         controller = Robolectric.buildActivity(type, launcher).setup();
         settle();
+    }
+
+    /**
+     * Ends the start as a test's end does: the activity and the services are destroyed, the app's tasks (on the
+     * container's scope) cancelled, and the container stopped, so that nothing runs on into the next test.
+     */
+    void stop() {
+        if (controller != null) controller.destroy();
+        for (org.robolectric.android.controller.ServiceController<?> running : SERVICES.values()) running.destroy();
+        SERVICES.clear();
+        kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) org.koin.core.context.GlobalContext.INSTANCE.get()
+                .get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(kotlinx.coroutines.CoroutineScope.class), null, null), null);
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     /** Runs one command; returns what it prints beside the tree, or null. */

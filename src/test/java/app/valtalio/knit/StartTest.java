@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import kotlin.jvm.JvmClassMappingKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import org.junit.After;
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
@@ -51,8 +49,8 @@ public class StartTest {
 
     /**
      * The group messenger (the mesh page's Node2 and the mesh manager reach it) resolves from the started container:
-     * each part it is made of is registered under the name it is looked up by (CompanionHolder2; the ratchet mutex
-     * under Store, which the session manager and the seed sync both take).
+     * each part it is made of is registered under the name it is looked up by (the CompanionHolder single, taken as
+     * CompanionHolder2; the ratchet mutex under Store, which the session manager and the seed sync both take).
      */
     @Test
     public void theGroupMessengerResolvesFromTheContainer() {
@@ -61,12 +59,35 @@ public class StartTest {
         assertNotNull(koin.get(JvmClassMappingKt.getKotlinClass(RatchetSessionManager.class), null, null));
     }
 
+    /**
+     * The chat list's buttons (job: each route opens its screen and back returns to the list), past onboarding: each
+     * opens the screen of its route (here known by a text or tag of it), and back returns to the chat list.
+     */
+    @Test
+    public void theChatListsButtonsOpenTheirScreensAndBackReturns() throws Exception {
+        start.launch(null);
+        start.run("click Get started");
+        start.run("click Continue");
+        start.run("click Start");
+        start.run("wait 500");
+        String[][] routes = {{"Search", "search_input"}, {"Add a contact", "add_contact_input"},
+                {"Message requests", "No message requests."}, {"Profile", "profile_name"},
+                {"Settings", "screen_settings"}, {"Your mesh", "your_mesh_diagnostics"}, {"Donate", "screen_donate"}};
+        for (String[] route : routes) {
+            start.run("click " + route[0]);
+            start.run("wait 300");
+            assertNotNull(route[0] + "\n" + ComposeStandIn.print(), ComposeStandIn.find(route[1]));
+            start.run("back");
+            assertNotNull(route[0] + "\n" + ComposeStandIn.print(), ComposeStandIn.find("Message requests"));
+        }
+    }
+
+    final StartCommand start = new StartCommand();
+
     @After
     public void stopContainer() {
         if (controller != null) controller.destroy();
         // The app's tasks run on the container's scope: they end with the test, before the container does.
-        CoroutineScopeKt.cancel((CoroutineScope) GlobalContext.INSTANCE.get().get(
-                JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null), null);
-        GlobalContext.INSTANCE.stopKoin();
+        start.stop();
     }
 }
