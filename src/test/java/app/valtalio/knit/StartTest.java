@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import kotlin.jvm.JvmClassMappingKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import org.junit.After;
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
@@ -18,7 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.koin.core.Koin;
 import unnamed.ComposeStandIn;
+import unnamed.GroupMessenger;
+import unnamed.RatchetSessionManager;
 
 /**
  * The start (job: the app starts): Robolectric creates KnitApplication, the Application the manifest names (named
@@ -28,13 +29,15 @@ import unnamed.ComposeStandIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
 public class StartTest {
+    ActivityController<MainActivity> controller;
+
     @Test
     public void applicationAndMainActivityStartAndShowTheFirstScreen() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app.getClass().getName(), app instanceof KnitApplication);
         // onCreate ran through to the container it starts (what a step throws, it rethrows).
         assertNotNull(GlobalContext.INSTANCE.getOrNull());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         // the storage opens off the main thread; the content shows once it is open
         ComposeStandIn.recompose();
@@ -44,11 +47,47 @@ public class StartTest {
         assertFalse(ComposeStandIn.print(), ComposeStandIn.root().children.isEmpty());
     }
 
+    /**
+     * The group messenger (the mesh page's Node2 and the mesh manager reach it) resolves from the started container:
+     * each part it is made of is registered under the name it is looked up by (the CompanionHolder single, taken as
+     * CompanionHolder2; the ratchet mutex under Store, which the session manager and the seed sync both take).
+     */
+    @Test
+    public void theGroupMessengerResolvesFromTheContainer() {
+        Koin koin = GlobalContext.INSTANCE.get();
+        assertNotNull(koin.get(JvmClassMappingKt.getKotlinClass(GroupMessenger.class), null, null));
+        assertNotNull(koin.get(JvmClassMappingKt.getKotlinClass(RatchetSessionManager.class), null, null));
+    }
+
+    /**
+     * The chat list's buttons (job: each route opens its screen and back returns to the list), past onboarding: each
+     * opens the screen of its route (here known by a text or tag of it), and back returns to the chat list.
+     */
+    @Test
+    public void theChatListsButtonsOpenTheirScreensAndBackReturns() throws Exception {
+        start.launch(null);
+        start.run("click Get started");
+        start.run("click Continue");
+        start.run("click Start");
+        start.run("wait 500");
+        String[][] routes = {{"Search", "search_input"}, {"Add a contact", "add_contact_input"},
+                {"Message requests", "No message requests."}, {"Profile", "profile_name"},
+                {"Settings", "screen_settings"}, {"Your mesh", "your_mesh_diagnostics"}, {"Donate", "screen_donate"}};
+        for (String[] route : routes) {
+            start.run("click " + route[0]);
+            start.run("wait 300");
+            assertNotNull(route[0] + "\n" + ComposeStandIn.print(), ComposeStandIn.find(route[1]));
+            start.run("back");
+            assertNotNull(route[0] + "\n" + ComposeStandIn.print(), ComposeStandIn.find("Message requests"));
+        }
+    }
+
+    final StartCommand start = new StartCommand();
+
     @After
     public void stopContainer() {
+        if (controller != null) controller.destroy();
         // The app's tasks run on the container's scope: they end with the test, before the container does.
-        CoroutineScopeKt.cancel((CoroutineScope) GlobalContext.INSTANCE.get().get(
-                JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null), null);
-        GlobalContext.INSTANCE.stopKoin();
+        start.stop();
     }
 }
