@@ -18,7 +18,7 @@ public final class AboutLinkAction implements fe4 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        LicenseEntry licenseType = LicenseEntry.GPL_3_0_OR_LATER;
+        AssetRequest licenseType = AssetRequest.GPL_3_0_OR_LATER;
         Unit unit = Unit.INSTANCE;
         kotlin.jvm.functions.Function1 callback3 = this.callback;
         switch (b) {

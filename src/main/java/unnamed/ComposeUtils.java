@@ -1929,7 +1929,7 @@ public abstract class ComposeUtils {
                 IconCaches.descriptionIcon = descriptionIcon;
             }
             String licenseTitle = StringResources.stringResource(app.valtalio.knit.R.string.about_license, composer);
-            String licenseName = LicenseEntry.GPL_3_0_OR_LATER.title;
+            String licenseName = AssetRequest.GPL_3_0_OR_LATER.label;
             int licenseChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object rememberedLicense = composer.rememberedValue();
             if (licenseChanged != 0 || rememberedLicense == empty) {

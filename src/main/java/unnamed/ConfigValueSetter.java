@@ -29,7 +29,7 @@ public final class ConfigValueSetter implements Thunk {
             setter.accept("https://mesh-messenger.example");
             return unit;
          case 2:
-            setter.accept(LicenseEntry.GPL_3_0_OR_LATER);
+            setter.accept(AssetRequest.GPL_3_0_OR_LATER);
             return unit;
          case 3:
             setter.accept(Boolean.FALSE);
@@ -47,7 +47,7 @@ public final class ConfigValueSetter implements Thunk {
             setter.accept("");
             return unit;
          case 8:
-            setter.accept(LicenseEntry.GPL_3_0_OR_LATER);
+            setter.accept(AssetRequest.GPL_3_0_OR_LATER);
             return unit;
          default:
             setter.accept(null);

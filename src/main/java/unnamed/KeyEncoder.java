@@ -44,7 +44,7 @@ public abstract class KeyEncoder {
         return l - relayEnvelope.getSentAt() <= threshold;
     }
 
-    public static final void LicenseScreen(final LicenseEntry licenseType, final Clock2 onOpenUrl, UiComposer $composer, final int $changed) {
+    public static final void LicenseScreen(final AssetRequest licenseType, final Clock2 onOpenUrl, UiComposer $composer, final int $changed) {
         $composer.startRestartGroup(-274361433);
         // Each parameter takes two bits in $dirty: 4 or 2 for licenseType and 32 or 16 for
         // onOpenUrl, meaning changed or unchanged.
@@ -75,7 +75,7 @@ public abstract class KeyEncoder {
         }
     }
 
-    public static final void LicenseText(final LicenseEntry licenseType, final List licenseTextValueProvider, final Clock2 onOpenUrl, UiComposer $composer, final int $changed) {
+    public static final void LicenseText(final AssetRequest licenseType, final List licenseTextValueProvider, final Clock2 onOpenUrl, UiComposer $composer, final int $changed) {
         $composer.startRestartGroup(-1948445720);
         int $dirty = ((6 & $changed) == 0 ? ($composer.changed(licenseType.ordinal()) ? 4 : 2) | $changed : $changed) | ($composer.changed(licenseTextValueProvider) ? 32 : 16);
         if ((384 & $changed) == 0) {

@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function2;
  * block. Guess: the title is the About screen's "License", as the entry has no name of its own.
  */
 public final class LicenseAction implements BinaryFunction, Function2 {
-    public final LicenseEntry licenseType;
+    public final AssetRequest licenseType;
     public final Clock2 onBack;
     public final int changed;
     public final boolean restart;
 
-    public LicenseAction(LicenseEntry licenseType, Clock2 onBack) {
+    public LicenseAction(AssetRequest licenseType, Clock2 onBack) {
         this.licenseType = licenseType;
         this.onBack = onBack;
         this.changed = 0;
         this.restart = false;
     }
 
-    public LicenseAction(LicenseEntry licenseType, Clock2 onBack, int changed) {
+    public LicenseAction(AssetRequest licenseType, Clock2 onBack, int changed) {
         this.licenseType = licenseType;
         this.onBack = onBack;
         this.changed = changed;

@@ -11,19 +11,17 @@ interface ContentLoader : suspend (Any?) -> Unit
 
 /**
  * Loads a licence's text into the licence text screen's state (kind 11): its lines from the app's assets, or an empty
- * list, which the screen shows as license_text_error, when the text cannot be read. The app's own licence is the GPL
- * 3 text under assets/licenses/ (a copy of this machine's GPL-3 file).
+ * list, which the screen shows as license_text_error, when the text cannot be read (the licence's path, under
+ * assets/licenses/).
  */
 class LicenseContextCallback(
     private val context: Context,
-    private val licenseType: LicenseEntry,
+    private val licenseType: AssetRequest,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     @JvmField val kind: Byte,
 ) : ContentLoader {
     override suspend fun invoke(state: Any?) {
-        val path = when (licenseType) {
-            LicenseEntry.GPL_3_0_OR_LATER -> "licenses/GPL-3.0.txt"
-        }
+        val path = licenseType.path
         val lines = withContext(Dispatchers.IO) {
             try {
                 context.assets.open(path).bufferedReader().use { it.readLines() }

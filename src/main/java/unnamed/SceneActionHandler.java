@@ -633,8 +633,8 @@ public final class SceneActionHandler implements ye4 {
                         if (licenseId != null) {
                             // The license is looked up by its id string. If the lookup returns
                             // null, which happens for an unknown id, nothing is drawn.
-                            LicenseEntry.Companion.getClass();
-                            LicenseEntry license = LicenseEntryLookup.fromId(licenseId);
+                            LicenseEntryLookup.INSTANCE.getClass();
+                            AssetRequest license = LicenseEntryLookup.fromId(licenseId);
                             if (license != null) {
                                 boolean firstChanged = composer.h(controller) | composer.h(entry);
                                 Object first = composer.O();

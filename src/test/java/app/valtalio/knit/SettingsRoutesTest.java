@@ -153,12 +153,15 @@ public class SettingsRoutesTest {
     }
 
     @Test
-    public void theLicencesListOpensTheAppsLicenceText() throws Exception {
+    public void theLicencesListOpensTheLicenceTexts() throws Exception {
         open("licenses");
-        assertNotNull(ComposeStandIn.find("ONNX Runtime"));
         run("click Knit");
         String tree = ComposeStandIn.print();
         assertTrue(tree, tree.contains("GNU GENERAL PUBLIC LICENSE"));
+        run("back");
+        run("click ONNX Runtime");
+        tree = ComposeStandIn.print();
+        assertTrue(tree, tree.contains("Permission is hereby granted"));
     }
 
     @After
