@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
  * [receiver] is the holder that started it. Kind 17 is the call settings' holder's (SessionStateHolder), started
  * once every field of it is set: the speech model it summarises is brought up to date, its stale files cleared and
  * an installed model marked ready (guess: the holder's summary shows that status). Kind 23 is the chat's message
- * delete (ChatViewModel). The kinds that the view models not yet built start (2, 6, 11, 21, 27) join with them; kind 1 is the conversation screen's (ConversationViewModel); kind 6, the mesh screen's (MetPeersViewModel), takes
+ * delete (ChatViewModel). The kinds that the view models not yet built start (2, 11, 21, 27) join with them; kind 1 is the conversation screen's (ConversationViewModel); kind 6, the mesh screen's (MetPeersViewModel), takes
  * its id source as [source] and sets the view model's own node id from it.
  */
 class CoroutineTask(
@@ -45,6 +45,7 @@ class CoroutineTask(
                     })
                 )
             }
+            6 -> (receiver as MetPeersViewModel).mutablePeers.value = (source as IdSource).currentId()
             17 -> (receiver as SessionStateHolder).peer?.cleanupOldFiles()
             // The chat's deleteMessage (ActionContinuation kind 23): the message [source] goes with its receipts and
             // reactions; its attachment [extra] goes from the blob store once no stored message names it (guess: a

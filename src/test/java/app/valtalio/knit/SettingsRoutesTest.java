@@ -153,6 +153,20 @@ public class SettingsRoutesTest {
     }
 
     @Test
+    public void theMeshScreenCountsThePeopleMetAndOpensTheDiagnostics() throws Exception {
+        open("yourMesh");
+        unnamed.MetPeerDao met = (unnamed.MetPeerDao) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(unnamed.MetPeerDao.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> met.recordMet("peer-1", System.currentTimeMillis(), cont));
+        start.run("wait 1000");
+        // people met: the count the screen's state combines once it knows the own node id
+        String tree = ComposeStandIn.print();
+        assertTrue(tree, tree.contains("\"1\"\n        ActionButton.text \"people met\""));
+        run("click Technical details");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Diagnostics"));
+        assertNotNull(ComposeStandIn.find("Field log"));
+    }
+
+    @Test
     public void theLicencesListOpensTheLicenceTexts() throws Exception {
         open("licenses");
         run("click Knit");
