@@ -19,10 +19,4 @@ public abstract class xp6 extends ContinuationBase {
     public Continuation s(Continuation completion, Object value) {
         return super.create(value, completion);
     }
-
-    /** invoke(value, completion) runs a fresh copy made by the lambda's own create, s. */
-    @Override
-    public Object m(Object value, Object completion) {
-        return ((ContinuationBase) s((Continuation) completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
-    }
 }
