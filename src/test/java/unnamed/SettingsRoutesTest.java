@@ -136,11 +136,6 @@ public class SettingsRoutesTest {
     @Test
     public void aBackupIsWrittenAndStagedBackWithItsKey() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        // The store's file, once the app has made the store's key (which clears what stood there before).
-        GlobalContext.INSTANCE.get().get(Debug.keyOf(app.valtalio.knit.data.KnitDatabase.class), null, null);
-        java.io.File database = app.getDatabasePath("knit.db");
-        database.getParentFile().mkdirs();
-        java.nio.file.Files.write(database.toPath(), new byte[]{1, 2, 3, 4});
         // The documents the pickers hand back: the content resolver's streams for one URI.
         android.net.Uri uri = android.net.Uri.parse("content://documents/knit.backup");
         java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
@@ -152,6 +147,8 @@ public class SettingsRoutesTest {
         for (String text : ComposeStandIn.find("backup_key_copy").parent.children.get(3).texts) key = text;
         click("Save backup file");
         pick(uri);
+        // The store's file as the backup read it (the started app has opened its database by now).
+        byte[] database = java.nio.file.Files.readAllBytes(app.getDatabasePath("knit.db").toPath());
         click("Choose backup file");
         pick(uri);
         assertTrue(ComposeStandIn.type("restore_key", key));
@@ -159,16 +156,20 @@ public class SettingsRoutesTest {
         settle(1000);
         java.io.File staging = new java.io.File(app.getNoBackupFilesDir(), "restore-staging");
         assertTrue(ComposeStandIn.print(), new java.io.File(staging, "READY").exists());
-        assertEquals(4, new java.io.File(staging, "knit.db").length());
+        org.junit.Assert.assertArrayEquals(database, java.nio.file.Files.readAllBytes(new java.io.File(staging, "knit.db").toPath()));
     }
 
     @Test
-    public void theLicencesListOpensTheAppsLicenceText() {
+    public void theLicencesListOpensTheLicenceTexts() {
         open("licenses");
-        assertNotNull(ComposeStandIn.find("ONNX Runtime"));
         click("Knit");
         String tree = ComposeStandIn.print();
         assertTrue(tree, tree.contains("GNU GENERAL PUBLIC LICENSE"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(300);
+        click("ONNX Runtime");
+        tree = ComposeStandIn.print();
+        assertTrue(tree, tree.contains("Permission is hereby granted"));
     }
 
     /** Answers the picker the screen started with uri, as the system's document picker does. */
