@@ -205,8 +205,7 @@ public class ConversationsTest {
 
     @After
     public void stopContainer() {
-        start.controller.destroy();
-        CoroutineScopeKt.cancel((CoroutineScope) get(CoroutineScope.class), null);
-        GlobalContext.INSTANCE.stopKoin();
+        // the activity, the services the start runs, the container\'s tasks and the container end with the test
+        start.stop();
     }
 }

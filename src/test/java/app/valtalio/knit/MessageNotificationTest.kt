@@ -54,8 +54,7 @@ class MessageNotificationTest {
 
     @After
     fun stopContainer() {
-        start.controller.destroy()
-        GlobalContext.get().get<CoroutineScope>().cancel()
-        GlobalContext.stopKoin()
+        // the activity, the services the start runs, the container\'s tasks and the container end with the test
+        start.stop()
     }
 }

@@ -69,9 +69,7 @@ public class OnboardingTest {
 
     @After
     public void stopContainer() {
-        start.controller.destroy();
-        CoroutineScopeKt.cancel((CoroutineScope) GlobalContext.INSTANCE.get().get(
-                JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null), null);
-        GlobalContext.INSTANCE.stopKoin();
+        // the activity, the services the start runs, the container\'s tasks and the container end with the test
+        start.stop();
     }
 }
