@@ -64,7 +64,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                         (BlobStore) receiver.get(TypeKeys.keyOf(BlobStore.class), null, null),
                         (Encoder) receiver.get(TypeKeys.keyOf(Encoder.class), null, null),
                         (AttachmentStore) receiver.get(TypeKeys.keyOf(AttachmentStore.class), null, null),
-                        (CompanionHolder2) receiver.get(TypeKeys.keyOf(CompanionHolder.class), null, null),
+                        (CompanionHolder2) receiver.get(TypeKeys.keyOf(CompanionHolder2.class), null, null),
                         (NotificationHelper) receiver.get(TypeKeys.keyOf(NotificationHelper.class), null, null),
                         (SourceTargetPair) receiver.get(TypeKeys.keyOf(SourceTargetPair.class), null, null),
                         (Crypto) receiver.get(TypeKeys.keyOf(Crypto.class), null, null),
