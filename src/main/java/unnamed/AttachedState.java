@@ -8,7 +8,7 @@ public final class AttachedState {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof AttachedState) {
-                AlignmentBias bias = MeshSupport.topBias;
+                HorizontalBias bias = MeshSupport.topBias;
                 if (bias.equals(bias) && bias.equals(bias)) {
                     return true;
                 }
@@ -25,7 +25,7 @@ public final class AttachedState {
 
     @Override
     public final String toString() {
-        AlignmentBias bias = MeshSupport.topBias;
+        HorizontalBias bias = MeshSupport.topBias;
         // Both alignments print the same topBias.
         return "Attached(alwaysMinimize=false, minimizedAlignment=" + bias + ", expandedAlignment=" + bias + ")";
     }

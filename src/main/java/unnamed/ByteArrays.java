@@ -131,6 +131,11 @@ public abstract class ByteArrays {
         return ArraysKt.indexOf(array, element);
     }
 
+    /** Kotlin's IntArray.sum(). */
+    public static int sum(int[] array) {
+        return ArraysKt.sum(array);
+    }
+
     public static boolean contentDeepEquals(Object[] first, Object[] second) {
         return ArraysKt.contentDeepEquals(first, second);
     }

@@ -36,7 +36,7 @@ public final class DeviceAlias {
 
         byte[] hash = md.digest();
         hash.getClass();
-        String hex = ByteArrays.joinToString(hash, "", new IndexedLambda((byte) 26), 30);
+        String hex = ByteArrays.joinToString(hash, "", new KeyExtractor((byte) 21), 30);
         // The hex string is cut with a limit of 32.
         String prefix = StringRemovers.take(32, hex);
         return prefix;

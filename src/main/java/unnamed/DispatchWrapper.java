@@ -14,7 +14,6 @@ public final class DispatchWrapper implements ai2 {
         this.content = content;
         // Flags are stored in a byte, so only the low 8 bits of the int survive.
         this.flags = (byte) flags;
-        super();
     }
 
     @Override

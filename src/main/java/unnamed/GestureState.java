@@ -17,6 +17,12 @@ public final class GestureState {
         this.scaleY = 1.0f;
         this.startOffset = y37.b;
         this.elapsed = 0L;
+        // The velocity fields of the other GestureState: alpha and scale start at 1, maxSpeed
+        // starts at 8, and lastUpdateNanos starts at y37.b.
+        this.alpha = 1.0F;
+        this.scale = 1.0F;
+        this.maxSpeed = 8.0F;
+        this.lastUpdateNanos = y37.b;
     }
 
     public AnimationJob animationJob;
@@ -29,6 +35,15 @@ public final class GestureState {
     public float scaleY;
     public long startOffset;
     public long elapsed;
+    public float alpha;
+    public float maxSpeed;
+    public long lastUpdateNanos;
+    public float startX;
+    public float startY;
+    public float velocityX;
+    public float velocityY;
+    public float offset;
+    public float scale;
 
     public final boolean isLocked() {
         Object object = this.lockedState.getValue();

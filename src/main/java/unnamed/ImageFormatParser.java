@@ -355,15 +355,15 @@ public abstract class ImageFormatParser {
         if (data.length < offset + header.length) {
             return false;
         }
-        tb5 temp = ByteArrays.indices(header);
+        kotlin.ranges.IntProgression temp = ByteArrays.indices(header);
         boolean all;
         if (temp instanceof Collection && ((Collection) temp).isEmpty()) {
             all = true;
         } else {
             all = true;
             Iterator i = temp.iterator();
-            while (((ub5) i).Y) {
-                int j = ((nb5) i).nextInt();
+            while (i.hasNext()) {
+                int j = ((kotlin.collections.IntIterator) i).nextInt();
                 if (data[offset + j] != header[j]) {
                     all = false;
                     break;
@@ -563,10 +563,10 @@ public abstract class ImageFormatParser {
      * example, 24 becomes 18 00 00 00.
      */
     public static void writeLittleEndian(ByteArrayOutputStream stream, long number) {
-        tb5 temp = Ranges.step(Ranges.until(0, 32), 8);
-        int i = temp.s;
-        int sec = temp.X;
-        int third = temp.Y;
+        kotlin.ranges.IntProgression temp = Ranges.step(Ranges.until(0, 32), 8);
+        int i = temp.getFirst();
+        int sec = temp.getLast();
+        int third = temp.getStep();
         if ((third > 0 && i <= sec) || (third < 0 && sec <= i)) {
             while (true) {
                 byte b = (byte) (number >> i & 0xFF);

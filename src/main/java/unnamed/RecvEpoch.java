@@ -73,7 +73,7 @@ public final class RecvEpoch {
       // Fields are folded in declaration order, multiplying by 31 at each step before the next is
       // added.
       int result = Integer.hashCode(this.epoch) * 31;
-      result = ArrayHashing.combine(this.chainKey, result, 31);
+      result = ArrayHashes.combine(this.chainKey, result, 31);
       result = IntHashing.combine(this.next, result, 31);
       return Long.hashCode(this.lastUsedAt) + result;
    }

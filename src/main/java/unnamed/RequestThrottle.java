@@ -19,7 +19,7 @@ public final class RequestThrottle {
     public static final ThrottleCompanion Companion = new ThrottleCompanion();
 
     public RequestThrottle() {
-        ElapsedRealtimeFunction4 realtime = ElapsedRealtimeFunction4.ELAPSED_REALTIME;
+        ElapsedRealtimeFunction3 realtime = ElapsedRealtimeFunction3.ELAPSED_REALTIME;
         this.clock = realtime;
         this.activeUntil = new HashMap();
         this.failedUntil = new HashMap();
