@@ -2,11 +2,13 @@ package unnamed
 
 import android.content.Context
 import android.provider.Settings
+import android.text.format.DateFormat
+import java.util.Date
 import app.valtalio.knit.R
 
 /**
  * The chat list's body (ChatListScaffold's content; written from its call, with ChatListContent.java, the other
- * version's body, for its order): the what's-new card, the radio notice, then a row for each conversation
+ * version's body, for its order): the what's-new card, the mesh banner, the radio notice, then a row for each conversation
  * (ChatListItem). The radio notice names the radios that are off (as the other version's banner words it) and opens
  * their settings (SettingsLauncher); it can be dismissed unless all radios are off. A row opens its conversation and
  * offers its deletion; [peers] tells which rows' peers are around now.
@@ -46,6 +48,28 @@ class ChatListBody(
             composer.end(false)
         } else {
             composer.startReplaceGroup(1520117411)
+            composer.end(false)
+        }
+        // The mesh banner (ComposableScreenLambda kind 11's row: its label and one action): while the mesh is off it
+        // starts it; while it is paused it resumes it, naming the pause's end.
+        if (state.meshOff) {
+            composer.startReplaceGroup(1520170001)
+            meshBanner(
+                StringResources.get<String>(R.string.chatlist_mesh_off_banner, composer), onStartMesh,
+                R.string.chatlist_mesh_off_banner_action, composer
+            )
+            composer.end(false)
+        } else if (state.meshPauseUntil > nowMs) {
+            composer.startReplaceGroup(1520170002)
+            val context = composer.consume<Any?>(AndroidLocals.CONTEXT) as Context
+            val until = DateFormat.getTimeFormat(context).format(Date(state.meshPauseUntil))
+            meshBanner(
+                context.getString(R.string.chatlist_mesh_paused_banner, until), onResumeMesh,
+                R.string.chatlist_mesh_paused_banner_action, composer
+            )
+            composer.end(false)
+        } else {
+            composer.startReplaceGroup(1520170003)
             composer.end(false)
         }
         val radio = state.radioState
@@ -89,6 +113,18 @@ class ChatListBody(
             composer.end(false)
         }
         return Unit
+    }
+
+    /** The banner's text and its action, tagged as the first commit's semantics tags name them (ValueConverter2 14, 15). */
+    private fun meshBanner(text: String, onClick: Action, action: Int, composer: Composer) {
+        TextComposables.Text(
+            text, UiHelpers.testTag(EmptyModifier.INSTANCE, "chatlist_mesh_off_banner"), 0L, null, 0L, null,
+            null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068
+        )
+        Buttons.textButton<Any?>(
+            onClick, UiHelpers.testTag(EmptyModifier.INSTANCE, "chatlist_mesh_off_banner_action"), false, null, null,
+            null, TranslationBannerLambda.label(action), composer, 805306368, 510
+        )
     }
 
     private fun button(onClick: Action, label: Int, composer: Composer) {

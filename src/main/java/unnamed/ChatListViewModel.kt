@@ -51,9 +51,13 @@ class ChatListViewModel internal constructor(
                 ListSources(conversations.first, conversations.second, data as ChatDataSource, mesh, groupList, accepted)
             }
             val commonsChannels = commons?.observeCommons() ?: flowOf(emptyList())
-            combine(sources, commonsChannels, readWatermarks(), settings.mutedConversationIds, settings.archivedConversationIds) {
+            val list = combine(sources, commonsChannels, readWatermarks(), settings.mutedConversationIds, settings.archivedConversationIds) {
                     source, channels, read, muted, archived ->
                 buildState(source, channels, read, muted, archived)
+            }
+            // The mesh banner's inputs: whether the mesh is on, and until when it is paused.
+            combine(list, settings.meshEnabled, settings.meshPauseUntil) { state, enabled, pauseUntil ->
+                state.copy(meshOff = !enabled, meshPauseUntil = pauseUntil)
             }.collect { uiState.value = it }
         }
     }

@@ -50,8 +50,10 @@ public final class DiagnosticsUiState {
     /**
      * Each bit of [defaults] selects the default for one value instead of the
      * given one; the hidden count, hides in force and spools always start empty.
+     * (A constructor in the first commit, which Java takes only as a factory: its this(...) came last. The zeroed
+     * snapshot's twelve counter groups stand under the names SyncSnapshot gives them.)
      */
-    public DiagnosticsUiState(List directNodes, List indirectNodes, List longRangeNodes, List knownNodes,
+    public static DiagnosticsUiState preview(List directNodes, List indirectNodes, List longRangeNodes, List knownNodes,
             Map hideableKnown, SyncSnapshot metrics, List transports, RadioSet radios, int defaults) {
         // Bit 0x1 gives an empty id; otherwise a fixed sample id is used.
         String nodeId = (defaults & 1) != 0 ? "" : "8f3a2b1c9d4e";
@@ -73,21 +75,21 @@ public final class DiagnosticsUiState {
         // Bit 0x800 builds a snapshot in which every counter is zero and every map is empty.
         if ((defaults & 0x800) != 0) {
             NoEntriesMap none = NoEntriesMap.INSTANCE;
-            snapshot = new SyncSnapshot(new LinkStats(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, none, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            snapshot = new SyncSnapshot(new FrameStats(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, none, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, none),
-                    new RelayStats(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    new KeysHolder(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L),
-                    new QueueStats(0L, 0L, 0L, 0L, 0L), new PeerStats(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L),
-                    new SessionStats(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L),
-                    new TransferStats(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    new SealsHolder(0L, 0L, 0L, 0L, 0L), new ReceiptsHolder(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L),
+                    new GroupsHolder(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L),
+                    new FileTransferCounters(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L),
-                    new DeliveryStats(0L, none, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, none, none, 0L, 0L,
-                    none, none), new RouteStats(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L),
-                    new StorageStats(0L, 0L, 0L, 0L, 0L, 0L, 0L, none),
-                    new SyncStats(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L),
-                    new RadioStats(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, none, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    new EventsHolder(0L, none, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, none, none, 0L, 0L,
+                    none, none), new NanHolder(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L),
+                    new FastHolder(0L, 0L, 0L, 0L, 0L, 0L, 0L, none),
+                    new SpoolStats(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L),
+                    new LoraHolder(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, none, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, none, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L),
-                    new ErrorStats(0L, 0L, 0L, 0L, 0L, 0L, 0L, none, 0L, none, 0L, 0L, none));
+                    new MeshtasticHolder(0L, 0L, 0L, 0L, 0L, 0L, 0L, none, 0L, none, 0L, 0L, none));
         } else {
             snapshot = metrics;
         }
@@ -100,7 +102,7 @@ public final class DiagnosticsUiState {
         }
         // For example, defaults 0x3 keeps every given list, map, snapshot and radio set, but
         // clears the id and name. Spools are always empty.
-        this(nodeId, name, direct, indirect, longRange, known, total, offered, hideable, 0, NoItemsSet.INSTANCE,
+        return new DiagnosticsUiState(nodeId, name, direct, indirect, longRange, known, total, offered, hideable, 0, NoItemsSet.INSTANCE,
                 snapshot, transportRows, radioSet, emptyList);
     }
 
