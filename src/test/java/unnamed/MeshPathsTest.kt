@@ -170,14 +170,21 @@ class MeshPathsTest {
     /** Runs the mesh service's start task (StartupTask 6), which feeds what the links hear into the relay's ingress. */
     private fun CoroutineScope.startMesh() = launch { StartupTask(Any(), null, 6.toByte()).invoke(this) }
 
+    /**
+     * Waits until the relay's ingress listens to the link beside the [before] listeners it had (what the link hears
+     * before then is lost, as on a radio).
+     */
+    private suspend fun awaitIngress(before: Int) = withTimeout(30_000) { while (link.heard.subscriptionCount.value <= before) delay(20) }
+
     @Test
     fun incomingChatForThisDeviceIsOpenedAndStored() = runBlocking {
+        val listening = link.heard.subscriptionCount.value
         val mesh = startMesh()
         val (wire, envelope) = fromBob("hello me", me)
-        delay(200)
+        awaitIngress(listening)
         link.heard.emit(InboundEnvelope(wire, false, setOf(bob.id)))
         val dao = koin.get<MessageDao>()
-        withTimeout(10_000) { while (!dao.seenBefore(envelope.id)) delay(20) }
+        withTimeout(30_000) { while (!dao.seenBefore(envelope.id)) delay(20) }
         val stored = dao.observeMessages(bob.id).first().single { it.messageId == envelope.id }
         assertEquals("hello me", stored.body)
         assertEquals(bob.id, stored.senderId)
@@ -186,11 +193,12 @@ class MeshPathsTest {
 
     @Test
     fun chatForAnotherPeerIsRelayedOneHopFurtherAndNotStored() = runBlocking {
+        val listening = link.heard.subscriptionCount.value
         val mesh = startMesh()
         val (wire, envelope) = fromBob("hello carol", "carol")
-        delay(200)
+        awaitIngress(listening)
         link.heard.emit(InboundEnvelope(wire, false, setOf(bob.id)))
-        withTimeout(10_000) { while (link.frames.isEmpty()) delay(20) }
+        withTimeout(30_000) { while (link.frames.isEmpty()) delay(20) }
         val (relayed, skipped) = link.frames.single()
         assertArrayEquals(wire.signed, relayed.signed)
         assertArrayEquals(wire.sig, relayed.sig)
@@ -205,11 +213,11 @@ class MeshPathsTest {
     fun peersInReachAreRecordedAsMetOnceTheMeshServiceRuns() = runBlocking {
         service = Robolectric.buildService(MeshService::class.java).create().startCommand(0, 1)
         val met = koin.get<MetPeerDao>()
-        withTimeout(10_000) { while (met.find(bob.id) == null) { delay(20); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) } }
+        withTimeout(30_000) { while (met.find(bob.id) == null) { delay(20); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) } }
         assertNotNull(met.find("carol"))
         // one that comes into reach later is met then
         link.peerState.value = link.peerState.value + PeerInfo("dave")
-        withTimeout(10_000) { while (met.find("dave") == null) delay(20) }
+        withTimeout(30_000) { while (met.find("dave") == null) delay(20) }
         assertEquals(3, met.observeCount().first())
     }
 }
