@@ -149,7 +149,8 @@ public final class MeshStatusFooter implements BinaryFunction {
                 List mentionSuggestionsAll = state.everyoneMentions;
                 String myNodeId = state.myNodeId;
                 boolean canAttachFile = state.canSendFile;
-                boolean isPrivate = !state.isCommons;
+                // the room flag (the Nearby room): the input bar's location panel reads it as its room scope
+                boolean isPrivate = state.isRoom;
                 String hintValue;
                 // Hint text exists only for bridged chats. Unbridged ones pass null, yet still
                 // open and close an empty group on this path.
@@ -233,9 +234,9 @@ public final class MeshStatusFooter implements BinaryFunction {
                 }
                 Integer radioBudgetBytes = state.publicPostBudget;
                 // Both LoRa options need an unbridged chat that isn't commons-text-only. The
-                // public one also needs a non-private chat.
+                // other, the voice button's, also needs a chat that is no room.
                 boolean loraAvailable = !bridged && !commonsTextOnly;
-                boolean publicLoraAvailable = state.isCommons && !bridged && !commonsTextOnly;
+                boolean publicLoraAvailable = !state.isRoom && !bridged && !commonsTextOnly;
                 // These shifts place stability bits at positions tied to argument order, so they
                 // must move if the arguments are reordered.
                 int changed1 = IngestedMedia.STABLE_VERSION << 6 | ReplyRef.$stable << 21;
