@@ -19,7 +19,12 @@ public class ComposeHelpers {
     public static StateValue collectAsState(Object flow, Object composer) { return (StateValue) ComposeStandIn.call(null, "=collectAsState", flow, composer); }
     public static <T> T mutableStateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
     public static <T> T padding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposeHelpers.padding", a0, a1, a2); }
-    public static <T> T pathMoveTo(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeHelpers.pathMoveTo", a0, a1); }
+    /** PathBuilder().moveTo(x, y): a vector icon's path, begun at the point. */
+    public static PathBuilder pathMoveTo(float x, float y) {
+        PathBuilder path = new PathBuilder((byte) 21);
+        path.moveTo(x, y);
+        return path;
+    }
     public static <T> T provides(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeHelpers.provides", a0, a1); }
     public static <T> T setCompositeKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.setCompositeKeyHash", a0, a1, a2, a3); }
     public static <T> T setKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.setKeyHash", a0, a1, a2, a3); }

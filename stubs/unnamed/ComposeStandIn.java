@@ -713,7 +713,7 @@ public final class ComposeStandIn {
      * (LocalResources, dgb, AppTypography, Typography), so each reader's cast holds.
      */
     static final Set<String> TYPOGRAPHY_NAMES = Set.of("LocalResources.KEY", "LocalResources.LOCAL",
-            "LocalResources.RESOURCES", "LocalResources.TYPOGRAPHY", "LocalResources.a", "LocalResources.current",
+            "LocalResources.RESOURCES", "LocalResources.TYPOGRAPHY", "LocalResources.a", "LocalResources.localTypography", "LocalResources.current",
             "LocalResources.key", "LocalResources.local", "LocalResources.typography", "fgb.a",
             "TypographyLocals.LOCAL", "TypographyLocals.localTypography", "TypographyAccess.localTypography", "ResourcesHolder.key");
     static final Object TYPOGRAPHY = "Typography";
@@ -746,7 +746,8 @@ public final class ComposeStandIn {
         if (c != null && name.contains("LifecycleOwner")) return c.context;
         if (c != null && name.contains("Configuration")) return c.context.getResources().getConfiguration();
         if (c != null && name.contains("Resources")) return c.context.getResources();
-        if (c != null && name.contains("WindowInfo")) return new AnimatedValueHolder(c.context);
+        if (c != null && name.replace("_", "").toLowerCase(java.util.Locale.ROOT).contains("windowinfo")) return new AnimatedValueHolder(c.context);
+        if (c != null && name.toLowerCase(java.util.Locale.ROOT).contains("density")) return new DisplayDensity(c.context.getResources().getDisplayMetrics());
         // one of the app's own CompositionLocals: its default factory
         if (local instanceof StateProvider2) return ((StateProvider2) local).defaultValue();
         return null;

@@ -1,7 +1,8 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class w42 {
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn. A boxed Color, which the
+// code also reads as PaintDefaults (the reactions' animated colours).
+public class w42 extends PaintDefaults {
     public static long a;
     public static long b;
     public static long c;

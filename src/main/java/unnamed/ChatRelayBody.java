@@ -1,13 +1,20 @@
 package unnamed;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import app.valtalio.knit.R;
+import app.valtalio.knit.mesh.protocol.ReplyRef;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * The chat screen's body (ChatRelayContent's scaffold content; written from its call): the notices that open
@@ -28,6 +35,24 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
     public final MutableState2 showRoomBanner;
     public final MutableState2 showGroupBanner;
     public final MutableState2 showSaturatedBanner;
+    public final ClickAction extra;
+    public final SuspendFunction2 trailer;
+    public final ClickAction titleState;
+    public final Map extras;
+    public final Function4 scope;
+    public final SuspendFunction2 onAltAction;
+    public final SuspendFunction2 onChange;
+    public final long timeout;
+    public final ClickAction actionState;
+    public final SuspendFunction2 onImeAction;
+    public final ClickAction colorC;
+    public final ClickAction colorD;
+    public final ClickAction colorE;
+    public final ClickAction caption;
+    public final ChatSender target;
+    public final SuspendFunction2 onLayout;
+    public final MutableState2 showBandBanner;
+    Map translations;
 
     public ChatRelayBody(ChatUiState node, List actions, ClickAction extra, SuspendFunction2 trailer, Clock onSubmit,
             ClickAction titleState, String title, MutableState2 showRoomState, MutableState2 showLoraState,
@@ -48,6 +73,23 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         this.showRoomBanner = showRoomBanner;
         this.showGroupBanner = showGroupBanner;
         this.showSaturatedBanner = showSaturatedBanner;
+        this.extra = extra;
+        this.trailer = trailer;
+        this.titleState = titleState;
+        this.extras = extras;
+        this.scope = scope;
+        this.onAltAction = onAltAction;
+        this.onChange = onChange;
+        this.timeout = timeout;
+        this.actionState = actionState;
+        this.onImeAction = onImeAction;
+        this.colorC = colorC;
+        this.colorD = colorD;
+        this.colorE = colorE;
+        this.caption = caption;
+        this.target = target;
+        this.onLayout = onLayout;
+        this.showBandBanner = showBandBanner;
     }
 
     @Override
@@ -111,14 +153,24 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
             text(StringResources.stringResource(R.string.chat_empty, composer), composer);
             return UnitMarker.INSTANCE;
         }
+        Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+        this.translations = translations(composer);
         for (Object item : rows) {
             ChatRow row = (ChatRow) item;
             // One group a row, keyed by its id, so rows keep their slots as the list changes.
             composer.startReplaceGroup(row.id.hashCode());
             String body = row.body == null ? "" : row.body;
-            text(row.mine || row.senderName == null ? body
-                    : (String) StringResources.getFormattedString(R.string.chat_list_preview_with_sender,
-                            new Object[]{row.senderName, body}, composer), composer);
+            if (!row.mine && row.senderName != null) {
+                text((String) StringResources.getFormattedString(R.string.chat_list_preview_with_sender,
+                        new Object[]{row.senderName, body}, composer), composer);
+            }
+            // The row itself, with its long-press menu (ChatComposablesKt.ChatMessageRow).
+            messageRow(row, context, composer);
+            ChatMessageStyle translation = styleOf(this.translations, row);
+            if (translation != null) {
+                TranslationComposables.TranslationContent(translation, null, new DismissTranslation(this.colorC, row.id),
+                        null, composer, 0);
+            }
             String mime = row.attachmentMime;
             if (row.attachmentHash != null && mime != null && mime.startsWith("video/")) {
                 String length = row.videoDurationMs == null ? ""
@@ -135,6 +187,145 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
             composer.endGroup(false);
         }
         return UnitMarker.INSTANCE;
+    }
+
+    /**
+     * One message as ChatComposablesKt.ChatMessageRow shows it, with the chat screen's actions on its menu: the
+     * profile (titleState), react (onImeAction, by the row's id), reply (colorD, with the row as ReplyRef), pin
+     * (trailer), delete (colorE), block of an incoming row's sender (caption), copy (the clipboard), details
+     * (actionState: the message details route), translate (onAltAction's sheet on a direction, else onChange from
+     * the row's language) and whether the row offers translation (onLayout, offersTranslate). Guesses from the chat screen's references: timeout (the chat's
+     * now) goes as the row's time, the author header shows in groups and the commons, a row is highlighted while
+     * showBandBanner holds its id, and the row's reply and reactions follow whether the chat is blocked.
+     */
+    private void messageRow(ChatRow row, Context context, Composer composer) {
+        boolean open = !this.node.isBlocked;
+        ChatComposablesKt.ChatMessageRow(row, this.timeout, this.node.isGroup || this.node.isCommons, null, this.extras,
+                row.id.equals(this.showBandBanner.getValue()), (Logger2) this.extra, null, this.scope, null,
+                (Logger2) this.titleState, new RowPair(this, context, 0), open, open, false, null,
+                new RowAction(this, context, 0), new RowAction(this, context, 1), null, false,
+                new RowPair(this, context, 1), (Logger2) this.colorE, new RowAction(this, context, 2),
+                new RowAction(this, context, 3), new RowAction(this, context, 4), null, null, null, null, null,
+                this.target, null, styleOf(this.translations, row), new RowAction(this, context, 5), null, null,
+                null, (BinaryFunction) this.onLayout, null, composer, 0, 0, 0,
+                0x8 | 0x80 | 0x200 | 0x4000 | 0x8000 | 0x40000 | 0x80000 | 0x2000000 | 0x4000000 | 0x8000000
+                        | 0x10000000 | 0x20000000,
+                0x1 | 0x8 | 0x10 | 0x20 | 0x80);
+    }
+
+    /** The rows' translations as the translation store keeps them by row id (collected, so a change shows). */
+    static Map translations(Composer composer) {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        TranslationStore store = koin == null ? null
+                : (TranslationStore) koin.getOrNull(JvmClassMappingKt.getKotlinClass(TranslationStore.class), null, null);
+        return store == null ? null : (Map) FlowStates.collectAsState(store.entries, composer).getValue();
+    }
+
+    /** The row's translation state, where the store's entry for it is one. */
+    static ChatMessageStyle styleOf(Map translations, ChatRow row) {
+        Object entry = translations == null ? null : translations.get(row.id);
+        return entry instanceof ChatMessageStyle ? (ChatMessageStyle) entry : null;
+    }
+
+    /**
+     * A message menu's action of one row, handed on to the chat screen's: 0 more reactions (the emoji sheet), 1
+     * reply, 2 block the sender, 3 copy the text, 4 details, 5 translate.
+     */
+    static final class RowAction implements Logger2 {
+        final ChatRelayBody body;
+        final Context context;
+        final int kind;
+
+        RowAction(ChatRelayBody body, Context context, int kind) {
+            this.body = body;
+            this.context = context;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object arg) {
+            switch (this.kind) {
+                case 0:
+                    this.body.showRoomBanner.setValue(((ChatRow) arg).id);
+                    break;
+                case 1: {
+                    ChatRow row = (ChatRow) arg;
+                    this.body.colorD.invoke(new ReplyRef(row.id, row.mine || row.senderNodeId == null ? "" : row.senderNodeId,
+                            row.senderName == null ? "" : row.senderName, row.body == null ? "" : row.body,
+                            row.attachmentHash != null));
+                    break;
+                }
+                case 2:
+                    this.body.caption.invoke(((ChatRow) arg).senderNodeId);
+                    break;
+                case 3:
+                    ((ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE))
+                            .setPrimaryClip(ClipData.newPlainText("message", (String) arg));
+                    break;
+                case 4:
+                    this.body.actionState.invoke(((ChatRow) arg).id);
+                    break;
+                default: {
+                    // The row's translation sheet, on the direction from the row's language (else any other than
+                    // the device's) into the device's language where a model goes there (guess).
+                    ChatRow row = (ChatRow) arg;
+                    String device = java.util.Locale.getDefault().getLanguage();
+                    boolean known = row.bodyLang != null && !row.bodyLang.isEmpty();
+                    TranslationDirection pick = null;
+                    for (TranslationDirection direction : TranslationModels.allModels) {
+                        boolean from = known ? direction.source.equals(row.bodyLang) : !direction.source.equals(device);
+                        if (from && (pick == null || direction.target.equals(device) && !pick.target.equals(device))) {
+                            pick = direction;
+                        }
+                    }
+                    if (pick != null) {
+                        ((BinaryFunction) this.body.onAltAction).invoke(row, pick);
+                    } else {
+                        // No direction goes there (the catalog lists none): translated from the row's language, else
+                        // the device's, which the view model answers with the row's no-model line.
+                        ((BinaryFunction) this.body.onChange).invoke(row, new LanguageCode(known ? row.bodyLang : device));
+                    }
+                    break;
+                }
+            }
+            return UnitMarker.INSTANCE;
+        }
+    }
+
+    /** A row's translation line's dismiss: the chat's dismissTranslation of the row (colorC). */
+    static final class DismissTranslation implements Clock {
+        final ClickAction dismiss;
+        final String id;
+
+        DismissTranslation(ClickAction dismiss, String id) {
+            this.dismiss = dismiss;
+            this.id = id;
+        }
+
+        @Override
+        public Object invoke() {
+            this.dismiss.invoke(this.id);
+            return UnitMarker.INSTANCE;
+        }
+    }
+
+    /** A row's two-value action by the row's id: 0 react with an emoji, 1 pin or unpin. */
+    static final class RowPair implements BinaryFunction {
+        final ChatRelayBody body;
+        final Context context;
+        final int kind;
+
+        RowPair(ChatRelayBody body, Context context, int kind) {
+            this.body = body;
+            this.context = context;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object row, Object value) {
+            ((BinaryFunction) (this.kind == 0 ? this.body.onImeAction : this.body.trailer)).invoke(((ChatRow) row).id, value);
+            return UnitMarker.INSTANCE;
+        }
     }
 
     private static Function0<Object> set(MutableState2 state, Object value) {

@@ -7,9 +7,13 @@ import java.util.List;
 /**
  * A message's options (ChatComposablesKt.ChatOptionsPanel's content; declared nowhere, written from its call and
  * the options sheet of the other version, ChatActionsContent): the first maxCols quick reactions and a "more
- * reactions" entry, then reply (when the message takes replies), copy, edit and info where given, pin or unpin,
- * forward, report and delete. Each entry runs its action; a reaction hands its emoji to onReact. Kind 1 is the
- * only kind a file creates. Guess: the first flag is whether the message can be replied to (it defaults to true).
+ * reactions" entry, then reply (when the message takes replies), copy, translate (onEdit, which the row gives for a
+ * text only), details (onForward, the row's details), pin or unpin (onInfo, which the row builds as the pinned
+ * state's toggle), block (onDelete, which the row gives for an incoming message only) and delete (onReport, the
+ * row's delete confirmation), each where given. Each entry runs its action; a reaction hands its emoji to onReact.
+ * Kind 1 is the only kind a file creates. Guesses: the first flag is whether the message can be replied to (it
+ * defaults to true); the entries follow the row's actions as ChatActionsContent orders its own (more, reply, copy,
+ * details, block, delete); onPin, which clears the row's offered-translation state, shows no entry.
  */
 public final class ChatRowLambda implements BinaryFunction {
     public final boolean canReply;
@@ -68,16 +72,17 @@ public final class ChatRowLambda implements BinaryFunction {
             ActionRow.show(ClipboardHelper.contentCopyIcon(), StringResources.getString(R.string.chat_action_copy, composer), this.onCopy, 0L, composer, 0, 8);
         }
         if (this.onEdit != null) {
-            ActionRow.show(null, StringResources.getString(R.string.chat_action_edit, composer), this.onEdit, 0L, composer, 0, 8);
+            ActionRow.show(null, StringResources.getString(R.string.translate_confirm, composer), this.onEdit, 0L, composer, 0, 8);
         }
+        ActionRow.show(null, StringResources.getString(R.string.chat_action_details, composer), this.onForward, 0L, composer, 0, 8);
         if (this.onInfo != null) {
-            ActionRow.show(null, StringResources.getString(R.string.chat_action_details, composer), this.onInfo, 0L, composer, 0, 8);
+            ActionRow.show(null, StringResources.getString(this.pinned ? R.string.chat_action_unpin : R.string.chat_action_pin, composer), this.onInfo, 0L, composer, 0, 8);
         }
-        ActionRow.show(null, StringResources.getString(this.pinned ? R.string.chat_action_unpin : R.string.chat_action_pin, composer), this.onPin, 0L, composer, 0, 8);
-        ActionRow.show(null, StringResources.getString(R.string.chat_action_forward, composer), this.onForward, 0L, composer, 0, 8);
-        ActionRow.show(ClipboardHelper.bugReportIcon(), StringResources.getString(R.string.chat_action_report, composer), this.onReport, 0L, composer, 0, 8);
+        if (this.onDelete != null) {
+            ActionRow.show(ClipboardHelper.bugReportIcon(), StringResources.getString(R.string.chat_action_block, composer), this.onDelete, 0L, composer, 0, 8);
+        }
         long deleteColor = ((ColorScheme) composer.consume(ColorSchemeKey.CURRENT)).error;
-        ActionRow.show(ClipboardHelper.deleteIcon(), StringResources.getString(R.string.chat_action_delete, composer), this.onDelete, deleteColor, composer, 0, 0);
+        ActionRow.show(ClipboardHelper.deleteIcon(), StringResources.getString(R.string.chat_action_delete, composer), this.onReport, deleteColor, composer, 0, 0);
         return UnitMarker.INSTANCE;
     }
 

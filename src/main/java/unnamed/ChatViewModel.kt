@@ -248,14 +248,19 @@ class ChatViewModel(
     /**
      * The translate-this-message sheet's pick (PairCallback kind 3) and the menu's not-this-language
      * (SuspendDispatchLambda 8): the row is translated from [language], into the chat's translate-into language where
-     * a model goes there, else by the first model from [language] (guess).
+     * a model goes there, else by the first model from [language] (guess); with no model from [language] the row
+     * says so.
      */
     fun translateRowFrom(row: ChatRow, language: Any?) {
         val code = (language as? LanguageCode)?.code ?: language?.toString() ?: return
         viewModelScope.launch {
             val target = preferencesRepository.translateTarget.first()
             val from = TranslationModels.allModels.filter { it.source == code }
-            val direction = from.firstOrNull { it.target == target } ?: from.firstOrNull() ?: return@launch
+            val direction = from.firstOrNull { it.target == target } ?: from.firstOrNull()
+            if (direction == null) {
+                translations?.noModel(row.id, code)
+                return@launch
+            }
             translateRow(row, direction)
         }
     }

@@ -42,6 +42,7 @@ class TranslationStore(private val context: Context) {
 
     /** Translates [text] for the row [id]; a row already pending is not translated twice. */
     suspend fun translate(id: String, text: String, direction: TranslationDirection) {
+        if (!modelOf(direction).isInstalled()) return noModel(id, direction.source)
         synchronized(lock) {
             if (entries.value[id] is PendingTranslation) return
             entries.value = entries.value + (id to PendingTranslation)
@@ -51,6 +52,11 @@ class TranslationStore(private val context: Context) {
             entries.value = if (translated == null) entries.value - id
                 else entries.value + (id to Translation(translated, direction.source, direction.target, false, true))
         }
+    }
+
+    /** The row [id] has no model to be translated from [from]: its line says so (TranslationContent's NoTarget). */
+    fun noModel(id: String, from: String) {
+        synchronized(lock) { entries.value = entries.value + (id to NoTarget(from, false)) }
     }
 
     private fun translateNow(text: String, direction: TranslationDirection): String? {

@@ -203,6 +203,42 @@ public class ConversationsTest {
         assertEquals(ComposeStandIn.print(), 0, stored("nearby").size());
     }
 
+    @Test
+    public void aLongPressedMessageIsCopiedOpensItsDetailsAndIsDeleted() throws Exception {
+        startPastOnboarding();
+        start.run("click Nearby");
+        sendThroughTheChat("hello there");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.longClick("hello there"));
+        start.run("click Copy");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("hello there", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(ComposeStandIn.longClick("hello there"));
+        start.run("click Details");
+        start.run("wait 300");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Message details"));
+        start.run("back");
+        start.run("wait 300");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.longClick("hello there"));
+        start.run("click Delete");
+        // the confirmation's Delete
+        start.run("click Delete");
+        start.run("wait 1000");
+        assertEquals(ComposeStandIn.print(), 0, stored("nearby").size());
+    }
+
+    @Test
+    public void translatingAMessageWithNoModelInstalledSaysSo() throws Exception {
+        startPastOnboarding();
+        start.run("click Nearby");
+        sendThroughTheChat("hello there");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.longClick("hello there"));
+        // no model is installed (the catalog lists none here): the message's line says so, as TranslationContent words it
+        start.run("click Translate");
+        start.run("wait 1000");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("No model to translate into English."));
+    }
+
     @After
     public void stopContainer() {
         // the activity, the services the start runs, the container\'s tasks and the container end with the test

@@ -135,6 +135,9 @@ public class StartCommand {
             case "click":
                 if (!ComposeStandIn.click(arg)) return "no clickable node \"" + arg + "\"\n";
                 break;
+            case "longclick":
+                if (!ComposeStandIn.longClick(arg)) return "no long-clickable node \"" + arg + "\"\n";
+                break;
             case "type": {
                 // the field is the longest prefix of the line that names a node; the rest is the text
                 String target = null;
