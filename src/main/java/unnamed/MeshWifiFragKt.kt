@@ -4,15 +4,16 @@ package unnamed
 
 import app.valtalio.knit.R
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The message details route's screen (SceneActionHandler kind 2; declared nowhere, written from its call): the
  * title, a back button and the message's reactions as the reaction store keeps them (ReactionDao.observeReactions,
  * updated as they change), one row each, the emoji and the reactor's name, which opens the reactor's profile
- * (NavigationResultAction 9); "No reactions yet." while there are none. Guess: the view model that the call leaves
- * to its default is known by no file, so the screen reads the stores itself; the emoji filter chips and the
- * "Not yet delivered to" list of the other pieces (MessageFilterLambda, DialogContentLambda) are not shown, as
- * nothing built maps a message to its conversation's members.
+ * (NavigationResultAction 9); "No reactions yet." while there are none; then "Not yet delivered to" and who the
+ * message still waits on (waitingOn). Guess: the view model that the call leaves to its default is known by no
+ * file, so the screen reads the stores itself; the emoji filter chips of the other pieces (MessageFilterLambda) are
+ * not shown.
  */
 fun ViewModelScreen(messageId: String, onBack: fe4, onOpenProfile: he4, viewModel: Any?, composer: cg4, changed: Int) {
     val c = composer as Composer
@@ -31,16 +32,22 @@ fun ViewModelScreen(messageId: String, onBack: fe4, onOpenProfile: he4, viewMode
         peers = GlobalKoin.instance().get<PeerSyncStore>(PeerSyncStore::class, null, null).observePeers()
         c.updateRememberedValue(peers)
     }
+    var waiting = c.rememberedValue()
+    if (waiting === ComposerConstants.Empty) {
+        waiting = waitingOn(messageId)
+        c.updateRememberedValue(waiting)
+    }
     @Suppress("UNCHECKED_CAST")
     val rows = (EffectOps.collectAsState(reactions as Flow<*>, c) as State).getValue() as List<ReactionEntity>?
     val data = (EffectOps.collectAsState(peers as Flow<*>, c) as State).getValue() as? ChatDataSource
+    @Suppress("UNCHECKED_CAST")
+    val pending = (EffectOps.collectAsState(waiting as Flow<*>, c) as State).getValue() as List<String>?
     if (rows == null) return
     if (rows.isEmpty()) {
         TextComposables.Text(
             StringResources.get<String>(R.string.message_details_no_reactions, c), null, 0L, null, 0L, null,
             null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131066
         )
-        return
     }
     for (reaction in rows) {
         val name = data?.peer(reaction.reactorNodeId)?.displayName() ?: reaction.reactorNodeId
@@ -48,5 +55,38 @@ fun ViewModelScreen(messageId: String, onBack: fe4, onOpenProfile: he4, viewMode
             { onOpenProfile.invoke(reaction.reactorNodeId) }, null, false, null, null, null,
             textLabel("${reaction.emoji} $name"), c, 805306368, 510
         )
+    }
+    if (pending.isNullOrEmpty()) return
+    // Who the message still waits on: a header (DialogContentLambda 7's wording), then each of them, opening the profile.
+    TextComposables.Text(
+        StringResources.get<String>(R.string.message_details_waiting_on, c), null, 0L, null, 0L, null,
+        null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131066
+    )
+    for (peer in pending) {
+        Buttons.textButton<Any?>(
+            { onOpenProfile.invoke(peer) }, null, false, null, null, null,
+            textLabel(data?.peer(peer)?.displayName() ?: PeerNames.displayName(null, peer)), c, 805306368, 510
+        )
+    }
+}
+
+/**
+ * The own message's recipients that sent no receipt for it yet, again as receipts come in: the peer of a direct
+ * chat, a group's other members; none for a received message or a room's (nearby, commons), which has no fixed
+ * recipients (guess).
+ */
+private fun waitingOn(messageId: String): Flow<List<String>> {
+    val koin = GlobalKoin.instance()
+    val messages = koin.get<MessageDao>(MessageDao::class, null, null)
+    val me = koin.get<IdSource>(IdSource::class, null, null)
+    return koin.get<MessageReceiptDao>(MessageReceiptDao::class, null, null).observeReceipts(messageId).map { receipts ->
+        val conversation = messages.ownConversationOf(messageId) ?: return@map emptyList()
+        val recipients = when (ChatTypeResolver.classify(conversation)) {
+            ConversationKind.DM -> listOf(conversation)
+            ConversationKind.GROUP -> messages.groupMemberIds(conversation)
+            else -> emptyList()
+        }
+        val acked = receipts.map { it.ackerNodeId }.toSet()
+        recipients.filter { it != me.currentId() && it !in acked }
     }
 }

@@ -63,6 +63,10 @@ class MessageDao(@JvmField val db: RoomDatabase) {
     suspend fun senderFor(messageId: String): String? =
         performSuspending(db, true, false) { DatabaseQuery2(messageId, null, 12).invoke(it, null) as String? }
 
+    /** The conversation of a stored message this device sent (not received); null for another one. */
+    suspend fun ownConversationOf(messageId: String): String? =
+        readText("SELECT conversationId FROM messages WHERE id = ? AND received = 0", messageId)
+
     /** The distinct senders of the conversation's chat messages (kind 0; DatabaseQuery2 opcode 13). */
     @Suppress("UNCHECKED_CAST")
     suspend fun idsFor(conversationId: String): List<String> =

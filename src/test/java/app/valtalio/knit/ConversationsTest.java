@@ -239,6 +239,24 @@ public class ConversationsTest {
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("No model to translate into English."));
     }
 
+    @Test
+    public void aDirectMessageWaitsOnItsPeerUntilItsReceiptComes() throws Exception {
+        startPastOnboarding();
+        String peer = "a1b2c3d4e5f60718";
+        start.run("route chat/" + peer);
+        start.run("wait 500");
+        sendThroughTheChat("hello there");
+        String id = stored(peer).get(0).messageId;
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.longClick("hello there"));
+        start.run("click Details");
+        start.run("wait 500");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Not yet delivered to"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                get(unnamed.MessageReceiptDao.class).insertReceipt(new unnamed.MessageReceipt(0, 1L, id, peer), cont));
+        start.run("wait 500");
+        assertEquals(ComposeStandIn.print(), null, ComposeStandIn.find("Not yet delivered to"));
+    }
+
     @After
     public void stopContainer() {
         // the activity, the services the start runs, the container\'s tasks and the container end with the test
