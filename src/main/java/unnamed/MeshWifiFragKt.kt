@@ -4,6 +4,7 @@ package unnamed
 
 import app.valtalio.knit.R
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /**
@@ -77,9 +78,11 @@ fun ViewModelScreen(messageId: String, onBack: fe4, onOpenProfile: he4, viewMode
  */
 private fun waitingOn(messageId: String): Flow<List<String>> {
     val koin = GlobalKoin.instance()
-    val messages = koin.get<MessageDao>(MessageDao::class, null, null)
-    val me = koin.get<IdSource>(IdSource::class, null, null)
-    return koin.get<MessageReceiptDao>(MessageReceiptDao::class, null, null).observeReceipts(messageId).map { receipts ->
+    // A container that serves no message or receipt store (the reaction and peer stores alone) lists nobody.
+    val messages = koin.getOrNull<MessageDao>(MessageDao::class, null, null) ?: return flowOf(emptyList())
+    val me = koin.getOrNull<IdSource>(IdSource::class, null, null) ?: return flowOf(emptyList())
+    val store = koin.getOrNull<MessageReceiptDao>(MessageReceiptDao::class, null, null) ?: return flowOf(emptyList())
+    return store.observeReceipts(messageId).map { receipts ->
         val conversation = messages.ownConversationOf(messageId) ?: return@map emptyList()
         val recipients = when (ChatTypeResolver.classify(conversation)) {
             ConversationKind.DM -> listOf(conversation)
