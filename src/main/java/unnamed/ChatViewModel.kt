@@ -825,7 +825,8 @@ class ChatViewModel(
                 ConversationKind.NEARBY -> appContext.getString(R.string.nearby_title)
                 ConversationKind.MESHTASTIC -> appContext.getString(R.string.meshtastic_title)
                 ConversationKind.COMMONS -> appContext.getString(R.string.commons_title)
-                ConversationKind.GROUP -> membershipRepository.findGroup(conversationId)?.name ?: ""
+                ConversationKind.GROUP -> membershipRepository.findGroup(conversationId)?.name
+                    ?.ifEmpty { appContext.getString(R.string.group_unnamed) } ?: ""
                 else -> PeerNames.displayName(null, conversationId)
             }
             val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions")) { }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function6;
 
 /**
  * The groups screen's contact list (StatusMonitor, written there as FlowCombiner kind 1, a name that another class
- * of this build holds): the people one can put in a new group, that is the verified peers and the people who wrote
- * in this device's groups, without this device and the blocked ones, each as the peer directory names it (PeerMeta),
+ * of this build holds): the people one can put in a new group, that is the stored peers (the contacts added from a card
+ * and the people met, job 12) and the people who wrote in this device's groups, without this device and the blocked ones, each as the peer directory names it (PeerMeta),
  * the ones connected now first.
  */
 public final class ContactsCombiner implements Function6 {
@@ -21,7 +21,7 @@ public final class ContactsCombiner implements Function6 {
         Set online = (Set) onlineArg;
         Set blocked = (Set) blockedArg;
         String selfId = (String) selfIdArg;
-        Set ids = new LinkedHashSet(directory.senderIds());
+        Set ids = new LinkedHashSet(directory.peerMetas().keySet());
         for (Object senders : snapshot.table.groupSenders.values()) {
             ids.addAll((Set) senders);
         }

@@ -4,12 +4,13 @@ import java.util.Iterator;
 
 /**
  * A screen's content; kind picks the screen. Kind 0: the contacts screen (AppUtils.GroupsList): one row a contact
- * (PeerMeta: its name, and a switch that picks it for a new chat), at most eight picked, the ninth calling onFull;
- * with no contacts, the add-contact button.
+ * (PeerMeta: its name, and a switch that picks it for a new chat, tagged "contact_" and the node id as the first
+ * commit's ContactRow tags a contact's row), at most seven picked (ToggleSelectionTask's bound: with the user, the eight
+ * that contacts_group_full names), the eighth calling onFull; with no contacts, the add-contact button.
  */
 public final class ItemsLambda implements xe4 {
-    /** The most people one picks for a group (AppUtils.GroupsScreen's contacts_group_full message names eight). */
-    public static final int MAX_PICKED = 8;
+    /** The most people one picks for a group: with the user, the eight that contacts_group_full names. */
+    public static final int MAX_PICKED = 7;
 
     public final ContactsUiState state;
     public final Clock onFull;
@@ -55,7 +56,7 @@ public final class ItemsLambda implements xe4 {
                     toggle(id);
                     return kotlin.Unit.INSTANCE;
                 }
-            }, true, null, c, 0, 0);
+            }, true, EffectUtils.testTag(EmptyModifier.INSTANCE, "contact_" + id), c, 0, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

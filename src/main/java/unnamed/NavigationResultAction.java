@@ -4,8 +4,9 @@ import android.net.Uri;
 
 /**
  * A callback of a route of the graph (SceneActionHandler) that opens the route of what it is given, an id;
- * kind names the call site. A person: 3 (contacts), 9 (message details), 10 (group details), 0 (commons
- * details), 6 (requests). A chat: 7 (profile details), 12 (search), 5 (an accepted request), and 11 (a contact
+ * kind names the call site. A person: 9 (message details), 10 (group details), 0 (commons details), 6 (requests).
+ * A chat: 3 (contacts: the one person picked, or the group the view model made of those picked, which its events
+ * hand on), 7 (profile details), 12 (search), 5 (an accepted request), and 11 (a contact
  * just added, which replaces the add-contact screen; the chat list's tap on a chat, ScreenBuilder, takes the same
  * callback, whose pop is then a no-op), and 13 (a chat picked on the share route, which replaces the share
  * screen; the chat then takes the shared payload). A licence: 1 (about), 2 (licences). A relay: 8 (relays).
@@ -60,12 +61,12 @@ public final class NavigationResultAction implements he4, Logger2, Callback3, Un
         nl7 controller = this.controller;
         switch (this.kind) {
             case 0:
-            case 3:
             case 6:
             case 9:
             case 10:
                 controller.navigate("profileDetails/" + id);
                 break;
+            case 3:
             case 5:
             case 7:
             case 12:

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * scope: the picked node ids and the own node become a group that the own node created, saved through the group
  * repository, where the chat list's groups query shows it. The id is the one GroupInitializer derives from the
  * sorted member set, so picking the same people again keeps the group that is there; a group that was left is
- * saved fresh under that id.
+ * saved fresh under that id. Either way the group's chat then opens.
  */
 class StatusUpdateTask(
     @JvmField val monitor: StatusMonitor,
@@ -33,10 +33,13 @@ class StatusUpdateTask(
                 .copyOf(12)
                 .joinToString("") { "%02x".format(it) }
         val existing = monitor.knitRepository.findGroup(groupId)
-        if (existing != null && !existing.left) return
-        val now = System.currentTimeMillis()
-        monitor.knitRepository.saveGroup(
-            GroupRecord(groupId, "", JsonListCodec.toJson(members), selfId, now, 0L, false, "[]", null, 0L, null),
-        )
+        if (existing == null || existing.left) {
+            val now = System.currentTimeMillis()
+            monitor.knitRepository.saveGroup(
+                GroupRecord(groupId, "", JsonListCodec.toJson(members), selfId, now, 0L, false, "[]", null, 0L, null),
+            )
+        }
+        // the screen collects the view model's events into its open callback: the group's chat opens
+        monitor.eventChannel.emit(groupId)
     }
 }

@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * A screen's floating action; kind picks the screen. Kind 9: the contacts screen (AppUtils.GroupsList), "Start a
- * chat" over the picked contacts: one picked opens that person (the screen's open callback, by node id), more start
- * a group with them (the view model's createGroup). It shows only while someone is picked.
+ * chat" over the picked contacts: one picked opens the chat with that person (the screen's open callback, by node
+ * id), more start a group with them (the view model's createGroup). It shows only while someone is picked.
  */
 public final class SwitchableLambda implements BinaryFunction {
     public final ExcludedSet picked;

@@ -1,0 +1,103 @@
+package app.valtalio.knit
+
+import android.content.ClipboardManager
+import com.google.crypto.tink.subtle.Ed25519Sign
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.ComposeStandIn
+import unnamed.ContactCardTest
+import unnamed.GroupRepository
+import unnamed.JsonListCodec
+import unnamed.KeyCache
+import unnamed.PeerDatabase
+import unnamed.ValidAddress
+import unnamed.WindowBounds
+
+/**
+ * Through the start, past onboarding: private groups made from the contacts screen (job 36), and contact cards
+ * (job 11): the user's own card copied, another's opened card added to the contacts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KnitApplication::class)
+class GroupsAndCardsTest {
+    private val start = StartCommand()
+
+    private inline fun <reified T : Any> get(): T = GlobalContext.get().get(T::class, null, null)
+
+    @Before
+    fun startPastOnboarding() {
+        start.launch(null)
+        start.run("click Get started")
+        start.run("click Continue")
+        start.run("click Start")
+        start.run("wait 1500")
+    }
+
+    @After
+    fun stop() = start.stop()
+
+    private fun addPeer(nodeId: String, name: String) = runBlocking {
+        get<PeerDatabase>().upsert(nodeId, name, "", null, "bundle-$nodeId", false, null, null, null, 1000L, null, null,
+            null, null, false, null, null, 1000L, null, false)
+    }
+
+    @Test
+    fun pickedContactsMakeAGroupThatOpensAsItsChatAndListsThem() {
+        addPeer("peer-b", "Grace")
+        addPeer("peer-c", "Alan")
+        start.run("route contacts")
+        start.run("wait 500")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("contact_peer-b"))
+        assertTrue(ComposeStandIn.click("contact_peer-c"))
+        start.run("click Start a chat")
+        start.run("wait 1000")
+        // stored as a group of the user and the two picked, made by the user
+        val group = runBlocking { get<GroupRepository>().observeGroups().first() }.single()
+        val self = get<KeyCache>().cachedKey
+        assertTrue(group.groupId.startsWith("g-"))
+        assertEquals(setOf(self, "peer-b", "peer-c"), JsonListCodec.parse(group.members).toSet())
+        assertEquals(self, group.createdBy)
+        // its chat is open, named as the group is
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"))
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("\"Unnamed group\""))
+        start.run("route groupDetails/" + group.groupId)
+        start.run("wait 500")
+        // the group screen lists each member by node id
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("peer-b"))
+        assertNotNull(ComposeStandIn.find("peer-c"))
+    }
+
+    @Test
+    fun myCopiedCardIsMineAndAnOpenedCardAddsAContact() {
+        start.run("route addContact")
+        start.run("wait 500")
+        start.run("click Copy link")
+        val copied = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+            .primaryClip!!.getItemAt(0).text.toString()
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find(copied))
+        assertEquals(get<KeyCache>().cachedKey, (WindowBounds.parseCard(copied) as ValidAddress).nodeId)
+
+        val pair = Ed25519Sign.KeyPair.newKeyPair()
+        val card = "https://cards.example/c#" + ContactCardTest.card(pair, pair, ByteArray(32) { 7 }, "Ada", listOf<String>())
+        start.run("open $card")
+        start.run("wait 500")
+        start.run("click Add contact")
+        start.run("wait 500")
+        start.run("route contacts")
+        start.run("wait 500")
+        val nodeId = (WindowBounds.parseCard(card) as ValidAddress).nodeId
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Ada"))
+        assertNotNull(ComposeStandIn.find("contact_$nodeId"))
+    }
+}
