@@ -20,17 +20,21 @@ import unnamed.ContactCardTest
 import unnamed.GroupRepository
 import unnamed.JsonListCodec
 import unnamed.KeyCache
+import unnamed.MessageEntity
+import unnamed.MessageRepository
 import unnamed.PeerDatabase
+import unnamed.SettingsStore
 import unnamed.ValidAddress
 import unnamed.WindowBounds
 
 /**
- * Through the start, past onboarding: private groups made from the contacts screen (job 36), and contact cards
- * (job 11): the user's own card copied, another's opened card added to the contacts.
+ * Through the start, past onboarding: private groups made from the contacts screen (job 36), contact cards (job 11):
+ * the user's own card copied, another's opened card added to the contacts, and blocking (job 16): a request's sender
+ * blocked shows under blocked until unblocked there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
-class GroupsAndCardsTest {
+class PeopleStartTest {
     private val start = StartCommand()
 
     private inline fun <reified T : Any> get(): T = GlobalContext.get().get(T::class, null, null)
@@ -99,5 +103,29 @@ class GroupsAndCardsTest {
         val nodeId = (WindowBounds.parseCard(card) as ValidAddress).nodeId
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Ada"))
         assertNotNull(ComposeStandIn.find("contact_$nodeId"))
+    }
+
+    @Test
+    fun aBlockedRequestShowsUnderBlockedUntilUnblocked() {
+        addPeer("peer-s", "Sam")
+        runBlocking {
+            get<MessageRepository>().dao.insertMessage(MessageEntity("m-s", "peer-s", null, "peer-s", "hello", 1000L, true, 0,
+                null, "[]", null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, false, null, 0, false,
+                null, null, false, null, null, null, null, 0, 0))
+        }
+        start.run("route requests")
+        start.run("wait 500")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Block"))
+        start.run("wait 500")
+        assertEquals(null, ComposeStandIn.find("Sam"))
+        val settings = get<SettingsStore>()
+        assertEquals(setOf("peer-s"), runBlocking { settings.blockedNodeIds.first() })
+        start.run("route blocked")
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Sam"))
+        start.run("click Unblock")
+        start.run("wait 500")
+        assertEquals(ComposeStandIn.print(), null, ComposeStandIn.find("Sam"))
+        assertEquals(emptySet<String>(), runBlocking { settings.blockedNodeIds.first() })
     }
 }
