@@ -199,9 +199,17 @@ public final class ComposeStandIn {
      * Clicks the node with this text or tag, or the nearest clickable holding it (the first such node that has one, so a
      * button labelled like the title above it is reached); then composes again.
      */
+    static boolean inDialog(Node n) {
+        for (; n != null; n = n.parent) if (n.type.contains("Dialog")) return true;
+        return false;
+    }
+
     public static boolean click(String textOrTag) {
         Node n = null;
-        for (Node m : findAll(last == null ? null : last.rootNode, textOrTag, new ArrayList<>())) {
+        List<Node> matches = findAll(last == null ? null : last.rootNode, textOrTag, new ArrayList<>());
+        // A dialog on screen takes the click first, as its window lies over the screen on Android.
+        matches.sort(java.util.Comparator.comparing(m -> !inDialog(m)));
+        for (Node m : matches) {
             for (n = m; n != null && n.onClick == null; ) n = n.parent;
             if (n != null) break;
         }
@@ -677,6 +685,18 @@ public final class ComposeStandIn {
             case "TextUnits.sp":
             case "Spacing.sp":
                 return nv8.k((Number) a[0]);
+            // stringResource(id) in a replace group (composer, key, id, composer, false), as the LoRa status reads its label
+            case "ComposeHelper.i": {
+                startGroup(c, intOf(a[1]));
+                String text = resourceString(c, new Object[] {a[2]});
+                endGroup(c);
+                return text;
+            }
+            // pluralStringResource with a string of its own for none (plurals, zero, count, composer), as the LoRa status counts boards
+            case "n42.u": {
+                int count = intOf(a[2]);
+                return count == 0 ? resourceString(c, new Object[] {a[1]}) : resourceString(c, new Object[] {a[0], count, new Object[] {count}});
+            }
             // Density.roundToPx(dp): the dp at the display's density
             case "o03.B0":
                 return Math.round(f(a[0]) * (c == null ? 1f : c.context.getResources().getDisplayMetrics().density));

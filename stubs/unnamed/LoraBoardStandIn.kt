@@ -18,8 +18,11 @@ import java.io.ByteArrayOutputStream
 import java.util.ArrayDeque
 import java.util.UUID
 
-/** The radio channel between stand-in boards: a packet one board sends, every other board hears. */
-class LoraAir {
+/**
+ * The radio channel between stand-in boards: a packet one board sends, every other board hears, at the
+ * channel's signal-to-noise ratio and strength.
+ */
+class LoraAir(var snr: Float = 9.5f, var rssi: Int = -72) {
     internal val boards = ArrayList<LoraBoardStandIn>()
 
     internal fun transmit(sender: LoraBoardStandIn, packet: ByteArray) {
@@ -41,6 +44,9 @@ class LoraBoardStandIn(val nodeNum: Int, val air: LoraAir? = null, var longName:
     private val nodes = LinkedHashMap<Int, ByteArray>()
     private val passkey = ByteArray(8) { (nodeNum shr (it % 4 * 8)).toByte() }
     private var packetId = nodeNum and 0xffff
+    /** The board's battery as its own node reports it: percent (above 100 on external power) and volts. */
+    var batteryLevel = 87
+    var voltage = 4.05f
     /** Every ToRadio frame the app wrote, for a test to read back. */
     val written = ArrayList<ByteArray>()
 
@@ -100,7 +106,7 @@ class LoraBoardStandIn(val nodeNum: Int, val air: LoraAir? = null, var longName:
     private fun wantConfig(nonce: Int) {
         queue(Proto().msg(3, Proto().varint(1, nodeNum.toLong() and 0xffffffffL).varint(11, 30200)).bytes())
         queue(Proto().msg(13, Proto().string(1, "2.5.0").bool(5, true).varint(9, 255)).bytes())
-        queue(Proto().bytes(4, nodeInfo(nodeNum, owner)).bytes())
+        queue(Proto().msg(4, Proto().raw(nodeInfo(nodeNum, owner)).msg(6, Proto().varint(1, batteryLevel.toLong()).fixed32(2, voltage.toRawBits()))).bytes())
         for (info in nodes.values) queue(Proto().bytes(4, info).bytes())
         for (channel in channels) queue(Proto().bytes(10, channel!!).bytes())
         for ((field, section) in configs.toSortedMap()) queue(Proto().msg(5, Proto().bytes(field, section)).bytes())
@@ -136,7 +142,8 @@ class LoraBoardStandIn(val nodeNum: Int, val air: LoraAir? = null, var longName:
         if (data != null && Proto.parse(data)[1]?.first()?.long == NODEINFO_PORT.toLong()) {
             nodes[from] = nodeInfo(from, Proto.parse(data)[2]?.first()?.bytes ?: ByteArray(0))
         }
-        queue(Proto().bytes(2, Proto().raw(packet).fixed32(7, (System.currentTimeMillis() / 1000).toInt()).bytes()).bytes())
+        val signal = Proto().fixed32(8, (air?.snr ?: 0f).toRawBits()).varint(12, (air?.rssi ?: 0).toLong())
+        queue(Proto().bytes(2, Proto().raw(packet).fixed32(7, (System.currentTimeMillis() / 1000).toInt()).raw(signal.bytes()).bytes()).bytes())
     }
 
     /** Applies an AdminMessage and answers gets with the matching response. */

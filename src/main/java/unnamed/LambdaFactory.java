@@ -204,9 +204,13 @@ public final class LambdaFactory implements BinaryFunction {
                 // The chat settings screen's view model.
                 return new RelayHost((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null));
             case 43:
-                // The LoRa board screen's view model, over the LoRa settings and the mesh's relay subscriptions.
+                // The LoRa board screen's view model, over the LoRa settings and the mesh's relay subscriptions, the
+                // LoRa bridge's board link and status, and the bonded boards.
+                LoraBridge loraBridge = (LoraBridge) scope.get(ry8.a(LoraBridge.class), null, null);
                 return new Notifier2((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
-                        ((MeshManager) scope.get(ry8.a(MeshManager.class), null, null)).getRelayClient());
+                        ((MeshManager) scope.get(ry8.a(MeshManager.class), null, null)).getRelayClient(),
+                        loraBridge.getRadio(), loraBridge.getStatus(),
+                        (DeviceSource) scope.get(ry8.a(DeviceSource.class), null, null));
             default:
                 // The modules' other kinds register classes that no file of this build holds yet.
                 throw new IllegalStateException("LambdaFactory kind " + this.kind + ": its component is not in this build");

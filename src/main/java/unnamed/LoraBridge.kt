@@ -1048,6 +1048,9 @@ class LoraBridge(
             // Knit's parts come in on the private port the bridge sends on (256): a gossip offer is
             // served, the other parts are joined into frames and handed up to the router.
             radio.frames.collect { packet ->
+                // Every board heard is noted with its signal (a 0 RSSI is none given), which the status shows.
+                heardInfo[packet.from.toLong()] = HeardInfo(nowMillis(), packet.rxSnr, packet.rxRssi.takeIf { it != 0 })
+                updateStatus()
                 if (packet.portNum != 256) return@collect
                 val offer = OfferCodec.decode(packet.payload)
                 if (offer != null) {

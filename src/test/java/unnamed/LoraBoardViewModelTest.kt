@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** The LoRa board screen (job 40): its state follows the stored board, and forgetting the board clears only the board. */
+/** The LoRa board screen (job 40): the rooms switch stores its setting and drops the public room's topic. */
 @RunWith(RobolectricTestRunner::class)
 class LoraBoardViewModelTest {
     /** Runs the main looper (the view model's scope) until the read matches, up to five seconds. */
@@ -31,28 +32,6 @@ class LoraBoardViewModelTest {
     }
 
     @Test
-    fun screenShowsTheStoredBoardAndForgetBoardClearsIt() {
-        val scope = CoroutineScope(Dispatchers.IO)
-        val file = File(RuntimeEnvironment.getApplication().filesDir, "datastore/knit_settings.preferences_pb")
-        val settings = SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), scope) { file })
-        runBlocking { settings.saveLoraDevice("AA:BB:CC:DD:EE:01", "Trail board", "k1", true) }
-        val model = Notifier2(settings, RelayClient())
-        model.uiState.launchIn(scope)
-
-        val shown = waitFor({ model.uiState.value }) { it.boardAddress.isNotEmpty() }
-        assertEquals("Trail board", shown.boardName)
-        assertEquals(true, shown.enabled)
-        assertEquals(ConnectionState.Unavailable, shown.connection)
-
-        // forgetBoard's edit (SuspendBlock kind 22 hands it to DataStore's edit): the board goes, the switch stays on.
-        runBlocking { settings.store.edit { PreferencesBlock(2, null, 0).invoke(it, null) } }
-        val forgotten = waitFor({ model.uiState.value }) { it.boardAddress.isEmpty() }
-        assertEquals("", forgotten.boardName)
-        assertEquals(true, forgotten.enabled)
-        scope.cancel()
-    }
-
-    @Test
     fun roomsSwitchOffStoresItAndDropsThePublicTopic() {
         val scope = CoroutineScope(Dispatchers.IO)
         val file = File(RuntimeEnvironment.getApplication().filesDir, "datastore/knit_settings.preferences_pb")
@@ -61,7 +40,9 @@ class LoraBoardViewModelTest {
         val topics = RelayClient()
         topics.subscribe("m-public")
         topics.subscribe("g-trail")
-        val model = Notifier2(settings, topics)
+        val context = RuntimeEnvironment.getApplication()
+        val status = MutableStateFlow(LoraStatus(null, null, null, null, null, null, 0, 0, null, null, null, null, 0, 0, 0, 0, 0, -1))
+        val model = Notifier2(settings, topics, LoraProvisioner(GattConnector(context, PowerPolicy(context)), scope, {}), status, BluetoothDeviceSource(context))
         model.uiState.launchIn(scope)
         waitFor({ model.uiState.value }) { it.roomEnabled }
 

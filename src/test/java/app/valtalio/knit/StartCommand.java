@@ -199,11 +199,47 @@ public class StartCommand {
                 }
                 return sb.toString();
             }
+            case "lora-board":
+                return loraBoard(arg);
             default:
                 return "unknown command: " + w[0] + "\n";
         }
         settle();
         return null;
+    }
+
+    /** The air the boards put in reach share, and the phone's bonded devices. */
+    final unnamed.LoraAir air = new unnamed.LoraAir();
+    final java.util.Set<android.bluetooth.BluetoothDevice> bonded = new java.util.HashSet<>();
+
+    /**
+     * Puts a LoRa board in reach (README "Stand-ins for devices"): the stand-in, paired with the phone under a
+     * board's Bluetooth name, answers the app's dial over Robolectric's Bluetooth shadows.
+     */
+    String loraBoard(String name) {
+        int n = bonded.size() + 1;
+        unnamed.LoraBoardStandIn board = new unnamed.LoraBoardStandIn(0x4b490000 + n, air, name.isEmpty() ? "Board " + n : name);
+        android.bluetooth.BluetoothAdapter adapter = RuntimeEnvironment.getApplication()
+                .getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
+        if (!adapter.isEnabled()) {
+            // Bluetooth comes on, and Android says so to the receivers that watch it.
+            shadowOf(adapter).setEnabled(true);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(android.bluetooth.BluetoothAdapter.EXTRA_STATE, android.bluetooth.BluetoothAdapter.STATE_ON));
+        }
+        android.bluetooth.BluetoothDevice device = adapter.getRemoteDevice(String.format("AA:BB:CC:DD:4B:%02X", n));
+        shadowOf(device).setName(String.format("Meshtastic_%04x", board.getNodeNum() & 0xffff));
+        shadowOf(device).setBondState(android.bluetooth.BluetoothDevice.BOND_BONDED);
+        shadowOf(device).setGattConnectionInterceptor(gatt -> {
+            org.robolectric.shadows.ShadowBluetoothGatt shadow = shadowOf(gatt);
+            shadow.addDiscoverableService(board.getService());
+            shadow.allowCharacteristicNotification(board.getFromNumCharacteristic());
+            board.attach(gatt, shadow.getGattCallback());
+            shadow.notifyConnection(device.getAddress());
+        });
+        bonded.add(device);
+        shadowOf(adapter).setBondedDevices(bonded);
+        return "board " + device.getName() + " (" + device.getAddress() + ") in reach\n";
     }
 
     /** Hands an intent to the running activity, as Android does for a singleTask activity. */

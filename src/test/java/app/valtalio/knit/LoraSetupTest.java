@@ -1,0 +1,94 @@
+package app.valtalio.knit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.ComposeStandIn;
+import unnamed.LoraBoardStandIn;
+import unnamed.SettingsStore;
+
+/**
+ * Job 40 through the start: on route "lora" a board in reach is listed, picked and dialled; set up, Knit gets a
+ * free channel on it; the status shows the link, the battery and, once another board is heard, the signal; restore
+ * takes Knit off the board again, and forget drops the board. The app starts as StartCommand starts it, past onboarding.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KnitApplication.class)
+public class LoraSetupTest {
+    final StartCommand start = new StartCommand();
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+
+    /** Runs the start for up to 20 s until the tree holds text. */
+    String waitFor(String text) throws Exception {
+        for (int i = 0; i < 40 && !ComposeStandIn.print().contains(text); i++) start.run("wait 500");
+        return ComposeStandIn.print();
+    }
+
+    @Test
+    public void theLoraScreenPairsWithABoardSetsItUpAndShowsItsStatus() throws Exception {
+        start.launch(null);
+        SettingsStore settings = ConversationsTest.get(SettingsStore.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                PreferencesKt.edit(settings.getDataStore(), (MutablePreferences p, kotlin.coroutines.Continuation<? super Unit> c) -> {
+                    p.set(SettingsStore.ONBOARDING_SEEN_KEY, Boolean.TRUE);
+                    p.set(SettingsStore.MESH_ENABLED_KEY, Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }, cont));
+        // The mesh starts as the app starts it while it is on; the LoRa bridge is one of its links.
+        app.valtalio.knit.mesh.MeshService.start(org.robolectric.RuntimeEnvironment.getApplication());
+        StartCommand.settle();
+        start.run("lora-board Trail board");
+        start.run("route lora");
+        start.run("wait 300");
+        start.run("click lora_switch");
+        assertTrue(waitFor("#lora_switch [x]"), ComposeStandIn.print().contains("lora_board_AA:BB:CC:DD:4B:01"));
+        start.run("click lora_board_AA:BB:CC:DD:4B:01");
+        assertTrue(waitFor("Connected"), ComposeStandIn.print().contains("Connected"));
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("Battery 87% (4.05 V)"));
+
+        start.run("click lora_setup");
+        start.run("click Set up");
+        String set = waitFor("The board is set up.");
+        assertTrue(set, set.contains("The board is set up."));
+        // Slot 0 is the board's primary channel, so Knit went to slot 1, which the bridge now sends on.
+        assertEquals(Integer.valueOf(1), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                kotlinx.coroutines.flow.FlowKt.first(settings.getLoraChannelIndex(), cont)));
+
+        // Another board on the same air is heard: its signal shows.
+        LoraBoardStandIn other = new LoraBoardStandIn(0x55aa, start.air, "Hill board");
+        byte[] text = {0x08, 0x01, 0x12, 0x02, 'h', 'i'};
+        byte[] packet = {0x15, -1, -1, -1, -1, 0x22, (byte) text.length};
+        other.getToRadio().setValue(concat(new byte[] {0x0a, (byte) (packet.length + text.length)}, concat(packet, text)));
+        assertTrue(waitFor("SNR 9.5 dB, RSSI -72 dBm"), ComposeStandIn.print().contains("SNR 9.5 dB, RSSI -72 dBm"));
+
+        start.run("click lora_restore");
+        String restored = waitFor("The board's settings are restored.");
+        assertTrue(restored, restored.contains("The board's settings are restored."));
+
+        start.run("click Forget board");
+        start.run("wait 500");
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Forget board"));
+    }
+
+    static byte[] concat(byte[] a, byte[] b) {
+        byte[] out = java.util.Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, out, a.length, b.length);
+        return out;
+    }
+}
