@@ -128,6 +128,8 @@ class LoraBoardStandIn(val nodeNum: Int, val air: LoraAir? = null, var longName:
         // The board stamps its own node number as sender and counts the hops it allows.
         val hopLimit = Proto.parse(configs[6] ?: ByteArray(0))[8]?.first()?.long ?: 3L
         val onAir = Proto().fixed32(1, nodeNum).fixed32(2, to).bytes(4, data).fixed32(6, id).varint(9, hopLimit).varint(15, hopLimit).bytes()
+        // The board reports its send queue for the packet it took (result 0, free slots, length, packet id).
+        queue(Proto().msg(11, Proto().varint(1, 0).varint(2, 15).varint(3, 16).varint(4, id.toLong() and 0xffffffffL)).bytes())
         air?.transmit(this, onAir)
         if (fields[10]?.first()?.long == 1L) routingReply(id, 0)
     }
