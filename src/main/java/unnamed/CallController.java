@@ -156,12 +156,15 @@ public final class CallController {
 
     /**
      * Ends one call: records its tomb, closes its media, drops it from the calls, and returns the events
-     * to publish. code is the end reason's code, reason the optional detail, notify whether the peer is told (not yet used);
-     * mask is the caller's default-argument mask, as the compiled form kept it.
+     * to publish. code is the end reason's code, reason the optional detail, notify whether the peer is told
+     * (CallSignalsKt.notifyEnd); mask is the caller's default-argument mask, as the compiled form kept it.
      */
     public static List endCall(CallController owner, CallSession3 session, int code, Integer reason, boolean notify, int mask) {
         if (!owner.contains(session)) {
             return to3.s;
+        }
+        if (notify && session.state != CallStatus.Ended) {
+            CallSignalsKt.notifyEnd(owner, session, code);
         }
         session.state = CallStatus.Ended;
         session.errorCode = code;

@@ -13,10 +13,24 @@ import kotlinx.coroutines.sync.withLock
  */
 suspend fun CallController.ackAlerting(reason: Int, callId: String) {
     val session = sessionLock.withLock { sessions[callId]?.takeIf { it.state == CallStatus.Alerting } } ?: return
-    val decline = CallPayload(callId, CallPayload.PHASE_DECLINE, rsn = reason)
-    relay.callRemote(session.peerId, decline)
+    // endCall tells the peer (notifyEnd: a decline with the reason)
     val events = sessionLock.withLock { CallController.endCall(this, session, reason, null, true, 12) }
     publish(events)
+}
+
+/**
+ * Tells the peer that this end ended [session] with [code] (CallController.endCall when it notifies): an incoming call
+ * still alerting is declined, with the code as its reason (as ackAlerting's busy); an outgoing call not yet answered
+ * is cancelled; any other is ended. Guess: only a decline carries a reason (hang-up's code is no REASON_* code).
+ */
+fun CallController.notifyEnd(session: CallSession3, code: Int) {
+    val phase = when {
+        !session.outgoing && session.state == CallStatus.Alerting -> CallPayload.PHASE_DECLINE
+        session.outgoing && (session.state == CallStatus.Calling || session.state == CallStatus.Ringing) -> CallPayload.PHASE_CANCEL
+        else -> CallPayload.PHASE_END
+    }
+    val signal = CallPayload(session.id, phase, rsn = if (phase == CallPayload.PHASE_DECLINE) code else null)
+    scope.launch { relay.callRemote(session.peerId, signal) }
 }
 
 /**

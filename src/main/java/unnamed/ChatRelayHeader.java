@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
  * The chat screen's top bar (ChatRelayContent's scaffold; written from its call): back, the chat's title, the lock
  * that opens the encryption info dialog (ChatRelayContent's dialog around `expanded`; a public mesh room is not
  * encrypted and has none), and the call button when the chat can call. Guesses from the call alone: leadingIcon is
- * back (its caller names it selectionBack), confirmAction starts the call (callTile). The other arguments that the
+ * back (its caller names it selectionBack); the call button is buttonIcon, which ChatRowContent fills with the chat's
+ * startCall (ChatActionTask 18; confirmAction is its sendFileDirectly, 17). The other arguments that the
  * call hands on are not used by this bar.
  */
 public final class ChatRelayHeader implements BinaryFunction {
@@ -15,7 +16,7 @@ public final class ChatRelayHeader implements BinaryFunction {
     public final ChatUiState node;
     public final MutableState2 expanded;
     public final Clock leadingIcon;
-    public final Clock confirmAction;
+    public final Clock buttonIcon;
 
     public ChatRelayHeader(ChatUiState node, ClickAction titleState, String title, ClickAction subtitle,
             MutableState2 expanded, ClickAction actionState, boolean isEditable, Clock trailingIcon, boolean isEnabled,
@@ -24,7 +25,7 @@ public final class ChatRelayHeader implements BinaryFunction {
         this.node = node;
         this.expanded = expanded;
         this.leadingIcon = leadingIcon;
-        this.confirmAction = confirmAction;
+        this.buttonIcon = buttonIcon;
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class ChatRelayHeader implements BinaryFunction {
                     TranslationBannerLambda.label(R.string.chat_encrypted_desc), composer, 805306368, 510);
         }
         if (this.node.canCall) {
-            Buttons.textButton(this.confirmAction, null, false, null, null, null,
+            Buttons.textButton(this.buttonIcon, null, false, null, null, null,
                     TranslationBannerLambda.label(R.string.chat_call_start), composer, 805306368, 510);
         }
         return UnitMarker.INSTANCE;

@@ -13,30 +13,6 @@ class ChatViewModel {
     // The chat's frames also read: mediaRepository's clip store (VoiceRecordCoroutine, through CoroutineTask3.runCase0;
     // mediaRepository, the ImageCompressor, now stands in ChatViewModel.kt with attachImage/importImage), mediaSession
     // (ChatActionTask 18/19) and fileValidator (ActionContinuation 20).
-    // The call checks below (SuspendTask4 kind 7 reads them) join ChatViewModel.kt with the CallController that
-    // mediaSession holds, once it builds.
-
-    /** The conversation a call from this chat goes to (SuspendTask4 kind 7). */
-    val chatId: String get() = conversationId
-
-    /**
-     * Null when the microphone may be used for a call in [mode], else the message to show. Guess: both modes need
-     * the microphone, and the screen says it is off (the voice recorder's title for the same state).
-     */
-    fun checkCallPermission(mode: TalkMode): Int? =
-        if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.RECORD_AUDIO) ==
-            PackageManager.PERMISSION_GRANTED) null else R.string.chat_voice_mic_denied_title
-
-    /**
-     * Null when this chat can take a call in [mode], else the message to show. Guess: as for transfers, a chat with
-     * group members needs a direct chat; the call engine checks the rest (CallController.startCall).
-     */
-    suspend fun checkCallTarget(mode: TalkMode): Int? {
-        val members: Collection<*> =
-            membershipRepository.findGroup(conversationId)?.let { JsonListCodec.parse(it.members) } ?: emptyList<String>()
-        return if (members.isNotEmpty()) R.string.chat_call_needs_dm else null
-    }
-
     val playbackState = audioPlayer.state
 
     val blobStates = combine(

@@ -9,6 +9,7 @@ import app.valtalio.knit.R
 import app.valtalio.knit.mesh.protocol.GroupInfo
 import app.valtalio.knit.mesh.protocol.LinkCard
 import app.valtalio.knit.mesh.protocol.LinkPreviewBlob
+import app.valtalio.knit.mesh.protocol.Protocol
 import app.valtalio.knit.mesh.protocol.ReplyRef
 import java.util.HashSet
 import kotlinx.coroutines.Deferred
@@ -568,6 +569,27 @@ class ChatViewModel(
         return null
     }
 
+    /** The conversation a call from this chat goes to (SuspendTask4 kind 7). */
+    val chatId: String get() = conversationId
+
+    /**
+     * Null when the microphone may be used for a call in [mode], else the message to show. Guess: both modes need
+     * the microphone, and the screen says it is off (the voice recorder's title for the same state).
+     */
+    fun checkCallPermission(mode: TalkMode): Int? =
+        if (androidx.core.content.ContextCompat.checkSelfPermission(appContext, android.Manifest.permission.RECORD_AUDIO) ==
+            android.content.pm.PackageManager.PERMISSION_GRANTED) null else R.string.chat_voice_mic_denied_title
+
+    /**
+     * Null when this chat can take a call in [mode], else the message to show. Guess: as for transfers, a chat with
+     * group members needs a direct chat; the call engine checks the rest (CallController.startCall).
+     */
+    suspend fun checkCallTarget(mode: TalkMode): Int? {
+        val members: Collection<*> =
+            membershipRepository.findGroup(conversationId)?.let { JsonListCodec.parse(it.members) } ?: emptyList<String>()
+        return if (members.isNotEmpty()) R.string.chat_call_needs_dm else null
+    }
+
     @JvmName("getVoiceRecorder")
     internal fun getVoiceRecorder(): VoiceRecorder = voiceRecorderLazy.value
 
@@ -831,11 +853,16 @@ class ChatViewModel(
             val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions")) { }
             combine(pollIntervalFlow.filterNotNull(), reactionsChanged) { page, _ -> page }.collectLatest { page ->
                 val me = idSource.currentId()
+                // The header's call button (as the other version's state join offers it): a direct chat, live calls
+                // on, and the peer's flags carry CAP_CALL.
+                val canCall = mediaSession != null && mediaSession.isLive() &&
+                    ChatTypeResolver.classify(conversationId) == ConversationKind.DM &&
+                    (presenceRepository.fetchByKey(conversationId)?.capabilities ?: 0L) and Protocol.CAP_CALL != 0L
                 val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first()) }
                 uiState.update {
                     ChatUiState(rows, 0, null, me, null, null, isNearby, title, null, null, null, false, false, false, 0, null,
-                        null, null, null, false, null, null, null, null, false, false, false, false, false, false, false,
-                        null, false, false, page.messages.size >= page.limit, -202, 11)
+                        null, null, null, false, null, null, null, null, false, canCall, false, false, false, false, false,
+                        null, false, false, page.messages.size >= page.limit, -202 and 0x2000000.inv(), 11)
                 }
             }
         }

@@ -1,8 +1,6 @@
-// Kinds 3, 7, 12 and 16 of SuspendTask4 (a guarded runner, a call from the chat's call buttons, a contact clean-up,
-// a call after opening the conversation), which only listed files create (DispatchingFunction, ChatActionTask 18/19,
-// CoroutineActionRunner, BoundAction). Kind 7 stands over this version's names (ChatViewModel, TalkMode,
-// CallController.startCall) and moves into SuspendTask4.kt once CallController builds; 3, 12 and 16 stand over names
-// no file of this version declares; kind 15 stands in SuspendTask4.kt.
+// Kinds 3, 12 and 16 of SuspendTask4 (a guarded runner, a contact clean-up, a call after opening the conversation),
+// which only listed files create (DispatchingFunction, CoroutineActionRunner, BoundAction); they stand over names no
+// file of this version declares. Kinds 7 (the chat's call buttons) and 15 stand in SuspendTask4.kt.
 package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -117,8 +115,6 @@ class SuspendTask4 : TypedContinuation, BinaryFunction {
         val receiver = this.receiver
         when (caseId.toInt()) {
             3 -> return SuspendTask4(receiver as GuardedRunner, completion, 3)
-            7 -> return SuspendTask4(tempValue as ChatViewModel, argument as TalkMode, receiver as CallController,
-                completion, 7)
             12 -> return SuspendTask4(argument as ContactCleanup, receiver as String, completion, 12)
             15 -> return SuspendTask4(argument as NameSource, receiver as OnboardingViewModel, completion, 15)
             16 -> return SuspendTask4(tempValue as ConversationState, argument as CallManager, receiver as CallTarget,
@@ -186,89 +182,6 @@ class SuspendTask4 : TypedContinuation, BinaryFunction {
                 }
                 lock.unlock(null)
                 return unit
-            }
-            7 -> {
-                val target = argument as TalkMode
-                val composer = tempValue as ChatViewModel
-                val suspended = SuspendState.COROUTINE_SUSPENDED
-                val label = resumeLabel.toInt()
-                var permissionResult: Any? = null
-                var targetResult: Any? = null
-                var callResult: Any? = null
-                when (label) {
-                    0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        resumeLabel = 1
-                        permissionResult = composer.checkCallPermission(target)
-                        if (permissionResult === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> {
-                        ResultChecks.throwOnFailure(result)
-                        permissionResult = result
-                    }
-                    2 -> {
-                        ResultChecks.throwOnFailure(result)
-                        targetResult = result
-                    }
-                    3 -> {
-                        ResultChecks.throwOnFailure(result)
-                        callResult = result
-                    }
-                    else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                var messageId: Int? = null
-                run resolve@{
-                    // Checks run in order: permission, target, then the call. The first non-null
-                    // message id stops the chain and is shown.
-                    if (label <= 1) {
-                        messageId = permissionResult as Int?
-                        if (messageId != null) {
-                            return@resolve
-                        }
-                        resumeLabel = 2
-                        targetResult =
-                            (suspend { composer.checkCallTarget(target) }).startCoroutineUninterceptedOrReturn(this)
-                        if (targetResult === suspended) {
-                            return suspended
-                        }
-                    }
-                    if (label <= 2) {
-                        messageId = targetResult as Int?
-                        if (messageId != null) {
-                            return@resolve
-                        }
-                        val calls = receiver as CallController
-                        val chatId = composer.chatId
-                        resumeLabel = 3
-                        callResult =
-                            (suspend { calls.startCall(chatId, target) }).startCoroutineUninterceptedOrReturn(this)
-                        if (callResult === suspended) {
-                            return suspended
-                        }
-                    }
-                    // A null CallFailure means the call started and no message is shown.
-                    messageId = when (callResult as CallFailure?) {
-                        null -> null
-                        CallFailure.BUSY -> R.string.chat_call_busy
-                        CallFailure.NEEDS_DM -> R.string.chat_call_needs_dm
-                        CallFailure.TOO_OLD -> R.string.chat_mesh_call_peer_too_old
-                        CallFailure.NO_RELAY -> R.string.chat_call_no_relay
-                        else -> {
-                            Errors.noBranchMatched()
-                            return null
-                        }
-                    }
-                }
-                val message = messageId
-                if (message != null) {
-                    composer.toastChannel.tryEmit(message)
-                }
-                return UnitValue.INSTANCE
             }
             12 -> {
                 val unit = UnitValue.INSTANCE

@@ -195,9 +195,29 @@ public class StartCommand {
                 for (Notification n : shadowOf(nm).getAllNotifications()) {
                     sb.append("notification ").append(n.getChannelId()).append(": ")
                             .append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(" | ")
-                            .append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+                            .append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                    // its buttons, which `action` taps
+                    for (Notification.Action a : n.actions != null ? n.actions : new Notification.Action[0]) sb.append(" [").append(a.title).append(']');
+                    sb.append('\n');
                 }
                 return sb.toString();
+            }
+            case "action": {
+                // Taps the button T of a posted notification: one of its actions, or a call notification's Answer,
+                // Decline or Hang up (the call style keeps those intents in its extras).
+                NotificationManager nm = activity.getSystemService(NotificationManager.class);
+                android.app.PendingIntent tap = null;
+                for (Notification n : shadowOf(nm).getAllNotifications()) {
+                    for (Notification.Action a : n.actions != null ? n.actions : new Notification.Action[0]) {
+                        if (arg.contentEquals(a.title)) tap = a.actionIntent;
+                    }
+                    String key = arg.equals("Answer") ? Notification.EXTRA_ANSWER_INTENT : arg.equals("Decline")
+                            ? Notification.EXTRA_DECLINE_INTENT : arg.equals("Hang up") ? Notification.EXTRA_HANG_UP_INTENT : null;
+                    if (tap == null && key != null) tap = n.extras.getParcelable(key, android.app.PendingIntent.class);
+                }
+                if (tap == null) return "no notification button \"" + arg + "\"\n";
+                tap.send();
+                break;
             }
             default:
                 return "unknown command: " + w[0] + "\n";

@@ -1,7 +1,8 @@
-package app.valtalio.knit.call;
+package app.valtalio.knit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.app.Application;
 import app.valtalio.knit.mesh.protocol.CallPayload;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import app.valtalio.knit.KnitApplication;
 import app.valtalio.knit.ui.call.CallActivity;
 import app.valtalio.knit.ui.call.CallService;
 import kotlin.jvm.JvmClassMappingKt;
@@ -31,6 +31,18 @@ import unnamed.CallIntents;
 import unnamed.CallSignalsKt;
 import unnamed.CallStatus;
 import unnamed.ComposeStandIn;
+import unnamed.MeshManager;
+import unnamed.PeerEntity;
+import unnamed.PeerSyncStore;
+import unnamed.RelayTicketCoordinator;
+import unnamed.SettingsStore;
+import unnamed.TimeoutConfig;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import app.valtalio.knit.mesh.protocol.Protocol;
+import okhttp3.OkHttpClient;
+import okhttp3.tls.HandshakeCertificates;
+import spoolrelay.SpoolRelay;
 
 /** Calls (issue 20) through the app as it starts: the engine the container builds and the call screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +102,83 @@ public class CallJobsTest {
         assertEquals(CallStatus.Ended, ((CallInfo2) calls.callState.getValue()).status);
     }
 
+    @Test
+    public void theChatsCallButtonCallsAPeerThatTakesCallsAndItsDeclineEndsTheCall() throws Exception {
+        startPastOnboarding();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        calls = engine();
+        // peer-b, as its hello left it: it takes calls; and a relay is ready to carry a live call
+        PeerSyncStore peers = ConversationsTest.get(PeerSyncStore.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> peers.upsertPeer(new PeerEntity("peer-b", "", "",
+                null, null, false, null, null, Protocol.CAP_CALL, 0L, null, null, null, null, false, null, null), c));
+        relayReady();
+        start.run("route chat/peer-b");
+        start.run("wait 500");
+        assertNull(ComposeStandIn.print(), start.run("click Call"));
+        start.run("wait 500");
+        CallInfo2 call = (CallInfo2) calls.callState.getValue();
+        assertNotNull(call);
+        assertEquals("peer-b", call.peerId);
+        assertTrue(call.outgoing);
+        assertEquals(CallStatus.Calling, call.status);
+        // peer-b declines: the call ends here with the decline's reason, told by the peer
+        signal("peer-b", call.callId, CallPayload.PHASE_DECLINE, CallPayload.REASON_BUSY);
+        call = (CallInfo2) calls.callState.getValue();
+        assertEquals(CallStatus.Ended, call.status);
+        assertEquals(Integer.valueOf(CallPayload.REASON_BUSY), call.endReason);
+    }
+
+    @Test
+    public void anIncomingCallRingsInTheNotificationsAndItsDeclineEndsIt() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        signal("peer-c", "call-3", CallPayload.PHASE_OFFER, null);
+        start.run("wait 300");
+        String shown = start.run("notifications");
+        assertTrue(shown, shown.contains("notification knit_calls_v2: ") && shown.contains("Incoming voice call"));
+        // Decline on the ring: CallActionReceiver ends the call, and the ring goes
+        assertNull(start.run("action Decline"));
+        start.run("wait 300");
+        assertEquals(CallStatus.Ended, ((CallInfo2) calls.callState.getValue()).status);
+        assertEquals(Integer.valueOf(CallPayload.REASON_USER), ((CallInfo2) calls.callState.getValue()).endReason);
+        shown = start.run("notifications");
+        assertTrue(shown, !shown.contains("knit_calls_v2"));
+    }
+
+    final StartCommand start = new StartCommand();
+    private final SpoolRelay relay = new SpoolRelay();
+
+    void startPastOnboarding() throws Exception {
+        start.launch(null);
+        SettingsStore settings = ConversationsTest.get(SettingsStore.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
+            ((MutablePreferences) prefs).set(SettingsStore.ONBOARDING_SEEN_KEY, true);
+            return kotlin.Unit.INSTANCE;
+        }, c));
+        StartCommand.settle();
+        start.run("route chatlist");
+        start.run("wait 300");
+    }
+
+    /** The relay list holds the relay on this machine, and the mesh's relay session to it is open (trusting it). */
+    void relayReady() throws Exception {
+        String url = relay.start(0);
+        SettingsStore settings = ConversationsTest.get(SettingsStore.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
+            ((MutablePreferences) prefs).set(SettingsStore.spoolEnabledKey, true);
+            return kotlin.Unit.INSTANCE;
+        }, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> settings.writeSpoolUrls(java.util.Set.of(url), java.util.Set.of(), c));
+        HandshakeCertificates trust = new HandshakeCertificates.Builder().addTrustedCertificate(relay.getCertificate().certificate()).build();
+        OkHttpClient client = ConversationsTest.get(TimeoutConfig.class).client.newBuilder()
+                .sslSocketFactory(trust.sslSocketFactory(), trust.trustManager()).build();
+        RelayTicketCoordinator relays = new RelayTicketCoordinator(settings, client);
+        relays.setScope(ConversationsTest.get(CoroutineScope.class));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> relays.refreshTickets(c));
+        for (int i = 0; i < 500 && !relays.sessions.get(url).isReady(); i++) Thread.sleep(10);
+        ConversationsTest.get(MeshManager.class).relayCoordinator = relays;
+    }
+
     private CallController calls;
 
     private static CallController engine() {
@@ -98,9 +187,13 @@ public class CallJobsTest {
 
     /** A call signal from peer-c, as the relay hands it on. */
     private void signal(String callId, int phase) throws Exception {
-        CallPayload payload = new CallPayload(callId, phase, 0, null, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
+        signal("peer-c", callId, phase, null);
+    }
+
+    private void signal(String peer, String callId, int phase, Integer reason) throws Exception {
+        CallPayload payload = new CallPayload(callId, phase, 0, null, null, reason, CallPayload.MEDIA_AUDIO, null, null, false, false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CallSignalsKt.dispatchPayload(calls, "peer-c", payload, 0L, continuation));
+                (scope, continuation) -> CallSignalsKt.dispatchPayload(calls, peer, payload, 0L, continuation));
     }
 
     /** Places a call to peer-b through the engine the container holds, then opens the call screen on it. */
@@ -134,8 +227,13 @@ public class CallJobsTest {
 
     @After
     public void stopContainer() {
+        relay.close();
         // The screens go first, with their content and the tasks they started.
         for (org.robolectric.android.controller.ActivityController<?> activity : activities) activity.pause().stop().destroy();
+        if (start.controller != null) {
+            start.stop();
+            return;
+        }
         CoroutineScopeKt.cancel((CoroutineScope) GlobalContext.INSTANCE.get().get(
                 JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null), null);
         GlobalContext.INSTANCE.stopKoin();
