@@ -1,17 +1,16 @@
 package unnamed
 
 import android.content.Context
-import android.media.AudioManager
+import org.koin.core.context.GlobalContext
 
 /**
  * Moves the call's audio to the route the user picks (the call notification's route action): the route extra is
- * the endpoint's id, that of one of the system's communication devices.
+ * the id of one of the audio endpoints the system reports for the active call (CallManager3.activeCallState, from
+ * which the call service builds that action), so the system call changes endpoint (CallManager3.routeAudioById).
+ * An id the call no longer offers changes nothing.
  */
-class AudioRouter(private val context: Context) {
-    fun selectRoute(route: String) {
-        val audio = context.getSystemService(AudioManager::class.java) ?: return
-        // An id that no device has any more (unplugged since the notification was built) changes nothing.
-        val device = audio.availableCommunicationDevices.firstOrNull { it.id.toString() == route } ?: return
-        audio.setCommunicationDevice(device)
+class AudioRouter(@Suppress("UNUSED_PARAMETER") context: Context) {
+    suspend fun selectRoute(route: String) {
+        GlobalContext.get().get<CallManager3>().routeAudioById(route)
     }
 }

@@ -166,7 +166,7 @@ class CallManager3(
         call.controller().routes.collect { info ->
             call.setCallInfo(info)
             if (activeCall === call) activeCallFlow.value = info
-            routeAudioToEarpiece(call)
+            if (call.isWalkie()) routeAudioToEarpiece(call)
         }
     }
 

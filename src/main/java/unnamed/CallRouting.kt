@@ -43,9 +43,12 @@ class CallRouting(private val registry: CallRegistry, private val peers: PeerDat
     /** The controls of a call the system added (core-telecom's CallControlScope). */
     private class SystemCall(private val scope: CallControlScope) : PlacedCall {
         @Volatile private var placement: Job? = null
+        // The endpoints the system last offered: its flows hand each report to one collector, [routes]'.
+        @Volatile private var offered: List<CallEndpointCompat> = emptyList()
 
         override val routes: Flow<CallInfo> =
             combine(scope.currentCallEndpoint, scope.availableEndpoints) { current, available ->
+                offered = available
                 CallInfo(
                     UrlTokens.toAudioRoute(current.toDevice()),
                     ArrayList(available.map { UrlTokens.toAudioRoute(it.toDevice()) }),
@@ -59,7 +62,7 @@ class CallRouting(private val registry: CallRegistry, private val peers: PeerDat
 
         /** False when the system offers no endpoint with the route's id. */
         override suspend fun routeAudio(route: RouteOption): Boolean {
-            val endpoint = scope.availableEndpoints.first().firstOrNull { it.identifier.toString() == route.id }
+            val endpoint = offered.firstOrNull { it.identifier.toString() == route.id }
                 ?: return false
             return scope.requestEndpointChange(endpoint) is CallControlResult.Success
         }

@@ -10,8 +10,8 @@ import org.koin.core.KoinApplication
  * tags and per-language keys are rewritten to their canonical form, once they need it. Kind 6, from the mesh
  * service's start (Syncer kind 13) on its IO scope once the graph is built: the links start, and each envelope they
  * hear goes through the relay's ingress (MeshRelay.ingest: dedup, local delivery to MeshManager, rebroadcast) for as
- * long as the service runs. Kind 9 (the call service's
- * start, Syncer kind 6, over CallManager3) waits in the piece StartupTask.2.kt until CallManager3 builds.
+ * long as the service runs. Kind 9, from the call service's
+ * start (Syncer kind 6): the system's calls follow the call engine (CallManager3.processCalls).
  */
 class StartupTask(
     val target: Any,
@@ -21,6 +21,7 @@ class StartupTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             15 -> (target as KoinApplication).koin.get<SettingsStore>().migrateTranslationKeys()
+            9 -> (target as CallManager3).processCalls(null)
             6 -> {
                 val relay = MeshServiceHelper.resolve(MeshManager::class.java).transport
                 val links = relay.transport

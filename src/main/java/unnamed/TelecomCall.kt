@@ -31,6 +31,7 @@ class TelecomCall(
     fun callId() = callId
     fun peer() = peer
     fun isOutgoing() = outgoing
+    fun isWalkie() = walkie
 
     /** Both sides called at once: the system's call carries the other call's id from now on. */
     fun relabel(id: String) {

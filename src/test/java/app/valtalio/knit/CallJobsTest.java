@@ -31,6 +31,9 @@ import unnamed.CallIntents;
 import unnamed.CallSignalsKt;
 import unnamed.CallStatus;
 import unnamed.ComposeStandIn;
+import unnamed.AudioRoute;
+import unnamed.CallInfo;
+import unnamed.CallManager3;
 import unnamed.MeshManager;
 import unnamed.PeerEntity;
 import unnamed.PeerSyncStore;
@@ -129,7 +132,7 @@ public class CallJobsTest {
     }
 
     @Test
-    public void anIncomingCallRingsInTheNotificationsAndItsDeclineEndsIt() throws Exception {
+    public void anIncomingCallRingsInTheNotificationsWhoseDeclineEndsItAndAnswerTakesIt() throws Exception {
         startPastOnboarding();
         calls = engine();
         signal("peer-c", "call-3", CallPayload.PHASE_OFFER, null);
@@ -143,6 +146,39 @@ public class CallJobsTest {
         assertEquals(Integer.valueOf(CallPayload.REASON_USER), ((CallInfo2) calls.callState.getValue()).endReason);
         shown = start.run("notifications");
         assertTrue(shown, !shown.contains("knit_calls_v2"));
+        // Answer on the next ring opens the call screen on it, which takes the call
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        signal("peer-c", "call-4", CallPayload.PHASE_OFFER, null);
+        start.run("wait 300");
+        assertNull(start.run("action Answer"));
+        android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("app.valtalio.knit.call.ANSWER", opened.getAction());
+        activities.add(Robolectric.buildActivity(CallActivity.class, opened).setup());
+        start.run("wait 300");
+        assertEquals(CallStatus.Connecting, ((CallInfo2) calls.callState.getValue()).status);
+    }
+
+    @Test
+    public void muteAndSpeakerOnTheCallNotificationChangeItsButtonsAndTheCall() throws Exception {
+        startPastOnboarding();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        calls = engine();
+        CallSignalsKt.placeCall(calls, "peer-b");
+        CallInfo2 call = awaitCall(calls);
+        signal("peer-b", call.callId, CallPayload.PHASE_ANSWER, null);
+        // the call screen starts the call service, whose notification the system call's audio routes join
+        activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
+        start.run("wait 1000");
+        String shown = start.run("notifications");
+        assertTrue(shown, shown.contains("knit_call_status: Call | Voice call [Hang Up] [Mute] [Speaker]"));
+        start.run("action Mute");
+        start.run("wait 500");
+        assertTrue(((CallInfo2) calls.callState.getValue()).muted);
+        start.run("action Speaker");
+        start.run("wait 500");
+        shown = start.run("notifications");
+        assertTrue(shown, shown.contains("Voice call, muted [Hang Up] [Unmute] [Earpiece]"));
+        assertEquals(AudioRoute.SPEAKER, ((CallInfo) ConversationsTest.get(CallManager3.class).activeCallState.getValue()).current.route);
     }
 
     final StartCommand start = new StartCommand();
