@@ -1,0 +1,277 @@
+package app.valtalio.knit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import app.valtalio.knit.mesh.protocol.CallPayload;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import app.valtalio.knit.ui.call.CallActivity;
+import app.valtalio.knit.ui.call.CallService;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.CallController;
+import unnamed.CallInfo2;
+import unnamed.CallIntents;
+import unnamed.CallSignalsKt;
+import unnamed.CallStatus;
+import unnamed.ComposeStandIn;
+import unnamed.AudioRoute;
+import unnamed.CallInfo;
+import unnamed.CallManager3;
+import unnamed.MeshManager;
+import unnamed.PeerEntity;
+import unnamed.PeerSyncStore;
+import unnamed.RelayTicketCoordinator;
+import unnamed.SettingsStore;
+import unnamed.TimeoutConfig;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import app.valtalio.knit.mesh.protocol.Protocol;
+import okhttp3.OkHttpClient;
+import okhttp3.tls.HandshakeCertificates;
+import spoolrelay.SpoolRelay;
+
+/** Calls (issue 20) through the app as it starts: the engine the container builds and the call screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KnitApplication.class)
+public class CallJobsTest {
+    @Test
+    public void placingACallHoldsItAndTheCallScreenAndItsNotificationShowIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        CallInfo2 call = placeAndShow();
+        assertEquals("peer-b", call.peerId);
+        assertEquals(CallStatus.Calling, call.status);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("peer-b"));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Calling…"));
+        // With the microphone, the screen starts the call service, whose ongoing-call notification carries the call.
+        CallService service = Robolectric.buildService(CallService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1).get();
+        settle();
+        assertEquals("knit_call_status", shadowOf(service).getLastForegroundNotification().getChannelId());
+    }
+
+    @Test
+    public void muteAndHangUpOnTheCallScreenChangeTheCall() throws Exception {
+        placeAndShow();
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Mute"));
+        settle();
+        assertTrue(((CallInfo2) calls.callState.getValue()).muted);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Unmute"));
+        assertTrue(ComposeStandIn.click("Hang up"));
+        settle();
+        assertEquals(CallStatus.Ended, ((CallInfo2) calls.callState.getValue()).status);
+        assertTrue(((java.util.List<?>) calls.calls.getValue()).isEmpty());
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Close"));
+    }
+
+    @Test
+    public void anIncomingCallRingsOnTheCallScreenAndAnswerTakesIt() throws Exception {
+        calls = engine();
+        signal("call-1", CallPayload.PHASE_OFFER);
+        assertTrue(((CallInfo2) calls.callState.getValue()).incoming);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), "call-1")).setup());
+        settle();
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Answer"));
+        settle();
+        assertEquals(CallStatus.Connecting, ((CallInfo2) calls.callState.getValue()).status);
+    }
+
+    @Test
+    public void anOfferForACallThatEndedLatelyDoesNotRingAgain() throws Exception {
+        calls = engine();
+        signal("call-2", CallPayload.PHASE_OFFER);
+        signal("call-2", CallPayload.PHASE_CANCEL);
+        assertEquals(CallStatus.Ended, ((CallInfo2) calls.callState.getValue()).status);
+        // the caller's offer, sent again late: the ended call's tomb keeps it from ringing
+        signal("call-2", CallPayload.PHASE_OFFER);
+        assertTrue(((java.util.List<?>) calls.calls.getValue()).isEmpty());
+        assertEquals(CallStatus.Ended, ((CallInfo2) calls.callState.getValue()).status);
+    }
+
+    @Test
+    public void theChatsCallButtonCallsAPeerThatTakesCallsAndItsDeclineEndsTheCall() throws Exception {
+        startPastOnboarding();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        calls = engine();
+        // peer-b, as its hello left it: it takes calls; and a relay is ready to carry a live call
+        PeerSyncStore peers = ConversationsTest.get(PeerSyncStore.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> peers.upsertPeer(new PeerEntity("peer-b", "", "",
+                null, null, false, null, null, Protocol.CAP_CALL, 0L, null, null, null, null, false, null, null), c));
+        relayReady();
+        start.run("route chat/peer-b");
+        start.run("wait 500");
+        assertNull(ComposeStandIn.print(), start.run("click Call"));
+        start.run("wait 500");
+        CallInfo2 call = (CallInfo2) calls.callState.getValue();
+        assertNotNull(call);
+        assertEquals("peer-b", call.peerId);
+        assertTrue(call.outgoing);
+        assertEquals(CallStatus.Calling, call.status);
+        // peer-b declines: the call ends here with the decline's reason, told by the peer
+        signal("peer-b", call.callId, CallPayload.PHASE_DECLINE, CallPayload.REASON_BUSY);
+        call = (CallInfo2) calls.callState.getValue();
+        assertEquals(CallStatus.Ended, call.status);
+        assertEquals(Integer.valueOf(CallPayload.REASON_BUSY), call.endReason);
+    }
+
+    @Test
+    public void anIncomingCallRingsInTheNotificationsWhoseDeclineEndsItAndAnswerTakesIt() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        signal("peer-c", "call-3", CallPayload.PHASE_OFFER, null);
+        start.run("wait 300");
+        String shown = start.run("notifications");
+        assertTrue(shown, shown.contains("notification knit_calls_v2: ") && shown.contains("Incoming voice call"));
+        // Decline on the ring: CallActionReceiver ends the call, and the ring goes
+        assertNull(start.run("action Decline"));
+        start.run("wait 300");
+        assertEquals(CallStatus.Ended, ((CallInfo2) calls.callState.getValue()).status);
+        assertEquals(Integer.valueOf(CallPayload.REASON_USER), ((CallInfo2) calls.callState.getValue()).endReason);
+        shown = start.run("notifications");
+        assertTrue(shown, !shown.contains("knit_calls_v2"));
+        // Answer on the next ring opens the call screen on it, which takes the call
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        signal("peer-c", "call-4", CallPayload.PHASE_OFFER, null);
+        start.run("wait 300");
+        assertNull(start.run("action Answer"));
+        android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("app.valtalio.knit.call.ANSWER", opened.getAction());
+        activities.add(Robolectric.buildActivity(CallActivity.class, opened).setup());
+        start.run("wait 300");
+        assertEquals(CallStatus.Connecting, ((CallInfo2) calls.callState.getValue()).status);
+    }
+
+    @Test
+    public void muteAndSpeakerOnTheCallNotificationChangeItsButtonsAndTheCall() throws Exception {
+        startPastOnboarding();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        calls = engine();
+        CallSignalsKt.placeCall(calls, "peer-b");
+        CallInfo2 call = awaitCall(calls);
+        signal("peer-b", call.callId, CallPayload.PHASE_ANSWER, null);
+        // the call screen starts the call service, whose notification the system call's audio routes join
+        activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
+        start.run("wait 1000");
+        String shown = start.run("notifications");
+        assertTrue(shown, shown.contains("knit_call_status: Call | Voice call [Hang Up] [Mute] [Speaker]"));
+        start.run("action Mute");
+        start.run("wait 500");
+        assertTrue(((CallInfo2) calls.callState.getValue()).muted);
+        start.run("action Speaker");
+        start.run("wait 500");
+        shown = start.run("notifications");
+        assertTrue(shown, shown.contains("Voice call, muted [Hang Up] [Unmute] [Earpiece]"));
+        assertEquals(AudioRoute.SPEAKER, ((CallInfo) ConversationsTest.get(CallManager3.class).activeCallState.getValue()).current.route);
+    }
+
+    final StartCommand start = new StartCommand();
+    private final SpoolRelay relay = new SpoolRelay();
+
+    void startPastOnboarding() throws Exception {
+        start.launch(null);
+        SettingsStore settings = ConversationsTest.get(SettingsStore.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
+            ((MutablePreferences) prefs).set(SettingsStore.ONBOARDING_SEEN_KEY, true);
+            return kotlin.Unit.INSTANCE;
+        }, c));
+        StartCommand.settle();
+        start.run("route chatlist");
+        start.run("wait 300");
+    }
+
+    /** The relay list holds the relay on this machine, and the mesh's relay session to it is open (trusting it). */
+    void relayReady() throws Exception {
+        String url = relay.start(0);
+        SettingsStore settings = ConversationsTest.get(SettingsStore.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
+            ((MutablePreferences) prefs).set(SettingsStore.spoolEnabledKey, true);
+            return kotlin.Unit.INSTANCE;
+        }, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> settings.writeSpoolUrls(java.util.Set.of(url), java.util.Set.of(), c));
+        HandshakeCertificates trust = new HandshakeCertificates.Builder().addTrustedCertificate(relay.getCertificate().certificate()).build();
+        OkHttpClient client = ConversationsTest.get(TimeoutConfig.class).client.newBuilder()
+                .sslSocketFactory(trust.sslSocketFactory(), trust.trustManager()).build();
+        RelayTicketCoordinator relays = new RelayTicketCoordinator(settings, client);
+        relays.setScope(ConversationsTest.get(CoroutineScope.class));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> relays.refreshTickets(c));
+        for (int i = 0; i < 500 && !relays.sessions.get(url).isReady(); i++) Thread.sleep(10);
+        ConversationsTest.get(MeshManager.class).relayCoordinator = relays;
+    }
+
+    private CallController calls;
+
+    private static CallController engine() {
+        return (CallController) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(CallController.class), null, null);
+    }
+
+    /** A call signal from peer-c, as the relay hands it on. */
+    private void signal(String callId, int phase) throws Exception {
+        signal("peer-c", callId, phase, null);
+    }
+
+    private void signal(String peer, String callId, int phase, Integer reason) throws Exception {
+        CallPayload payload = new CallPayload(callId, phase, 0, null, null, reason, CallPayload.MEDIA_AUDIO, null, null, false, false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> CallSignalsKt.dispatchPayload(calls, peer, payload, 0L, continuation));
+    }
+
+    /** Places a call to peer-b through the engine the container holds, then opens the call screen on it. */
+    private CallInfo2 placeAndShow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        calls = engine();
+        CallSignalsKt.placeCall(calls, "peer-b");
+        CallInfo2 call = awaitCall(calls);
+        activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(app, call.callId)).setup());
+        settle();
+        return call;
+    }
+
+    private static CallInfo2 awaitCall(CallController calls) throws InterruptedException {
+        for (int i = 0; i < 200 && calls.callState.getValue() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return (CallInfo2) calls.callState.getValue();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            ComposeStandIn.recompose();
+        }
+    }
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> activities = new java.util.ArrayList<>();
+
+    @After
+    public void stopContainer() {
+        relay.close();
+        // The screens go first, with their content and the tasks they started.
+        for (org.robolectric.android.controller.ActivityController<?> activity : activities) activity.pause().stop().destroy();
+        if (start.controller != null) {
+            start.stop();
+            return;
+        }
+        CoroutineScopeKt.cancel((CoroutineScope) GlobalContext.INSTANCE.get().get(
+                JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null), null);
+        GlobalContext.INSTANCE.stopKoin();
+    }
+}
