@@ -92,6 +92,9 @@ class SpoolRelay(
     val maxAChunk: Int = 49_152,
     val maxAget: Int = 64,
     private val clock: () -> Long = System::currentTimeMillis,
+    /** The relay's certificate: made at start, or the one it served under before it stopped. */
+    val certificate: HeldCertificate = HeldCertificate.Builder()
+        .commonName("localhost").addSubjectAlternativeName("localhost").addSubjectAlternativeName("127.0.0.1").build(),
 ) : AutoCloseable {
     private class Stored(val blobId: ByteArray, val data: ByteArray, val at: Long)
 
@@ -111,9 +114,6 @@ class SpoolRelay(
     private val attachments = HashMap<String, Attachment>()
     private val dead = HashSet<String>()
     private val server = MockWebServer()
-    val certificate: HeldCertificate = HeldCertificate.Builder()
-        .commonName("localhost").addSubjectAlternativeName("localhost").addSubjectAlternativeName("127.0.0.1").build()
-
     /** Starts serving on 127.0.0.1 (port 0 takes a free one) and gives the relay's wss:// URL. */
     fun start(port: Int = 0): String {
         server.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory())
@@ -134,12 +134,17 @@ class SpoolRelay(
         file.outputStream().use { store.store(it, password.toCharArray()) }
     }
 
+    /** Stops serving: the open sessions are closed with the server, so the port is soon free again. */
     override fun close() {
+        synchronized(open) { open.toList() }.forEach { it.close(1001, "relay stopped") }
         server.close()
     }
 
+    private val open = HashSet<WebSocket>()
+
     private inner class Session : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
+            synchronized(open) { open.add(webSocket) }
             val limits = Limits(maxBlob, maxBlob + 1024, maxScopes, maxPull, maxFramesCap, maxTtlMs, maxAttachBytes, maxAChunk, maxAget)
             send(webSocket, Hello.serializer(), Hello(limits = limits))
         }
@@ -169,6 +174,7 @@ class SpoolRelay(
         }
 
         private fun leave(webSocket: WebSocket) {
+            synchronized(open) { open.remove(webSocket) }
             synchronized(scopes) { scopes.values.forEach { it.subscribers.remove(webSocket) } }
         }
     }

@@ -170,9 +170,18 @@ public final class BindingFactory implements BinaryFunction {
         // The relays' sessions run on the relay HTTP client in the app scope from the start.
         RelayTicketCoordinator relays = new RelayTicketCoordinator(settings, ((TimeoutConfig) scope.get(ry8.a(TimeoutConfig.class), null, null)).client);
         relays.setScope(appScope);
+        // Direct messages through the relays (GroupMessenger): a relay's hello and each refresh flush the outbox, and what
+        // a relay sends goes to the messenger's receive side.
+        relays.setOnReady((session, c) -> messenger(scope).flushOutbox(true, c));
+        relays.setOnRefresh(c -> messenger(scope).flushOutbox(false, c));
+        relays.setOnEvent((url, event, c) -> messenger(scope).receiveRelayed(url, event, c));
         relays.startOnce();
         mesh.relayCoordinator = relays;
         return mesh;
+    }
+
+    static GroupMessenger messenger(Scope scope) {
+        return (GroupMessenger) scope.get(ry8.a(GroupMessenger.class), null, null);
     }
 
     static MeshManager requireMesh(Scope scope) {

@@ -9,6 +9,8 @@ import app.valtalio.knit.mesh.protocol.EncEnvelope
 import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.GroupInfo
 import app.valtalio.knit.mesh.protocol.Mention
+import app.valtalio.knit.mesh.protocol.PrekeyInfo
+import app.valtalio.knit.mesh.protocol.ProfileContent
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.TransferPayload
 import app.valtalio.knit.mesh.protocol.ReplyRef
@@ -17,6 +19,7 @@ import app.valtalio.knit.mesh.protocol.WireEnvelope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 
 /**
  * The mesh's send side (issue 15): a chat line from the chat screen (sendChat) or a mesh post
@@ -201,6 +204,8 @@ class GroupMessenger(
         val signed = WireCodec.encodeEnvelope(envelope)
         val wire = WireEnvelope(sig = crypto.sign(signed), signed = signed)
         dispatchWireEnvelope(wire, envelope, PayloadKind.CONTENT)
+        // A direct frame also goes to the relays, for a peer out of the radios' reach.
+        if (envelope.recipientId != null) queueForRelays(wire, envelope)
     }
 
     /**
@@ -270,6 +275,105 @@ class GroupMessenger(
 
     private fun encodeChat(chat: ChatContent): ByteArray =
         WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), chat)
+
+    /**
+     * Direct frames waiting for a relay, each sealed into its conversation's scope: a frame stays until a ready relay
+     * session took it (flushOutbox), so one sent while no relay is reachable goes once one is back. Guess: the outbox
+     * lives while the app runs (no table of this version holds it).
+     */
+    val outbox = java.util.concurrent.ConcurrentLinkedQueue<Pair<DeliveryPolicy, SealedPayload>>()
+
+    /** The relays' sessions, which the mesh graph makes beside MeshManager (none before it is built). */
+    private fun relays(): RelayTicketCoordinator? =
+        runCatching { MeshServiceHelper.resolve(MeshManager::class.java).relayCoordinator }.getOrNull()
+
+    /**
+     * The relay scope of the direct conversation with [peerId] (KnitCrypto's dm scope). Guess: the pair secret is the
+     * X25519 agreement of this device's identity key with the peer's (the primary key of the bundle its card carried),
+     * which both sides reach alone; null while the peer's key is unknown.
+     */
+    suspend fun relayPolicy(peerId: String): DeliveryPolicy? {
+        val peerKey = PublicKeyBundleCodec.decodeBundle(contacts.lookupPeer(peerId)?.pubKey ?: return null)?.primaryKey ?: return null
+        val secret = runCatching {
+            com.google.crypto.tink.subtle.X25519.computeSharedSecret(sessions.keyStrategy.instanceIdSalt(), peerKey)
+        }.getOrNull() ?: return null
+        return DeliveryPolicy.forPeer(idSource.currentId(), peerId, secret)
+    }
+
+    /** The scopes of every known peer's direct conversation. */
+    suspend fun relayPolicies(): List<DeliveryPolicy> =
+        contacts.observePeers().first().mapNotNull { if (it.pubKey != null) relayPolicy(it.nodeId) else null }
+
+    /** Queues a frame for the relays, sealed into each direct scope that admits it (RelayEnvelopeFilter.shouldDeliver). */
+    suspend fun queueForRelays(wire: WireEnvelope, envelope: RelayEnvelope) {
+        val own = idSource.currentId()
+        for (policy in relayPolicies()) {
+            if (RelayEnvelopeFilter.shouldDeliver(envelope, own, policy)) outbox.add(Pair(policy, RelayEnvelopeFilter.seal(policy, wire.sig, wire.signed)))
+        }
+        flushOutbox(false)
+    }
+
+    /**
+     * This device's profile as a signed frame: its name, key bundle and current signed prekey, which a peer that holds
+     * our card needs to open a ratchet session (MeshManager.handleProfile stores it). Guess: no file of this version
+     * sends the own profile; each direct scope admits it from its two ends, so it goes into each as it is subscribed.
+     */
+    suspend fun ownProfile(): WireEnvelope? {
+        val keys = idSource as? KeyCache ?: return null
+        val now = crypto.now()
+        val prekey = keys.keyStore.currentPrekeyBundle(now)
+        val profile = ProfileContent(
+            name = settings.displayName.first(), status = "", version = now, pubKey = keys.loadDeviceId(), capabilities = 0x10L,
+            prekey = PrekeyInfo(prekey.id, prekey.publicKey, prekey.signature),
+        )
+        val signed = WireCodec.encodeEnvelope(RelayEnvelope("profile", FrameId.new(), keys.currentId(), now, null, null,
+            WireCodec.cbor.encodeToByteArray(ProfileContent.serializer(), profile)))
+        return WireEnvelope(sig = crypto.sign(signed), signed = signed)
+    }
+
+    /**
+     * Hands the outbox to each ready relay session. A session is first subscribed to every direct scope (which also
+     * pulls what the relay kept of them) where its scopes changed, or with [force] (its relay just said hello), and
+     * the own profile goes into each scope; a frame leaves the outbox once a session took it.
+     */
+    suspend fun flushOutbox(force: Boolean) {
+        val ready = relays()?.sessions?.values?.filter { it.isReady() }.orEmpty()
+        if (ready.isEmpty()) return
+        val policies = relayPolicies()
+        val scopes = policies.map { it.scope }
+        val hex = scopes.mapTo(HashSet()) { scope -> scope.joinToString("") { "%02x".format(it) } }
+        for (session in ready) {
+            if (!force && session.subscribed == hex || !session.subscribe(*scopes.toTypedArray())) continue
+            val profile = ownProfile() ?: continue
+            for (policy in policies) {
+                val sealed = RelayEnvelopeFilter.seal(policy, profile.sig, profile.signed)
+                session.push(policy.scope, sealed.blob, sealed.key)
+            }
+        }
+        val iterator = outbox.iterator()
+        while (iterator.hasNext()) {
+            val (policy, sealed) = iterator.next()
+            // SealedPayload holds the blob's id (its digest) first, then the blob.
+            if (ready.map { it.push(policy.scope, sealed.blob, sealed.key) }.any { it }) iterator.remove()
+        }
+    }
+
+    /**
+     * A frame a relay session heard: opened with the seal keys of the direct scope it came in, it goes through the
+     * relay's ingress as a frame from the spool (MeshRelay counts "spool:" sources apart), when the scope admits it
+     * and another device sent it.
+     */
+    suspend fun receiveRelayed(url: String, event: SpoolEvent) {
+        val policy = relayPolicies().firstOrNull { it.scope.contentEquals(event.scope) } ?: return
+        val opened = runCatching {
+            KnitCrypto.openSeal(TaggedHolder2(policy.keys.aesKey, policy.keys.macKey), policy.scope, event.data)
+        }.getOrNull() ?: return
+        val wire = WireEnvelope(sig = opened.sig, signed = opened.signed)
+        val envelope = WireCodec.decodeEnvelope(wire.signed) ?: return
+        val own = idSource.currentId()
+        if (envelope.senderId == own || !RelayEnvelopeFilter.shouldDeliver(envelope, own, policy)) return
+        MeshServiceHelper.resolve(MeshManager::class.java).transport.ingest(wire, envelope, "spool:$url", TransportKind.Other, false)
+    }
 }
 
 /** broadcastMessage's outcome: the post went out. */

@@ -5,7 +5,7 @@ import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
-import java.util.Collection;
+import kotlin.collections.IntIterator;
 import java.util.Iterator;
 
 import javax.crypto.BadPaddingException;
@@ -72,8 +72,8 @@ public abstract class KnitCrypto {
         // Reads bytes offset to offset+3, so the caller must ensure offset + 4 <= length. Example:
         // {0, 0, 1, 2} at offset 0 gives 258.
         Iterator iterator = Ranges.until(0, 4).iterator();
-        while (((IntSpanIterator) iterator).hasNext) {
-            r = (r << 8) | (bytes[((IntCursor) iterator).nextInt() + offset] & 0xff);
+        while (iterator.hasNext()) {
+            r = (r << 8) | (bytes[((IntIterator) iterator).nextInt() + offset] & 0xff);
         }
         return r;
     }
@@ -207,7 +207,7 @@ public abstract class KnitCrypto {
         byte[] nonce = ByteArrays.copyOfRange(blob, 1, 13);
         byte[] ciphertext = ByteArrays.copyOfRange(blob, 13, blob.length);
         Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
-        gcm.init(Cipher.DECRYPT_MODE, new SecretKeySpec((byte[]) keys.first, "AES"), new GCMParameterSpec(128, nonce));
+        gcm.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keys.getPrimaryBytes(), "AES"), new GCMParameterSpec(128, nonce));
         // The AAD binds the blob to the scope label and this aid. Opening it under another aid or
         // label fails in doFinal with AEADBadTagException.
         gcm.updateAAD(ByteArrays.concat(scopeLabel, aid));
@@ -238,7 +238,7 @@ public abstract class KnitCrypto {
         byte[] nonce = ByteArrays.copyOfRange(blob, 1, 13);
         byte[] ciphertext = ByteArrays.copyOfRange(blob, 13, blob.length);
         Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
-        gcm.init(Cipher.DECRYPT_MODE, new SecretKeySpec((byte[]) keys.first, "AES"), new GCMParameterSpec(128, nonce));
+        gcm.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keys.getPrimaryBytes(), "AES"), new GCMParameterSpec(128, nonce));
         gcm.updateAAD(ByteArrays.concat(attachLabel, aid));
         byte[] chunk = gcm.doFinal(ciphertext);
         // Needs the 32-byte hash, 4-byte index and 4-byte count, plus at least one data byte.
@@ -270,7 +270,7 @@ public abstract class KnitCrypto {
         }
         byte[] nonce = ByteArrays.copyOfRange(blob, 1, 13);
         Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
-        gcm.init(Cipher.DECRYPT_MODE, new SecretKeySpec((byte[]) keys.first, "AES"), new GCMParameterSpec(128, nonce));
+        gcm.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keys.getPrimaryBytes(), "AES"), new GCMParameterSpec(128, nonce));
         gcm.updateAAD(ByteArrays.concat(label, context));
         byte[] plain = gcm.doFinal(blob, 13, blob.length - 13);
         // sealFrame always pads the plaintext to a multiple of 128, so any other length is
@@ -291,11 +291,11 @@ public abstract class KnitCrypto {
         // 384-byte plaintext passes and a 512-byte one fails.
         if (end + 128 > plain.length) {
             kotlin.ranges.IntRange padding = Ranges.until(end, plain.length);
-            if (!(padding instanceof Collection) || !((Collection) padding).isEmpty()) {
+            if (!padding.isEmpty()) {
                 Iterator iterator = padding.iterator();
-                while (((IntSpanIterator) iterator).hasNext) {
+                while (iterator.hasNext()) {
                     // Every byte between end and the plaintext end must be zero.
-                    if (plain[((IntCursor) iterator).nextInt()] != 0) {
+                    if (plain[((IntIterator) iterator).nextInt()] != 0) {
                         Logger3.fail("padding is not zero");
                         return null;
                     }
@@ -339,13 +339,13 @@ public abstract class KnitCrypto {
             // -len & 127 is the number of zero bytes needed to reach the next 128-byte multiple,
             // and 0 if already aligned. Example: 64 + 2 + 100 = 166 gets 90 zeros, giving 256.
             byte[] padded = ByteArrays.concat(framed, new byte[-framed.length & (128 - 1)]);
-            byte[] nonceKey = (byte[]) keys.second;
+            byte[] nonceKey = keys.getSecondaryBytes();
             // The nonce is deterministic: the same keys, label and padded plaintext give the same
             // nonce and the same ciphertext. Different plaintexts get different nonces unless
             // their hashes collide.
             byte[] nonce = Equality.hkdf(12, "HMACSHA256", nonceKey, zeroSalt, ByteArrays.concat(nonceLabel, sha256(padded)));
             Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
-            gcm.init(Cipher.ENCRYPT_MODE, new SecretKeySpec((byte[]) keys.first, "AES"), new GCMParameterSpec(128, nonce));
+            gcm.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keys.getPrimaryBytes(), "AES"), new GCMParameterSpec(128, nonce));
             gcm.updateAAD(ByteArrays.concat(aadLabel, context));
             // Writes version | nonce first, so the open methods read the nonce from bytes 1..12.
             byte[] header = ByteArrays.concat(new byte[]{version}, nonce);

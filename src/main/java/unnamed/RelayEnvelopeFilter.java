@@ -152,14 +152,14 @@ public final class RelayEnvelopeFilter {
                 return null;
             } else {
                 byte[] concat = ByteArrayUtils.concat(peerPub, signed);
-                byte[] nonce = KeyDerivation.derive(12, "HMACSHA256", policy.keys.macKey, SealCrypto.salt, ByteArrayUtils.concat(SealCrypto.nonceLabel, SealCrypto.digest(concat)));
+                byte[] nonce = Equality.hkdf(12, "HMACSHA256", policy.keys.macKey, KnitCrypto.zeroSalt, ByteArrayUtils.concat(KnitCrypto.nonceLabel, KnitCrypto.sha256(concat)));
                 Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
                 instance.init(1, new SecretKeySpec(policy.keys.aesKey, "AES"), new GCMParameterSpec(128, nonce));
-                instance.updateAAD(ByteArrayUtils.concat(SealCrypto.aadLabel, policy.scope));
+                instance.updateAAD(ByteArrayUtils.concat(KnitCrypto.scopeLabel, policy.scope));
                 byte[] prefix = ByteArrayUtils.concat(new byte[]{1}, nonce);
                 byte[] doFinal = instance.doFinal(concat);
                 byte[] concat2 = ByteArrayUtils.concat(prefix, doFinal);
-                return new SealedPayload(SealCrypto.digest(concat2), concat2);
+                return new SealedPayload(KnitCrypto.sha256(concat2), concat2);
             }
         } catch (GeneralSecurityException e) {
             throw sneakyThrow(e);

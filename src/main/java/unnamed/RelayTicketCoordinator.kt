@@ -14,7 +14,8 @@ import okhttp3.OkHttpClient
  * ServiceFactory kind 10 reads [sessions] for a ready relay, which a live call needs. The first commit's other
  * members (tickets, TURN asks, signed frames; another version's, with 27 collaborators) wait in the piece
  * RelayTicketCoordinator.2.kt. Guess: this version's relays issue no tickets, so the sessions follow the relay list
- * alone.
+ * alone. The direct messages through the relays (GroupMessenger) hear each session through [onReady] (its relay said
+ * hello), [onEvent] (a frame it heard, with the relay's URL) and [onRefresh] (after each refresh); BindingFactory sets them.
  */
 class RelayTicketCoordinator(
     private val settings: SettingsStore,
@@ -28,6 +29,12 @@ class RelayTicketCoordinator(
     private val pollIntervalMillis: Short = 15000
 
     @Volatile var scope: CoroutineScope? = null
+
+    @Volatile var onReady: (suspend (TransferCache) -> Unit)? = null
+
+    @Volatile var onEvent: (suspend (String, SpoolEvent) -> Unit)? = null
+
+    @Volatile var onRefresh: (suspend () -> Unit)? = null
 
     fun startOnce() {
         // Without a scope nothing is marked started, so a later call can still launch.
@@ -57,9 +64,14 @@ class RelayTicketCoordinator(
             sessions.remove(key)?.close()
         }
         for (key in wanted) {
-            val session = sessions.computeIfAbsent(key) { TransferCache(it, client) }
+            val session = sessions.computeIfAbsent(key) { url ->
+                TransferCache(url, client) { ready -> scope.launch { onReady?.invoke(ready) } }.also { made ->
+                    scope.launch { made.received.collect { onEvent?.invoke(url, it) } }
+                }
+            }
             // Every session is attached on each refresh; one whose socket closed or failed opens it again.
             session.attach(scope)
         }
+        onRefresh?.invoke()
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import app.valtalio.knit.mesh.protocol.WireCodec
 import app.valtalio.knit.mesh.spool.`SpoolBlob$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolEvent$$serializer`
+import app.valtalio.knit.mesh.spool.`SpoolList$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolPull$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolPush$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolRecordHead$$serializer`
@@ -34,10 +35,15 @@ import okio.ByteString
  * first commit's client, TicketSession, is another version's, left out): guesses are the subscription's bounds (two
  * days, 400 frames, 64 KiB a frame, as ChunkLoader keeps a group's scope) and that a frame sent before the socket is
  * ready is not sent (false).
+ *
+ * For the direct messages through the relay (GroupMessenger.flushOutbox): the scopes subscribed on the open socket are
+ * kept ([subscribed]), each subscribe asks for the list of frames the relay holds in them and pulls them (what came
+ * while this device was away; the receive side drops what it has seen), and [onReady] hears the relay's hello.
  */
 class TransferCache(
     val url: String,
     private val client: OkHttpClient,
+    private val onReady: (TransferCache) -> Unit = {},
 ) {
     @Volatile
     private var socket: WebSocket? = null
@@ -54,10 +60,21 @@ class TransferCache(
     /** The frames the relay hands this session (scope, id, data), as events: pushed by others or pulled. */
     val received: Flow<SpoolEvent> = inbox.receiveAsFlow()
 
+    /** The scopes (hex) the open socket is subscribed to; a new socket starts with none. */
+    @Volatile
+    var subscribed: Set<String> = emptySet()
+        private set
+
     fun isReady(): Boolean = ready && !closed
 
-    fun subscribe(scope: ByteArray): Boolean =
-        send(`SpoolSub$$serializer`.INSTANCE, SpoolSub(requestIds.getAndIncrement(), arrayListOf(ScopeSubscription(scope, ScopeBounds(172_800_000L, 400, 65536), null))))
+    /** Subscribes the socket to [scopes] (a sub replaces the ones before) and lists each, to pull what it holds. */
+    fun subscribe(vararg scopes: ByteArray): Boolean {
+        val subs = scopes.mapTo(ArrayList()) { ScopeSubscription(it, ScopeBounds(172_800_000L, 400, 65536), null) }
+        if (!send(`SpoolSub$$serializer`.INSTANCE, SpoolSub(requestIds.getAndIncrement(), subs))) return false
+        subscribed = scopes.mapTo(HashSet()) { scope -> scope.joinToString("") { "%02x".format(it) } }
+        for (scope in scopes) send(`SpoolList$$serializer`.INSTANCE, SpoolListEntry(requestIds.getAndIncrement(), scope))
+        return true
+    }
 
     fun push(scope: ByteArray, id: ByteArray, data: ByteArray): Boolean =
         send(`SpoolPush$$serializer`.INSTANCE, SpoolPush(0x1f, "push", requestIds.getAndIncrement(), scope, id, data, null))
@@ -103,10 +120,18 @@ class TransferCache(
             } catch (e: Exception) {
                 return
             }
-            if (label == "hello" && socket === webSocket) ready = true
+            if (label == "hello" && socket === webSocket) {
+                subscribed = emptySet()
+                ready = true
+                onReady(this@TransferCache)
+            }
             @Suppress("UNCHECKED_CAST")
             when (label) {
                 "event" -> inbox.trySend(WireCodec.cbor.decodeFromByteArray(`SpoolEvent$$serializer`.INSTANCE as KSerializer<SpoolEvent>, bytes.toByteArray()))
+                // The ids the relay holds in a scope are pulled, at most 64 an ask (the relay's bound).
+                "list" -> WireCodec.cbor.decodeFromByteArray(`SpoolList$$serializer`.INSTANCE as KSerializer<SpoolListEntry>, bytes.toByteArray()).let { list ->
+                    (list.items as List<String>?).orEmpty().chunked(64).forEach { pull(list.data, it) }
+                }
                 "blob" -> WireCodec.cbor.decodeFromByteArray(`SpoolBlob$$serializer`.INSTANCE as KSerializer<SpoolBlob>, bytes.toByteArray()).let {
                     inbox.trySend(SpoolEvent(0x0f, "event", it.scope, it.blobId, it.data))
                 }

@@ -1,0 +1,245 @@
+package app.valtalio.knit
+
+import androidx.datastore.preferences.core.edit
+import app.valtalio.knit.data.crypto.IdentityKeyStore
+import app.valtalio.knit.mesh.crypto.MessageContent
+import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
+import app.valtalio.knit.mesh.protocol.ChatContent
+import app.valtalio.knit.mesh.protocol.FrameId
+import app.valtalio.knit.mesh.protocol.PrekeyInfo
+import app.valtalio.knit.mesh.protocol.ProfileContent
+import app.valtalio.knit.mesh.protocol.RelayEnvelope
+import app.valtalio.knit.mesh.protocol.WireCodec
+import com.google.crypto.tink.subtle.X25519
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import spoolrelay.SpoolRelay
+import unnamed.ComposeStandIn
+import unnamed.Crypto
+import unnamed.DatabaseKeyManager
+import unnamed.DeliveryPolicy
+import unnamed.ForwardEffect
+import unnamed.GroupMessenger
+import unnamed.KeyCache
+import unnamed.KeyWrapper
+import unnamed.KeystoreSecretFile
+import unnamed.KnitDatabaseFactory
+import unnamed.KnitCrypto
+import unnamed.MeshManager
+import unnamed.MessageDao
+import unnamed.NodeIdCodec
+import unnamed.PeerDatabase
+import unnamed.RatchetDecryptSuccess
+import unnamed.RatchetEpochStore
+import unnamed.RatchetKeyEngine
+import unnamed.RatchetSessionManager
+import unnamed.RelayEnvelopeFilter
+import unnamed.SessionWipeService
+import unnamed.SettingsStore
+import unnamed.SpoolEvent
+import unnamed.TaggedHolder2
+import unnamed.TransferCache
+
+/**
+ * Direct messages through a relay (jobs 20, 21 and 38): the start (Alice) and a second device (Bob: its own identity,
+ * ratchet and relay session, made as the app makes them) hold each other's card and share a relay, the replacement on
+ * this machine. Bob's profile reaches Alice through their direct scope, Alice's message from the chat reaches Bob and
+ * his reply shows in her chat; with the relay stopped her next message waits in the outbox and goes once it is back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KnitApplication::class)
+class RelayDirectMessageTest {
+    private val start = StartCommand()
+    private val relays = ArrayList<SpoolRelay>()
+
+    private inline fun <reified T : Any> get(): T = GlobalContext.get().get(T::class)
+
+    @After
+    fun stop() {
+        start.stop()
+        relays.forEach { it.close() }
+        System.clearProperty("javax.net.ssl.trustStore")
+        System.clearProperty("javax.net.ssl.trustStorePassword")
+    }
+
+    /** Bob: a second identity with its ratchet on its own database, and a session with the relay at [url]. */
+    private inner class Bob(url: String) {
+        val context = RuntimeEnvironment.getApplication()
+        val identity = IdentityKeyStore(KeystoreSecretFile(context, "bob_identity_key", "bob-identity.key", null, KeyWrapper(context), 232))
+        val db = KnitDatabaseFactory.buildDatabase(context,
+            DatabaseKeyManager(context, KeystoreSecretFile(context, "knit_db_key", "db.key", null, KeyWrapper(context), 232)).createPassphrase(false), "bob.db")
+        val ratchet = RatchetSessionManager(RatchetEpochStore(db.ratchetDao), RatchetKeyEngine(identity), SessionWipeService(identity), Mutex(), ForwardEffect())
+        val keys = identity.loadIdentity().keys
+        val crypto = Crypto(keys.signingKeyset, keys.hybridKeyset)
+        val id: String = NodeIdCodec.nodeIdFor(keys.publicKey.encodedKey)
+        val session = TransferCache(url, OkHttpClient())
+        lateinit var alice: String
+        lateinit var alicePrimary: ByteArray
+        lateinit var scope: DeliveryPolicy
+        val seen = HashSet<String>()
+
+        fun knows(aliceBundle: String) {
+            alice = NodeIdCodec.nodeIdFor(aliceBundle)
+            alicePrimary = PublicKeyBundleCodec.decodeBundle(aliceBundle)!!.primaryKey
+            scope = DeliveryPolicy.forPeer(id, alice, X25519.computeSharedSecret(RatchetKeyEngine(identity).instanceIdSalt(), alicePrimary))
+        }
+
+        fun connect() {
+            session.attach(get<CoroutineScope>())
+            for (i in 0 until 1000) if (!session.isReady()) Thread.sleep(10)
+            assertTrue("no hello", session.isReady())
+            assertTrue(session.subscribe(scope.scope))
+        }
+
+        /** Signs [envelope], seals it into the scope with Alice and pushes it. */
+        fun push(envelope: RelayEnvelope) {
+            val signed = WireCodec.encodeEnvelope(envelope)
+            val sealed = RelayEnvelopeFilter.seal(scope, crypto.sign(signed), signed)
+            assertTrue(session.push(scope.scope, sealed.blob, sealed.key))
+        }
+
+        fun pushProfile() {
+            val now = System.currentTimeMillis()
+            val prekey = identity.currentPrekeyBundle(now)
+            val profile = ProfileContent("Bob", "", null, now, keys.publicKey.encodedKey, null, null, 0x10L, PrekeyInfo(prekey.id, prekey.publicKey, prekey.signature))
+            push(RelayEnvelope("profile", FrameId.new(), id, now, null, null, WireCodec.cbor.encodeToByteArray(ProfileContent.serializer(), profile)))
+        }
+
+        /** The next chat line Alice sent him, opened with his ratchet. */
+        fun nextChat(): String = runBlocking {
+            withTimeout(30_000L) {
+                while (true) {
+                    val event: SpoolEvent = session.received.first()
+                    val opened = KnitCrypto.openSeal(TaggedHolder2(scope.keys.aesKey, scope.keys.macKey), scope.scope, event.data)
+                    val envelope = WireCodec.decodeEnvelope(opened.signed)!!
+                    // a frame heard twice (an event, then pulled again) is passed over, as the relay's ingress drops it
+                    if (envelope.type != "chat" || !seen.add(envelope.id)) continue
+                    val enc = WireCodec.cbor.decodeFromByteArray(ChatContent.serializer(), envelope.payload).enc!!
+                    val aad = Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, id)
+                    val plain = ratchet.decryptMessage(id, alice, alicePrimary, enc.r!!, if (enc.v == 3) null else enc.nonce, enc.ct, aad,
+                        System.currentTimeMillis())
+                    // one that does not open (a key used up) is dropped, as MeshManager drops it
+                    if (plain !is RatchetDecryptSuccess) continue
+                    val content = WireCodec.cbor.decodeFromByteArray(MessageContent.serializer(), plain.bytes)
+                    // control lines (receipts and the like) are passed over
+                    if (content.ctl == null) return@withTimeout content.body
+                }
+                @Suppress("UNREACHABLE_CODE") ""
+            }
+        }
+
+        /** Waits for the frame [envelopeId] of Alice's in their scope. */
+        fun hears(envelopeId: String): Boolean = runBlocking {
+            withTimeout(30_000L) {
+                while (true) {
+                    val opened = KnitCrypto.openSeal(TaggedHolder2(scope.keys.aesKey, scope.keys.macKey), scope.scope, session.received.first().data)
+                    if (WireCodec.decodeEnvelope(opened.signed)!!.id == envelopeId) return@withTimeout true
+                }
+                @Suppress("UNREACHABLE_CODE") false
+            }
+        }
+
+        fun reply(text: String) = runBlocking {
+            val now = System.currentTimeMillis()
+            val messageId = FrameId.new()
+            val enc = ratchet.encryptMessage(alice, alicePrimary, null, MessageContent(body = text).encode(),
+                Crypto.associatedData(now, messageId, id, alice), now, 1)!!
+            push(RelayEnvelope("chat", messageId, id, now, alice, null,
+                WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = enc))))
+        }
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        for (i in 0 until 120) {
+            if (condition()) return
+            start.run("wait 250")
+        }
+        throw AssertionError("waited in vain: $what\n" + ComposeStandIn.print())
+    }
+
+    private fun free(port: Int) =
+        runCatching { java.net.ServerSocket().use { it.reuseAddress = true; it.bind(java.net.InetSocketAddress("127.0.0.1", port)) } }.isSuccess
+
+    private fun send(text: String) {
+        start.run("type chat_input $text")
+        start.run("click chat_send")
+        start.run("wait 500")
+    }
+
+    @Test
+    fun aMessageAndItsReplyGoThroughTheRelayAndOneSentWhileItIsDownWaits() {
+        // the relay on a port of its own, outside the range connections are given theirs from; the start trusts its
+        // certificate, as -Djavax.net.ssl.trustStore makes it
+        val port = (20_000 until 30_000).shuffled().first { free(it) }
+        val relay = SpoolRelay().also { relays.add(it) }
+        val trust = File.createTempFile("relay", ".p12")
+        relay.writeTrustStore(trust, "knit-relay")
+        System.setProperty("javax.net.ssl.trustStore", trust.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "knit-relay")
+        val url = relay.start(port)
+
+        start.launch(null)
+        val settings = get<SettingsStore>()
+        runBlocking {
+            settings.dataStore.edit {
+                it[SettingsStore.ONBOARDING_SEEN_KEY] = true
+                it[SettingsStore.spoolEnabledKey] = true
+            }
+            settings.writeSpoolUrls(setOf(url), emptySet())
+        }
+        val aliceBundle = get<KeyCache>().loadDeviceId()
+        val bob = Bob(url)
+        bob.knows(aliceBundle)
+        bob.connect()
+        bob.pushProfile()
+        // Alice adds Bob's card (as the add-contact screen stores it) and her relay session starts
+        runBlocking {
+            get<PeerDatabase>().upsert(bob.id, "Bob", "", null, bob.keys.publicKey.encodedKey, false, null, null, null,
+                System.currentTimeMillis(), null, null, null, null, false, null, null, System.currentTimeMillis(), null, false)
+            get<MeshManager>().relayCoordinator!!.refreshTickets()
+        }
+        // Bob's profile came through their scope: Alice holds his prekey
+        waitFor("Bob's prekey") { runBlocking { get<PeerDatabase>().fetchByKey(bob.id)?.prekeyId } != null }
+
+        start.run("route chat/${bob.id}")
+        start.run("wait 500")
+        send("hello bob")
+        assertEquals("hello bob", bob.nextChat())
+        bob.reply("hi alice")
+        // his line shows in her chat after his name
+        waitFor("Bob's reply") { ComposeStandIn.print().contains(": hi alice\"") }
+        val stored = runBlocking { get<MessageDao>().observeMessages(bob.id).first() }
+        assertTrue(stored.joinToString { it.body + "/" + it.senderId + "/" + it.received }, stored.any { it.body == "hi alice" && it.senderId == bob.id })
+
+        // the relay stops: the message waits in the outbox, and goes once a relay answers at the URL again
+        relay.close()
+        start.run("wait 500")
+        send("are you there")
+        val outbox = get<GroupMessenger>().outbox
+        assertTrue(outbox.isNotEmpty())
+        // the relay comes back at its URL, under its certificate
+        waitFor("the port to be free") { free(port) }
+        SpoolRelay(certificate = relay.certificate).also { relays.add(it) }.start(port)
+        waitFor("the outbox to empty") { outbox.isEmpty() }
+        bob.session.stop()
+        bob.connect()
+        val waited = runBlocking { get<MessageDao>().observeMessages(bob.id).first() }.first { it.body == "are you there" }
+        assertTrue(bob.hears(waited.messageId))
+        assertNotNull(ComposeStandIn.find("are you there"))
+    }
+}
