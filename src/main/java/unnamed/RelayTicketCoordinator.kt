@@ -66,7 +66,8 @@ class RelayTicketCoordinator(
         for (key in wanted) {
             val session = sessions.computeIfAbsent(key) { url ->
                 TransferCache(url, client) { ready -> scope.launch { onReady?.invoke(ready) } }.also { made ->
-                    scope.launch { made.received.collect { onEvent?.invoke(url, it) } }
+                    // Only a coordinator with a listener takes the session's frames (the channel hands each to one reader).
+                    onEvent?.let { listen -> scope.launch { made.received.collect { listen(url, it) } } }
                 }
             }
             // Every session is attached on each refresh; one whose socket closed or failed opens it again.

@@ -169,7 +169,8 @@ class RelayDirectMessageTest {
             if (condition()) return
             start.run("wait 250")
         }
-        throw AssertionError("waited in vain: $what\n" + ComposeStandIn.print())
+        val sessions = get<MeshManager>().relayCoordinator!!.sessions.values.map { it.url + " ready " + it.isReady() }
+        throw AssertionError("waited in vain: $what; relay sessions $sessions\n" + ComposeStandIn.print())
     }
 
     private fun free(port: Int) =
