@@ -201,7 +201,10 @@ public final class ComposeStandIn {
      */
     public static boolean click(String textOrTag) {
         Node n = null;
-        for (Node m : findAll(last == null ? null : last.rootNode, textOrTag, new ArrayList<>())) {
+        List<Node> found = findAll(last == null ? null : last.rootNode, textOrTag, new ArrayList<>());
+        // While a dialog shows, it takes the touches, as on a phone: its nodes go first.
+        found.sort(java.util.Comparator.comparing(m -> !inDialog(m)));
+        for (Node m : found) {
             for (n = m; n != null && n.onClick == null; ) n = n.parent;
             if (n != null) break;
         }
@@ -214,6 +217,11 @@ public final class ComposeStandIn {
         }
         recompose();
         return true;
+    }
+
+    static boolean inDialog(Node n) {
+        for (; n != null; n = n.parent) if (n.type.toLowerCase().endsWith("alertdialog")) return true;
+        return false;
     }
 
     /** Long-clicks the node with this text or tag, or the nearest one holding it that has a long click; then composes again. */

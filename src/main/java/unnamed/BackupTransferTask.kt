@@ -3,10 +3,13 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.room.useWriterConnection
+import app.valtalio.knit.data.KnitDatabase
 import app.valtalio.knit.data.backup.`BackupHeader$$serializer`
 import app.valtalio.knit.data.backup.`BackupManifest$$serializer`
 import java.io.File
 import java.io.IOException
+import java.security.GeneralSecurityException
 import java.security.SecureRandom
 import java.text.DateFormat
 import java.util.Date
@@ -21,6 +24,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.protobuf.ProtoBuf
+import org.koin.core.context.GlobalContext
 
 /**
  * The backup screen's transfers (StatefulViewModel): [kind] 1 writes a backup of this phone to [uri] under the
@@ -40,8 +44,17 @@ class BackupTransferTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
-            if (kind.toInt() == 0) restore() else export()
+            if (kind.toInt() == 0) restore() else { checkpoint(); export() }
         }
+    }
+
+    /**
+     * Moves what the database's write-ahead log holds into knit.db, so that the file read holds every committed row:
+     * the restore brings back knit.db alone (KnitApplication deletes a log beside it). Guess: the backup did this.
+     */
+    private suspend fun checkpoint() {
+        val database = GlobalContext.getOrNull()?.getOrNull<KnitDatabase>() ?: return
+        database.useWriterConnection { it.usePrepared("PRAGMA wal_checkpoint(FULL)") { statement -> statement.step() } }
     }
 
     /** The files a backup carries, by the names KnitApplication's restore gives them. */
@@ -59,7 +72,14 @@ class BackupTransferTask(
         var done = 0L
         try {
             val entries = files.map { (name, file) ->
-                val bytes = file.readBytes()
+                // A key file is carried open (the backup seals it under its own key): this phone's keystore key stays here.
+                val bytes = keystoreAliases[name]?.let { alias ->
+                    try {
+                        KeyWrapper(context).unwrap(alias, file.readBytes())
+                    } catch (e: GeneralSecurityException) {
+                        throw IOException("$name does not open", e)
+                    }
+                } ?: file.readBytes()
                 done += bytes.size
                 viewModel.stateFlow.value = WriteProgress(key, done, total)
                 BackupEntry(name, bytes.size.toLong(), bytes)
@@ -127,7 +147,10 @@ class BackupTransferTask(
             val staging = File(viewModel.preferences.context.noBackupFilesDir, "restore-staging")
             staging.deleteRecursively()
             staging.mkdirs()
-            for (entry in entries) File(staging, entry.fileName).writeBytes(entry.payload)
+            // The keys are sealed under this phone's keystore, as the key files are kept.
+            for (entry in entries) {
+                File(staging, entry.fileName).writeBytes(keystoreAliases[entry.fileName]?.let { KeyWrapper(context).wrap(it, entry.payload) } ?: entry.payload)
+            }
             File(staging, "MANIFEST").writeText(manifest.schemaVersion.toString())
             // READY last: KnitApplication applies only a complete staging directory.
             File(staging, "READY").writeText("")
@@ -159,6 +182,8 @@ class BackupTransferTask(
     }
 
     private companion object {
+        /** The key files and the keystore aliases that seal them (KeystoreSecretFile's, as the container makes them). */
+        val keystoreAliases = mapOf("identity.key" to "knit_identity_key", "db.key" to "knit_db_key")
         @Suppress("UNCHECKED_CAST")
         val manifestSerializer = `BackupManifest$$serializer`.INSTANCE as KSerializer<BackupManifest>
         @Suppress("UNCHECKED_CAST")

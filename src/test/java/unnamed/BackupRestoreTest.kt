@@ -34,7 +34,7 @@ class BackupRestoreTest {
         val context = RuntimeEnvironment.getApplication()
         val database = context.getDatabasePath("knit.db").apply { parentFile!!.mkdirs() }
         database.writeBytes(ByteArray(5000) { it.toByte() })
-        File(context.filesDir, "identity.key").writeBytes(byteArrayOf(1, 2, 3))
+        File(context.filesDir, "identity.key").writeBytes(KeyWrapper(context).wrap("knit_identity_key", byteArrayOf(1, 2, 3)))
         val model = StatefulViewModel(context, Repository(), BackupFiles(context))
 
         model.startBackup()

@@ -88,14 +88,7 @@ public class StartCommand {
      * activity from the launcher intent, through its lifecycle to resumed.
      */
     void launch(String home) throws Exception {
-        if (home != null) {
-            // The data folder Robolectric made for the package is replaced by a link to home before the
-            // Application exists, so everything the app keeps lands in home.
-            Path data = RuntimeEnvironment.getTempDirectory().createIfNotExists(R.class.getPackage().getName() + "-dataDir");
-            Path target = Files.createDirectories(Path.of(home)).toAbsolutePath();
-            Files.delete(data);
-            Files.createSymbolicLink(data, target);
-        }
+        if (home != null) useHome(home);
         Application app = RuntimeEnvironment.getApplication();
         // The user allowed notifications when asked (Android 13 and later), so the app's notifications post.
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
@@ -112,6 +105,17 @@ public class StartCommand {
     }
 
     /**
+     * The data folder Robolectric made for the package is replaced by a link to home before the Application exists,
+     * so everything the app keeps lands in home.
+     */
+    static void useHome(String home) throws java.io.IOException {
+        Path data = RuntimeEnvironment.getTempDirectory().createIfNotExists(R.class.getPackage().getName() + "-dataDir");
+        Path target = Files.createDirectories(Path.of(home)).toAbsolutePath();
+        Files.delete(data);
+        Files.createSymbolicLink(data, target);
+    }
+
+    /**
      * Ends the start as a test's end does: the activity and the services are destroyed, the app's tasks (on the
      * container's scope) cancelled, and the container stopped, so that nothing runs on into the next test.
      */
@@ -123,6 +127,35 @@ public class StartCommand {
                 .get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(kotlinx.coroutines.CoroutineScope.class), null, null), null);
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
+
+    /**
+     * Ends the process as Android does (the start's stop) and starts the app again on the same data folder: a new
+     * Application's onCreate, then the launcher activity. Where the app asked Android to clear its data (sign out),
+     * the data folder is emptied first, as Android does before the app's next start. With a home, the app starts
+     * again on that data folder instead, as on another phone.
+     */
+    void restart(String home) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean clear = shadowOf(app.getSystemService(android.app.ActivityManager.class)).isApplicationUserDataCleared() && !cleared;
+        stop();
+        // The process's end frees the settings file that its DataStore held (that store's scope is its own).
+        synchronized (androidx.datastore.core.FileStorage.Companion.getActiveFilesLock$androidx_datastore_datastore_core()) {
+            androidx.datastore.core.FileStorage.Companion.getActiveFiles$androidx_datastore_datastore_core().clear();
+        }
+        if (home != null) useHome(home);
+        if (clear) {
+            cleared = true;
+            File[] files = app.getDataDir().listFiles();
+            for (File file : files != null ? files : new File[0]) kotlin.io.FilesKt.deleteRecursively(file);
+        }
+        app.onCreate();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        controller = Robolectric.buildActivity(controller.get().getClass(), launcher).setup();
+        settle();
+    }
+
+    /** Whether the data clear the app asked for was done (Robolectric keeps the request for the whole test). */
+    boolean cleared;
 
     /** Runs one command; returns what it prints beside the tree, or null. */
     String run(String line) throws Exception {
@@ -189,6 +222,9 @@ public class StartCommand {
                 }
                 break;
             }
+            case "restart":
+                restart(null);
+                break;
             case "notifications": {
                 StringBuilder sb = new StringBuilder();
                 NotificationManager nm = activity.getSystemService(NotificationManager.class);

@@ -1,0 +1,229 @@
+package app.valtalio.knit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.datastore.preferences.core.Preferences;
+import java.io.File;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import unnamed.ChatViewModel;
+import unnamed.ComposeStandIn;
+import unnamed.SettingsStore;
+
+/**
+ * Settings and upkeep (issue 21) through the start, on a home that outlives a restart: chat settings kept, a backup
+ * picked to a file and restored on a fresh phone, sign out, the crash list, the theme and content filtering, tell a
+ * friend, About and the licences.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KnitApplication.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class UpkeepTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    final StartCommand start = new StartCommand();
+
+    /** A fresh install on home, through onboarding as Ana, to the chat list. */
+    void startAsAna(File home) throws Exception {
+        start.launch(home.getPath());
+        for (String line : new String[]{"click Get started", "type onboarding_name Ana", "click Continue", "click Start"}) {
+            start.run(line);
+        }
+        // the chat list's top bar
+        waitFor("\"Search\"");
+    }
+
+    /** Lets the app work until the screen shows text, up to ten seconds. */
+    void waitFor(String text) throws Exception {
+        for (int i = 0; i < 50 && !ComposeStandIn.print().contains(text); i++) start.run("wait 200");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains(text));
+    }
+
+    /** Whether the settings switch titled title is on, as the screen shows it. */
+    static boolean on(String title) {
+        Matcher m = Pattern.compile("\\[(.)\\] \\(clickable\\)\\n\\s+PanelBuilder.build \"" + title + "\"").matcher(ComposeStandIn.print());
+        assertTrue(ComposeStandIn.print(), m.find());
+        return m.group(1).equals("x");
+    }
+
+    /** The chat's view model as the container makes it for the nearby chat, once it read the settings. */
+    ChatViewModel nearby() throws Exception {
+        ChatViewModel chat = (ChatViewModel) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ChatViewModel.class),
+                null, () -> ParametersHolderKt.parametersOf(new Object[]{"nearby"}));
+        start.run("wait 300");
+        return chat;
+    }
+
+    static boolean previews(ChatViewModel chat) throws InterruptedException {
+        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> chat.shouldPreviewLink("https://example.org/a", null, true, c));
+    }
+
+    @Test
+    public void typingIndicatorsAndLinkPreviewsTurnedOffAreKeptAfterARestart() throws Exception {
+        startAsAna(folder.getRoot());
+        start.run("route chatSettings");
+        start.run("click Typing indicators");
+        start.run("wait 300");
+        start.run("click Link previews");
+        start.run("wait 300");
+        start.run("restart");
+        start.run("route chatSettings");
+        start.run("wait 300");
+        assertTrue(on("Typing indicators"));
+        assertTrue(on("Link previews"));
+        ChatViewModel chat = nearby();
+        assertTrue(chat.isSending.getValue());
+        assertTrue(previews(chat));
+
+        start.run("click Typing indicators");
+        start.run("wait 300");
+        start.run("click Link previews");
+        start.run("wait 300");
+        start.run("restart");
+        start.run("route chatSettings");
+        start.run("wait 300");
+        assertFalse(on("Typing indicators"));
+        assertFalse(on("Link previews"));
+        // the chat sends no typing signal and fetches no preview
+        chat = nearby();
+        assertFalse(chat.isSending.getValue());
+        assertFalse(previews(chat));
+    }
+
+    @Test
+    public void aBackupPickedToAFileAndRestoredOnAFreshPhoneBringsBackTheProfileAndAChat() throws Exception {
+        startAsAna(folder.newFolder("a"));
+        waitFor("\"Nearby\"");
+        start.run("click Nearby");
+        start.run("type chat_input hello from the old phone");
+        start.run("click chat_send");
+        start.run("wait 1500");
+        start.run("route backup");
+        start.run("click Back up");
+        start.run("wait 500");
+        Matcher key = Pattern.compile("\"(\\d{5}( \\d{5}){5})\"").matcher(ComposeStandIn.print());
+        assertTrue(ComposeStandIn.print(), key.find());
+        File backup = new File(folder.getRoot(), "knit.backup");
+        start.run("click Save backup file");
+        start.run("pick " + backup);
+        start.run("wait 1000");
+        assertTrue(backup.length() > 0);
+
+        // a fresh phone: onboarding offers the restore
+        start.restart(folder.newFolder("b").getPath());
+        start.run("click Restore");
+        start.run("click Choose backup file");
+        start.run("pick " + backup);
+        start.run("type restore_key " + key.group(1));
+        start.run("click restore_stage");
+        waitFor("Restore this backup?");
+        // Its Restore ends the process (System.exit, which would end the tests' JVM): the next start applies it.
+        start.restart(null);
+        waitFor("\"Nearby\"");
+        start.run("click Nearby");
+        waitFor("hello from the old phone");
+        start.run("route settings");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Ana"));
+    }
+
+    @Test
+    public void signingOutReturnsAFreshOnboarding() throws Exception {
+        startAsAna(folder.getRoot());
+        start.run("route settings");
+        start.run("click Start over");
+        start.run("click Sign out");
+        start.run("restart");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Get started"));
+        start.run("click Get started");
+        // the name step offers a new generated name, not the old one
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Ana"));
+    }
+
+    @Test
+    public void aCrashKeptByTheCrashHandlerIsListedAndDeleted() throws Exception {
+        // KnitApplication installs its handler unless one stands already (an earlier test's, over a folder now gone).
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        startAsAna(folder.getRoot());
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("radio gone"));
+        start.run("route crash");
+        waitFor("Copy");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("IllegalStateException at "));
+        start.run("click Delete");
+        start.run("click Delete");
+        start.run("wait 300");
+        assertFalse(ComposeStandIn.print(), ComposeStandIn.print().contains("IllegalStateException"));
+        assertNotNull(ComposeStandIn.find("No crashes recorded."));
+        assertEquals(0, new File(RuntimeEnvironment.getApplication().getNoBackupFilesDir(), "crashes").list().length);
+    }
+
+    @Test
+    public void theThemeAndContentFilteringAreStoredAndShown() throws Exception {
+        startAsAna(folder.getRoot());
+        start.run("route settings");
+        start.run("click Dark");
+        start.run("wait 300");
+        assertEquals(Boolean.TRUE, ComposeStandIn.find("Dark").checked);
+        start.run("route chatSettings");
+        start.run("click Content filtering");
+        start.run("wait 300");
+        SettingsStore settings = (SettingsStore) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        Preferences stored = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> FlowKt.first(settings.getDataStore().getData(), c));
+        assertEquals("Dark", stored.get(SettingsStore.THEME_MODE_KEY));
+        assertEquals(Boolean.TRUE, stored.get(SettingsStore.CONTENT_FILTERING_ENABLED_KEY));
+    }
+
+    @Test
+    public void tellAFriendStartsTheShareChooser() throws Exception {
+        startAsAna(folder.getRoot());
+        start.run("route donate");
+        start.run("click Tell a friend");
+        Intent chooser = shadowOf(start.controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Chat with me on Knit: "));
+    }
+
+    @Test
+    public void aboutAndTheLicencesShowTheirTexts() throws Exception {
+        startAsAna(folder.getRoot());
+        start.run("route about");
+        // the build's version as the crash reports name it
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Version 2.6.0 (22)"));
+        assertNotNull(ComposeStandIn.find("GPL-3.0-or-later"));
+        start.run("click Open source licenses");
+        start.run("click Knit");
+        waitFor("GNU GENERAL PUBLIC LICENSE");
+        start.run("back");
+        start.run("click ONNX Runtime");
+        waitFor("Permission is hereby granted");
+    }
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+}
