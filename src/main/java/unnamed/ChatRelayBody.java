@@ -115,7 +115,9 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
             ChatRow row = (ChatRow) item;
             // One group a row, keyed by its id, so rows keep their slots as the list changes.
             composer.startReplaceGroup(row.id.hashCode());
-            String body = row.body == null ? "" : row.body;
+            // A text the content filter flagged shows a placeholder instead (as ChatMessageContent hides it).
+            String body = row.moderationFlagged ? (String) StringResources.stringResource(R.string.moderation_text_hidden, composer)
+                    : row.body == null ? "" : row.body;
             text(row.mine || row.senderName == null ? body
                     : (String) StringResources.getFormattedString(R.string.chat_list_preview_with_sender,
                             new Object[]{row.senderName, body}, composer), composer);

@@ -797,7 +797,7 @@ class ChatViewModel(
      * it; a peer is named by its short id; a quote stands as its stored reply fields; the reactions are
      * counted by emoji, the own one marked.
      */
-    fun rowOf(message: MessageEntity, me: String, reactions: List<ReactionEntity>): ChatRow {
+    fun rowOf(message: MessageEntity, me: String, reactions: List<ReactionEntity>, filtering: Boolean): ChatRow {
         val quote = message.replyToId?.let {
             QuoteView(it, message.replyToAuthor, message.replyToSnippet, message.replyToHasAttachment, QuoteState.Verified)
         }
@@ -807,7 +807,7 @@ class ChatViewModel(
         return ChatRow(
             message.messageId, message.body, message.senderId == me, PeerNames.displayName(null, message.senderId),
             message.senderId, null, null, false, message.kind, null, message.sentAt, message.received, null, 0, 0,
-            false, message.moderation != 0, message.attachmentHash, message.attachmentMime, message.attachmentAnimated,
+            false, filtering && message.moderation != 0, message.attachmentHash, message.attachmentMime, message.attachmentAnimated,
             message.attachmentKey, false, false, message.attachmentName, message.attachmentSize, null, false, null, null,
             null, message.videoDurationMs, message.videoWidth, message.videoHeight, message.videoPoster,
             message.videoPosterFlagged, null, message.voiceDurationMs, message.voicePeaks, message.voiceTranscript, null,
@@ -831,7 +831,9 @@ class ChatViewModel(
             val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions")) { }
             combine(pollIntervalFlow.filterNotNull(), reactionsChanged) { page, _ -> page }.collectLatest { page ->
                 val me = idSource.currentId()
-                val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first()) }
+                // A text the filter flagged on its way in is hidden while content filtering is on (guess: the setting gates it).
+                val filtering = preferencesRepository.contentFilteringEnabled.first()
+                val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first(), filtering) }
                 uiState.update {
                     ChatUiState(rows, 0, null, me, null, null, isNearby, title, null, null, null, false, false, false, 0, null,
                         null, null, null, false, null, null, null, null, false, false, false, false, false, false, false,

@@ -1,0 +1,53 @@
+package app.valtalio.knit
+
+import app.valtalio.knit.mesh.protocol.ChatContent
+import app.valtalio.knit.mesh.protocol.RelayEnvelope
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.ComposeStandIn
+import unnamed.MeshManager
+
+/**
+ * Content filtering (job 53) through the start: with filtering on, a received line that the filter flags shows as
+ * hidden in the chat, and a clean one as it is.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KnitApplication::class)
+class ContentFilterTest {
+    private val start = StartCommand()
+
+    @Test
+    fun withFilteringOnAProfaneReceivedLineIsHidden() {
+        start.launch(null)
+        for (line in listOf("click Get started", "type onboarding_name Ana", "click Continue", "click Start")) start.run(line)
+        // on to the chat list (its top bar), then filtering on
+        repeat(50) { if (!ComposeStandIn.print().contains("\"Search\"")) start.run("wait 200") }
+        for (line in listOf("route chatSettings", "click Content filtering", "wait 300")) start.run(line)
+        runBlocking {
+            val mesh = GlobalContext.get().get<MeshManager>()
+            for ((id, body) in listOf("m-1" to "you stupid fucker", "m-2" to "see you at noon")) {
+                mesh.dispatchEnvelope(RelayEnvelope("chat", id, "peer-1", System.currentTimeMillis(), null, null, ByteArray(0)),
+                    ChatContent(body = body), "nearby")
+            }
+        }
+        start.run("route chatlist")
+        repeat(50) { if (!ComposeStandIn.print().contains("\"Nearby\"")) start.run("wait 200") }
+        start.run("click Nearby")
+        start.run("wait 1000")
+        val chat = ComposeStandIn.print()
+        assertTrue(chat, chat.contains("peer-1: see you at noon") && chat.contains("peer-1: Message hidden"))
+        assertFalse(chat.contains("fucker"))
+    }
+
+    @After
+    fun stop() {
+        start.stop()
+    }
+}
