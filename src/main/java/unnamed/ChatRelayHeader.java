@@ -6,8 +6,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * The chat screen's top bar (ChatRelayContent's scaffold; written from its call): back, the chat's title, the lock
  * that opens the encryption info dialog (ChatRelayContent's dialog around `expanded`; a public mesh room is not
- * encrypted and has none), and the call button when the chat can call. Guesses from the call alone: leadingIcon is
- * back (its caller names it selectionBack); the call button is buttonIcon, which ChatRowContent fills with the chat's
+ * encrypted and has none), and the call button when the chat can call. Back is badge: the chat's onBack, which
+ * ChatComposablesKt hands to ChatRowContent last but one of its title group (its flag words say so), and which
+ * reaches this bar through ChatRelayContent's badge (leadingIcon is the chat's walkie call, ChatActionTask 19, which
+ * this bar doesn't offer); the call button is buttonIcon, which ChatRowContent fills with the chat's
  * startCall (ChatActionTask 18; confirmAction is its sendFileDirectly, 17). The other arguments that the
  * call hands on are not used by this bar.
  */
@@ -15,7 +17,7 @@ public final class ChatRelayHeader implements BinaryFunction {
 
     public final ChatUiState node;
     public final MutableState2 expanded;
-    public final Clock leadingIcon;
+    public final Clock badge;
     public final Clock buttonIcon;
 
     public ChatRelayHeader(ChatUiState node, ClickAction titleState, String title, ClickAction subtitle,
@@ -24,7 +26,7 @@ public final class ChatRelayHeader implements BinaryFunction {
             Clock dismissAction, Clock confirmAction, ClickAction headline, ClickAction caption) {
         this.node = node;
         this.expanded = expanded;
-        this.leadingIcon = leadingIcon;
+        this.badge = badge;
         this.buttonIcon = buttonIcon;
     }
 
@@ -36,7 +38,7 @@ public final class ChatRelayHeader implements BinaryFunction {
             composer.skipToGroupEnd();
             return UnitMarker.INSTANCE;
         }
-        Buttons.textButton(this.leadingIcon, null, false, null, null, null,
+        Buttons.textButton(this.badge, null, false, null, null, null,
                 TranslationBannerLambda.label(R.string.action_back), composer, 805306368, 510);
         PanelBuilder.text(this.node.title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                 composer, 0, 0, 262142);

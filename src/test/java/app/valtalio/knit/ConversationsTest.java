@@ -2,6 +2,7 @@ package app.valtalio.knit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -70,6 +71,9 @@ public class ConversationsTest {
         // the header names the chat
         start.run("wait 300");
         assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("PanelBuilder.text \"Nearby\""));
+        // the bar's Back returns to the chat list
+        start.run("click Back");
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"));
     }
 
     /** Types a text into the open chat and sends it with the send button. */
