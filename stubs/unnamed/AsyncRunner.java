@@ -10,5 +10,6 @@ public class AsyncRunner {
     public static <T> T packRange(Object a0, Object a1) { return ComposeStandIn.call(null, "AsyncRunner.packRange", a0, a1); }
     public static <T> T readSystemProperty(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "AsyncRunner.readSystemProperty", a0, a1, a2, a3); }
     public static <T> T toComposeRect(Object a0) { return ComposeStandIn.call(null, "AsyncRunner.toComposeRect", a0); }
-    public static <T> T unsignedToString(Object a0, Object a1) { return ComposeStandIn.call(null, "AsyncRunner.unsignedToString", a0, a1); }
+    // Kotlin's ULong.toString(radix), radix first as R8 left it
+    public static String unsignedToString(int radix, long value) { return kotlin.UnsignedKt.ulongToString(value, radix); }
 }

@@ -15,7 +15,7 @@ public class BuilderFinisher {
     public static <T> T groupString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.groupString", a0, a1, a2, a3, a4); }
     public static <T> T groupedString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.groupedString", a0, a1, a2, a3, a4); }
     public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.groupedStringResource", a0, a1, a2, a3, a4); }
-    public static <T> T hashInt(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BuilderFinisher.hashInt", a0, a1, a2); }
+    public static int hashInt(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }
     public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
     public static <T> T ordinalOf(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.ordinalOf", a0); }
     public static String prefixed(Object value, String prefix) { return prefix + value; }

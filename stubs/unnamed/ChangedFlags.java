@@ -25,7 +25,8 @@ public class ChangedFlags {
     /** Kotlin's Set.plus(element), as combine. */
     public static <T> T plus(Object set, Object element) { return combine(set, element); }
     public static <T> T q(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.q", a0); }
-    public static <T> T singleList(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.singleList", a0); }
+    // Kotlin's setOf(element): its one caller hands it on as a Set (ThirdPartyNotice's artifacts)
+    public static java.util.Set singleList(Object element) { return kotlin.collections.SetsKt.setOf(element); }
     public static <T> T toChangedFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.toChangedFlags", a0); }
     public static <T> T union(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.union", a0, a1); }
     public static int update(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.update", a0)); }

@@ -16,8 +16,6 @@ public class CommonUtils {
     public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
     public static int hashInt(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }
     public static StringBuilder startToString(long value, String start, String first, String middle) { return new StringBuilder(start).append(first).append(middle).append(value); }
-    public static <T> T hashInt(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CommonUtils.hashInt", a0, a1, a2); }
     public static <T> T labeledSection(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CommonUtils.labeledSection", a0, a1, a2, a3, a4); }
-    public static <T> T startToString(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CommonUtils.startToString", a0, a1, a2, a3); }
     public static String withPrefix(Object value, String prefix) { return prefix + value; }
 }

@@ -20,7 +20,6 @@ public class Ranges {
     public static <T> T surface(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "Scaffold", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
     // Kotlin's IntProgression.step(step)
     public static kotlin.ranges.IntProgression step(kotlin.ranges.IntProgression progression, int step) { return kotlin.ranges.RangesKt.step(progression, step); }
-    public static <T> T step(Object a0, Object a1) { return ComposeStandIn.call(null, "Ranges.step", a0, a1); }
     public static kotlin.ranges.IntRange until(int from, int to) { return kotlin.ranges.RangesKt.until(from, to); }
     public static <T> T v(Object a0, Object a1) { return ComposeStandIn.call(null, "Ranges.v", a0, a1); }
     /** Scaffold (modifier, topBar, bottomBar, snackbarHost, fab, fab position, colours, insets, content) as ComposeUtils' screens call it. */

@@ -57,7 +57,8 @@ public class StringFormat {
     public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
     public static <T> T join(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.join", a0, a1); }
     public static StringBuilder joinToBuilder(String a0, Object a1, String a2, Object a3, String a4) { return new StringBuilder(a0).append(a1).append(a2).append(a3).append(a4); }
-    public static <T> T keyFor(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.keyFor", a0, a1); }
+    // Kotlin's string template "$prefix$index", index first as R8 left it
+    public static String keyFor(int index, String prefix) { return prefix + index; }
     public static int[] listTypes(int count) { int[] values = new int[count]; for (int i = 0; i < count; i++) values[i] = i + 1; return values; }
     public static <T> T m(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.m", a0, a1, a2, a3, a4); }
     public static int methodIdOf(int value) { return value - 1; }

@@ -9,10 +9,10 @@ public class Strings {
     public static <T> T appendAndLog(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.appendAndLog", a0, a1, a2); }
     public static StringBuilder appendFields(StringBuilder sb, String label, Object value, String label2, Object value2) { return sb.append(label).append(value).append(label2).append(value2); }
     public static <T> T appendIntPair(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendIntPair", a0, a1, a2, a3, a4); }
-    public static <T> T appendInts(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendInts", a0, a1, a2, a3, a4); }
+    public static StringBuilder appendInts(StringBuilder sb, Object a, Object b, Object c, Object d) { return sb.append(a).append(b).append(c).append(d); }
     public static StringBuilder appendIntsWithLabels(StringBuilder sb, Object value, String label, Object value2, String label2) { return sb.append(value).append(label).append(value2).append(label2); }
     public static StringBuilder appendLong(StringBuilder sb, String label, long value, String label2) { return sb.append(label).append(value).append(label2); }
-    public static <T> T appendTwoInts(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendTwoInts", a0, a1, a2, a3, a4); }
+    public static StringBuilder appendTwoInts(StringBuilder sb, Object a, Object b, Object c, Object d) { return sb.append(a).append(b).append(c).append(d); }
     public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) { return builder.append(value).append(suffix).toString(); }
     public static StringBuilder buildPrefix(String start, Object value, String label, Object value2, String label2) { return new StringBuilder(start).append(value).append(label).append(value2).append(label2); }
     public static StringBuilder buildPrefixed(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }

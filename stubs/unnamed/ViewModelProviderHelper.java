@@ -19,5 +19,6 @@ public class ViewModelProviderHelper {
         return getViewModel(viewModelClass, store, extras, scope, parameters);
     }
     public static void closeFinally(AutoCloseable resource, Throwable cause) { kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause); }
-    public static <T> T closeSuppressed(Object a0, Object a1) { return ComposeStandIn.call(null, "ViewModelProviderHelper.closeSuppressed", a0, a1); }
+    // Kotlin's Closeable.use epilogue: closes, adding a close failure to cause as suppressed
+    public static void closeSuppressed(java.io.Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }
 }
