@@ -34,6 +34,7 @@ public class ChangedFlags {
     public static int updateChangedFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.updateChangedFlags", a0)); }
     public static <T> T updateFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.updateFlags", a0); }
     public static <T> T withElement(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.withElement", a0, a1); }
-    public static <T> T withSuffix(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.withSuffix", a0, a1); }
+    // Kotlin's toSet() + element: the items in order, then element, each once
+    public static java.util.LinkedHashSet withSuffix(java.util.Collection items, Object element) { java.util.LinkedHashSet set = new java.util.LinkedHashSet(items); set.add(element); return set; }
     public static <T> T withoutElement(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.withoutElement", a0, a1); }
 }
