@@ -83,6 +83,8 @@ public class MeshControlsTest {
         String tree = ComposeStandIn.print();
         assertTrue(tree, tree.contains("\"LoRa: "));
         assertTrue(tree, tree.contains(" peers\""));
+        // and Bluetooth LE, which the phone has
+        assertTrue(tree, tree.contains("\"Bluetooth"));
 
         start.run("click Restart mesh");
         MeshService first = MeshService.instance;

@@ -92,6 +92,8 @@ public class StartCommand {
         Application app = RuntimeEnvironment.getApplication();
         // The user allowed notifications when asked (Android 13 and later), so the app's notifications post.
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // The phone has Bluetooth LE, as the phones the app is made for have.
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
         Robolectric.setupContentProvider(FileShare.class, FILES);
         // androidx.startup's provider from the manifest, which Android creates at the start and Robolectric does not:
         // it starts the process lifecycle (ForegroundObserver) before the first activity.
