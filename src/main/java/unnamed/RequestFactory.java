@@ -8,8 +8,8 @@ public final class RequestFactory {
     private RequestFactory() {
     }
 
-    /** A contact link is followed only when it parses as a whole, valid card. */
+    /** A contact link is followed when it has a card's form; add-contact then reads it and says what is wrong with it. */
     public static boolean isResolvable(String link) {
-        return WindowBounds.parseCard(link) instanceof ValidAddress;
+        return WindowBounds.isCardLink(link);
     }
 }

@@ -64,13 +64,17 @@ public final class TaggedContent implements ve4 {
         CacheHolder4 links = (CacheHolder4) activity.deepLinkRouter.getValue();
         Object link = ((State) qo5.t(links.state, composer)).getValue();
         if (link != null && WindowBounds.isCardLink((String) link)) {
+            // once onboarding has given way to the chat list, which takes the screens above it along
+            java.util.List<?> shown = (java.util.List<?>) ((State) qo5.t(controller.getVisibleEntries(), composer)).getValue();
+            boolean onboarding = !shown.isEmpty() && "onboarding".equals(
+                    ((androidx.navigation.NavBackStackEntry) shown.get(shown.size() - 1)).getDestination().getRoute());
             ft2.e(new ve4() {
                 @Override
                 public Object m(Object scope, Object continuation) {
-                    if (chatEnabled) NavigationHelper.navigateTo(controller, "addContact");
+                    if (chatEnabled && !onboarding) NavigationHelper.navigateTo(controller, "addContact");
                     return Unit.INSTANCE;
                 }
-            }, composer, Arrays.asList(link, chatEnabled));
+            }, composer, Arrays.asList(link, chatEnabled, onboarding));
         } else {
             ft2.e(new ChatDeepLinkHandler(chatEnabled, links, (ShortcutLauncher) activity.lifecycleTracker.getValue(),
                     controller, activity, links.stateIn), composer, link);

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.valtalio.knit.mesh.crypto.AeadCompanion;
@@ -53,7 +52,6 @@ public class ContactCardTest {
         // the card names one key but is signed with another
         String tampered = card(Ed25519Sign.KeyPair.newKeyPair(), Ed25519Sign.KeyPair.newKeyPair(), new byte[32], null, List.of());
 
-        assertFalse(RequestFactory.isResolvable("knit://c/" + tampered));
         assertEquals(CardError.BAD_SIGNATURE, ((ErrorAddress) WindowBounds.parseCard("knit://c/" + tampered)).error);
         assertEquals(CardError.NOT_A_CARD, ((ErrorAddress) WindowBounds.parseCard("hello")).error);
         assertEquals(CardError.MALFORMED, ((ErrorAddress) WindowBounds.parseCard("knit://c/AAAA")).error);

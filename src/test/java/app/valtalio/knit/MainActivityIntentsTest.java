@@ -59,6 +59,15 @@ public class MainActivityIntentsTest {
     }
 
     @Test
+    public void aBadContactLinkOpensAddContactWithItsError() throws Exception {
+        walkOnboarding();
+        start.run("open knit://c/x");
+        start.run("wait 500");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("add_contact_input"));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("This is not a valid contact card."));
+    }
+
+    @Test
     public void aNotificationRouteOpensItsScreen() throws Exception {
         walkOnboarding();
         start.run("route requests");
@@ -81,7 +90,9 @@ public class MainActivityIntentsTest {
         start.run("click Get started");
         start.run("click Continue");
         start.run("click Start");
-        start.run("wait 1500");
+        for (int i = 0; i < 40 && ComposeStandIn.find("Add contact") == null; i++) {
+            start.run("wait 250");
+        }
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Add contact"));
     }
 

@@ -168,7 +168,10 @@ public class StartCommand {
             case "print":
                 return null;
             case "click":
-                if (!ComposeStandIn.click(arg)) return "no clickable node \"" + arg + "\"\n";
+                // as a person waits for what they mean to tap to show, up to 5 s
+                for (long end = System.currentTimeMillis() + 5000; !ComposeStandIn.click(arg); run("wait 50")) {
+                    if (System.currentTimeMillis() > end) return "no clickable node \"" + arg + "\"\n";
+                }
                 break;
             case "longclick":
                 if (!ComposeStandIn.longClick(arg)) return "no long-clickable node \"" + arg + "\"\n";
