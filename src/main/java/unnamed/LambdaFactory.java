@@ -176,7 +176,9 @@ public final class LambdaFactory implements BinaryFunction {
             case 36:
                 // The group screen's view model, for the group id the screen hands over.
                 return new VerifyViewModel((String) parameters.get(0),
-                        (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null));
+                        (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null),
+                        (PeerSyncStore) scope.get(ry8.a(PeerSyncStore.class), null, null),
+                        ((MeshManager) scope.get(ry8.a(MeshManager.class), null, null)).getStoreContext());
             case 37:
                 // The field log screen's view model, over the event store the service module holds.
                 return new ChatSyncSource((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),

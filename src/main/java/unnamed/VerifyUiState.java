@@ -3,16 +3,16 @@ package unnamed;
 import java.util.List;
 
 /**
- * What the group screen shows: whether the user has left the group, its name and its members' node ids.
+ * What the group screen shows: whether the user has left the group, its name and its members (GroupMemberRow).
  * AppHelpers.VerifyRoute collects it from VerifyViewModel.uiState, keys its leave effect on left and hands the
  * state to VerifyScreen.
  */
 public final class VerifyUiState {
     public final Boolean left;
     public final String name;
-    public final List<String> members;
+    public final List<Painter2> members;
 
-    public VerifyUiState(boolean left, String name, List<String> members) {
+    public VerifyUiState(boolean left, String name, List<Painter2> members) {
         this.left = left;
         this.name = name;
         this.members = members;

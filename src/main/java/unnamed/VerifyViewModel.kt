@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -12,17 +13,27 @@ import kotlinx.coroutines.launch
 /**
  * The group screen's view model (groupDetails/{groupId}). AppHelpers.VerifyRoute resolves it with the group's id as
  * its parameter, collects uiState (the group's name and members as the group store holds them) and binds leave to
- * the leave dialog's confirm button.
+ * the leave dialog's confirm button. Each member is a GroupMemberRow (Painter2), named by the peer directory
+ * (PeerSyncStore.observePeers) as the group's notification title names them (ChannelSetResolver.resolveGroup,
+ * PeerLabelIndex.labelFor), online while the mesh is connected to it (MeshManager.storeContext, as the contacts
+ * list reads it).
  */
 class VerifyViewModel(
     @JvmField val address: String,
     private val groups: GroupRepository,
+    peers: PeerSyncStore,
+    online: Flow<Set<PeerInfo>>,
 ) : ViewModel() {
     private val left = MutableStateFlow(false)
 
     @JvmField
-    val uiState: StateFlow<VerifyUiState> = combine(groups.observeGroup(address), left) { group, left ->
-        VerifyUiState(left, group?.name ?: "", if (group == null) emptyList<String>() else JsonListCodec.parse(group.members) as List<String>)
+    val uiState: StateFlow<VerifyUiState> = combine(groups.observeGroup(address), peers.observePeers(), online, left) { group, directory, online, left ->
+        val onlineIds = online.mapTo(HashSet()) { it.nodeId }
+        val members = if (group == null) emptyList<String>() else JsonListCodec.parse(group.members) as List<String>
+        VerifyUiState(left, group?.name ?: "", members.map {
+            val peer = directory.peer(it)
+            Painter2(it, peer.label.name, peer.avatar, it in onlineIds, it == directory.index.selfId, peer.label.discriminator)
+        })
     }.stateIn(viewModelScope, SharingStarted.Eagerly, VerifyUiState(false, "", emptyList()))
 
     /**

@@ -29,8 +29,9 @@ import unnamed.WindowBounds
 
 /**
  * Through the start, past onboarding: private groups made from the contacts screen (job 36), contact cards (job 11):
- * the user's own card copied, another's opened card added to the contacts, and blocking (job 16): a request's sender
- * blocked shows under blocked until unblocked there.
+ * the user's own card copied, another's opened card added to the contacts, a bad pasted one refused; the own profile
+ * (job 10) kept over a restart; and blocking (job 16): a request's sender blocked shows under blocked until unblocked
+ * there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -53,7 +54,7 @@ class PeopleStartTest {
 
     private fun addPeer(nodeId: String, name: String) = runBlocking {
         get<PeerDatabase>().upsert(nodeId, name, "", null, "bundle-$nodeId", false, null, null, null, 1000L, null, null,
-            null, null, false, null, null, 1000L, null, false)
+            null, null, false, null, null, System.currentTimeMillis(), null, false)
     }
 
     @Test
@@ -77,9 +78,11 @@ class PeopleStartTest {
         assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("\"Unnamed group\""))
         start.run("route groupDetails/" + group.groupId)
         start.run("wait 500")
-        // the group screen lists each member by node id
-        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("peer-b"))
-        assertNotNull(ComposeStandIn.find("peer-c"))
+        // the group screen names each member as the peer directory does, the user as a message's author is named
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Grace"))
+        assertNotNull(ComposeStandIn.find("Alan"))
+        assertNotNull(ComposeStandIn.find("You"))
+        assertEquals(null, ComposeStandIn.find("peer-b"))
     }
 
     @Test
@@ -103,6 +106,36 @@ class PeopleStartTest {
         val nodeId = (WindowBounds.parseCard(card) as ValidAddress).nodeId
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Ada"))
         assertNotNull(ComposeStandIn.find("contact_$nodeId"))
+
+        // a bad card pasted on the add-contact screen gets the screen's own error
+        start.run("route addContact")
+        start.run("wait 500")
+        start.run("type add_contact_input https://cards.example/c#garbage")
+        start.run("click Look up")
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("This is not a valid contact card."))
+    }
+
+    @Test
+    fun aSavedProfileShowsAfterARestartAndAnEmptyNameIsKeptAsOnboardingKeepsIt() {
+        start.run("route profile")
+        start.run("wait 500")
+        start.run("type profile_name Bob")
+        start.run("type profile_status On a walk")
+        start.run("click Save")
+        start.run("wait 500")
+        start.run("restart")
+        start.run("route profile")
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Bob"))
+        assertNotNull(ComposeStandIn.find("On a walk"))
+        // a blank name passes the name rule (onboarding's Skip, BoundAction 21): saved blank, the status kept
+        ComposeStandIn.type("profile_name", "")
+        start.run("click Save")
+        start.run("wait 500")
+        val settings = get<SettingsStore>()
+        assertEquals("", runBlocking { settings.displayName.first() })
+        assertEquals("On a walk", runBlocking { settings.status.first() })
     }
 
     @Test
