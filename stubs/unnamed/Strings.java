@@ -53,7 +53,8 @@ public class Strings {
     public static <T> T i(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.i", a0, a1, a2, a3, a4); }
     public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
     public static <T> T indexMessage(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.indexMessage", a0, a1, a2); }
-    public static <T> T join(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.join", a0, a1, a2); }
+    /** Three parts in one string, as R8 folded a concatenation (a data class's toString, a crash line's indent, cause and name). */
+    public static String join(Object a0, Object a1, Object a2) { return new StringBuilder().append(a0).append(a1).append(a2).toString(); }
     public static <T> T joinWith(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.joinWith", a0, a1, a2); }
     public static <T> T keyOf(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.keyOf", a0, a1); }
     public static <T> T load(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.load", a0, a1, a2, a3, a4); }

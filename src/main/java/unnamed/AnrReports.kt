@@ -45,7 +45,7 @@ class AnrTraceWriter(
             Build.MANUFACTURER + " " + Build.MODEL + " (" + Build.DEVICE + ")\n" +
             Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")\n" +
             (if (report.beforeUpdate) "before the last update\n" else "") + "\n" +
-            (trace ?: "")
+            (if (trace != null) StackTraceFilter.sanitize(trace) else "") // exception messages cut, frames kept
         val file = File(store.dir, "crash-" + report.timestamp + "-" + String.format("%08x", text.hashCode()) + ".txt")
         return try {
             writeFileAtomically(file, text.toByteArray(Charsets.UTF_8))

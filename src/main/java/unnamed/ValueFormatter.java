@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.MatchResult;
 
 /**
  * One function object whose behaviour is picked by variant; each case casts the argument to its
@@ -44,7 +45,7 @@ public final class ValueFormatter implements Logger2 {
             case 3:
                 ValueHolder holder = (ValueHolder) obj;
                 holder.getClass();
-                return holder.value;
+                return holder.getValue();
             case 4:
                 // Two lowercase hex digits; a negative byte prints unsigned, so -1 gives "ff" and
                 // 10 gives "0a". Cases 20 and 26 are identical.
@@ -66,11 +67,11 @@ public final class ValueFormatter implements Logger2 {
                 String str = (String) pair2.first;
                 // The key is not encoded, only the value. The encoder turns spaces into "+", which
                 // becomes "%20", so ("q", "a b") gives "q=a%20b".
-                String encode = URLEncoder.encode((String) pair2.second, TextCharsets.charset.name());
+                String encode = URLEncoder.encode((String) pair2.second, TextCharsets.UTF_8);
                 encode.getClass();
                 return new StringBuilder().append(str).append("=").append(StringMatcher.replace(encode, "+", "%20")).toString();
             case 8:
-                Arguments step = (Arguments) obj;
+                MatchResult step = (MatchResult) obj;
                 step.getClass();
                 return "eng.[user].[ts]";
             case 9:
@@ -126,49 +127,49 @@ public final class ValueFormatter implements Logger2 {
                 }
                 return regex;
             case 10:
-                Arguments buf = (Arguments) obj;
+                MatchResult buf = (MatchResult) obj;
                 buf.getClass();
                 // Only element 1 of the argument list is kept; everything after "://" is masked as
                 // "[uri]".
-                return new StringBuilder().append(((ArgumentList) buf.getList()).get(1)).append("://[uri]").toString();
+                return new StringBuilder().append(buf.getGroupValues().get(1)).append("://[uri]").toString();
             case 11:
-                Arguments buf2 = (Arguments) obj;
+                MatchResult buf2 = (MatchResult) obj;
                 buf2.getClass();
-                Object scheme = ((ArgumentList) buf2.getList()).get(1);
-                Object host = ((ArgumentList) buf2.getList()).get(2);
+                Object scheme = buf2.getGroupValues().get(1);
+                Object host = buf2.getGroupValues().get(2);
                 String str3 = new StringBuilder().append(scheme).append("://").append(host).toString();
-                if (((CharSequence) ((ArgumentList) buf2.getList()).get(3)).length() != 0) {
+                if (((CharSequence) buf2.getGroupValues().get(3)).length() != 0) {
                     return str3.concat("/[path]");
                 }
                 return str3;
             case 12:
-                Arguments query2 = (Arguments) obj;
+                MatchResult query2 = (MatchResult) obj;
                 query2.getClass();
                 // Cases 12 to 18 ignore the argument after the null check and return a fixed
                 // placeholder.
                 return "[path]";
             case 13:
-                Arguments step2 = (Arguments) obj;
+                MatchResult step2 = (MatchResult) obj;
                 step2.getClass();
                 return "[safety-number]";
             case 14:
-                Arguments step3 = (Arguments) obj;
+                MatchResult step3 = (MatchResult) obj;
                 step3.getClass();
                 return "[group]";
             case 15:
-                Arguments step4 = (Arguments) obj;
+                MatchResult step4 = (MatchResult) obj;
                 step4.getClass();
                 return "[node]";
             case 16:
-                Arguments step5 = (Arguments) obj;
+                MatchResult step5 = (MatchResult) obj;
                 step5.getClass();
                 return "[hex]";
             case 17:
-                Arguments step6 = (Arguments) obj;
+                MatchResult step6 = (MatchResult) obj;
                 step6.getClass();
                 return "[b64]";
             case 18:
-                Arguments step7 = (Arguments) obj;
+                MatchResult step7 = (MatchResult) obj;
                 step7.getClass();
                 return "[text]";
             case 19:
@@ -193,14 +194,6 @@ public final class ValueFormatter implements Logger2 {
                 Node model = (Node) obj;
                 model.getClass();
                 return UnitMarker.INSTANCE;
-            case 25:
-                String username = (String) obj;
-                username.getClass();
-                KeyIndex.Companion.getClass();
-                String value2 = StringRemovers.replaceChar(username, '_', username);
-                Long times = StringMatcher.parseLong(36, StringRemovers.replaceCharWith(value2, '-', value2));
-                // An unparsable base-36 value falls back to Long.MAX_VALUE instead of null.
-                return Long.valueOf(times != null ? times.longValue() : Long.MAX_VALUE);
             case 26:
                 return String.format(Locale.ROOT, "%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Byte) obj).byteValue())}, 1));
             case 27:

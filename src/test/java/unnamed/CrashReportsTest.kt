@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.ApplicationExitInfo
 import android.os.Looper
 import app.valtalio.knit.R
 import java.io.File
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivityManager
 
 /** Crash reports (job 58): a crash the crash handler writes is listed on the crash screen, can be shared into a chat and deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +53,24 @@ class CrashReportsTest {
         assertFalse(report.file.exists())
         assertEquals(0, store.dir.listFiles { f: File -> f.name.startsWith("crash-") }!!.size)
         assertEquals(R.string.crash_deleted, viewModel.messages.tryReceive().getOrNull())
+    }
+
+    /** An ANR the system kept is written to the crash list with its thread dump: frames kept, exception messages cut. */
+    @Test
+    fun anrTraceKeepsFramesAndCutsExceptionMessages() {
+        val app = RuntimeEnvironment.getApplication()
+        val store = CrashStore(File(app.noBackupFilesDir, "crashes"))
+        val dump = "\"main\" prio=5 tid=1 Blocked\njava.lang.IllegalStateException: hello Bob, at the station\n" +
+            "  at unnamed.MeshManager.send(MeshManager.kt:10)\nCaused by: java.io.IOException: /data/user/0/knit/files/knit.db\n"
+        val exit = ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder().setReason(ApplicationExitInfo.REASON_ANR)
+            .setTimestamp(1000L).setTraceInputStream(dump.byteInputStream()).build()
+        // as the start's exit scan records it (BackgroundWorkContinuation state 23)
+        val file = store.recordTrace(1000L, AnrTraceWriter(store, AnrReport(1000L, "Input dispatching timed out", false,
+            ExitTraceReader(exit)), null)) as File
+        val text = file.readText()
+        assertTrue(text, text.contains("\"main\" prio=5 tid=1 Blocked\njava.lang.IllegalStateException\n" +
+            "  at unnamed.MeshManager.send(MeshManager.kt:10)\nCaused by: java.io.IOException\n"))
+        assertFalse(text.contains("Bob"))
+        assertFalse(text.contains("knit.db"))
     }
 }
