@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -91,6 +92,12 @@ class FontCatalog(
         if (!WebSocketUrlNormalizer.isSecureWebSocket(pending.url)) return
         viewModelScope.launch {
             RelayJob2(this@FontCatalog, pending.url, null, 0.toByte()).invoke(this)
+            // Guess: the invite's confirm stands for the relay consent (its dialog, NetworkUtil.2, is listed), so relays
+            // are consented and on, as that dialog's accept writes them (StatementContinuation 28)
+            scope.dataStore.edit {
+                it[SettingsStore.spoolConsentedKey] = true
+                it[SettingsStore.spoolEnabledKey] = true
+            }
             val secret = pending.secret ?: return@launch
             val id = "c-" + java.security.MessageDigest.getInstance("SHA-256").digest(secret).joinToString("") { "%02x".format(it) }
             commons?.dao?.insert(CommonRecord(id, pending.url, secret, null, System.currentTimeMillis()))

@@ -101,19 +101,13 @@ class RatchetDao(@JvmField val db: RoomDatabase) {
         }
     }
 
-    /** The peer's receiving chains, the most recently used first. */
-    suspend fun getMessagesForPeer(peerId: String, limit: Int): List<RatchetRecvEpochEntity> = performSuspending(db, true, false) { connection ->
-        connection.prepare("SELECT * FROM ratchet_recv_epochs WHERE peerId = ? ORDER BY lastUsedAt DESC LIMIT ?").use {
-            it.bindText(1, peerId)
-            it.bindLong(2, limit.toLong())
-            val rows = ArrayList<RatchetRecvEpochEntity>()
-            while (it.step()) {
-                rows.add(RatchetRecvEpochEntity(it.getLong(v09.g(it, "epoch")).toInt(), it.getLong(v09.g(it, "next")).toInt(), it.getLong(v09.g(it, "rootTag")),
-                    it.getLong(v09.g(it, "lastUsedAt")), it.getText(v09.g(it, "peerId")), it.getBlob(v09.g(it, "chainKey"))))
-            }
-            rows
-        }
-    }
+    /**
+     * The peer's receiving chains of the header's epoch (RatchetEpochStore.loadRecords passes the header's sending
+     * epoch as [limit], the name the first commit's query keeps for it): the given query, MessageQuery kind 3. It was
+     * read as a row limit, so a later epoch's message met the earlier epoch's chain of the same root and was refused as
+     * a duplicate.
+     */
+    suspend fun getMessagesForPeer(peerId: String, limit: Int): List<RatchetRecvEpochEntity> = recvEpochs(peerId, limit)
 
     /** The skipped keys of the peer's newest epochLimit epochs, at most indexLimit of them, newest first. */
     suspend fun recentChatBundle(peerId: String, epochLimit: Int, indexLimit: Int): List<RatchetSkippedKeyEntity> = performSuspending(db, true, false) { connection ->

@@ -143,17 +143,6 @@ class RelayDirectMessageTest {
             }
         }
 
-        /** Waits for the frame [envelopeId] of Alice's in their scope. */
-        fun hears(envelopeId: String): Boolean = runBlocking {
-            withTimeout(30_000L) {
-                while (true) {
-                    val opened = KnitCrypto.openSeal(TaggedHolder2(scope.keys.aesKey, scope.keys.macKey), scope.scope, session.received.first().data)
-                    if (WireCodec.decodeEnvelope(opened.signed)!!.id == envelopeId) return@withTimeout true
-                }
-                @Suppress("UNREACHABLE_CODE") false
-            }
-        }
-
         fun reply(text: String) = runBlocking {
             val now = System.currentTimeMillis()
             val messageId = FrameId.new()
@@ -239,8 +228,8 @@ class RelayDirectMessageTest {
         waitFor("the outbox to empty") { outbox.isEmpty() }
         bob.session.stop()
         bob.connect()
-        val waited = runBlocking { get<MessageDao>().observeMessages(bob.id).first() }.first { it.body == "are you there" }
-        assertTrue(bob.hears(waited.messageId))
+        // it opens with his ratchet: her epoch after his reply is not read against her epoch before it
+        assertEquals("are you there", bob.nextChat())
         assertNotNull(ComposeStandIn.find("are you there"))
     }
 }
