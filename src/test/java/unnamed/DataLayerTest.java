@@ -450,7 +450,7 @@ public class DataLayerTest {
         assertEquals(Long.valueOf(5L), loaded.prevRootOwnInitAt);
         assertEquals(7, loaded.sendCount);
         assertArrayEquals(new byte[]{2}, loaded.initEphPub);
-        List<ReceiveEpoch> records = run((scope, c) -> store.loadRecords("peer-r", 10, c));
+        List<ReceiveEpoch> records = run((scope, c) -> store.loadRecords("peer-r", 2, c));
         assertEquals(1, records.size());
         assertEquals(4, records.get(0).next);
         assertArrayEquals(new byte[]{8}, records.get(0).chainKey);
@@ -460,7 +460,7 @@ public class DataLayerTest {
         // A reset removes the session with its receive epochs and skipped keys.
         run((scope, c) -> store.resetSession("peer-r", c));
         assertNull(run((scope, c) -> store.loadSession("peer-r", c)));
-        assertEquals(Collections.emptyList(), run((scope, c) -> store.loadRecords("peer-r", 10, c)));
+        assertEquals(Collections.emptyList(), run((scope, c) -> store.loadRecords("peer-r", 2, c)));
         assertEquals(Collections.emptyList(), run((scope, c) -> store.loadEpochs("peer-r", 8, 64, c)));
     }
 

@@ -29,7 +29,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -213,8 +212,8 @@ class MeshPathsTest {
     fun peersInReachAreRecordedAsMetOnceTheMeshServiceRuns() = runBlocking {
         service = Robolectric.buildService(MeshService::class.java).create().startCommand(0, 1)
         val met = koin.get<MetPeerDao>()
-        withTimeout(30_000) { while (met.find(bob.id) == null) { delay(20); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) } }
-        assertNotNull(met.find("carol"))
+        // the peers in reach are recorded one after the other
+        withTimeout(30_000) { while (met.find(bob.id) == null || met.find("carol") == null) { delay(20); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) } }
         // one that comes into reach later is met then
         link.peerState.value = link.peerState.value + PeerInfo("dave")
         withTimeout(30_000) { while (met.find("dave") == null) delay(20) }
