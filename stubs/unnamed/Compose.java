@@ -11,6 +11,9 @@ public class Compose {
     public static <T> T padding(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "Compose.padding", a0, a1, a2, a3, a4, a5); }
     public static <T> T paddingOf(Object a0, Object a1) { return ComposeStandIn.call(null, "Compose.paddingOf", a0, a1); }
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
-    public static <T> T toFixedBytes(Object a0, Object a1) { return ComposeStandIn.call(null, "Compose.toFixedBytes", a0, a1); }
+    // Tink's fixed-length big-endian encoding of a key coordinate (BaseNode.ecdsaPublicKeyToProto)
+    public static byte[] toFixedBytes(java.math.BigInteger value, int length) throws java.security.GeneralSecurityException {
+        return com.google.crypto.tink.internal.BigIntegerEncoding.toBigEndianBytesOfFixedLength(value, length);
+    }
     public static <T> T toOffset(Object a0) { return ComposeStandIn.call(null, "Compose.toOffset", a0); }
 }

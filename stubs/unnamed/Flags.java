@@ -6,5 +6,5 @@ package unnamed;
 public class Flags {
     public Flags() { ComposeStandIn.created(this); }
     public void clear() { ComposeStandIn.call(this, "Flags.clear"); }
-    public static void clearAll(Flags a0) { ComposeStandIn.call(null, "Flags.clearAll", a0); }
+    public static void clearAll(Flags a0) { a0.clear(); }
 }

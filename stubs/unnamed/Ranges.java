@@ -13,7 +13,8 @@ public class Ranges {
     public static <T> T mutableState(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
     public static ExcludedSet newExcludedSet() { return new ExcludedSet(); }
     public static <T> T mutableStateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
-    public static <T> T of(Object a0, Object a1) { return ComposeStandIn.call(null, "Ranges.of", a0, a1); }
+    // Kotlin's start until end: a mention's span as the chat's send takes it (SegmentListUpdater)
+    public static kotlin.ranges.IntRange of(int start, int end) { return kotlin.ranges.RangesKt.until(start, end); }
     public static <T> T range(Object a0, Object a1) { return ComposeStandIn.call(null, "Ranges.range", a0, a1); }
     public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "Ranges.render", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
     public static <T> T stateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
