@@ -11,5 +11,6 @@ public class LocalKeys {
     public static Object valueKey = ComposeStandIn.field("LocalKeys.valueKey", Object.class);
     public LocalKeys() { ComposeStandIn.created(this); }
     public static <T> T throwMissingLocal(Object a0) { return ComposeStandIn.call(null, "LocalKeys.throwMissingLocal", a0); }
-    public static Object CONFIG = ComposeStandIn.field("LocalKeys.CONFIG", Object.class);
+    /** LocalClipboardManager under another name (the chat screen's copy reads the clipboard from it): w51.f. */
+    public static Object CONFIG = w51.f;
 }

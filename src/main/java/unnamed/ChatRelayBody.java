@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import app.valtalio.knit.R;
 import app.valtalio.knit.mesh.protocol.ReplyRef;
@@ -49,6 +47,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
     public final ClickAction colorD;
     public final ClickAction colorE;
     public final ClickAction caption;
+    public final ClickAction statusAction;
     public final ChatSender target;
     public final SuspendFunction2 onLayout;
     public final MutableState2 showBandBanner;
@@ -87,6 +86,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         this.colorD = colorD;
         this.colorE = colorE;
         this.caption = caption;
+        this.statusAction = statusAction;
         this.target = target;
         this.onLayout = onLayout;
         this.showBandBanner = showBandBanner;
@@ -194,7 +194,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
     /**
      * One message as ChatComposablesKt.ChatMessageRow shows it, with the chat screen's actions on its menu: the
      * profile (titleState), react (onImeAction, by the row's id), reply (colorD, with the row as ReplyRef), pin
-     * (trailer), delete (colorE), block of an incoming row's sender (caption), copy (the clipboard), details
+     * (trailer), delete (colorE), block of an incoming row's sender (caption), copy (statusAction), details
      * (actionState: the message details route), translate (onAltAction's sheet on a direction, else onChange from
      * the row's language) and whether the row offers translation (onLayout, offersTranslate). Guesses from the chat screen's references: timeout (the chat's
      * now) goes as the row's time, the author header shows in groups and the commons, a row is highlighted while
@@ -261,8 +261,8 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
                     this.body.caption.invoke(((ChatRow) arg).senderNodeId);
                     break;
                 case 3:
-                    ((ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE))
-                            .setPrimaryClip(ClipData.newPlainText("message", (String) arg));
+                    // The chat's copy (SwitchLambda3 kind 3): the text goes to the screen's clipboard.
+                    this.body.statusAction.invoke(arg);
                     break;
                 case 4:
                     this.body.actionState.invoke(((ChatRow) arg).id);

@@ -296,7 +296,7 @@ class ChatViewModel(
         if (models.isEmpty()) openFilePicker.tryEmit(Unit) else rankedList.value = SendChoice(models)
     }
 
-    private val _isTyping = MutableStateFlow(false)
+    @JvmField val _isTyping = MutableStateFlow(false)
     @JvmField val isTyping: StateFlow<Boolean> = _isTyping.asStateFlow()
 
     val isRecordingHoldFlow = MutableStateFlow(false)
@@ -316,7 +316,7 @@ class ChatViewModel(
     private val _dialog = MutableStateFlow<Any?>(null)
     val dialog: StateFlow<Any?> = _dialog.asStateFlow()
 
-    private val _scrollEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    @JvmField val _scrollEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
     val scrollEvents: SharedFlow<Any?> = _scrollEvents.asSharedFlow()
 
     // Set once the view model is cleared: the message list's reactions are ignored then (SuspendDispatchLambda 10).
@@ -649,11 +649,15 @@ class ChatViewModel(
                 fix.latitude.coerceIn(-90.0, 90.0), fix.longitude.coerceIn(-180.0, 180.0))
             fix.accuracy?.toInt()?.takeIf { it > 0 }?.let { geo += ";u=$it" }
             body = listOf(text.take(1999 - geo.length), geo).filter { it.isNotEmpty() }.joinToString("\n")
-            locationState.value = null
         }
-        linkPreview.value = null
+        // The Meshtastic room's line is a mesh post (ChatPostContinuation 3); every other chat sends through
+        // moderationReplyContinuation, which clears the staged attachment and location once the line went out.
+        if (isMeshPublic) {
+            viewModelScope.launch(block = ChatPostContinuation(this, body, null, 3))
+            return
+        }
         viewModelScope.launch {
-            dispatchMessage(body, draft, ArrayList(attachmentListFlow.value), resolveReplyRef(replyRef))
+            moderationReplyContinuation(this@ChatViewModel, replyRef, body, draft, ArrayList(attachmentListFlow.value))
         }
     }
 
@@ -672,24 +676,31 @@ class ChatViewModel(
 
     /**
      * Routing order matters: commons first, then known groups, then a direct send. Nearby passes a
-     * null recipient, and its id is never looked up as a group.
+     * null recipient, and its id is never looked up as a group. False when nothing went out; with content filtering
+     * on, text that the message filter flags (KeywordFilter, as received text is checked, public text on the
+     * internet channels) is refused before it is stored or sent. Guess: the check follows the setting, as hiding
+     * received text does.
      */
     suspend fun dispatchMessage(
         text: String,
         draft: IngestedMedia?,
         attachments: ArrayList<*>,
         replyRef: ReplyRef?,
-    ): Any? {
+    ): Boolean {
+        if (preferencesRepository.contentFilteringEnabled.first() &&
+            GlobalContext.get().get<KeywordFilter>().isFiltered(text, "outgoing", isNearby || isMeshPublic || isCommons)) {
+            return false
+        }
         if (isCommons) {
-            return meshLink.sendCommonsPost(conversationId, text, attachments, replyRef)
+            return meshLink.sendCommonsPost(conversationId, text, attachments, replyRef) == true
         }
         val group = if (isNearby) null else membershipRepository.findGroup(conversationId)
         if (group != null) {
             val info: GroupInfo = group.toGroupInfo()
-            return meshLink.sendChat(text, draft, attachments, null, info, replyRef)
+            return meshLink.sendChat(text, draft, attachments, null, info, replyRef) == true
         }
         val recipient = if (isNearby) null else conversationId
-        return meshLink.sendChat(text, draft, attachments, recipient, null, replyRef)
+        return meshLink.sendChat(text, draft, attachments, recipient, null, replyRef) == true
     }
 
     // The message menu's pin and unpin (SuspendDispatchLambda 11), on the messages' database.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
  * [receiver] is the holder that started it. Kind 17 is the call settings' holder's (SessionStateHolder), started
  * once every field of it is set: the speech model it summarises is brought up to date, its stale files cleared and
  * an installed model marked ready (guess: the holder's summary shows that status). Kind 23 is the chat's message
- * delete (ChatViewModel). The kinds that the view models not yet built start (2, 11, 21, 27) join with them; kind 1 is the conversation screen's (ConversationViewModel); kind 6, the mesh screen's (MetPeersViewModel), takes
+ * delete (ChatViewModel). The kinds that the view models not yet built start (2, 11, 27) join with them; kind 21 is the chat's copy; kind 1 is the conversation screen's (ConversationViewModel); kind 6, the mesh screen's (MetPeersViewModel), takes
  * its id source as [source] and sets the view model's own node id from it.
  */
 class CoroutineTask(
@@ -46,6 +46,12 @@ class CoroutineTask(
                 )
             }
             6 -> (receiver as MetPeersViewModel).mutablePeers.value = (source as IdSource).currentId()
+            // A message's copy (SwitchLambda3 kind 3): its text [source] goes to the clipboard [receiver], and the chat
+            // [extra] says so.
+            21 -> {
+                (receiver as ConfigSource).setText(source as String)
+                (extra as ChatViewModel).toastChannel.tryEmit(app.valtalio.knit.R.string.chat_message_copied)
+            }
             17 -> (receiver as SessionStateHolder).peer?.cleanupOldFiles()
             // The chat's deleteMessage (ActionContinuation kind 23): the message [source] goes with its receipts and
             // reactions; its attachment [extra] goes from the blob store once no stored message names it (guess: a

@@ -5,9 +5,9 @@ import app.valtalio.knit.mesh.protocol.ReplyRef
 
 suspend fun moderationReplyContinuation(
     service: ChatViewModel,
-    replyRef: ReplyRef,
+    replyRef: ReplyRef?,
     text: String,
-    media: IngestedMedia,
+    media: IngestedMedia?,
     history: ArrayList<*>
 ){
     // Once the message went out the flag is left as is; on every other path it is cleared.
@@ -22,22 +22,21 @@ suspend fun moderationReplyContinuation(
         )
         if (sent) {
             success = true
-            service._replyTarget.value = null
-            service.pendingJob?.cancel(null)
-            service.pendingJob = null
-            service.pendingJobRunning = false
-            service._preview.value = null
-            service.pendingInput = null
-            service.lastTypingSentAtMs.clear()
+            service.linkPreview.value = null
+            service.locationJob?.cancel(null)
+            service.locationJob = null
+            service.locationStopped = false
+            service.locationState.value = null
+            service.lastLinkUrl = null
+            service.failedLinkUrls.clear()
             // Incremented by one per successful send, e.g. 3 becomes 4.
-            service._sentCount.value = service._sentCount.value + 1
+            service.linkPreviewCount.value = service.linkPreviewCount.value + 1
             service.draftStore.restartJob(service.conversationId)
-            if (service.lastLinkPreviewRequestMessageId != null) {
-                // Reset to an empty string rather than null, and only when a request id was
-                // present.
-                service.lastLinkPreviewRequestMessageId = ""
+            if (service.resolvedProfile != null) {
+                // Reset to an empty draft rather than null, and only when a draft was kept.
+                service.resolvedProfile = DraftState("")
             }
-            service.scrollToBottomEvent.tryEmit(Unit)
+            service._scrollEvents.tryEmit(Unit)
         } else {
             // A refused send shows the moderation message and keeps the draft and reply target.
             service._events.tryEmit(R.string.moderation_text_blocked)

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.Toast;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.navigation.NamedNavArgument;
 
@@ -9,8 +10,8 @@ import java.util.List;
 
 /**
  * One callback type whose behaviour is picked by switching_field; what captured0..2 hold depends
- * on that selector. Kind 2 is the chat's location-permission result; kind 7, the default, the route
- * graph. Kinds 3 and 4 (the chat's config and save-request actions) wait in SwitchLambda3.2.java.
+ * on that selector. Kind 2 is the chat's location-permission result; kind 3 a message's copy; kind 4 the chat's
+ * save request (the create-document screen for a file's Save); kind 7, the default, the route graph.
  */
 public final class SwitchLambda3 implements he4, Logger2 {
     public final byte switching_field;
@@ -45,6 +46,24 @@ public final class SwitchLambda3 implements he4, Logger2 {
                     snapshotState.setValue(Boolean.TRUE);
                 } else {
                     Toast.makeText(context, str3, 1).show();
+                }
+                obj2 = zhb.a;
+                break;
+            case 3:
+                // The chat's copy (a message's Copy, ChatRelayBody's row action 3): the text goes to the clipboard.
+                mb7.x((CoroutineScope) this.captured0, null, null, new CoroutineTask((ConfigSource) this.captured1, (String) obj, (ChatViewModel) this.captured2, null, (byte) 21), 3);
+                obj2 = zhb.a;
+                break;
+            case 4:
+                ActivityLauncher saveValidator = (ActivityLauncher) this.captured0;
+                Context context2 = (Context) this.captured1;
+                mg7 validationResultHolder = (mg7) this.captured2;
+                PendingSave pendingSave = (PendingSave) obj;
+                // The holder is given the save before verification runs and is set back to null if
+                // verification fails.
+                validationResultHolder.setValue(pendingSave);
+                if (!CipherRegistry.verify(saveValidator, context2, pendingSave)) {
+                    validationResultHolder.setValue(null);
                 }
                 obj2 = zhb.a;
                 break;

@@ -2,6 +2,7 @@ package app.valtalio.knit
 
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -13,10 +14,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.ComposeStandIn
 import unnamed.MeshManager
+import unnamed.MessageDao
 
 /**
  * Content filtering (job 53) through the start: with filtering on, a received line that the filter flags shows as
- * hidden in the chat, and a clean one as it is.
+ * hidden in the chat, and a clean one as it is; a typed line that it flags is refused, a clean one sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -24,7 +26,7 @@ class ContentFilterTest {
     private val start = StartCommand()
 
     @Test
-    fun withFilteringOnAProfaneReceivedLineIsHidden() {
+    fun withFilteringOnAProfaneReceivedOrTypedLineIsHidden() {
         start.launch(null)
         for (line in listOf("click Get started", "type onboarding_name Ana", "click Continue", "click Start")) start.run(line)
         // on to the chat list (its top bar), then filtering on
@@ -44,6 +46,15 @@ class ContentFilterTest {
         val chat = ComposeStandIn.print()
         assertTrue(chat, chat.contains("peer-1: see you at noon") && chat.contains("peer-1: Message hidden"))
         assertFalse(chat.contains("fucker"))
+        // a typed line the filter flags is refused (neither stored nor shown), a clean one goes out
+        for (text in listOf("you dumb fucker", "see you there")) {
+            start.run("type chat_input $text")
+            start.run("click chat_send")
+            start.run("wait 1500")
+        }
+        val bodies = runBlocking { GlobalContext.get().get<MessageDao>().observeMessages("nearby").first() }.map { it.body }
+        assertTrue(bodies.toString(), "see you there" in bodies && "you dumb fucker" !in bodies)
+        assertFalse(ComposeStandIn.print().contains("dumb"))
     }
 
     @After
