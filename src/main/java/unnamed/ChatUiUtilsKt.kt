@@ -1045,8 +1045,8 @@ fun ChatListItem(
             )
             // The same text lambda serves title and body, selected by its first argument. The
             // nearby row gets its own wording.
-            val dialogTitle = ComposeUi.rememberComposableLambda(327823023, DeleteDialogTextLambda(0.toByte(), isNearbyKey), composer)
-            val dialogText = ComposeUi.rememberComposableLambda(-356407282, DeleteDialogTextLambda(1.toByte(), isNearbyKey), composer)
+            val dialogTitle = ComposeUi.rememberComposableLambda(327823023, ChatDeleteConfirm(0.toByte(), isNearbyKey), composer)
+            val dialogText = ComposeUi.rememberComposableLambda(-356407282, ChatDeleteConfirm(1.toByte(), isNearbyKey), composer)
             MaterialOps.AlertDialog(
                 onDismissDialog, confirmButton, null, dismissButton, null, dialogTitle, dialogText, null,
                 0L, 0L, 0L, 0L, null, composer, 1772598, 16276
