@@ -156,6 +156,11 @@ public final class ComposeStandIn {
         return c.rootNode;
     }
 
+    /** Shows the composition of this activity again (the start's screen under one that finished). */
+    public static void showOf(Context context) {
+        for (Composition c : COMPOSITIONS.values()) if (c.context == context) last = c;
+    }
+
     /** The root node of the last composition. */
     public static Node root() {
         return last == null ? null : last.rootNode;

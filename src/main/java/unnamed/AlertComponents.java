@@ -30,7 +30,7 @@ public abstract class AlertComponents {
             boolean alerting = call.status == CallStatus.Alerting;
             long contentColor = Palette.content;
             Modifier modifier = SizeModifiers.fillMaxWidth(ModifierRoot.EMPTY, 1.0F);
-            ComposableLambda content = FlowSharing.composableLambda(-1961872681, new ComposeLambda(subtitle, title, call, clock2, alerting, effectiveClock3), composition);
+            ComposableLambda content = FlowSharing.composableLambda(-1961872681, new ComposeLambda2(subtitle, title, call, clock2, alerting, effectiveClock3), composition);
             // dirty >> 9 & 0xe moves clock's bits, at 10 to 12, into the first parameter slot of
             // clickableCard's flags.
             Cards.clickableCard(clock, modifier, false, null, containerColor, contentColor, 0.0F, 0.0F, null, null, content, composition, dirty >> 9 & 0xe | 0x36030, 972);
@@ -203,7 +203,7 @@ public abstract class AlertComponents {
             boolean contextChanged = composition.h(context) | callBits == 4;
             Object contextAction = composition.O();
             if (contextChanged || contextAction == empty) {
-                contextAction = new ContextLambda(context, call, (byte) 14);
+                contextAction = new TaskDispatcher4(context, call, (byte) 14);
                 composition.k0(contextAction);
             }
             Clock clock = (Clock) contextAction;

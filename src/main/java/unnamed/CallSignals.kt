@@ -35,11 +35,13 @@ fun CallController.notifyEnd(session: CallSession3, code: Int) {
 
 /**
  * Accepts the incoming call [callId] (answered on the call screen or through the system, CallManager3.answerCall):
- * a call still alerting here is marked accepted and connecting, and the change is published. False when no such call
- * rings any more. Guess: the media answer follows from the accepted session; this version holds no offer handler.
+ * a call still alerting here is marked accepted and connecting, and the change is published; the caller gets the
+ * answer over the relay, and once it went the call is connected here. False when no such call rings any more.
+ * Guesses: with no media connection held (nothing in this version makes one), the answer carries no description and
+ * the call counts as connected once the answer is sent, as the caller's does once it arrives.
  */
 suspend fun CallController.acceptCall(callId: String): Boolean {
-    sessionLock.withLock {
+    val session = sessionLock.withLock {
         sessions[callId]?.takeIf { !it.outgoing && it.state == CallStatus.Alerting }?.also {
             it.markAccepted()
             it.answeredAt = System.currentTimeMillis()
@@ -47,6 +49,11 @@ suspend fun CallController.acceptCall(callId: String): Boolean {
         }
     } ?: return false
     publish(to3.s)
+    relay.callRemote(session.peerId, CallPayload(session.id, CallPayload.PHASE_ANSWER))
+    if (sessionLock.withLock { session.state == CallStatus.Connecting && contains(session) }) {
+        session.state = CallStatus.Connected
+        publish(to3.s)
+    }
     return true
 }
 
@@ -115,7 +122,7 @@ suspend fun CallController.startCall(chatId: String, mode: TalkMode): CallFailur
  * Handles a call signal from [peerId] sent at [sentAt] (MeshRelay2.inbound, through RelayJob and ActionDispatcher3
  * kind 2): an offer rings here as a new incoming call, ringing and answer move an outgoing call on, candidates go to
  * the call's media connection, and decline, cancel or end end the call. Each change is published as the controller's
- * state. Guesses: an offer for a call already held, or ended lately (its tomb is kept), is ignored; the end code is the signal's reason (REASON_USER when
+ * state; a new incoming call tells the caller that it rings (guess: PHASE_RINGING, which the caller's side awaits). Guesses: an offer for a call already held, or ended lately (its tomb is kept), is ignored; the end code is the signal's reason (REASON_USER when
  * it has none); the incoming call's media connection is made when it is accepted, not here.
  */
 suspend fun CallController.dispatchPayload(peerId: String, payload: CallPayload, sentAt: Long) {
@@ -126,7 +133,11 @@ suspend fun CallController.dispatchPayload(peerId: String, payload: CallPayload,
             sessions[payload.id] = CallSession3(payload.id, peerId, false, sentAt, CallStatus.Alerting, null)
             true
         }
-        if (added) publish(to3.s)
+        if (added) {
+            publish(to3.s)
+            // the caller hears that it rings here (its call moves from Calling to Ringing)
+            relay.callRemote(peerId, CallPayload(payload.id, CallPayload.PHASE_RINGING))
+        }
         return
     }
     val session = sessionLock.withLock { sessions[payload.id]?.takeIf { it.peerId == peerId } } ?: return

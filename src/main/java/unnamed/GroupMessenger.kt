@@ -7,10 +7,12 @@ import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.CommonsPost
 import app.valtalio.knit.mesh.protocol.EncEnvelope
 import app.valtalio.knit.mesh.protocol.FrameId
+import app.valtalio.knit.mesh.protocol.FrameType
 import app.valtalio.knit.mesh.protocol.GroupInfo
 import app.valtalio.knit.mesh.protocol.Mention
 import app.valtalio.knit.mesh.protocol.PrekeyInfo
 import app.valtalio.knit.mesh.protocol.ProfileContent
+import app.valtalio.knit.mesh.protocol.Protocol
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.TransferPayload
 import app.valtalio.knit.mesh.protocol.ReplyRef
@@ -304,13 +306,39 @@ class GroupMessenger(
     suspend fun relayPolicies(): List<DeliveryPolicy> =
         contacts.observePeers().first().mapNotNull { if (it.pubKey != null) relayPolicy(it.nodeId) else null }
 
-    /** Queues a frame for the relays, sealed into each direct scope that admits it (RelayEnvelopeFilter.shouldDeliver). */
+    /**
+     * Whether [policy]'s scope takes [envelope]: what RelayEnvelopeFilter.shouldDeliver admits, and in a direct scope a
+     * call signal ("talk", MeshManager.sendCallPayload) between its two ends, ungrouped, as the relay rules of the
+     * first commit admit talk (RelayRules.isTalkAllowed, of the version left out).
+     */
+    private fun admits(envelope: RelayEnvelope, own: String, policy: DeliveryPolicy): Boolean {
+        if (RelayEnvelopeFilter.shouldDeliver(envelope, own, policy)) return true
+        val peer = policy.peerId ?: return false
+        return envelope.type == FrameType.TALK && envelope.group == null &&
+            (envelope.senderId == own && envelope.recipientId == peer || envelope.senderId == peer && envelope.recipientId == own)
+    }
+
+    /** Queues a frame for the relays, sealed into each direct scope that admits it ([admits]). */
     suspend fun queueForRelays(wire: WireEnvelope, envelope: RelayEnvelope) {
         val own = idSource.currentId()
         for (policy in relayPolicies()) {
-            if (RelayEnvelopeFilter.shouldDeliver(envelope, own, policy)) outbox.add(Pair(policy, RelayEnvelopeFilter.seal(policy, wire.sig, wire.signed)))
+            if (admits(envelope, own, policy)) outbox.add(Pair(policy, RelayEnvelopeFilter.seal(policy, wire.sig, wire.signed)))
         }
         flushOutbox(false)
+    }
+
+    /**
+     * The call bits of the own profile: CAP_CALL while this phone takes live calls, CAP_WALKIE while it takes walkie
+     * calls (the calls_take_live and calls_take_walkie switches, CallsTakeFeature, on until set), which a peer's chat
+     * asks before it offers a call (ChatViewModel's canCall, CallController.startCall). Guess: no file of this version
+     * advertises them; the profile is what reaches a peer over the relays.
+     */
+    private suspend fun callCapabilities(): Long {
+        val prefs = settings.dataStore.data.first()
+        @Suppress("UNCHECKED_CAST")
+        fun takes(key: Any?) = prefs[key as androidx.datastore.preferences.core.Preferences.Key<Boolean>] != false
+        return (if (takes(CallsTakeFeature.takeLiveFlag)) Protocol.CAP_CALL else 0L) or
+            (if (takes(CallsTakeFeature.takeWalkieFlag)) Protocol.CAP_WALKIE else 0L)
     }
 
     /**
@@ -323,7 +351,7 @@ class GroupMessenger(
         val now = crypto.now()
         val prekey = keys.keyStore.currentPrekeyBundle(now)
         val profile = ProfileContent(
-            name = settings.displayName.first(), status = "", version = now, pubKey = keys.loadDeviceId(), capabilities = 0x10L,
+            name = settings.displayName.first(), status = "", version = now, pubKey = keys.loadDeviceId(), capabilities = 0x10L or callCapabilities(),
             prekey = PrekeyInfo(prekey.id, prekey.publicKey, prekey.signature),
         )
         val signed = WireCodec.encodeEnvelope(RelayEnvelope("profile", FrameId.new(), keys.currentId(), now, null, null,
@@ -371,7 +399,7 @@ class GroupMessenger(
         val wire = WireEnvelope(sig = opened.sig, signed = opened.signed)
         val envelope = WireCodec.decodeEnvelope(wire.signed) ?: return
         val own = idSource.currentId()
-        if (envelope.senderId == own || !RelayEnvelopeFilter.shouldDeliver(envelope, own, policy)) return
+        if (envelope.senderId == own || !admits(envelope, own, policy)) return
         MeshServiceHelper.resolve(MeshManager::class.java).transport.ingest(wire, envelope, "spool:$url", TransportKind.Other, false)
     }
 }

@@ -90,7 +90,7 @@ public class CallJobsTest {
         settle();
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Answer"));
         settle();
-        assertEquals(CallStatus.Connecting, ((CallInfo2) calls.callState.getValue()).status);
+        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
     }
 
     @Test
@@ -146,16 +146,17 @@ public class CallJobsTest {
         assertEquals(Integer.valueOf(CallPayload.REASON_USER), ((CallInfo2) calls.callState.getValue()).endReason);
         shown = start.run("notifications");
         assertTrue(shown, !shown.contains("knit_calls_v2"));
-        // Answer on the next ring opens the call screen on it, which takes the call
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        // Answer on the next ring opens the call screen on it (on top, as Android opens it), which takes the call:
+        // the caller gets the answer, and the call is connected; hung up, the screen closes back to the chats
         signal("peer-c", "call-4", CallPayload.PHASE_OFFER, null);
         start.run("wait 300");
         assertNull(start.run("action Answer"));
-        android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("app.valtalio.knit.call.ANSWER", opened.getAction());
-        activities.add(Robolectric.buildActivity(CallActivity.class, opened).setup());
         start.run("wait 300");
-        assertEquals(CallStatus.Connecting, ((CallInfo2) calls.callState.getValue()).status);
+        assertTrue(start.controller.get() instanceof CallActivity);
+        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Hang up"));
+        start.run("click Close");
+        assertEquals(MainActivity.class, start.controller.get().getClass());
     }
 
     @Test

@@ -90,8 +90,9 @@ public class StartCommand {
     void launch(String home) throws Exception {
         if (home != null) useHome(home);
         Application app = RuntimeEnvironment.getApplication();
-        // The user allowed notifications when asked (Android 13 and later), so the app's notifications post.
-        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // The user allowed notifications when asked (Android 13 and later), so the app's notifications post, and the
+        // microphone, which a call and a voice message need.
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.RECORD_AUDIO);
         // The phone has Bluetooth LE, as the phones the app is made for have.
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
         Robolectric.setupContentProvider(FileShare.class, FILES);
@@ -123,6 +124,7 @@ public class StartCommand {
      */
     void stop() {
         if (controller != null) controller.destroy();
+        while (!under.isEmpty()) under.pop().destroy();
         for (org.robolectric.android.controller.ServiceController<?> running : SERVICES.values()) running.destroy();
         SERVICES.clear();
         kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) org.koin.core.context.GlobalContext.INSTANCE.get()
@@ -266,7 +268,37 @@ public class StartCommand {
                 return "unknown command: " + w[0] + "\n";
         }
         settle();
+        follow();
         return null;
+    }
+
+    /** The activities under the shown one, which come back as the ones above them finish. */
+    final java.util.ArrayDeque<ActivityController<? extends Activity>> under = new java.util.ArrayDeque<>();
+
+    /**
+     * As Android does: an activity of the app's own that the app started (the call screen, from the call
+     * notification's Answer or the call bar) comes on top and takes the commands, and once the shown activity finishes
+     * the one under it is shown again. The launcher activity's own intents are left as they are.
+     */
+    @SuppressWarnings("unchecked")
+    void follow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent next; (next = shadowOf(app).peekNextStartedActivity()) != null && next.getComponent() != null
+                && next.getComponent().getPackageName().equals(app.getPackageName())
+                && !next.getComponent().getClassName().equals(controller.get().getClass().getName()); ) {
+            shadowOf(app).getNextStartedActivity();
+            controller.pause().stop();
+            under.push(controller);
+            controller = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup();
+            settle();
+        }
+        if (controller.get().isFinishing() && !under.isEmpty()) {
+            controller.pause().stop().destroy();
+            controller = under.pop();
+            controller.restart().resume();
+            ComposeStandIn.showOf(controller.get());
+            settle();
+        }
     }
 
     /** The air the boards put in reach share, and the phone's bonded devices. */
