@@ -182,6 +182,38 @@ public class CallJobsTest {
         assertEquals(AudioRoute.SPEAKER, ((CallInfo) ConversationsTest.get(CallManager3.class).activeCallState.getValue()).current.route);
     }
 
+    @Test
+    public void aCallsOfferWaitsForTheRelaysSealedInTheDirectScopeWithThePeer() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        // a contact whose card gave its identity key, as the add-contact screen stores it: the two share a relay scope
+        Application context = RuntimeEnvironment.getApplication();
+        String bundle = new app.valtalio.knit.data.crypto.IdentityKeyStore(new unnamed.KeystoreSecretFile(context, "peer_identity_key",
+                "peer-identity.key", null, new unnamed.KeyWrapper(context), 232)).loadIdentity().keys.publicKey.encodedKey;
+        String peer = unnamed.NodeIdCodec.nodeIdFor(bundle);
+        PeerSyncStore peers = ConversationsTest.get(PeerSyncStore.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> peers.upsertPeer(new PeerEntity(peer, "", "",
+                null, bundle, false, null, null, Protocol.CAP_CALL, 0L, null, null, null, null, false, null, null), c));
+        java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox = ConversationsTest.get(unnamed.GroupMessenger.class).getOutbox();
+        outbox.clear();
+        CallSignalsKt.placeCall(calls, peer);
+        for (int i = 0; i < 300 && outbox.isEmpty(); i++) Thread.sleep(10);
+        // no relay is ready: the offer waits, sealed into the scope with the peer (SealedPayload holds the blob's id, then the
+        // blob), as a call signal ("talk") to it
+        kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload> waiting = outbox.peek();
+        assertNotNull(waiting);
+        assertEquals(peer, waiting.getFirst().peerId);
+        unnamed.OpenedUnit opened = unnamed.KnitCrypto.openSeal(new unnamed.TaggedHolder2(waiting.getFirst().keys.aesKey,
+                waiting.getFirst().keys.macKey), waiting.getFirst().scope, waiting.getSecond().key);
+        app.valtalio.knit.mesh.protocol.RelayEnvelope envelope = app.valtalio.knit.mesh.protocol.WireCodec.decodeEnvelope(opened.signed);
+        assertEquals("talk", envelope.getType());
+        assertEquals(peer, envelope.getRecipientId());
+        CallPayload offer = (CallPayload) app.valtalio.knit.mesh.protocol.WireCodec.INSTANCE.getCbor()
+                .decodeFromByteArray(CallPayload.Companion.serializer(), envelope.getPayload());
+        assertEquals(CallPayload.PHASE_OFFER, offer.getPh());
+        assertEquals(((CallInfo2) calls.callState.getValue()).callId, offer.getId());
+    }
+
     final StartCommand start = new StartCommand();
     private final SpoolRelay relay = new SpoolRelay();
 
