@@ -90,7 +90,7 @@ public class CallJobsTest {
         settle();
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Answer"));
         settle();
-        assertEquals(CallStatus.Connecting, ((CallInfo2) calls.callState.getValue()).status);
+        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
     }
 
     @Test
@@ -146,16 +146,17 @@ public class CallJobsTest {
         assertEquals(Integer.valueOf(CallPayload.REASON_USER), ((CallInfo2) calls.callState.getValue()).endReason);
         shown = start.run("notifications");
         assertTrue(shown, !shown.contains("knit_calls_v2"));
-        // Answer on the next ring opens the call screen on it, which takes the call
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        // Answer on the next ring opens the call screen on it (on top, as Android opens it), which takes the call:
+        // the caller gets the answer, and the call is connected; hung up, the screen closes back to the chats
         signal("peer-c", "call-4", CallPayload.PHASE_OFFER, null);
         start.run("wait 300");
         assertNull(start.run("action Answer"));
-        android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("app.valtalio.knit.call.ANSWER", opened.getAction());
-        activities.add(Robolectric.buildActivity(CallActivity.class, opened).setup());
         start.run("wait 300");
-        assertEquals(CallStatus.Connecting, ((CallInfo2) calls.callState.getValue()).status);
+        assertTrue(start.controller.get() instanceof CallActivity);
+        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Hang up"));
+        start.run("click Close");
+        assertEquals(MainActivity.class, start.controller.get().getClass());
     }
 
     @Test
@@ -179,6 +180,38 @@ public class CallJobsTest {
         shown = start.run("notifications");
         assertTrue(shown, shown.contains("Voice call, muted [Hang Up] [Unmute] [Earpiece]"));
         assertEquals(AudioRoute.SPEAKER, ((CallInfo) ConversationsTest.get(CallManager3.class).activeCallState.getValue()).current.route);
+    }
+
+    @Test
+    public void aCallsOfferWaitsForTheRelaysSealedInTheDirectScopeWithThePeer() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        // a contact whose card gave its identity key, as the add-contact screen stores it: the two share a relay scope
+        Application context = RuntimeEnvironment.getApplication();
+        String bundle = new app.valtalio.knit.data.crypto.IdentityKeyStore(new unnamed.KeystoreSecretFile(context, "peer_identity_key",
+                "peer-identity.key", null, new unnamed.KeyWrapper(context), 232)).loadIdentity().keys.publicKey.encodedKey;
+        String peer = unnamed.NodeIdCodec.nodeIdFor(bundle);
+        PeerSyncStore peers = ConversationsTest.get(PeerSyncStore.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> peers.upsertPeer(new PeerEntity(peer, "", "",
+                null, bundle, false, null, null, Protocol.CAP_CALL, 0L, null, null, null, null, false, null, null), c));
+        java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox = ConversationsTest.get(unnamed.GroupMessenger.class).getOutbox();
+        outbox.clear();
+        CallSignalsKt.placeCall(calls, peer);
+        for (int i = 0; i < 300 && outbox.isEmpty(); i++) Thread.sleep(10);
+        // no relay is ready: the offer waits, sealed into the scope with the peer (SealedPayload holds the blob's id, then the
+        // blob), as a call signal ("talk") to it
+        kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload> waiting = outbox.peek();
+        assertNotNull(waiting);
+        assertEquals(peer, waiting.getFirst().peerId);
+        unnamed.OpenedUnit opened = unnamed.KnitCrypto.openSeal(new unnamed.TaggedHolder2(waiting.getFirst().keys.aesKey,
+                waiting.getFirst().keys.macKey), waiting.getFirst().scope, waiting.getSecond().key);
+        app.valtalio.knit.mesh.protocol.RelayEnvelope envelope = app.valtalio.knit.mesh.protocol.WireCodec.decodeEnvelope(opened.signed);
+        assertEquals("talk", envelope.getType());
+        assertEquals(peer, envelope.getRecipientId());
+        CallPayload offer = (CallPayload) app.valtalio.knit.mesh.protocol.WireCodec.INSTANCE.getCbor()
+                .decodeFromByteArray(CallPayload.Companion.serializer(), envelope.getPayload());
+        assertEquals(CallPayload.PHASE_OFFER, offer.getPh());
+        assertEquals(((CallInfo2) calls.callState.getValue()).callId, offer.getId());
     }
 
     final StartCommand start = new StartCommand();
