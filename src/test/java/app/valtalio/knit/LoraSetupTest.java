@@ -40,8 +40,8 @@ public class LoraSetupTest {
         return ComposeStandIn.print();
     }
 
-    @Test
-    public void theLoraScreenPairsWithABoardSetsItUpAndShowsItsStatus() throws Exception {
+    /** Past onboarding with the mesh on, the board in reach is picked on route "lora" and set up: Knit on slot 1. */
+    SettingsStore setUpBoard() throws Exception {
         start.launch(null);
         SettingsStore settings = ConversationsTest.get(SettingsStore.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
@@ -66,6 +66,12 @@ public class LoraSetupTest {
         start.run("click Set up");
         String set = waitFor("The board is set up.");
         assertTrue(set, set.contains("The board is set up."));
+        return settings;
+    }
+
+    @Test
+    public void theLoraScreenPairsWithABoardSetsItUpAndShowsItsStatus() throws Exception {
+        SettingsStore settings = setUpBoard();
         // Slot 0 is the board's primary channel, so Knit went to slot 1, which the bridge now sends on.
         assertEquals(Integer.valueOf(1), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 kotlinx.coroutines.flow.FlowKt.first(settings.getLoraChannelIndex(), cont)));
@@ -84,6 +90,34 @@ public class LoraSetupTest {
         start.run("click Forget board");
         start.run("wait 500");
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("Forget board"));
+    }
+
+    /**
+     * Job 41: with direct messages over LoRa on, a line written in the chat goes out through the board and reaches a
+     * second device over the air (Bob, LoraPeer), and his reply, heard through the board, shows in the chat.
+     */
+    @Test
+    public void aDirectMessageGoesOutThroughTheBoardAndTheReplyHeardShowsInTheChat() throws Exception {
+        setUpBoard();
+        start.run("click lora_dm_switch");
+        LoraPeer bob = new LoraPeer(start.air);
+        try {
+            // Bob's profile, heard over the air, gives Alice his prekey.
+            bob.sendProfile();
+            for (int i = 0; i < 40 && ((unnamed.PeerEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    ConversationsTest.get(unnamed.PeerDatabase.class).fetchByKey(bob.getId(), cont))).prekeyId == null; i++) start.run("wait 500");
+            start.run("route chat/" + bob.getId());
+            start.run("wait 500");
+            start.run("type chat_input hello bob");
+            start.run("click chat_send");
+            // The bridge spaces its sends 3 s apart on the phone's clock, which runs while the start waits.
+            start.run("wait 4000");
+            assertEquals("hello bob", bob.nextChat());
+            bob.reply("hi alice");
+            assertTrue(waitFor(": hi alice\""), ComposeStandIn.print().contains(": hi alice\""));
+        } finally {
+            bob.stop();
+        }
     }
 
     static byte[] concat(byte[] a, byte[] b) {
