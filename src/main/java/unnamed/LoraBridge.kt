@@ -1046,11 +1046,23 @@ class LoraBridge(
         jobs.add(scope.launch { nearbyPeers.collect { updateStatus() } })
         jobs.add(scope.launch {
             // Knit's parts come in on the private port the bridge sends on (256): a gossip offer is
-            // served, the other parts are joined into frames and handed up to the router.
+            // served, the other parts are joined into frames and handed up to the router; public posts go to the room.
             radio.frames.collect { packet ->
                 // Every board heard is noted with its signal (a 0 RSSI is none given), which the status shows.
                 heardInfo[packet.from.toLong()] = HeardInfo(nowMillis(), packet.rxSnr, packet.rxRssi.takeIf { it != 0 })
                 updateStatus()
+                // A text post on the board's primary channel (port 1, slot 0) goes to the public room "m-public"
+                // (MeshManager.handleMeshPost) while the LoRa room switch is on. Guess: unsigned, as no file of this
+                // version says how a board appends its signature to the text.
+                if (packet.portNum == 1 && packet.channel == 0) {
+                    if (localNode?.enabled == true) {
+                        MeshServiceHelper.resolve(MeshManager::class.java).handleMeshPost(MeshPost(
+                            packet.from.toLong(), packet.id.toLong(), 0, packet.payload.decodeToString(), packet.payload,
+                            null, false, packet.rxTime, packet.rxSnr, packet.rxRssi, packet.hopStart,
+                        ))
+                    }
+                    return@collect
+                }
                 if (packet.portNum != 256) return@collect
                 val offer = OfferCodec.decode(packet.payload)
                 if (offer != null) {

@@ -21,7 +21,8 @@ import unnamed.SettingsStore;
 
 /**
  * Job 40 through the start: on route "lora" a board in reach is listed, picked and dialled; set up, Knit gets a
- * free channel on it; the status shows the link, the battery and, once another board is heard, the signal; restore
+ * free channel on it; the status shows the link, the battery and, once another board is heard, the signal (its text
+ * post reaches the public room while the rooms switch is on, job 42); restore
  * takes Knit off the board again, and forget drops the board. The app starts as StartCommand starts it, past onboarding.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,12 +77,22 @@ public class LoraSetupTest {
         assertEquals(Integer.valueOf(1), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 kotlinx.coroutines.flow.FlowKt.first(settings.getLoraChannelIndex(), cont)));
 
+        start.run("click lora_room_switch");
+        assertTrue(waitFor("#lora_room_switch [x]"), ComposeStandIn.print().contains("#lora_room_switch [x]"));
         // Another board on the same air is heard: its signal shows.
         LoraBoardStandIn other = new LoraBoardStandIn(0x55aa, start.air, "Hill board");
         byte[] text = {0x08, 0x01, 0x12, 0x02, 'h', 'i'};
         byte[] packet = {0x15, -1, -1, -1, -1, 0x22, (byte) text.length};
         other.getToRadio().setValue(concat(new byte[] {0x0a, (byte) (packet.length + text.length)}, concat(packet, text)));
         assertTrue(waitFor("SNR 9.5 dB, RSSI -72 dBm"), ComposeStandIn.print().contains("SNR 9.5 dB, RSSI -72 dBm"));
+        // Its text post on the primary channel reaches the public room while the room switch is on (job 42).
+        unnamed.MessageDao messages = ConversationsTest.get(unnamed.MessageDao.class);
+        String room = "";
+        for (int i = 0; i < 20 && !room.contains("body=hi,"); i++, start.run("wait 500")) {
+            room = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    kotlinx.coroutines.flow.FlowKt.first(messages.observeMessages("m-public"), cont)).toString();
+        }
+        assertTrue(room, room.contains("body=hi,"));
 
         start.run("click lora_restore");
         String restored = waitFor("The board's settings are restored.");
@@ -100,6 +111,7 @@ public class LoraSetupTest {
     public void aDirectMessageGoesOutThroughTheBoardAndTheReplyHeardShowsInTheChat() throws Exception {
         setUpBoard();
         start.run("click lora_dm_switch");
+        assertTrue(waitFor("#lora_dm_switch [x]"), ComposeStandIn.print().contains("#lora_dm_switch [x]"));
         LoraPeer bob = new LoraPeer(start.air);
         try {
             // Bob's profile, heard over the air, gives Alice his prekey.
