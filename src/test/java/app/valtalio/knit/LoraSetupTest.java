@@ -21,7 +21,8 @@ import unnamed.SettingsStore;
 
 /**
  * Job 40 through the start: on route "lora" a board in reach is listed, picked and dialled; set up, Knit gets a
- * free channel on it; the status shows the link, the battery and, once another board is heard, the signal; restore
+ * free channel on it; the status shows the link, the battery and, once another board is heard, the signal (its text
+ * post reaches the public room while the rooms switch is on, job 42); restore
  * takes Knit off the board again, and forget drops the board. The app starts as StartCommand starts it, past onboarding.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +41,8 @@ public class LoraSetupTest {
         return ComposeStandIn.print();
     }
 
-    @Test
-    public void theLoraScreenPairsWithABoardSetsItUpAndShowsItsStatus() throws Exception {
+    /** Past onboarding with the mesh on, the board in reach is picked on route "lora" and set up: Knit on slot 1. */
+    SettingsStore setUpBoard() throws Exception {
         start.launch(null);
         SettingsStore settings = ConversationsTest.get(SettingsStore.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
@@ -66,16 +67,32 @@ public class LoraSetupTest {
         start.run("click Set up");
         String set = waitFor("The board is set up.");
         assertTrue(set, set.contains("The board is set up."));
+        return settings;
+    }
+
+    @Test
+    public void theLoraScreenPairsWithABoardSetsItUpAndShowsItsStatus() throws Exception {
+        SettingsStore settings = setUpBoard();
         // Slot 0 is the board's primary channel, so Knit went to slot 1, which the bridge now sends on.
         assertEquals(Integer.valueOf(1), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 kotlinx.coroutines.flow.FlowKt.first(settings.getLoraChannelIndex(), cont)));
 
+        start.run("click lora_room_switch");
+        assertTrue(waitFor("#lora_room_switch [x]"), ComposeStandIn.print().contains("#lora_room_switch [x]"));
         // Another board on the same air is heard: its signal shows.
         LoraBoardStandIn other = new LoraBoardStandIn(0x55aa, start.air, "Hill board");
         byte[] text = {0x08, 0x01, 0x12, 0x02, 'h', 'i'};
         byte[] packet = {0x15, -1, -1, -1, -1, 0x22, (byte) text.length};
         other.getToRadio().setValue(concat(new byte[] {0x0a, (byte) (packet.length + text.length)}, concat(packet, text)));
         assertTrue(waitFor("SNR 9.5 dB, RSSI -72 dBm"), ComposeStandIn.print().contains("SNR 9.5 dB, RSSI -72 dBm"));
+        // Its text post on the primary channel reaches the public room while the room switch is on (job 42).
+        unnamed.MessageDao messages = ConversationsTest.get(unnamed.MessageDao.class);
+        String room = "";
+        for (int i = 0; i < 20 && !room.contains("body=hi,"); i++, start.run("wait 500")) {
+            room = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    kotlinx.coroutines.flow.FlowKt.first(messages.observeMessages("m-public"), cont)).toString();
+        }
+        assertTrue(room, room.contains("body=hi,"));
 
         start.run("click lora_restore");
         String restored = waitFor("The board's settings are restored.");
@@ -84,6 +101,35 @@ public class LoraSetupTest {
         start.run("click Forget board");
         start.run("wait 500");
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("Forget board"));
+    }
+
+    /**
+     * Job 41: with direct messages over LoRa on, a line written in the chat goes out through the board and reaches a
+     * second device over the air (Bob, LoraPeer), and his reply, heard through the board, shows in the chat.
+     */
+    @Test
+    public void aDirectMessageGoesOutThroughTheBoardAndTheReplyHeardShowsInTheChat() throws Exception {
+        setUpBoard();
+        start.run("click lora_dm_switch");
+        assertTrue(waitFor("#lora_dm_switch [x]"), ComposeStandIn.print().contains("#lora_dm_switch [x]"));
+        LoraPeer bob = new LoraPeer(start.air);
+        try {
+            // Bob's profile, heard over the air, gives Alice his prekey.
+            bob.sendProfile();
+            for (int i = 0; i < 40 && ((unnamed.PeerEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    ConversationsTest.get(unnamed.PeerDatabase.class).fetchByKey(bob.getId(), cont))).prekeyId == null; i++) start.run("wait 500");
+            start.run("route chat/" + bob.getId());
+            start.run("wait 500");
+            start.run("type chat_input hello bob");
+            start.run("click chat_send");
+            // The bridge spaces its sends 3 s apart on the phone's clock, which runs while the start waits.
+            start.run("wait 4000");
+            assertEquals("hello bob", bob.nextChat());
+            bob.reply("hi alice");
+            assertTrue(waitFor(": hi alice\""), ComposeStandIn.print().contains(": hi alice\""));
+        } finally {
+            bob.stop();
+        }
     }
 
     static byte[] concat(byte[] a, byte[] b) {
