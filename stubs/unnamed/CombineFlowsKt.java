@@ -20,7 +20,13 @@ public class CombineFlowsKt {
     public static <T> T onGloballyPositioned(Object a0, Object a1) { return ComposeStandIn.call(null, "CombineFlowsKt.onGloballyPositioned", a0, a1); }
     public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) { return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(context, other); }
     public static kotlin.coroutines.CoroutineContext plusContext(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) { return context.plus(other); }
-    public static <T> T spring(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CombineFlowsKt.spring", a0, a1, a2, a3); }
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with its defaults mask: the spec, not a recorded call. */
+    @SuppressWarnings("unchecked")
+    public static <T> T spring(Object a0, Object a1, Object a2, Object a3) {
+        int defaults = ((Number) a3).intValue();
+        return (T) new SpringMotion((defaults & 1) != 0 ? 1.0f : ((Number) a0).floatValue(),
+                (defaults & 2) != 0 ? 1500.0f : ((Number) a1).floatValue(), (defaults & 4) != 0 ? null : a2);
+    }
     public static <T> T springOf(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CombineFlowsKt.springOf", a0, a1, a2, a3); }
     public static <T> T toAnimatable(Object a0) { return ComposeStandIn.call(null, "CombineFlowsKt.toAnimatable", a0); }
 }

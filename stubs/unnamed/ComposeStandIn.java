@@ -733,7 +733,7 @@ public final class ComposeStandIn {
      * (LocalResources, dgb, AppTypography, Typography), so each reader's cast holds.
      */
     static final Set<String> TYPOGRAPHY_NAMES = Set.of("LocalResources.KEY", "LocalResources.LOCAL",
-            "LocalResources.RESOURCES", "LocalResources.TYPOGRAPHY", "LocalResources.a", "LocalResources.localTypography", "LocalResources.current",
+            "LocalResources.RESOURCES", "LocalResources.INSTANCE", "LocalResources.TYPOGRAPHY", "LocalResources.a", "LocalResources.localTypography", "LocalResources.current",
             "LocalResources.key", "LocalResources.local", "LocalResources.typography", "fgb.a",
             "TypographyLocals.LOCAL", "TypographyLocals.localTypography", "TypographyAccess.localTypography", "ResourcesHolder.key");
     static final Object TYPOGRAPHY = "Typography";

@@ -87,7 +87,7 @@ public abstract class ChatLocationUi {
         int dirty2 = ((changed & 24576) == 0 ? dirty | (composer.h(clock3) ? 16384 : 8192) : dirty) | 196608;
         Density resultModifier;
         if (composer.R(dirty2 & 1, (dirty2 & 74899) != 74898)) {
-            Context context = (Context) composer.j(ConfigurationKey.b);
+            Context context = (Context) composer.j(ConfigurationKey.localContext);
             LocationFix reading = locationFix.getFix();
             String str3;
             if (reading != null) {

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.format.Formatter;
+import android.widget.Toast;
 import app.valtalio.knit.R;
 import app.valtalio.knit.mesh.protocol.ReplyRef;
 import java.util.HashMap;
@@ -184,6 +189,24 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
                 FullscreenImage image = new FullscreenImage(new BlobImageKey(row.attachmentHash, mime, row.attachmentKey),
                         row.mine, row.senderName, row.sentAt);
                 button(set(this.showGroupBanner, image), R.string.chat_image_viewer_desc, composer);
+                sizeLine(row, context, composer);
+            } else if (row.attachmentHash != null && mime != null && !VoiceAudio.isAudioMime(mime)
+                    && !LinkPreviewUploader.MIME.equals(mime)) {
+                // Any other file: its name (a blank one reads as unnamed) and its size, as the file card
+                // (ChatAttachmentViews.showFileAttachment) shows them.
+                String name = row.attachmentName;
+                text(name == null || name.trim().isEmpty()
+                        ? StringResources.stringResource(R.string.chat_file_unnamed, composer) : name, composer);
+                sizeLine(row, context, composer);
+            }
+            if (row.linkCard != null) {
+                LinkCardViews.LinkCardPreview(row.linkCard, row.attachmentName, null, composer, 0);
+            }
+            if (row.location != null) {
+                // The place a shared location names (its geo line), with the card's open-in-maps and copy.
+                GeoPoint2 place = row.location;
+                ChatLocationUi.LocationCard(place, new PlaceAction(context, place, 0), new PlaceAction(context, place, 1),
+                        new PlaceAction(context, place, 2), null, composer, 0);
             }
             button(set(this.showRoomBanner, row.id), R.string.chat_react_more, composer);
             composer.endGroup(false);
@@ -326,6 +349,49 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         @Override
         public Object invoke(Object row, Object value) {
             ((BinaryFunction) (this.kind == 0 ? this.body.onImeAction : this.body.trailer)).invoke(((ChatRow) row).id, value);
+            return UnitMarker.INSTANCE;
+        }
+    }
+
+    /** The attachment's stored size, short and in the device's locale ("1.2 MB"), as the file card formats it. */
+    private static void sizeLine(ChatRow row, Context context, Composer composer) {
+        if (row.attachmentSize != null) {
+            text(Formatter.formatShortFileSize(context, row.attachmentSize), composer);
+        }
+    }
+
+    /**
+     * A location card's action (ChatLocationUi.LocationCard): 0 opens the place in a maps app (a geo URI with the
+     * place as its query; without one, says so), 1 copies its coordinates; 2, the card's long press, does nothing
+     * here (guess: the row's own menu answers it).
+     */
+    static final class PlaceAction implements Clock {
+        final Context context;
+        final GeoPoint2 place;
+        final int kind;
+
+        PlaceAction(Context context, GeoPoint2 place, int kind) {
+            this.context = context;
+            this.place = place;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            String at = GeoUris.formatCoordinates(this.place);
+            if (this.kind == 0) {
+                at = at.replace(" ", "");
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + at + "?q=" + at))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                try {
+                    this.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this.context, R.string.chat_location_no_maps_app, Toast.LENGTH_SHORT).show();
+                }
+            } else if (this.kind == 1) {
+                ((ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE))
+                        .setPrimaryClip(ClipData.newPlainText("location", at));
+            }
             return UnitMarker.INSTANCE;
         }
     }

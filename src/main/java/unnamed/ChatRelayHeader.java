@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function0;
  * ChatComposablesKt hands to ChatRowContent last but one of its title group (its flag words say so), and which
  * reaches this bar through ChatRelayContent's badge (leadingIcon is the chat's walkie call, ChatActionTask 19, which
  * this bar doesn't offer); the call button is buttonIcon, which ChatRowContent fills with the chat's
- * startCall (ChatActionTask 18; confirmAction is its sendFileDirectly, 17). The other arguments that the
- * call hands on are not used by this bar.
+ * startCall (ChatActionTask 18; confirmAction is its sendFileDirectly, 17); dismissAction is the chat's attachLocation
+ * (ChatActionTask 14: the consent first, then the fix), which this bar offers as its Location button (guess: the
+ * button's label, the location card's). The other arguments that the call hands on are not used by this bar.
  */
 public final class ChatRelayHeader implements BinaryFunction {
 
@@ -19,6 +20,7 @@ public final class ChatRelayHeader implements BinaryFunction {
     public final MutableState2 expanded;
     public final Clock badge;
     public final Clock buttonIcon;
+    public final Clock attachLocation;
 
     public ChatRelayHeader(ChatUiState node, ClickAction titleState, String title, ClickAction subtitle,
             MutableState2 expanded, ClickAction actionState, boolean isEditable, Clock trailingIcon, boolean isEnabled,
@@ -28,6 +30,7 @@ public final class ChatRelayHeader implements BinaryFunction {
         this.expanded = expanded;
         this.badge = badge;
         this.buttonIcon = buttonIcon;
+        this.attachLocation = dismissAction;
     }
 
     @Override
@@ -51,6 +54,8 @@ public final class ChatRelayHeader implements BinaryFunction {
             Buttons.textButton(openInfo, null, false, null, null, null,
                     TranslationBannerLambda.label(R.string.chat_encrypted_desc), composer, 805306368, 510);
         }
+        Buttons.textButton(this.attachLocation, null, false, null, null, null,
+                TranslationBannerLambda.label(R.string.chat_location_card_label), composer, 805306368, 510);
         if (this.node.canCall) {
             Buttons.textButton(this.buttonIcon, null, false, null, null, null,
                     TranslationBannerLambda.label(R.string.chat_call_start), composer, 805306368, 510);

@@ -824,7 +824,8 @@ class ChatViewModel(
      * it; a peer is named by its short id; a quote stands as its stored reply fields; the reactions are
      * counted by emoji, the own one marked.
      */
-    fun rowOf(message: MessageEntity, me: String, reactions: List<ReactionEntity>, filtering: Boolean): ChatRow {
+    fun rowOf(message: MessageEntity, me: String, reactions: List<ReactionEntity>, filtering: Boolean,
+        cards: Map<String, LinkCard> = emptyMap()): ChatRow {
         val quote = message.replyToId?.let {
             QuoteView(it, message.replyToAuthor, message.replyToSnippet, message.replyToHasAttachment, QuoteState.Verified)
         }
@@ -836,10 +837,57 @@ class ChatViewModel(
             message.senderId, null, null, false, message.kind, null, message.sentAt, message.received, null, 0, 0,
             false, filtering && message.moderation != 0, message.attachmentHash, message.attachmentMime, message.attachmentAnimated,
             message.attachmentKey, false, false, message.attachmentName, message.attachmentSize, null, false, null, null,
-            null, message.videoDurationMs, message.videoWidth, message.videoHeight, message.videoPoster,
-            message.videoPosterFlagged, null, message.voiceDurationMs, message.voicePeaks, message.voiceTranscript, null,
+            linkCardOf(message, cards), message.videoDurationMs, message.videoWidth, message.videoHeight, message.videoPoster,
+            message.videoPosterFlagged, GeoUris.firstLocation(message.body), message.voiceDurationMs, message.voicePeaks, message.voiceTranscript, null,
             null, null, emptyList<Any>(), emptyList<Any>(), summaries, quote, null, null, null,
         )
+    }
+
+    /**
+     * A link-preview message's card, as the first commit's row join has it (ChatSnapshotBuilder): the card the cache
+     * holds for the message's preview, shown only when one of the body's links is the card's link once both are
+     * normalized.
+     */
+    fun linkCardOf(message: MessageEntity, cards: Map<String, LinkCard>): LinkCard? {
+        if (message.attachmentMime != LinkPreviewUploader.MIME) return null
+        val card = cards[message.attachmentHash ?: return null] ?: return null
+        val target = UrlNormalizer.normalizeUrl(card.url) ?: return null
+        return card.takeIf { LinkExtractor.extractLinks(message.body).any { UrlNormalizer.normalizeUrl(it.url) == target } }
+    }
+
+    // The link previews of the chat's messages by their blob (ReadStateStore 0 asks for each one), and the read
+    // watermark's store (ReadStateStore 1), from the app's container as the other services here.
+    val syncRepository: LinkPreviewCache by lazy { GlobalContext.get().get<LinkPreviewCache>() }
+    val dispatchers: SettingsStore get() = preferencesRepository
+
+    /**
+     * A picked file (ChatViewModelCallback kind 3, the file picker) becomes the draft's attachment as it is, under
+     * its name and type; a picture among them is re-encoded as a picked photo is (ImageCompressor.storeResource).
+     */
+    fun attachFile(uri: Uri) {
+        viewModelScope.launch {
+            val bytes = withContext(Dispatchers.IO) { mediaRepository.readBytes(uri) }
+            val name = withContext(Dispatchers.IO) {
+                runCatching {
+                    appContext.contentResolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)
+                        ?.use { if (it.moveToFirst()) it.getString(0) else null }
+                }.getOrNull()
+            }
+            val result = if (bytes == null) Failed2(InstallResult.TooLarge) else mediaRepository.storeResource(
+                name, appContext.contentResolver.getType(uri), preferencesRepository.contentFilteringEnabled.first(), bytes)
+            handleAttachmentResult(result, true)
+        }
+    }
+
+    init {
+        // The link-preview messages' cards: each preview blob of the page (with its key) goes to the cache, which
+        // reads it once and keeps its card.
+        viewModelScope.launch {
+            pollIntervalFlow.filterNotNull().map { page ->
+                page.messages.filter { it.attachmentMime == LinkPreviewUploader.MIME && it.attachmentHash != null }
+                    .map { it.attachmentHash to it.attachmentKey }
+            }.distinctUntilChanged().collect(ReadStateStore(this@ChatViewModel, 0))
+        }
     }
 
     init {
@@ -857,7 +905,7 @@ class ChatViewModel(
                 else -> PeerNames.displayName(null, conversationId)
             }
             val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions")) { }
-            combine(pollIntervalFlow.filterNotNull(), reactionsChanged) { page, _ -> page }.collectLatest { page ->
+            combine(pollIntervalFlow.filterNotNull(), reactionsChanged, syncRepository.previews) { page, _, cards -> page to cards }.collectLatest { (page, cards) ->
                 val me = idSource.currentId()
                 // The header's call button (as the other version's state join offers it): a direct chat, live calls
                 // on, and the peer's flags carry CAP_CALL.
@@ -866,11 +914,14 @@ class ChatViewModel(
                     (presenceRepository.fetchByKey(conversationId)?.capabilities ?: 0L) and Protocol.CAP_CALL != 0L
                 // A text the filter flagged on its way in is hidden while content filtering is on (guess: the setting gates it).
                 val filtering = preferencesRepository.contentFilteringEnabled.first()
-                val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first(), filtering) }
+                // The file button, as the first commit's state join offers it (ChatSnapshotBuilder): every chat but
+                // nearby and the public channel (guess: the commons' reach, which also turns it off there, is not known here).
+                val canSendFile = !isNearby && !isMeshPublic
+                val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first(), filtering, cards) }
                 uiState.update {
                     ChatUiState(rows, 0, null, me, null, null, isNearby, title, null, null, null, false, false, false, 0, null,
-                        null, null, null, false, null, null, null, null, false, canCall, false, false, false, false, false,
-                        null, false, false, page.messages.size >= page.limit, -202 and 0x2000000.inv(), 11)
+                        null, null, null, false, null, null, null, null, canSendFile, canCall, false, false, false, false, false,
+                        null, false, false, page.messages.size >= page.limit, -202 and 0x2000000.inv() and 0x1000000.inv(), 11)
                 }
             }
         }

@@ -90,6 +90,8 @@ public final class MessageBubbleContent implements BinaryFunction {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The row's shown text; a row without one falls back to its stored body.
             String text = displayText != null ? displayText : row.body;
+            // A shared location's geo line shows as its card, not as text (as ChatAttachmentViews strips it).
+            if (row.location != null && text != null) text = GeoUris.stripGeoUris(text);
             // A text the content filter flagged shows a placeholder instead (as ChatMessageContent hides it).
             if (row.moderationFlagged) text = StringResources.stringResource(app.valtalio.knit.R.string.moderation_text_hidden, composer);
             PanelBuilder.text(text == null ? "" : text, null, contentColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,

@@ -8,7 +8,8 @@ class ReadStateStore(
   val id: Byte,
 ) : FlowCollector<Any?> {
   /**
-   * Id 0 expects a List of String pairs; any other id expects a nullable Long.
+   * Id 0 expects a List of pairs of a blob hash and its key (null for an unsealed blob); any other id expects a
+   * nullable Long.
    */
   override suspend fun emit(value: Any?) = when (id) {
     0.toByte() -> storeEntries(value as List<*>)
@@ -29,12 +30,12 @@ class ReadStateStore(
 
   suspend fun storeEntries(entries: List<*>) {
     for (value in entries) {
-      // Each entry must be a Pair of two Strings, or the cast throws.
+      // Each entry must be a Pair of a String and a String or null, or the cast throws.
       val entry = value as Pair<*, *>
       val first = entry.first as String
-      val second = entry.second as String
+      val second = entry.second as String?
       // Previews are fetched one after another, in list order.
-      context.syncRepository.fetchPreview(first, second)
+      context.syncRepository.cachePreview(first, second)
     }
   }
 }

@@ -249,6 +249,10 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         dataStore.edit(LastReadSaveAction(this, conversationId, at, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
     }
 
+    // The watermark as an open chat writes it (ReadStateStore 1, ChatViewModel.dispatchers): on the IO dispatcher.
+    val ioContext: kotlin.coroutines.CoroutineContext get() = kotlinx.coroutines.Dispatchers.IO
+    suspend fun saveReadTimestamp(conversationId: String, at: Long) = setReadWatermark(conversationId, at)
+
     /**
      * The enabled and disabled URL lists are replaced together in one edit, so they always come
      * from the same call.

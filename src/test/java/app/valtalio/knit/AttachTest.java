@@ -6,9 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.text.format.Formatter;
+import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +30,9 @@ import unnamed.MessageEntity;
 
 /**
  * The chat composer's media through the start (issue 17): a photo picked from the attach button goes out with its
- * message, and the voice button shows in an empty composer of a direct chat.
+ * message, and the voice button shows in an empty composer of a direct chat; a picked file shows its name and size,
+ * a location shared after consent its place, a typed link the preview card of its page, and a shared text lands in
+ * the chat picked for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
@@ -55,6 +66,104 @@ public class AttachTest {
         // the chat shows the message with its picture
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("the harbour"));
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Image"));
+        // with its size, as stored
+        String size = Formatter.formatShortFileSize(RuntimeEnvironment.getApplication(), stored.get(0).attachmentSize);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find(size));
+    }
+
+    @Test
+    public void aPickedFileGoesWithItsNameAndShowsItsSize() throws Exception {
+        chats.startPastOnboarding();
+        File notes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "the tide turns at six\n".getBytes(StandardCharsets.UTF_8));
+        start.run("route chat/peer-a");
+        start.run("wait 500");
+        // the file button's picker answers with the text file
+        start.run("click chat_attach_file");
+        assertNull(start.run("pick " + notes.getAbsolutePath()));
+        start.run("wait 1000");
+        start.run("type chat_input the tides");
+        start.run("click chat_send");
+        start.run("wait 1500");
+        MessageEntity sent = ConversationsTest.stored("peer-a").get(0);
+        assertEquals("text/plain", sent.attachmentMime);
+        assertEquals("notes.txt", sent.attachmentName);
+        assertEquals(Long.valueOf(22), sent.attachmentSize);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("notes.txt"));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("22 B"));
+    }
+
+    @Test
+    public void aLocationSharedAfterConsentShowsItsPlace() throws Exception {
+        chats.startPastOnboarding();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(52.370216);
+        fix.setLongitude(4.895168);
+        fix.setAccuracy(12f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        start.run("route chat/peer-a");
+        start.run("wait 500");
+        // the first share asks for consent
+        start.run("click Location");
+        start.run("wait 300");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Share your location?"));
+        start.run("click Share location");
+        start.run("wait 1000");
+        start.run("click chat_send");
+        start.run("wait 1500");
+        assertEquals("geo:52.370216,4.895168;u=12", ConversationsTest.stored("peer-a").get(0).body);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("52.370216, 4.895168"));
+    }
+
+    @Test
+    public void aTypedLinkShowsThePreviewCardOfItsPage() throws Exception {
+        // the page, served on this machine; the phone's HTTP proxy setting points there
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8491), 0);
+        server.createContext("/", exchange -> {
+            byte[] page = "<html><head><title>Harbour news</title></head><body>Boats</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
+        System.setProperty("http.proxyPort", "8491");
+        try {
+            chats.startPastOnboarding();
+            for (String step : new String[]{"route settings", "click settings_chats", "click Link previews", "route chatlist", "click Nearby"}) {
+                start.run(step);
+                start.run("wait 300");
+            }
+            start.run("type chat_input see http://harbour.example/news");
+            start.run("wait 3000");
+            assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Harbour news"));
+            // it goes with the message (the draft's card is gone), whose row shows the card
+            start.run("click chat_send");
+            start.run("wait 1500");
+            assertEquals("application/vnd.knit.link-preview", ConversationsTest.stored("nearby").get(0).attachmentMime);
+            assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Harbour news"));
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aSharedTextLandsInTheChosenChat() throws Exception {
+        chats.startPastOnboarding();
+        start.run("share the harbour at dawn");
+        start.run("wait 300");
+        start.run("click share_target_nearby");
+        start.run("wait 500");
+        start.run("click chat_send");
+        start.run("wait 1500");
+        assertEquals("the harbour at dawn", ConversationsTest.stored("nearby").get(0).body);
     }
 
     @Test
