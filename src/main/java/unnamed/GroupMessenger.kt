@@ -16,6 +16,7 @@ import app.valtalio.knit.mesh.protocol.TransferPayload
 import app.valtalio.knit.mesh.protocol.ReplyRef
 import app.valtalio.knit.mesh.protocol.WireCodec
 import app.valtalio.knit.mesh.protocol.WireEnvelope
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
@@ -115,7 +116,10 @@ class GroupMessenger(
         )
         return when {
             groupInfo != null -> deliverToMembers(groupInfo, messageId, content, senderId, sentAt) > 0
-            recipientId != null -> sendEncrypted(recipientId, messageId, content, senderId, sentAt, null)
+            // Without the peer's keys (its profile's prekey not yet here) the line waits, marked pendingKey, until
+            // its profile arrives (sendPending); it stands as sent from the screen's side.
+            recipientId != null -> sendEncrypted(recipientId, messageId, content, senderId, sentAt, null) ||
+                setPendingKey(messageId)
             else -> {
                 // The nearby channel is open to all in reach: the line travels unsealed.
                 val chat = ChatContent(
@@ -130,6 +134,40 @@ class GroupMessenger(
                 sendEnvelope(RelayEnvelope("chat", messageId, senderId, sentAt, null, null, encodeChat(chat)))
                 true
             }
+        }
+    }
+
+    /** Marks the stored line [messageId] as waiting for its recipient's keys; true. */
+    suspend fun setPendingKey(messageId: String): Boolean {
+        performSuspending(messageDao.db, false, true) { connection ->
+            connection.prepare("UPDATE messages SET pendingKey = 1 WHERE id = ?").use { statement ->
+                statement.bindText(1, messageId)
+                statement.step()
+            }
+        }
+        return true
+    }
+
+    /**
+     * Sends the direct lines that wait for [peerId]'s keys (DatabaseQuery 7), once MeshManager stored its profile:
+     * each goes out as first written, under its id and time, and its pendingKey is cleared (DatabaseQuery2 0).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun sendPending(peerId: String) {
+        val waiting = performSuspending(messageDao.db, true, false) { DatabaseQuery(peerId, null, 7).invoke(it, null) } as List<MessageRecord>
+        for (m in waiting) {
+            val reply = m.replyToId?.let { ReplyRef(it, m.replyToAuthorId ?: "", m.replyToAuthor ?: "", m.replyToSnippet ?: "", m.replyToHasAttachment) }
+            val content = MessageContent(
+                body = m.body,
+                mentions = MentionCodec.parseMentions(m.mentions) as List<Mention>,
+                attachmentHash = m.attachmentHash,
+                attachmentMime = m.attachmentMime,
+                attachmentName = m.attachmentName,
+                attachmentSize = m.attachmentSize,
+                replyTo = reply,
+            )
+            if (!sendEncrypted(peerId, m.id, content, m.senderId, m.sentAt, null)) continue
+            performSuspending(messageDao.db, false, true) { DatabaseQuery2(m.id, null, 0).invoke(it, null) }
         }
     }
 

@@ -723,6 +723,8 @@ class MeshManager(
         updateContact(sender, existing, clippedName, profile.avatarHash, avatarChanged, effectiveTs, identityStale)
         revokeMember(sender, profile.deviceTag)
         dispatcher.send(sender)
+        // The direct lines written before this peer's keys were known go now (GroupMessenger.sendPending).
+        MeshServiceHelper.resolve(GroupMessenger::class.java).sendPending(sender)
         chatHandler.handle(sender, false)
         blockList.handleEnvelope(sender, wire)
         groups.run(sender)

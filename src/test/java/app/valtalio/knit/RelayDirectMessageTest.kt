@@ -58,7 +58,8 @@ import unnamed.TransferCache
 /**
  * Direct messages through a relay (jobs 20, 21 and 38): the start (Alice) and a second device (Bob: its own identity,
  * ratchet and relay session, made as the app makes them) hold each other's card and share a relay, the replacement on
- * this machine. Bob's profile reaches Alice through their direct scope, Alice's message from the chat reaches Bob and
+ * this machine. A line Alice writes before Bob's profile reaches her through their direct scope goes once it is there; her
+ * next message from the chat reaches Bob and
  * his reply shows in her chat; with the relay stopped her next message waits in the outbox and goes once it is back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -196,18 +197,23 @@ class RelayDirectMessageTest {
         val bob = Bob(url)
         bob.knows(aliceBundle)
         bob.connect()
-        bob.pushProfile()
         // Alice adds Bob's card (as the add-contact screen stores it) and her relay session starts
         runBlocking {
             get<PeerDatabase>().upsert(bob.id, "Bob", "", null, bob.keys.publicKey.encodedKey, false, null, null, null,
                 System.currentTimeMillis(), null, null, null, null, false, null, null, System.currentTimeMillis(), null, false)
             get<MeshManager>().relayCoordinator!!.refreshTickets()
         }
-        // Bob's profile came through their scope: Alice holds his prekey
-        waitFor("Bob's prekey") { runBlocking { get<PeerDatabase>().fetchByKey(bob.id)?.prekeyId } != null }
-
         start.run("route chat/${bob.id}")
         start.run("wait 500")
+        // a line written before Bob's profile (his prekey) reached her is kept as waiting for his keys
+        send("before your keys")
+        val line = { runBlocking { get<MessageDao>().observeMessages(bob.id).first() }.single() }
+        assertTrue(line().pendingKey)
+        bob.pushProfile()
+        // his profile comes through their scope: Alice holds his prekey, and the line goes
+        assertEquals("before your keys", bob.nextChat())
+        waitFor("the line to be sent") { !line().pendingKey }
+
         send("hello bob")
         assertEquals("hello bob", bob.nextChat())
         bob.reply("hi alice")
