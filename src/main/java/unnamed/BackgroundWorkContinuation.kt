@@ -227,7 +227,7 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
         val context: Context = thirdArg as KnitApplication
         val exitTraceReader = firstArg as CrashStore
         val listener = secondArg as CrashReporter?
-        run scan@{
+        kotlin.run scan@{ // the library's run: this frame's own run(result) would step the frame again
             // Exit reasons are only read on API 30 and above. Older devices skip the scan and
             // return Unit.
             if (Build.VERSION.SDK_INT >= 30) {

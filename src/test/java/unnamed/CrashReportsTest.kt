@@ -1,9 +1,13 @@
 package unnamed
 
+import android.app.ActivityManager
 import android.app.ApplicationExitInfo
 import android.os.Looper
+import app.valtalio.knit.KnitApplication
 import app.valtalio.knit.R
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -11,9 +15,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivityManager
 
 /** Crash reports (job 58): a crash the crash handler writes is listed on the crash screen, can be shared into a chat and deleted. */
@@ -72,5 +78,29 @@ class CrashReportsTest {
             "  at unnamed.MeshManager.send(MeshManager.kt:10)\nCaused by: java.io.IOException\n"))
         assertFalse(text.contains("Bob"))
         assertFalse(text.contains("knit.db"))
+    }
+
+    /** The start's exit scan (BackgroundWorkContinuation state 23, 5 s after KnitApplication starts) lists the ANRs the system kept. */
+    @Test
+    @Config(application = KnitApplication::class)
+    fun startsExitScanListsAnAnr() {
+        val app = RuntimeEnvironment.getApplication()
+        try {
+            val exits = shadowOf(app.getSystemService(ActivityManager::class.java))
+            exits.addApplicationExitInfo(ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder().setReason(ApplicationExitInfo.REASON_ANR)
+                .setTimestamp(1000L).setDescription("Input dispatching timed out").setTraceInputStream("\"main\"\n".byteInputStream()).build())
+            exits.addApplicationExitInfo(ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder().setReason(ApplicationExitInfo.REASON_CRASH)
+                .setTimestamp(2000L).build())
+            val dir = File(app.noBackupFilesDir, "crashes")
+            val deadline = System.currentTimeMillis() + 15000
+            while (!File(dir, "anr-seen").isFile && System.currentTimeMillis() < deadline) Thread.sleep(100)
+            assertEquals("1000", File(dir, "anr-seen").readText())
+            val reports = dir.listFiles { f: File -> f.name.startsWith("crash-") }!!
+            assertEquals(1, reports.size)
+            assertTrue(reports[0].readText(), reports[0].readText().startsWith("ANR: Input dispatching timed out\n"))
+        } finally {
+            (GlobalContext.get().get(CoroutineScope::class, null, null) as CoroutineScope).cancel()
+            GlobalContext.stopKoin()
+        }
     }
 }

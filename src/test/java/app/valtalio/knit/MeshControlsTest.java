@@ -63,6 +63,10 @@ public class MeshControlsTest {
         assertEquals(Boolean.TRUE, ConversationsTest.first(settings.getMeshEnabled()));
         assertNotNull(StartCommand.SERVICES.get(MeshService.class.getName()));
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("chatlist_mesh_off_banner"));
+        // its links come up on the phone's radios (Wi-Fi Aware attaches on its own thread) and nothing crashes
+        start.run("wait 4000");
+        String[] crashes = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getNoBackupFilesDir(), "crashes").list();
+        assertTrue(java.util.Arrays.toString(crashes), crashes == null || crashes.length == 0);
 
         // a pause shows the banner again, whose action ends it
         edit(p -> p.set(SettingsStore.Companion.getMeshPauseUntilKey(), System.currentTimeMillis() + 3_600_000L));
