@@ -125,8 +125,8 @@ class ChatViewModel(
 
     @JvmField val _events = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
     @JvmField val events: SharedFlow<Any?> = _events.asSharedFlow()
-    private val _alertEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
-    val alertEvents: SharedFlow<Any?> = _alertEvents.asSharedFlow()
+    // The screen's alerts are the view model's events (the moderation refusal, moderationReplyContinuation, emits there).
+    val alertEvents: SharedFlow<Any?> = events
 
     /**
      * The first page holds 60 messages. Raising the limit restarts the query through
@@ -858,14 +858,16 @@ class ChatViewModel(
         // the own id; loading ends with the first page.
         viewModelScope.launch {
             // The header's title, as the chat list names the conversation (guess: the public rooms' default names,
-            // the group's name, a peer's short id); the state's first default mask leaves bit 0x80 clear for it.
+            // the group's name, a peer's label); the state's first default mask leaves bit 0x80 clear for it.
             val title = when (ChatTypeResolver.classify(conversationId)) {
                 ConversationKind.NEARBY -> appContext.getString(R.string.nearby_title)
                 ConversationKind.MESHTASTIC -> appContext.getString(R.string.meshtastic_title)
                 ConversationKind.COMMONS -> appContext.getString(R.string.commons_title)
                 ConversationKind.GROUP -> membershipRepository.findGroup(conversationId)?.name
                     ?.ifEmpty { appContext.getString(R.string.group_unnamed) } ?: ""
-                else -> PeerNames.displayName(null, conversationId)
+                // A peer is named as the peer directory labels it (PeerLabelIndex.labelFor, as the group screen does).
+                else -> PeerLabelIndex.labelFor(GlobalContext.get().get<Analytics>().loadResolver(),
+                    conversationId).computeKey()
             }
             val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions")) { }
             combine(pollIntervalFlow.filterNotNull(), reactionsChanged) { page, _ -> page }.collectLatest { page ->

@@ -11,6 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import unnamed.ComposeStandIn
 import unnamed.MeshManager
@@ -54,6 +56,9 @@ class ContentFilterTest {
         }
         val bodies = runBlocking { GlobalContext.get().get<MessageDao>().observeMessages("nearby").first() }.map { it.body }
         assertTrue(bodies.toString(), "see you there" in bodies && "you dumb fucker" !in bodies)
+        // the refusal shows as the chat's alert
+        val refused = RuntimeEnvironment.getApplication().getString(R.string.moderation_text_blocked)
+        assertTrue(ShadowToast.getLatestToast()?.toString(), ShadowToast.showedToast(refused))
         assertFalse(ComposeStandIn.print().contains("dumb"))
     }
 

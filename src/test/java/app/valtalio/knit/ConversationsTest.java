@@ -187,6 +187,18 @@ public class ConversationsTest {
     }
 
     @Test
+    public void aDirectChatOpenedByAddContactIsTitledWithTheContactsName() throws Exception {
+        startPastOnboarding();
+        com.google.crypto.tink.subtle.Ed25519Sign.KeyPair pair = com.google.crypto.tink.subtle.Ed25519Sign.KeyPair.newKeyPair();
+        start.run("open https://cards.example/c#" + unnamed.ContactCardTest.card(pair, pair, new byte[32], "Ada", List.of()));
+        start.run("wait 500");
+        start.run("click Add contact");
+        start.run("wait 1000");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Ada"));
+    }
+
+    @Test
     public void aLongPressedChatIsSelectedAndDeleted() throws Exception {
         startPastOnboarding();
         start.run("click Nearby");
