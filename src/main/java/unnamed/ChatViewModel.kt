@@ -125,8 +125,8 @@ class ChatViewModel(
 
     @JvmField val _events = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
     @JvmField val events: SharedFlow<Any?> = _events.asSharedFlow()
-    // The screen's alerts are the view model's events (the moderation refusal, moderationReplyContinuation, emits there).
-    val alertEvents: SharedFlow<Any?> = events
+    private val _alertEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    val alertEvents: SharedFlow<Any?> = _alertEvents.asSharedFlow()
 
     /**
      * The first page holds 60 messages. Raising the limit restarts the query through

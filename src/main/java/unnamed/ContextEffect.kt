@@ -8,7 +8,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * The chat screen's LaunchedEffect bodies that show the view model's messages in the screen's context, by kind:
  * 0 shows each string resource of snackbarMessageResId as a short toast; 1 shows each alert of alertEvents for
- * longer (MessageDisplay), a string resource by its text and anything else as its string form.
+ * longer (MessageDisplay), a string resource by its text and anything else as its string form (guess: nothing in
+ * this version emits alerts yet).
  */
 class ContextEffect(
     @JvmField val viewModel: ChatViewModel,
