@@ -229,6 +229,7 @@ public class ConversationsTest {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) org.robolectric.RuntimeEnvironment
                 .getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("hello there", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("Message copied"));
         assertTrue(ComposeStandIn.longClick("hello there"));
         start.run("click Details");
         start.run("wait 300");
