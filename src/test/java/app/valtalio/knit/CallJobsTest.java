@@ -172,11 +172,12 @@ public class CallJobsTest {
         start.run("wait 1000");
         String shown = start.run("notifications");
         assertTrue(shown, shown.contains("knit_call_status: Call | Voice call [Hang Up] [Mute] [Speaker]"));
+        // as by hand: the screen the start shows after the notification's Mute, and the notifications looked at later
         start.run("action Mute");
-        start.run("wait 500");
         assertTrue(((CallInfo2) calls.callState.getValue()).muted);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Unmute"));
         start.run("action Speaker");
-        start.run("wait 500");
+        Thread.sleep(500);
         shown = start.run("notifications");
         assertTrue(shown, shown.contains("Voice call, muted [Hang Up] [Unmute] [Earpiece]"));
         assertEquals(AudioRoute.SPEAKER, ((CallInfo) ConversationsTest.get(CallManager3.class).activeCallState.getValue()).current.route);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -168,6 +169,7 @@ public class StartCommand {
         Activity activity = controller.get();
         switch (w[0]) {
             case "print":
+                settle();
                 return null;
             case "click":
                 // as a person waits for what they mean to tap to show, up to 5 s
@@ -236,6 +238,8 @@ public class StartCommand {
                 restart(null);
                 break;
             case "notifications": {
+                // the phone's main thread has run since the last command, as the shade shows what it last posted
+                settle();
                 StringBuilder sb = new StringBuilder();
                 NotificationManager nm = activity.getSystemService(NotificationManager.class);
                 for (Notification n : shadowOf(nm).getAllNotifications()) {
@@ -265,6 +269,12 @@ public class StartCommand {
                 }
                 if (tap == null) return "no notification button \"" + arg + "\"\n";
                 tap.send();
+                // Android keeps a broadcast open until its receiver finishes what it took on (goAsync): so does the start
+                settle();
+                for (org.robolectric.shadows.ShadowApplication.Wrapper r : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+                    BroadcastReceiver.PendingResult async = shadowOf(r.getBroadcastReceiver()).getOriginalPendingResult();
+                    if (async != null) ((org.robolectric.shadows.ShadowBroadcastPendingResult) org.robolectric.shadow.api.Shadow.extract(async)).getFuture().get(5, TimeUnit.SECONDS);
+                }
                 break;
             }
             default:
