@@ -636,6 +636,8 @@ class ChatViewModel(
         val draft = linkPreview.value
         val location = locationState.value
         if (text.isBlank() && draft == null && location == null) return
+        // the staged preview goes with this line: the field's clearing (SendAction) must not discard its blob
+        linkPreview.value = null
         var body = text
         if (location != null) {
             val fix = location.fix
