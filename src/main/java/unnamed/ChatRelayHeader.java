@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.R;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The chat screen's top bar (ChatRelayContent's scaffold; written from its call): back, the chat's title, the lock
@@ -21,6 +22,10 @@ public final class ChatRelayHeader implements BinaryFunction {
     public final Clock badge;
     public final Clock buttonIcon;
     public final Clock attachLocation;
+    public final String chatId;
+    public final MutableState2 menuState;
+    public final ClickAction headline;
+    public final ClickAction caption;
 
     public ChatRelayHeader(ChatUiState node, ClickAction titleState, String title, ClickAction subtitle,
             MutableState2 expanded, ClickAction actionState, boolean isEditable, Clock trailingIcon, boolean isEnabled,
@@ -31,6 +36,10 @@ public final class ChatRelayHeader implements BinaryFunction {
         this.badge = badge;
         this.buttonIcon = buttonIcon;
         this.attachLocation = dismissAction;
+        this.chatId = title;
+        this.menuState = menuState;
+        this.headline = headline;
+        this.caption = caption;
     }
 
     @Override
@@ -60,6 +69,43 @@ public final class ChatRelayHeader implements BinaryFunction {
             Buttons.textButton(this.buttonIcon, null, false, null, null, null,
                     TranslationBannerLambda.label(R.string.chat_call_start), composer, 805306368, 510);
         }
+        overflowMenu(composer);
         return UnitMarker.INSTANCE;
+    }
+
+    /**
+     * The overflow menu (menuState): of ChatMenuComposable's items only its last, Block or Unblock (LambdaDispatcher
+     * 12's label; the click, DeferredAction 2's, closes the menu and runs headline, the chat's unblock, or caption, its block).
+     * Guess: the header's title argument is the chat's id (ChatComposablesKt hands ChatRowContent's chatId there).
+     */
+    private void overflowMenu(Composer composer) {
+        MutableState2 menu = this.menuState;
+        Function0<Object> openMenu = () -> {
+            menu.setValue(Boolean.TRUE);
+            return UnitMarker.INSTANCE;
+        };
+        Buttons.textButton(openMenu, null, false, null, null, null,
+                TranslationBannerLambda.label(R.string.chat_more_options), composer, 805306368, 510);
+        Function0<Object> closeMenu = () -> {
+            menu.setValue(Boolean.FALSE);
+            return UnitMarker.INSTANCE;
+        };
+        // DeferredAction kind 2's click, as it runs it (DeferredAction is not built: its other kinds' types are missing).
+        ChatUiState state = this.node;
+        Function0<Object> onBlock = () -> {
+            menu.setValue(Boolean.FALSE);
+            if (state.isBlocked) {
+                this.headline.transform(this.chatId);
+            } else {
+                this.caption.transform(this.chatId);
+            }
+            return UnitMarker.INSTANCE;
+        };
+        Object items = ComposeUi.rememberComposableLambda(-1172349543, (Function3<Object, Object, Object, Object>) (scope, itemComposer, itemChanged) -> {
+            Object label = ComposableLambdas.rememberLambda(504054826, new LambdaDispatcher(this.node, (byte) 12), itemComposer);
+            MenuComposables.DropdownMenuItem(label, onBlock, null, null, null, true, null, null, null, itemComposer, 6, 504);
+            return UnitMarker.INSTANCE;
+        }, composer);
+        MenuComposables.DropdownMenu(menu.getValue(), closeMenu, null, null, null, null, 0L, 0.0F, items, composer, 48, 2044);
     }
 }

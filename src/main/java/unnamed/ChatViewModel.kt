@@ -920,7 +920,8 @@ class ChatViewModel(
                     conversationId).computeKey()
             }
             val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions")) { }
-            combine(pollIntervalFlow.filterNotNull(), reactionsChanged, syncRepository.previews) { page, _, cards -> page to cards }.collectLatest { (page, cards) ->
+            // The header menu's Block or Unblock follows the settings' blocked ids (the state's isBlocked, mask bit 0x800).
+            combine(pollIntervalFlow.filterNotNull(), reactionsChanged, syncRepository.previews, preferencesRepository.blockedNodeIds) { page, _, cards, blocked -> Triple(page, cards, conversationId in blocked) }.collectLatest { (page, cards, isBlocked) ->
                 val me = idSource.currentId()
                 // The header's call button (as the other version's state join offers it): a direct chat, live calls
                 // on, and the peer's flags carry CAP_CALL.
@@ -934,9 +935,9 @@ class ChatViewModel(
                 val canSendFile = !isNearby && !isMeshPublic
                 val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first(), filtering, cards) }
                 uiState.update {
-                    ChatUiState(rows, 0, null, me, null, null, isNearby, title, null, null, null, false, false, false, 0, null,
+                    ChatUiState(rows, 0, null, me, null, null, isNearby, title, null, null, null, isBlocked, false, false, 0, null,
                         null, null, null, false, null, null, null, null, canSendFile, canCall, false, false, false, false, false,
-                        null, false, false, page.messages.size >= page.limit, -202 and 0x2000000.inv() and 0x1000000.inv(), 11)
+                        null, false, false, page.messages.size >= page.limit, -202 and 0x2000000.inv() and 0x1000000.inv() and 0x800.inv(), 11)
                 }
             }
         }

@@ -31,7 +31,7 @@ import unnamed.WindowBounds
  * Through the start, past onboarding: private groups made from the contacts screen (job 36), contact cards (job 11):
  * the user's own card copied, another's opened card added to the contacts, a bad pasted one refused; the own profile
  * (job 10) kept over a restart; and blocking (job 16): a request's sender blocked shows under blocked until unblocked
- * there.
+ * there, and a chat's peer blocked and unblocked from the chat's own menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -159,6 +159,28 @@ class PeopleStartTest {
         start.run("click Unblock")
         start.run("wait 500")
         assertEquals(ComposeStandIn.print(), null, ComposeStandIn.find("Sam"))
+        assertEquals(emptySet<String>(), runBlocking { settings.blockedNodeIds.first() })
+    }
+
+    @Test
+    fun blockFromTheChatsMenuListsThePeerUnderBlockedAndUnblockUndoesIt() {
+        addPeer("peer-s", "Sam")
+        val settings = get<SettingsStore>()
+        start.run("route chat/peer-s")
+        start.run("wait 500")
+        start.run("click More options")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Block"))
+        start.run("wait 500")
+        assertEquals(setOf("peer-s"), runBlocking { settings.blockedNodeIds.first() })
+        start.run("route blocked")
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Sam"))
+        start.run("route chat/peer-s")
+        start.run("wait 500")
+        // the menu's item follows the stored block: it now reads Unblock, and undoes it
+        start.run("click More options")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Unblock"))
+        start.run("wait 500")
         assertEquals(emptySet<String>(), runBlocking { settings.blockedNodeIds.first() })
     }
 }
