@@ -12,6 +12,7 @@ import androidx.room.withTransaction
 import app.valtalio.knit.MainActivity
 import app.valtalio.knit.R
 import app.valtalio.knit.data.KnitDatabase
+import app.valtalio.knit.data.settings.BluetoothDownloadLimit
 import app.valtalio.knit.mesh.crypto.MessageContent
 import app.valtalio.knit.mesh.crypto.MessageContentCompanion
 import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
@@ -2494,6 +2495,21 @@ class MeshManager(
     val messageWriter = MessageWriter { store -> store() }
 
     // Stores an incoming chat message, fetches or keeps its attachment and raises the matching notification.
+    /**
+     * Whether an attachment announced over [via] is asked of the peers as soon as its message arrives: over the nearby
+     * links (Bluetooth) only up to the chat settings' Bluetooth download limit, so "never" fetches none and a blob of
+     * unknown size counts as above it; the rest waits for the chat's download (MeshRoomTask). Other links fetch all.
+     */
+    suspend fun fetchesAtOnce(via: Transport, size: Long?): Boolean {
+        if (via != Transport.Nearby) return true
+        val limit = when (settings.bluetoothDownloadLimit.first()) {
+            BluetoothDownloadLimit.NEVER -> return false
+            BluetoothDownloadLimit.MB_1 -> 1L shl 20
+            BluetoothDownloadLimit.MB_5 -> 5L shl 20
+        }
+        return size != null && size <= limit
+    }
+
     suspend fun handleChatMessage(
         envelope: RelayEnvelope,
         content: ChatContent,
@@ -2567,7 +2583,7 @@ class MeshManager(
             if (attachmentStore.blobStore.exists(attachmentHash)) {
                 storeLinkPreview(attachmentHash, attachment?.attachmentKey, content.attachmentMime)
             } else {
-                avatarFetcher.broadcastRequest(attachmentHash)
+                if (fetchesAtOnce(callContext, attachment?.attachmentSize ?: content.attachmentSize)) avatarFetcher.broadcastRequest(attachmentHash)
                 blockList.requestKeyIfNeeded(envelope.senderId)
             }
         }
