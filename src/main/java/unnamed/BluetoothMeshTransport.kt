@@ -141,7 +141,7 @@ class BluetoothMeshTransport(
     @Volatile
     private var boostTracker = BoostTracker(emptyMap())
 
-    private val envelopeSink: (WireEnvelope) -> Unit = { envelope -> _receivedEnvelopes.tryEmit(InboundEnvelope(envelope, false, emptySet())) }
+    private val envelopeSink: (WireEnvelope) -> Unit = { envelope -> _receivedEnvelopes.tryEmit(InboundEnvelope(envelope, false, emptySet(), id)) }
 
     private val stateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

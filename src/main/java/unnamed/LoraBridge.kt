@@ -1069,7 +1069,7 @@ class LoraBridge(
                     bridgeServe(offer)
                 } else {
                     val envelope = joiner.accept(packet.from.toLong(), packet.payload) ?: return@collect
-                    incomingFrames.emit(InboundEnvelope(envelope, false, emptySet()))
+                    incomingFrames.emit(InboundEnvelope(envelope, false, emptySet(), id))
                 }
             }
         })

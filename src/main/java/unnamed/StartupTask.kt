@@ -30,8 +30,8 @@ class StartupTask(
                     val wire = heard.envelope
                     val envelope = WireCodec.decodeEnvelope(wire.signed) ?: return@collect
                     // The peer it came from is the first the link names; a frame with no hops yet came from its
-                    // sender directly. The merged links do not say which link heard it (guess: Other).
-                    relay.ingest(wire, envelope, heard.exceptSource.firstOrNull() ?: envelope.senderId, TransportKind.Other, wire.hops == 0)
+                    // sender directly; the link that heard it names its kind.
+                    relay.ingest(wire, envelope, heard.exceptSource.firstOrNull() ?: envelope.senderId, heard.kind, wire.hops == 0)
                 }
             }
         }

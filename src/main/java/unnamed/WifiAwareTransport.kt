@@ -396,7 +396,7 @@ class WifiAwareTransport(
             return
         }
         // The peer it came from already holds it: a forward skips that peer.
-        envelopeEvents.tryEmit(InboundEnvelope(envelope, false, setOf(sourceForwarder ?: decoded.senderId)))
+        envelopeEvents.tryEmit(InboundEnvelope(envelope, false, setOf(sourceForwarder ?: decoded.senderId), id))
     }
 
     fun releasePendingConnect() {

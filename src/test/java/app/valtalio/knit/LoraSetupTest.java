@@ -127,6 +127,11 @@ public class LoraSetupTest {
             assertEquals("hello bob", bob.nextChat());
             bob.reply("hi alice");
             assertTrue(waitFor(": hi alice\""), ComposeStandIn.print().contains(": hi alice\""));
+            // The board's link heard it: stored as received over LoRa (Transport.LoRa, 1), not Nearby.
+            String rows = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(
+                    ConversationsTest.get(unnamed.MessageDao.class).observeMessages(bob.getId()), cont)).toString();
+            int at = rows.indexOf("body=hi alice,");
+            assertTrue(rows, at >= 0 && rows.indexOf("receivedVia=", at) == rows.indexOf("receivedVia=1,", at));
         } finally {
             bob.stop();
         }
