@@ -9,6 +9,7 @@ import app.valtalio.knit.mesh.protocol.EncEnvelope
 import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.FrameType
 import app.valtalio.knit.mesh.protocol.GroupInfo
+import app.valtalio.knit.mesh.protocol.GroupKeyPayload
 import app.valtalio.knit.mesh.protocol.Mention
 import app.valtalio.knit.mesh.protocol.PrekeyInfo
 import app.valtalio.knit.mesh.protocol.ProfileContent
@@ -178,7 +179,13 @@ class GroupMessenger(
         MessageEntity.copy(message, replyRef.messageId, replyRef.authorId, replyRef.author, replyRef.snippet,
             replyRef.hasAttachment, false, 0, false, null, null, null, null, false, 0x800000, 0x4007b0)
 
-    /** Seals the content for each member but this device; the count of members it went out to. */
+    /**
+     * Sends a group line as the receivers open it (MeshManager.handleGroupChat): sealed once with this device's sending
+     * chain of the group (GroupEnvelopeBuilder, a version 2 envelope with its group header), bound to the group's id in
+     * the recipient's place, and sent with the group's info. Where the builder started a new chain, its seed goes first
+     * to each other member in a key line (ctl 2, MeshManager.importGroupKeys) over their direct session. The count of
+     * the other members.
+     */
     suspend fun deliverToMembers(
         groupInfo: GroupInfo,
         messageId: String,
@@ -186,12 +193,17 @@ class GroupMessenger(
         senderId: String,
         sentAt: Long,
     ): Int {
-        var sent = 0
-        for (member in groupInfo.members) {
-            if (member == senderId) continue
-            if (sendEncrypted(member, messageId, content, senderId, sentAt, groupInfo)) sent++
+        val aad = Crypto.buildAad(sentAt, messageId, senderId, groupInfo.id)
+        val sealed = GroupEnvelopeBuilder(groupSeedSync, groupInfo.id, sentAt, senderId, content.encode(), aad).create()
+            as EnvelopeSeedPair? ?: return 0
+        val others = groupInfo.members.filter { it != senderId }
+        val seed = sealed.seed
+        if (seed != null) {
+            val keyLine = MessageContent(body = "", ctl = 2, gk = GroupKeyPayload(groupInfo.id, keys = listOf(seed)))
+            for (member in others) sendEncrypted(member, FrameId.new(), keyLine, senderId, sentAt, null)
         }
-        return sent
+        sendEnvelope(RelayEnvelope("chat", messageId, senderId, sentAt, null, groupInfo, encodeChat(ChatContent(enc = sealed.envelope))))
+        return others.size
     }
 
     /**
@@ -244,8 +256,8 @@ class GroupMessenger(
         val signed = WireCodec.encodeEnvelope(envelope)
         val wire = WireEnvelope(sig = crypto.sign(signed), signed = signed)
         dispatchWireEnvelope(wire, envelope, PayloadKind.CONTENT)
-        // A direct frame also goes to the relays, for a peer out of the radios' reach.
-        if (envelope.recipientId != null) queueForRelays(wire, envelope)
+        // A direct or group frame also goes to the relays, for a peer out of the radios' reach.
+        if (envelope.recipientId != null || envelope.group != null) queueForRelays(wire, envelope)
     }
 
     /**
@@ -340,9 +352,37 @@ class GroupMessenger(
         return DeliveryPolicy.forPeer(idSource.currentId(), peerId, secret)
     }
 
-    /** The scopes of every known peer's direct conversation. */
+    /**
+     * The relay scope of group [groupId] with its [members] (KnitCrypto's group scope, which RelayEnvelopeFilter admits
+     * the group's frames into). Guess: every member reaches it from the group's id alone, which a key line names before
+     * the group's info arrives: the secret is the SHA-256 of the id, and the id stands for the scope's name with 0.
+     */
+    fun groupPolicy(groupId: String, members: Set<String>): DeliveryPolicy {
+        val secret = KnitCrypto.sha256(groupId.toByteArray())
+        val keys = KnitCrypto.deriveGroupSecrets(groupId, 0, secret)
+        return DeliveryPolicy(null, groupId, null, members, KnitCrypto.deriveGroupId(groupId, 0, secret),
+            DeliveryPolicy.Keys(keys.primaryBytes, keys.secondaryBytes))
+    }
+
+    /**
+     * The scopes of the groups this device is in (not left), and of each group a held key line names before its info
+     * came (MeshManager.acceptGroupKey holds it; its senders stand for the members until then).
+     */
+    suspend fun groupPolicies(): List<DeliveryPolicy> {
+        val members = HashMap<String, MutableSet<String>>()
+        for (group in groupRepository.observeGroups().first()) {
+            if (!group.left) members[group.groupId] = JsonListCodec.parse(group.members).mapTo(HashSet()) { it as String }
+        }
+        val held = runCatching { MeshServiceHelper.resolve(MeshManager::class.java).contentCodec }.getOrNull()
+        if (held != null) synchronized(held) {
+            for (entry in held.entries.values) members.getOrPut(entry.owner) { HashSet() }.add(entry.bundle.relay.senderId)
+        }
+        return members.map { (id, ids) -> groupPolicy(id, ids) }
+    }
+
+    /** The scopes of every known peer's direct conversation, then those of the groups ([groupPolicies]). */
     suspend fun relayPolicies(): List<DeliveryPolicy> =
-        contacts.observePeers().first().mapNotNull { if (it.pubKey != null) relayPolicy(it.nodeId) else null }
+        contacts.observePeers().first().mapNotNull { if (it.pubKey != null) relayPolicy(it.nodeId) else null } + groupPolicies()
 
     /**
      * Whether [policy]'s scope takes [envelope]: what RelayEnvelopeFilter.shouldDeliver admits, and in a direct scope a

@@ -128,5 +128,14 @@ class GroupSeedSync(
         return KeysetDecryptor.decrypt(state, key, signature, payload, ad, timestamp)
     }
 
+    /** The sending side's chain store (GroupEnvelopeBuilder reads it as keyStore.store): this, over [keyStore]. */
+    val store: GroupSeedSync get() = this
+    val dao: GroupKeyDao get() = keyStore
+
+    /** This device's newest sending chain for [groupId] (GroupKeyDao.currentSendChain), or null before its first message. */
+    suspend fun findState(groupId: String): DetailResult? = keyStore.currentSendChain(groupId)?.let {
+        DetailResult(it.groupId, it.epoch, it.seed, it.chainKey, it.count, it.mintedAt, it.export)
+    }
+
     companion object
 }

@@ -857,6 +857,9 @@ class MeshManager(
         if (group != null) {
             val inMembers = (JsonListCodec.parse(group.members) as List<String>).contains(context.envelope.senderId)
             if (!inMembers) return false
+            // A member's key for a known group is taken at once (handleControl imports it); only a key for a group not
+            // known yet is held until the group's info comes (replayQueued).
+            return false
         }
         // A rejected add returns false, and the key counts as accepted only when tryAdd succeeds.
         val accepted = contentCodec.tryAdd(groupId, context)

@@ -8,4 +8,8 @@ class RatchetKey(@get:JvmName("getId") val se: Int, @get:JvmName("getCounter") v
     fun senderEpoch() = se
 
     fun messageIndex() = n
+
+    /** The names the group sender reads the epoch and index under (GroupEnvelopeBuilder). */
+    val generation get() = se
+    val index get() = n
 }

@@ -1,0 +1,220 @@
+package app.valtalio.knit
+
+import androidx.datastore.preferences.core.edit
+import app.valtalio.knit.data.crypto.IdentityKeyStore
+import app.valtalio.knit.mesh.crypto.MessageContent
+import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
+import app.valtalio.knit.mesh.protocol.ChatContent
+import app.valtalio.knit.mesh.protocol.FrameId
+import app.valtalio.knit.mesh.protocol.GroupInfo
+import app.valtalio.knit.mesh.protocol.GroupKeyPayload
+import app.valtalio.knit.mesh.protocol.PrekeyInfo
+import app.valtalio.knit.mesh.protocol.ProfileContent
+import app.valtalio.knit.mesh.protocol.RelayEnvelope
+import app.valtalio.knit.mesh.protocol.WireCodec
+import com.google.crypto.tink.subtle.X25519
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import spoolrelay.SpoolRelay
+import unnamed.Clock6
+import unnamed.ComposeStandIn
+import unnamed.Crypto
+import unnamed.DatabaseKeyManager
+import unnamed.DeliveryPolicy
+import unnamed.EnvelopeSeedPair
+import unnamed.ExchangeSuccess
+import unnamed.ForwardEffect
+import unnamed.GroupEnvelopeBuilder
+import unnamed.GroupMessenger
+import unnamed.GroupRepository
+import unnamed.GroupSeedSync
+import unnamed.JsonListCodec
+import unnamed.KeyCache
+import unnamed.KeyWrapper
+import unnamed.KeystoreSecretFile
+import unnamed.KnitCrypto
+import unnamed.KnitDatabaseFactory
+import unnamed.MeshManager
+import unnamed.NodeIdCodec
+import unnamed.PeerDatabase
+import unnamed.RatchetDecryptSuccess
+import unnamed.RatchetEpochStore
+import unnamed.RatchetKeyEngine
+import unnamed.RatchetKeys
+import unnamed.RatchetSessionManager
+import unnamed.RelayEnvelopeFilter
+import unnamed.SessionWipeService
+import unnamed.SettingsStore
+import unnamed.Store
+import unnamed.TaggedHolder2
+
+/**
+ * A private group over a relay (job 36): the start (Alice) makes a group with Bob (a second device made as the app
+ * makes one, as in RelayDirectMessageTest) and a third contact; her line reaches Bob through the group's scope, opened
+ * with the seed her key line brought him, and his reply, sealed with his own chain, shows in her group chat.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KnitApplication::class)
+class RelayGroupMessageTest {
+    private val start = StartCommand()
+    private val relays = ArrayList<SpoolRelay>()
+
+    private inline fun <reified T : Any> get(): T = GlobalContext.get().get(T::class)
+
+    @After
+    fun stop() {
+        start.stop()
+        relays.forEach { it.close() }
+        System.clearProperty("javax.net.ssl.trustStore")
+        System.clearProperty("javax.net.ssl.trustStorePassword")
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        for (i in 0 until 120) {
+            if (condition()) return
+            start.run("wait 250")
+        }
+        throw AssertionError("waited in vain: $what\n" + ComposeStandIn.print())
+    }
+
+    private fun free(port: Int) =
+        runCatching { java.net.ServerSocket().use { it.reuseAddress = true; it.bind(java.net.InetSocketAddress("127.0.0.1", port)) } }.isSuccess
+
+    @Test
+    fun aGroupLineReachesTheMemberAndHisReplyShowsInTheGroupChat() {
+        val port = (20_000 until 30_000).shuffled().first { free(it) }
+        val relay = SpoolRelay().also { relays.add(it) }
+        val trust = File.createTempFile("relay", ".p12")
+        relay.writeTrustStore(trust, "knit-relay")
+        System.setProperty("javax.net.ssl.trustStore", trust.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "knit-relay")
+        val url = relay.start(port)
+
+        start.launch(null)
+        val settings = get<SettingsStore>()
+        runBlocking {
+            settings.dataStore.edit {
+                it[SettingsStore.ONBOARDING_SEEN_KEY] = true
+                it[SettingsStore.spoolEnabledKey] = true
+            }
+            settings.writeSpoolUrls(setOf(url), emptySet())
+        }
+        val alice = get<KeyCache>().loadDeviceId()
+        val aliceId = NodeIdCodec.nodeIdFor(alice)
+        val alicePrimary = PublicKeyBundleCodec.decodeBundle(alice)!!.primaryKey
+
+        // Bob: his identity, ratchet and group chains on his own database, and his session with the relay
+        val context = RuntimeEnvironment.getApplication()
+        val identity = IdentityKeyStore(KeystoreSecretFile(context, "bob_identity_key", "bob-identity.key", null, KeyWrapper(context), 232))
+        val db = KnitDatabaseFactory.buildDatabase(context,
+            DatabaseKeyManager(context, KeystoreSecretFile(context, "knit_db_key", "db.key", null, KeyWrapper(context), 232)).createPassphrase(false), "bob.db")
+        val ratchet = RatchetSessionManager(RatchetEpochStore(db.ratchetDao), RatchetKeyEngine(identity), SessionWipeService(identity), Mutex(), ForwardEffect())
+        val chains = GroupSeedSync(db.groupKeyDao, GlobalContext.get().get(Store::class, RatchetKeys.RATCHET_MUTEX), get<Clock6>())
+        val keys = identity.loadIdentity().keys
+        val crypto = Crypto(keys.signingKeyset, keys.hybridKeyset)
+        val bob = NodeIdCodec.nodeIdFor(keys.publicKey.encodedKey)
+        val dm = DeliveryPolicy.forPeer(bob, aliceId, X25519.computeSharedSecret(RatchetKeyEngine(identity).instanceIdSalt(), alicePrimary))
+        val session = unnamed.TransferCache(url, OkHttpClient())
+        session.attach(get<CoroutineScope>())
+        for (i in 0 until 1000) if (!session.isReady()) Thread.sleep(10)
+        assertTrue(session.subscribe(dm.scope))
+        fun push(policy: DeliveryPolicy, envelope: RelayEnvelope) {
+            val signed = WireCodec.encodeEnvelope(envelope)
+            val sealed = RelayEnvelopeFilter.seal(policy, crypto.sign(signed), signed)
+            assertTrue(session.push(policy.scope, sealed.blob, sealed.key))
+        }
+        val now = System.currentTimeMillis()
+        val prekey = identity.currentPrekeyBundle(now)
+        push(dm, RelayEnvelope("profile", FrameId.new(), bob, now, null, null, WireCodec.cbor.encodeToByteArray(ProfileContent.serializer(),
+            ProfileContent("Bob", "", null, now, keys.publicKey.encodedKey, null, null, 0x10L, PrekeyInfo(prekey.id, prekey.publicKey, prekey.signature)))))
+
+        // Alice holds Bob's card and a third contact's; Bob's profile (his prekey) reaches her through their scope
+        runBlocking {
+            get<PeerDatabase>().upsert(bob, "Bob", "", null, keys.publicKey.encodedKey, false, null, null, null,
+                System.currentTimeMillis(), null, null, null, null, false, null, null, System.currentTimeMillis(), null, false)
+            get<PeerDatabase>().upsert("peer-c", "Carol", "", null, "bundle-peer-c", false, null, null, null, 1000L, null, null,
+                null, null, false, null, null, System.currentTimeMillis(), null, false)
+            get<MeshManager>().relayCoordinator!!.refreshTickets()
+        }
+        val messenger = get<GroupMessenger>()
+        waitFor("Bob's prekey") { runBlocking { messenger.contacts.lookupPeer(bob)?.prekeyPub } != null }
+
+        // she picks both on the contacts screen and starts the group's chat, and writes in it
+        start.run("route contacts")
+        start.run("wait 500")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("contact_$bob"))
+        assertTrue(ComposeStandIn.click("contact_peer-c"))
+        start.run("click Start a chat")
+        start.run("wait 1000")
+        val group = runBlocking { get<GroupRepository>().observeGroups().first() }.single()
+        val groupScope = messenger.groupPolicy(group.groupId, JsonListCodec.parse(group.members).mapTo(HashSet()) { it as String })
+        start.run("type chat_input hello group")
+        start.run("click chat_send")
+        start.run("wait 500")
+
+        // Bob takes her seed from her key line, then opens her line in the group's scope with it
+        var info: GroupInfo? = null
+        val seen = HashSet<String>()
+        val line = runBlocking {
+            withTimeout(30_000L) {
+                while (true) {
+                    val event = session.received.first()
+                    val policy = if (event.scope.contentEquals(dm.scope)) dm else groupScope
+                    val opened = KnitCrypto.openSeal(TaggedHolder2(policy.keys.aesKey, policy.keys.macKey), policy.scope, event.data)
+                    val envelope = WireCodec.decodeEnvelope(opened.signed)!!
+                    if (envelope.type != "chat" || envelope.senderId != aliceId || !seen.add(envelope.id)) continue
+                    val enc = WireCodec.cbor.decodeFromByteArray(ChatContent.serializer(), envelope.payload).enc!!
+                    if (envelope.group == null) {
+                        val plain = ratchet.decryptMessage(bob, aliceId, alicePrimary, enc.r!!, if (enc.v == 3) null else enc.nonce, enc.ct,
+                            Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, bob), System.currentTimeMillis())
+                        if (plain !is RatchetDecryptSuccess) continue
+                        val gk = WireCodec.cbor.decodeFromByteArray(MessageContent.serializer(), plain.bytes).gk ?: continue
+                        assertEquals(group.groupId, gk.groupId)
+                        chains.syncGroupSeeds(gk.groupId, aliceId, gk.keys, System.currentTimeMillis())
+                        assertTrue(session.subscribe(dm.scope, groupScope.scope))
+                        continue
+                    }
+                    info = envelope.group
+                    val opened2 = chains.processRatchetHeader(group.groupId, aliceId, enc.g!!, enc.ct, enc.nonce,
+                        Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, group.groupId), System.currentTimeMillis())
+                    return@withTimeout WireCodec.cbor.decodeFromByteArray(MessageContent.serializer(), (opened2 as ExchangeSuccess).bytes).body
+                }
+                @Suppress("UNREACHABLE_CODE") ""
+            }
+        }
+        assertEquals("hello group", line)
+
+        // Bob answers in the group: his new seed in a key line to Alice, then his line sealed with his chain
+        runBlocking {
+            val at = System.currentTimeMillis()
+            val id = FrameId.new()
+            val sealed = GroupEnvelopeBuilder(chains, group.groupId, at, bob, MessageContent(body = "hi group").encode(),
+                Crypto.buildAad(at, id, bob, group.groupId)).create() as EnvelopeSeedPair
+            val keyId = FrameId.new()
+            val keyLine = ratchet.encryptMessage(aliceId, alicePrimary, null,
+                MessageContent(body = "", ctl = 2, gk = GroupKeyPayload(group.groupId, keys = listOf(sealed.seed!!))).encode(),
+                Crypto.associatedData(at, keyId, bob, aliceId), at, 1)!!
+            push(dm, RelayEnvelope("chat", keyId, bob, at, aliceId, null,
+                WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = keyLine))))
+            push(groupScope, RelayEnvelope("chat", id, bob, at, null, info,
+                WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = sealed.envelope))))
+        }
+        // his line shows in her group chat after his name
+        waitFor("Bob's group reply") { ComposeStandIn.print().contains(": hi group\"") }
+        session.stop()
+    }
+}
