@@ -3,7 +3,7 @@ package unnamed;
 /**
  * What the profile details screen shows of one contact (ProfileDetailsScreens reads it from
  * ProfileDetailsViewModel.profile): its node id, name and subtitle, the about text, the photo's uri, the
- * introduction's status and the dates they met. SuggestionBuilder builds another shape under this name; nothing in
+ * introduction's status, the dates they met and whether the user has blocked it. SuggestionBuilder builds another shape under this name; nothing in
  * this version creates SuggestionBuilder.
  */
 public final class ProfileDetailsState {
@@ -14,9 +14,10 @@ public final class ProfileDetailsState {
     public final String photoUri;
     public final IntroStatus introStatus;
     public final ContactDates contact;
+    public final boolean blocked;
 
     public ProfileDetailsState(String id, String name, String subtitle, String about, String photoUri,
-            IntroStatus introStatus, ContactDates contact) {
+            IntroStatus introStatus, ContactDates contact, boolean blocked) {
         this.id = id;
         this.name = name;
         this.subtitle = subtitle;
@@ -24,5 +25,6 @@ public final class ProfileDetailsState {
         this.photoUri = photoUri;
         this.introStatus = introStatus;
         this.contact = contact;
+        this.blocked = blocked;
     }
 }

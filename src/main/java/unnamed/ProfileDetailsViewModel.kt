@@ -41,10 +41,10 @@ class ProfileDetailsViewModel(
      * The peer's name (its node id until it sent one), the alias its key gives as the subtitle (as the add-contact
      * preview names a card, MeshSupport.primaryAlias), its status as the about text, how far the introduction is
      * (no key yet, waiting for them while their id is a pending introduction, else connected) and when this device
-     * first and last met it. No photo: this version keeps no peer avatar file to point at.
+     * first and last met it, and whether its node id is blocked (the menu offers block or unblock by it). No photo: this version keeps no peer avatar file to point at.
      */
     @JvmField
-    val profile: StateFlow<ProfileDetailsState> = combine(peers.observePeerRows(), settingsStore.pendingIntros) { rows, pending ->
+    val profile: StateFlow<ProfileDetailsState> = combine(peers.observePeerRows(), settingsStore.pendingIntros, settingsStore.blockedNodeIds) { rows, pending, blocked ->
         val peer = rows.firstOrNull { it.nodeId == nodeId }
         // the key a scanned code is checked against and the tag a block adds follow the stored row, so a key that
         // arrives while the screen is open counts, and a scan or block just after opening finds them
@@ -58,9 +58,9 @@ class ProfileDetailsViewModel(
         }
         ProfileDetailsState(nodeId, peer?.name?.ifBlank { null } ?: nodeId, peer?.pubKey?.let { MeshSupport.primaryAlias(it) },
             peer?.status?.ifBlank { null }, null, intro,
-            ContactDates(met?.firstMetAt, met?.lastMetAt))
+            ContactDates(met?.firstMetAt, met?.lastMetAt), nodeId in blocked)
     }.stateIn(viewModelScope, SharingStarted.Eagerly,
-        ProfileDetailsState(nodeId, nodeId, null, null, null, IntroStatus.AWAITING_KEY, ContactDates(null, null)))
+        ProfileDetailsState(nodeId, nodeId, null, null, null, IntroStatus.AWAITING_KEY, ContactDates(null, null), false))
 
     fun block() = editBlocked(7)
 

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * Two jobs of the profile details screen, picked by kind: 5 replays ProfileDetailsScreens.ProfileDetailsScreen with
  * its captured arguments and the original changed flags; -1 (the five-argument constructor) is the scaffold's top
- * bar: the contact's name, the back button and the overflow menu that menuOpen opens, with block and unblock (the
- * state holds no blocked flag, so both stand in the menu). Picking an item closes the menu first.
+ * bar: the contact's name, the back button and the overflow menu that menuOpen opens, with unblock where the contact
+ * is blocked and block where not (as the chat's menu picks its label). Picking the item closes the menu first.
  */
 public final class ProfileScreenLambda implements BinaryFunction {
     public final byte kind;
@@ -67,8 +67,11 @@ public final class ProfileScreenLambda implements BinaryFunction {
             return UnitMarker.INSTANCE;
         };
         Object items = ComposeUi.rememberComposableLambda(-1995909768, (Function3<Object, Object, Object, Object>) (scope, itemComposer, itemChanged) -> {
-            item((NoArgCallback) this.fifth, R.string.chat_action_block, (Composer) itemComposer);
-            item((NoArgCallback) this.fourth, R.string.chat_action_unblock, (Composer) itemComposer);
+            if (((ProfileDetailsState) this.first).blocked) {
+                item((NoArgCallback) this.fourth, R.string.chat_action_unblock, (Composer) itemComposer);
+            } else {
+                item((NoArgCallback) this.fifth, R.string.chat_action_block, (Composer) itemComposer);
+            }
             return UnitMarker.INSTANCE;
         }, composer);
         MenuComposables.DropdownMenu(menuOpen.getValue(), closeMenu, null, null, null, null, 0L, 0.0F, items, composer, 48, 2044);

@@ -31,7 +31,8 @@ import unnamed.WindowBounds
  * Through the start, past onboarding: private groups made from the contacts screen (job 36), contact cards (job 11):
  * the user's own card copied, another's opened card added to the contacts, a bad pasted one refused; the own profile
  * (job 10) kept over a restart; and blocking (job 16): a request's sender blocked shows under blocked until unblocked
- * there, and a chat's peer blocked and unblocked from the chat's own menu.
+ * there, and a chat's peer blocked and unblocked from the chat's own menu; the profile details menu offers the one
+ * of block and unblock that applies.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -180,6 +181,24 @@ class PeopleStartTest {
         // the menu's item follows the stored block: it now reads Unblock, and undoes it
         start.run("click More options")
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Unblock"))
+        start.run("wait 500")
+        assertEquals(emptySet<String>(), runBlocking { settings.blockedNodeIds.first() })
+    }
+
+    @Test
+    fun theProfileMenuOffersBlockOrUnblockAsTheStoredBlockStands() {
+        addPeer("peer-s", "Sam")
+        val settings = get<SettingsStore>()
+        start.run("route profileDetails/peer-s")
+        start.run("wait 500")
+        start.run("click More options")
+        assertEquals(ComposeStandIn.print(), null, ComposeStandIn.find("Unblock"))
+        assertTrue(ComposeStandIn.click("Block"))
+        start.run("wait 500")
+        assertEquals(setOf("peer-s"), runBlocking { settings.blockedNodeIds.first() })
+        start.run("click More options")
+        assertEquals(ComposeStandIn.print(), null, ComposeStandIn.find("Block"))
+        assertTrue(ComposeStandIn.click("Unblock"))
         start.run("wait 500")
         assertEquals(emptySet<String>(), runBlocking { settings.blockedNodeIds.first() })
     }
