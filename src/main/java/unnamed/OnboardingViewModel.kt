@@ -22,6 +22,8 @@ internal class OnboardingViewModel(
     @JvmField val nameFlow = MutableStateFlow("")
     @JvmField val initials = MutableStateFlow("")
     @JvmField val permissionFlow = MutableStateFlow(false)
+    /** Counts the answered permission requests of the PERMISSIONS step, whose rows are read again on each. */
+    @JvmField val permissionsAnswered = MutableStateFlow(0)
 
     /** The name last saved from the NAME step, so Continue saves again only a changed name. */
     @JvmField var lastName: String = ""

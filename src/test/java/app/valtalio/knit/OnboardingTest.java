@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import java.util.Arrays;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
@@ -16,14 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import unnamed.ComposeStandIn;
 import unnamed.SettingsStore;
 
 /**
  * Onboarding (job: a fresh install walks onboarding to the chat list), through the start: the welcome step, the
  * name step and Start, which stores onboarding as seen and opens the chat list; and the name rule it rests on, a
- * name the content filter refuses keeps the name step.
+ * name the content filter refuses keeps the name step; the permission step's rows, asked of Android and granted or
+ * denied by its shadows, and the battery-optimisation offer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
@@ -58,6 +67,34 @@ public class OnboardingTest {
         start.run("click Continue");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Start"));
         assertEquals(false, seen());
+    }
+
+    @Test
+    public void thePermissionStepAsksForWhatIsNotGrantedAndOffersTheBatteryExemption() throws Exception {
+        start.launch(null);
+        start.run("click Get started");
+        start.run("type onboarding_name Ana");
+        start.run("click Continue");
+        // the start granted notifications: only nearby devices and the battery offer ask
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("onboarding_allow_notifications"));
+        start.run("click onboarding_allow_radio");
+        Activity activity = start.controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        // denied: the row still asks
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, -1);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        start.run("print");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("onboarding_allow_radio"));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        start.run("click onboarding_allow_radio");
+        start.run("print");
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("onboarding_allow_radio"));
+        assertNotNull(ComposeStandIn.find("Optimized: Android may stop Knit in the background"));
+        start.run("click onboarding_allow_battery");
+        assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", shadowOf(app).getNextStartedActivity().getAction());
     }
 
     static boolean seen() throws InterruptedException {
