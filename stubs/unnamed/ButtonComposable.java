@@ -46,8 +46,11 @@ public class ButtonComposable {
     public static <T> T roundedCorners(Object a0, Object a1) { return ComposeStandIn.call(null, "ButtonComposable.roundedCorners", a0, a1); }
     /**
      * The code scanner (a camera preview reading QR codes) as the profile screen shows it: (onScanned, onDismiss,
-     * modifier, composer, changed). No camera here: the stand-in is a node tagged qr_scanner, and text typed into it
-     * is what the scanner read.
+     * modifier, composer, changed): a node tagged qr_scanner, text typed into which is what the scanner read, and the
+     * analysis of the camera's frames (QrScanEffect over the CameraFeed stand-in).
      */
-    public static <T> T show(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ButtonComposable.show", a0, a1, a2 != null ? a2 : Base.testTag(EmptyModifier.INSTANCE, "qr_scanner"), a3, a4); }
+    public static <T> T show(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        ComposeStandIn.call(null, "ButtonComposable.show", a0, a1, a2 != null ? a2 : Base.testTag(EmptyModifier.INSTANCE, "qr_scanner"), a3, a4);
+        // the camera's analysis runs while the scanner shows
+        return ComposeStandIn.call(null, "=LaunchedEffect", "qr_scanner", new QrScanEffect(a0), a3); }
 }

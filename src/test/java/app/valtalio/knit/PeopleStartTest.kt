@@ -15,6 +15,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import unnamed.CameraFeed
 import unnamed.ComposeStandIn
 import unnamed.ContactCardTest
 import unnamed.GroupRepository
@@ -32,7 +35,7 @@ import unnamed.WindowBounds
  * the user's own card copied, another's opened card added to the contacts, a bad pasted one refused; the own profile
  * (job 10) kept over a restart; and blocking (job 16): a request's sender blocked shows under blocked until unblocked
  * there, and a chat's peer blocked and unblocked from the chat's own menu; the profile details menu offers the one
- * of block and unblock that applies.
+ * of block and unblock that applies; and verify (job 14): the peer's code before the camera verifies them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -201,5 +204,23 @@ class PeopleStartTest {
         assertTrue(ComposeStandIn.click("Unblock"))
         start.run("wait 500")
         assertEquals(emptySet<String>(), runBlocking { settings.blockedNodeIds.first() })
+    }
+
+    @Test
+    fun thePeersCodeBeforeTheCameraVerifiesThem() {
+        addPeer("peer-a", "Ada")
+        start.run("route profileDetails/peer-a")
+        start.run("wait 500")
+        start.run("click Scan code")
+        val code = QRCodeWriter().encode("knit-id:v1:peer-a:bundle-peer-a", BarcodeFormat.QR_CODE, 200, 200)
+        val plane = ByteArray(200 * 200) { if (code.get(it % 200, it / 200)) 0 else -1 }
+        CameraFeed.show(CameraFeed.Frame(plane, 200, 1, 200, 200))
+        try {
+            start.run("wait 1000")
+        } finally {
+            CameraFeed.show(null)
+        }
+        assertEquals(true, runBlocking { get<PeerDatabase>().fetchByKey("peer-a") }!!.verified)
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Ada"))
     }
 }
