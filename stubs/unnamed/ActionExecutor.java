@@ -18,4 +18,6 @@ public class ActionExecutor {
     public static <T> T tag(Object a0, Object a1) { return ComposeStandIn.call(null, "ActionExecutor.tag", a0, a1); }
     public static <T> T tagged(Object a0, Object a1) { return ComposeStandIn.call(null, "ActionExecutor.tagged", a0, a1); }
     public static <T> T w(Object a0) { return ComposeStandIn.call(null, "ActionExecutor.w", a0); }
+    /** material3's ButtonDefaults.buttonColors(container, content, composer, changed) (the call alert's button). */
+    public static <T> T buttonColors(long a0, Object a1, Object a2, int a3) { return ComposeStandIn.call(null, "ActionExecutor.buttonColors", a0, a1, a2, a3); }
 }

@@ -18,4 +18,6 @@ public class ChannelUtils {
     public static <T> T iconButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ChannelUtils.iconButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
     public static boolean isWhitespace(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "ChannelUtils.isWhitespace", a0)); }
     public static <T> T toRoundedInt(Object a0) { return ComposeStandIn.call(null, "ChannelUtils.toRoundedInt", a0); }
+    /** material3's Button(onClick, modifier, enabled, shape, colors, content, composer, changed, defaults) (the call alert's button). */
+    public static <T> T button(Object a0, Object a1, boolean a2, Object a3, Object a4, Object a5, Object a6, int a7, int a8) { return ComposeStandIn.call(null, "ChannelUtils.button", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
 }

@@ -679,6 +679,7 @@ public final class ComposeStandIn {
             // Color(argb) and Color.toArgb(): an sRGB colour's ARGB is the packed long's high 32 bits
             case "ContextUtils.fromArgb":
             case "ContextUtils.colorToLong":
+            case "ContextUtils.color":
                 return (((Number) a[0]).longValue() & 0xFFFFFFFFL) << 32;
             case "ContextUtils.fromPacked":
                 return ((Number) a[0]).longValue();

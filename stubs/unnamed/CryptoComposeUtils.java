@@ -23,4 +23,6 @@ public class CryptoComposeUtils {
     public static <T> T nullSafeValue(Object a0) { return (T) kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(a0); }
     public static <T> T rememberDefaultState(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.rememberDefaultState", a0); }
     public static <T> T roundPackedFloats(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.roundPackedFloats", a0); }
+    /** windowInsetsPadding(modifier, insets) (the call alert's content). */
+    public static <T> T windowInsetsPadding(Object a0, Object a1) { return ComposeStandIn.call(null, "CryptoComposeUtils.windowInsetsPadding", a0, a1); }
 }

@@ -93,4 +93,6 @@ public final class FlowSharing {
     public static <T> T Z(Object a0, Object a1) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1); }
     public static <T> T c0(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4); }
     public static <T> T d0(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4, a5); }
+    /** rememberComposableLambda(key, tracked, block, composer) as the call alert, the call screen and dialogs make their content. */
+    public static <T> T composableLambda(int a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=rememberComposableLambda", a0, a1, a2); }
 }

@@ -21,4 +21,9 @@ public final class RuntimeHelpers {
     public static int calculateProgressionLast(int start, int end, int step) {
         return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }
+
+    /** Compose's collectAsState(flow, initial, context, composer, changed, defaults), as the call alert calls it. */
+    public static <T> T collectAsState(Object flow, Object initial, Object composer, int changed, int defaults) {
+        return ComposeStandIn.call(null, "=collectAsState", flow, initial, composer, changed, defaults);
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.WeakHashMap;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public abstract class AlertComponents {
 
     public static final int zero = 0;
@@ -26,11 +28,11 @@ public abstract class AlertComponents {
                 remembered = CurrentTimeMillis.INSTANCE;
                 composition.k0(remembered);
             }
-            effectiveClock3 = (Clock) (LambdaBase) remembered;
+            effectiveClock3 = (Clock) remembered;
             boolean alerting = call.status == CallStatus.Alerting;
             long contentColor = Palette.content;
             Modifier modifier = SizeModifiers.fillMaxWidth(ModifierRoot.EMPTY, 1.0F);
-            ComposableLambda content = FlowSharing.composableLambda(-1961872681, new ComposeLambda2(subtitle, title, call, clock2, alerting, effectiveClock3), composition);
+            ComposableLambda2 content = FlowSharing.composableLambda(-1961872681, new ComposeLambda2(subtitle, title, call, clock2, alerting, effectiveClock3), composition);
             // dirty >> 9 & 0xe moves clock's bits, at 10 to 12, into the first parameter slot of
             // clickableCard's flags.
             Cards.clickableCard(clock, modifier, false, null, containerColor, contentColor, 0.0F, 0.0F, null, null, content, composition, dirty >> 9 & 0xe | 0x36030, 972);
@@ -47,7 +49,7 @@ public abstract class AlertComponents {
         }
     }
 
-    public static final void AlertHost(ComposableLambda content, Composer composer, int i) {
+    public static final void AlertHost(ComposableLambda2 content, Composer composer, int i) {
         composer.b0(332553544);
         if (composer.R(i & 1, (i & 3) != 2)) {
             Injector injector = Injectors.current(composer);
@@ -61,7 +63,7 @@ public abstract class AlertComponents {
             }
             CallController controller = (CallController) remembered;
             CallInfo2 call = null;
-            ItemInfo callStateFlow;
+            StateFlow callStateFlow;
             if (controller != null) {
                 callStateFlow = controller.callStateFlow;
             } else {

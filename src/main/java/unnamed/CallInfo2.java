@@ -27,6 +27,8 @@ public final class CallInfo2 {
     // A call that has not ended; a call whose media has started and not ended.
     public final boolean active;
     public final boolean live;
+    // The seed of the peer's drawn avatar (the call alert's row): the peer's id. Guess: a peer is drawn from its id.
+    public final String avatar;
 
     public CallInfo2(CallSession3 session) {
         this.callId = session.id;
@@ -44,6 +46,7 @@ public final class CallInfo2 {
         this.missed = !session.outgoing && session.state == CallStatus.Ended && !session.started && session.disconnected;
         this.active = session.state != CallStatus.Ended;
         this.live = session.started && this.active;
+        this.avatar = session.peerId;
     }
 
 }

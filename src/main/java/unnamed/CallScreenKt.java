@@ -50,6 +50,32 @@ public final class CallScreenKt {
         composer.b0(-1290462451);
         CallStatus status = call != null ? call.status : null;
         text(peerName != null ? peerName : call != null ? call.peerId : "", composer);
+        int statusRes = statusRes(call);
+        if (statusRes != 0) {
+            text(StringResources.get(statusRes, composer), composer);
+        }
+        if (routeLabel != null) {
+            text(routeLabel, composer);
+        }
+        // An ended call (or none) offers only to close the screen.
+        if (status == null || status == CallStatus.Ended) {
+            button(onClose, R.string.call_close, composer);
+        } else {
+            if (call.walkie) {
+                talk(pushToTalk, onTalk, onRelease, composer);
+            }
+            controls(call, onAnswer, onHangUp, onMute, onRoute, audio, transcript, captions, captionsOn, onCaptions, composer);
+        }
+        // Recomposition re-enters through ScreenContentLambda with the same arguments.
+        RecomposeScope scope = composer.t();
+        if (scope != null) {
+            scope.d = new ScreenContentLambda(call, peerName, avatarUrl, routeLabel, connection, onAnswer, onHangUp, onOpenChat, onMute, onRoute, (Density) modifier, audio, onPeer, onClose, onBack, pushToTalk, talkMode, onTalk, onRelease, onSwitchMode, walkieStats, quality, capture, caller, locked, showDetails, onCallBack, transcript, onDownload, onCancelDownload, onDismissOffer, captions, captionsOn, onCaptions, changed);
+        }
+    }
+
+    /** The status line's string of the call (0 for none: no call, or an ended one). */
+    static int statusRes(CallInfo2 call) {
+        CallStatus status = call != null ? call.status : null;
         int statusRes = 0;
         if (status != null) {
             switch (status) {
@@ -73,26 +99,26 @@ public final class CallScreenKt {
                     break;
             }
         }
-        if (statusRes != 0) {
-            text(StringResources.get(statusRes, composer), composer);
+        return statusRes;
+    }
+
+    /**
+     * The call alert's colour for its button (ComposeLambda2 kind 0; declared nowhere): a call green. Guess.
+     */
+    public static final long accent = ContextUtils.color(0xFF2E7D32L);
+
+    /**
+     * The call alert's "Return to call" label (ComposeLambda2 kind 0; declared nowhere): once the media started, the
+     * time since then by clock (m:ss), else the call's status line. Guess: the alert shows the call's running time as a
+     * phone's call bar does.
+     */
+    public static String callLabel(CallInfo2 call, Clock clock, Composer composer) {
+        if (call.startedAt == null) {
+            int res = statusRes(call);
+            return res == 0 ? "" : StringResources.get(res, composer);
         }
-        if (routeLabel != null) {
-            text(routeLabel, composer);
-        }
-        // An ended call (or none) offers only to close the screen.
-        if (status == null || status == CallStatus.Ended) {
-            button(onClose, R.string.call_close, composer);
-        } else {
-            if (call.walkie) {
-                talk(pushToTalk, onTalk, onRelease, composer);
-            }
-            controls(call, onAnswer, onHangUp, onMute, onRoute, audio, transcript, captions, captionsOn, onCaptions, composer);
-        }
-        // Recomposition re-enters through ScreenContentLambda with the same arguments.
-        RecomposeScope scope = composer.t();
-        if (scope != null) {
-            scope.d = new ScreenContentLambda(call, peerName, avatarUrl, routeLabel, connection, onAnswer, onHangUp, onOpenChat, onMute, onRoute, (Density) modifier, audio, onPeer, onClose, onBack, pushToTalk, talkMode, onTalk, onRelease, onSwitchMode, walkieStats, quality, capture, caller, locked, showDetails, onCallBack, transcript, onDownload, onCancelDownload, onDismissOffer, captions, captionsOn, onCaptions, changed);
-        }
+        long seconds = Math.max(0L, ((Long) clock.invoke() - call.startedAt) / 1000L);
+        return String.format(java.util.Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60);
     }
 
     private static void controls(CallInfo2 call, Clock onAnswer, Clock onHangUp, Function1 onMute, Function1 onRoute,

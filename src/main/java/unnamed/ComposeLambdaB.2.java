@@ -1,5 +1,4 @@
-// The rest of ComposeLambdaB (ComposeLambdaB.java): modes 0 (AlertComponents.AlertHost's restart, which only
-// AlertHost creates; no file calls AlertHost), 1 (ContentFrames.ContentFrame's restart) and 2
+// The rest of ComposeLambdaB (ComposeLambdaB.java): modes 1 (ContentFrames.ContentFrame's restart) and 2
 // (ContextUtils.ContextContent's restart), which no file of this version creates (ContentFrames is declared nowhere);
 // out of the build (not-built.txt) until a file creates them.
 package unnamed;
@@ -15,10 +14,6 @@ public final class ComposeLambdaB implements BinaryFunction {
         cg4 composer = (cg4) composerValue;
         Integer num = (Integer) changedValue;
         switch (i) {
-            case 0:
-                num.getClass();
-                AlertComponents.AlertHost(content, composer, ChangedFlags.q(7));
-                return unitMarker;
             case 1:
                 num.getClass();
                 ContentFrames.ContentFrame(content, composer, ChangedFlags.q(7));

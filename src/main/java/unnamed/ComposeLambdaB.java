@@ -30,9 +30,12 @@ public final class ComposeLambdaB implements BinaryFunction {
         cg4 composer = (cg4) composerValue;
         Integer num = (Integer) changedValue;
         switch (i) {
-            // Modes 0 (AlertComponents.AlertHost's restart; only AlertHost creates it, and no file calls AlertHost), 1 and 2
-            // (a content frame, a context content), which no file of this version creates, wait in the piece
-            // ComposeLambdaB.2.java.
+            case 0:
+                num.getClass();
+                AlertComponents.AlertHost(content, (Composer) composerValue, ChangedFlags.q(7));
+                return unitMarker;
+            // Modes 1 and 2 (a content frame, a context content), which no file of this version creates, wait in the
+            // piece ComposeLambdaB.2.java.
             case 3:
                 int intValue = num.intValue();
                 // Mode 3 skips content when composer.R returns false and calls U instead; the

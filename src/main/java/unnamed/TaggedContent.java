@@ -55,7 +55,17 @@ public final class TaggedContent implements ve4 {
                     activity.shareSender.getValue(), (byte) 7);
             composer.k0(graph);
         }
-        ai6.s(controller, start, null, null, null, null, null, null, null, null, graph, composer, 0);
+        // The route graph sits under the call alert (AlertComponents.AlertHost), which shows the call in progress above
+        // it and opens the call screen when tapped: the way this version opens the caller's call screen.
+        final Object routes = graph;
+        ComposableLambda2 content = FlowSharing.composableLambda(-1183525117, new ve4() {
+            @Override
+            public Object m(Object hostComposer, Object changed) {
+                ai6.s(controller, start, null, null, null, null, null, null, null, null, routes, (cg4) hostComposer, 0);
+                return Unit.INSTANCE;
+            }
+        }, composer);
+        AlertComponents.AlertHost(content, (Composer) composer, 6);
         boolean chatEnabled = "chatlist".equals(start);
         // A pending link or share is keyed on onboarding being done too, so one left before it is followed once it is.
         // A link's pending route is followed once the graph stands (the chat it names must still exist). A contact

@@ -1,4 +1,4 @@
-// The rest of TaskDispatcher4 (TaskDispatcher4.java): the ANR-report constructor (kind 26) and invoke's kinds 0-17
+// The rest of TaskDispatcher4 (TaskDispatcher4.java): the ANR-report constructor (kind 26) and invoke's kinds 0-13, 15-17
 // and 19-28 and its default case (a moderation reset over ModerationHost), which no built file of this version creates (kind 0 only from ActiveCamera, which nothing creates; kinds 11 and 28 only from LambdaDispatcher2.2, a
 // piece; kind 12 a Bluetooth link's membership check over LinkEventListener, whose link object, BlobStreamer, this
 // version's BluetoothMeshTransport.kt does not hold). They wait here, out of the build (not-built.txt).
@@ -252,15 +252,6 @@ public final class TaskDispatcher4 {
                     DrawCacheNode kz = (DrawCacheNode) this.target;
                     DrawEvent lz = (DrawEvent) this.payload;
                     kz.drawBlock.handle(lz);
-                    return UnitMarker.INSTANCE;
-                }
-                case 14: {
-                    Context context = (Context) this.target;
-                    CallInfo2 u = (CallInfo2) this.payload;
-                    CallIntents callIntents = CallActivity.Companion;
-                    String str = u.callId;
-                    callIntents.getClass();
-                    context.startActivity(CallIntents.createCallIntent(context, str));
                     return UnitMarker.INSTANCE;
                 }
                 case 15:

@@ -42,8 +42,17 @@ public final class TaskDispatcher4 implements fe4 {
     @Override
     public final Object invoke() {
         try {
-            // Kind 18 is the one this version creates; the others wait in TaskDispatcher4.2.java.
+            // Kinds 14 and 18 are the ones this version creates; the others wait in TaskDispatcher4.2.java.
             switch (this.taskId) {
+                case 14: {
+                    Context context = (Context) this.target;
+                    CallInfo2 u = (CallInfo2) this.payload;
+                    CallIntents callIntents = CallActivity.Companion;
+                    String str = u.callId;
+                    callIntents.getClass();
+                    context.startActivity(CallIntents.createCallIntent(context, str));
+                    return UnitMarker.INSTANCE;
+                }
                 case 18:
                 default:
                     ((Logger2) this.target).log(((ReactionSummary) this.payload).emoji);

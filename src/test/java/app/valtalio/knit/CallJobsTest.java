@@ -124,11 +124,35 @@ public class CallJobsTest {
         assertEquals("peer-b", call.peerId);
         assertTrue(call.outgoing);
         assertEquals(CallStatus.Calling, call.status);
-        // peer-b declines: the call ends here with the decline's reason, told by the peer
+        // the call alert over the chats opens the caller's call screen
+        assertNull(ComposeStandIn.print(), start.run("click Return to call · Calling…"));
+        assertTrue(start.controller.get() instanceof CallActivity);
+        // peer-b declines: the call ends here with the decline's reason, told by the peer, and the screen shows it ended
         signal("peer-b", call.callId, CallPayload.PHASE_DECLINE, CallPayload.REASON_BUSY);
         call = (CallInfo2) calls.callState.getValue();
         assertEquals(CallStatus.Ended, call.status);
         assertEquals(Integer.valueOf(CallPayload.REASON_BUSY), call.endReason);
+        start.run("wait 300");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Close"));
+        assertNull(ComposeStandIn.find("Hang up"));
+    }
+
+    @Test
+    public void theCallersScreenFromTheCallAlertShowsTheCallConnectedOnceAnswered() throws Exception {
+        startPastOnboarding();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        calls = engine();
+        CallSignalsKt.placeCall(calls, "peer-b");
+        CallInfo2 call = awaitCall(calls);
+        start.run("wait 300");
+        assertNull(ComposeStandIn.print(), start.run("click Return to call · Calling…"));
+        assertTrue(start.controller.get() instanceof CallActivity);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Calling…"));
+        // peer-b answers: the caller's screen shows the call connected
+        signal("peer-b", call.callId, CallPayload.PHASE_ANSWER, null);
+        start.run("wait 300");
+        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Voice call"));
     }
 
     @Test
