@@ -5,6 +5,7 @@ import app.valtalio.knit.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 /**
  * One of the chat screen's room actions, chosen by [variant]: cancelling or declining a file transfer (through the
@@ -37,7 +38,8 @@ class ChatPostContinuation(
             1.toByte() -> session.transferManager.declineSession(roomId)
 
             2.toByte() -> {
-                val mesh = session.meshLink as MeshManager
+                // The chat's meshLink is the send side (GroupMessenger); the mesh is the container's MeshManager.
+                val mesh = GlobalContext.get().get<MeshManager>()
                 mesh.scope.launch(block = MeshRoomTask(mesh, roomId, null))
             }
 

@@ -58,6 +58,8 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
     public final ChatSender target;
     public final SuspendFunction2 onLayout;
     public final MutableState2 showBandBanner;
+    /** The chat's downloadAttachment (ActionContinuation 14, by an attachment's hash). */
+    public final ClickAction colorA;
     Map translations;
 
     public ChatRelayBody(ChatUiState node, List actions, ClickAction extra, SuspendFunction2 trailer, Clock onSubmit,
@@ -97,6 +99,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         this.target = target;
         this.onLayout = onLayout;
         this.showBandBanner = showBandBanner;
+        this.colorA = colorA;
     }
 
     @Override
@@ -200,6 +203,18 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
                 text(name == null || name.trim().isEmpty()
                         ? StringResources.stringResource(R.string.chat_file_unnamed, composer) : name, composer);
                 sizeLine(row, context, composer);
+            }
+            if (row.attachmentAwaitsTap && row.attachmentSize != null) {
+                // Over the Bluetooth download limit the attachment waits for a tap, offered with its size as the video
+                // bubble's download overlay offers it (ContextValueContent 20): the tap approves and fetches it.
+                String hash = row.attachmentHash;
+                Function0<Object> tap = () -> {
+                    this.colorA.invoke(hash);
+                    return UnitMarker.INSTANCE;
+                };
+                Buttons.textButton(tap, null, false, null, null, null, label((String) StringResources.getFormattedString(
+                        R.string.chat_attachment_download, new Object[]{Formatter.formatShortFileSize(context,
+                                row.attachmentSize)}, composer)), composer, 805306368, 510);
             }
             if (row.linkCard != null) {
                 LinkCardViews.LinkCardPreview(row.linkCard, row.attachmentName, null, composer, 0);

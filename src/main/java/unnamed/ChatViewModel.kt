@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
+import app.valtalio.knit.data.settings.BluetoothDownloadLimit
 import app.valtalio.knit.R
 import app.valtalio.knit.mesh.protocol.GroupInfo
 import app.valtalio.knit.mesh.protocol.LinkCard
@@ -838,7 +839,7 @@ class ChatViewModel(
      * counted by emoji, the own one marked.
      */
     fun rowOf(message: MessageEntity, me: String, reactions: List<ReactionEntity>, filtering: Boolean,
-        cards: Map<String, LinkCard> = emptyMap()): ChatRow {
+        cards: Map<String, LinkCard> = emptyMap(), awaitsTap: Boolean = false): ChatRow {
         val quote = message.replyToId?.let {
             QuoteView(it, message.replyToAuthor, message.replyToSnippet, message.replyToHasAttachment, QuoteState.Verified)
         }
@@ -849,11 +850,29 @@ class ChatViewModel(
             message.messageId, message.body, message.senderId == me, PeerNames.displayName(null, message.senderId),
             message.senderId, null, null, false, message.kind, null, message.sentAt, message.received, null, 0, 0,
             false, filtering && message.moderation != 0, message.attachmentHash, message.attachmentMime, message.attachmentAnimated,
-            message.attachmentKey, false, false, message.attachmentName, message.attachmentSize, null, false, null, null,
+            message.attachmentKey, false, false, message.attachmentName, message.attachmentSize, null, awaitsTap, null, null,
             linkCardOf(message, cards), message.videoDurationMs, message.videoWidth, message.videoHeight, message.videoPoster,
             message.videoPosterFlagged, GeoUris.firstLocation(message.body), message.voiceDurationMs, message.voicePeaks, message.voiceTranscript, null,
             null, null, emptyList<Any>(), emptyList<Any>(), summaries, quote, null, null, null,
         )
+    }
+
+    /**
+     * Whether an incoming attachment waits for the user's tap, by the first commit's row join (ChatSnapshotBuilder):
+     * outside the commons, not yet approved (attachmentFetchApproved), not a link preview, of a known size above the
+     * Bluetooth download limit ("never": any size) and its blob not stored. Guess: the limit holds whatever link
+     * announced it, as the join knows no link.
+     */
+    suspend fun awaitsTap(message: MessageEntity, me: String, limit: BluetoothDownloadLimit): Boolean {
+        val hash = message.attachmentHash ?: return false
+        val size = message.attachmentSize ?: return false
+        if (isCommons || message.senderId == me || message.attachmentFetchApproved || message.attachmentMime == LinkPreviewUploader.MIME) return false
+        val bytes = when (limit) {
+            BluetoothDownloadLimit.NEVER -> 0L
+            BluetoothDownloadLimit.MB_1 -> 1L shl 20
+            BluetoothDownloadLimit.MB_5 -> 5L shl 20
+        }
+        return size > bytes && !attachmentRepository.hasBlob(hash)
     }
 
     /**
@@ -933,7 +952,8 @@ class ChatViewModel(
                 // The file button, as the first commit's state join offers it (ChatSnapshotBuilder): every chat but
                 // nearby and the public channel (guess: the commons' reach, which also turns it off there, is not known here).
                 val canSendFile = !isNearby && !isMeshPublic
-                val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first(), filtering, cards) }
+                val limit = preferencesRepository.bluetoothDownloadLimit.first()
+                val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first(), filtering, cards, awaitsTap(it, me, limit)) }
                 uiState.update {
                     ChatUiState(rows, 0, null, me, null, null, isNearby, title, null, null, null, isBlocked, false, false, 0, null,
                         null, null, null, false, null, null, null, null, canSendFile, canCall, false, false, false, false, false,

@@ -16,6 +16,10 @@ import app.valtalio.knit.data.settings.BluetoothDownloadLimit
 import app.valtalio.knit.mesh.crypto.MessageContent
 import app.valtalio.knit.mesh.crypto.MessageContentCompanion
 import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
+import app.valtalio.knit.mesh.protocol.BlobCancelContent
+import app.valtalio.knit.mesh.protocol.BlobHasContent
+import app.valtalio.knit.mesh.protocol.BlobHasItem
+import app.valtalio.knit.mesh.protocol.BlobHaveContent
 import app.valtalio.knit.mesh.protocol.BlobReqContent
 import app.valtalio.knit.mesh.protocol.CallPayload
 import app.valtalio.knit.mesh.protocol.ChatContent
@@ -342,6 +346,28 @@ class MeshManager(
                 if (content != null) {
                     avatarFetcher.deliverFile(content.hash, source)
                 }
+            }
+            FrameType.BLOB_HAVE, FrameType.BLOB_HAS -> {
+                // A peer that names blobs it holds (blobhave's hashes, blobhas's items in state HAVE) is asked for
+                // every blob still awaited here (BlobRequestManager.flushPending). Guess: that request is the
+                // answer both announcements mean.
+                val held = runCatching {
+                    if (envelope.type == FrameType.BLOB_HAVE) {
+                        WireCodec.cbor.decodeFromByteArray(BlobHaveContent.serializer(), envelope.payload).hashes
+                    } else {
+                        WireCodec.cbor.decodeFromByteArray(BlobHasContent.serializer(), envelope.payload).items
+                            .filter { it.state == BlobHasItem.HAVE }.map { it.hash }
+                    }
+                }.getOrNull()
+                if (!held.isNullOrEmpty()) avatarFetcher.flushPending(PeerInfo(source))
+            }
+            FrameType.BLOB_CANCEL -> {
+                // A peer that withdraws a blob's transfer clears its request here (BlobRequestManager.forgetPending),
+                // so the next request for it (a message naming it, the tap to download) is sent again. Guess.
+                val content = runCatching {
+                    WireCodec.cbor.decodeFromByteArray(BlobCancelContent.serializer(), envelope.payload)
+                }.getOrNull()
+                if (content != null) avatarFetcher.forgetPending(content.hash)
             }
             "chat" -> {
                 // A chat frame counts as signed whenever the wire signature is non-empty; the
@@ -2563,7 +2589,7 @@ class MeshManager(
             null,
             null,
             attachment?.attachmentName,
-            attachment?.attachmentSize,
+            attachment?.attachmentSize ?: content.attachmentSize,
             if (filtered) 1 else 0,
             false,
             0,

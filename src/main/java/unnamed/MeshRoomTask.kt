@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,6 +17,9 @@ class MeshRoomTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        // The tap approves the fetch of every message carrying this attachment (DatabaseOperation 9, as the first
+        // commit's ContinuationTask runs it first), so its row leaves the awaiting state.
+        performSuspending(mesh.messageDao.db, false, true) { DatabaseOperation(hash, null, 9).m(it, null) }
         // A stored blob is shown as it is; only a missing one is requested.
         if (!mesh.attachmentStore.blobStore.exists(hash)) {
             mesh.avatarFetcher.broadcastRequest(hash)

@@ -2,6 +2,7 @@ package unnamed
 
 import app.valtalio.knit.KnitApplication
 import app.valtalio.knit.data.settings.BluetoothDownloadLimit
+import app.valtalio.knit.mesh.protocol.BlobCancelContent
 import app.valtalio.knit.mesh.protocol.BlobReqContent
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.FrameId
@@ -16,9 +17,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Blob fetch (job 27): an attachment announced over Bluetooth is asked of the peers (blobreq) at once only up to the
@@ -56,6 +60,62 @@ class BluetoothDownloadLimitTest {
         koin.get<SettingsStore>().setBluetoothDownloadLimit(BluetoothDownloadLimit.NEVER)
         announce("tiny", 1_000L, "carol")
         assertEquals(setOf("small", "relayed"), requested())
+    }
+
+    /** A blob asked for once is not asked again until a peer's blobcancel withdraws its transfer. */
+    @Test
+    fun aBlobCancelLetsTheBlobBeAskedForAgain() = runBlocking {
+        val koin = GlobalContext.get()
+        val link = MeshPathsTest.Link(setOf(PeerInfo("carol")))
+        val router = MeshRouter(listOf(link), koin.get<CoroutineScope>(), koin.get<KeyManager>()) { }
+        koin.get<MeshManager>()
+        koin.loadModules(listOf(module {
+            single<MeshTransport> { router }
+            single { BindingFactory.meshManager(this) }
+        }), allowOverride = true)
+        val mesh = koin.get<MeshManager>()
+        suspend fun frame(type: String, payload: ByteArray) = mesh.dispatchEnvelope(RelayEnvelope(type, FrameId.new(), "carol",
+            System.currentTimeMillis(), null, null, payload), WireEnvelope(sig = byteArrayOf(1), signed = byteArrayOf(1)), "spool:carol", TransportKind.Bluetooth)
+        val chat = WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(body = "see", attachmentHash = "h", attachmentSize = 10L))
+        fun asked() = link.frames.count { WireCodec.decodeEnvelope(it.first.signed)!!.type == "blobreq" }
+        frame("chat", chat)
+        frame("chat", chat)
+        assertEquals(1, asked())
+        frame("blobcancel", WireCodec.cbor.encodeToByteArray(BlobCancelContent.serializer(), BlobCancelContent("h")))
+        frame("chat", chat)
+        assertEquals(2, asked())
+    }
+
+    /** The row over the limit waits for the tap; the chat's downloadAttachment (ActionContinuation 14) approves and asks for it. */
+    @Test
+    fun theTapFetchesAnAttachmentOverTheLimit() = runBlocking {
+        val koin = GlobalContext.get()
+        val link = MeshPathsTest.Link(setOf(PeerInfo("carol")))
+        val router = MeshRouter(listOf(link), koin.get<CoroutineScope>(), koin.get<KeyManager>()) { }
+        koin.get<MeshManager>()
+        koin.loadModules(listOf(module {
+            single<MeshTransport> { router }
+            single { BindingFactory.meshManager(this) }
+        }), allowOverride = true)
+        koin.get<SettingsStore>().setBluetoothDownloadLimit(BluetoothDownloadLimit.MB_1)
+        val chat = ChatContent(body = "big", attachmentHash = "large", attachmentSize = 2_000_000L)
+        koin.get<MeshManager>().dispatchEnvelope(RelayEnvelope("chat", FrameId.new(), "carol", System.currentTimeMillis(), null, null,
+            WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), chat)), WireEnvelope(sig = byteArrayOf(1), signed = byteArrayOf(1)), "carol", TransportKind.Bluetooth)
+        val vm = koin.get<ChatViewModel> { parametersOf("nearby") }
+        fun row() = (vm.uiState.value.rows as List<*>).map { it as ChatRow }.firstOrNull { it.attachmentHash == "large" }
+        fun awaits(value: Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (row()?.attachmentAwaitsTap != value) {
+                check(System.currentTimeMillis() < deadline) { "row ${row()?.attachmentAwaitsTap}" }
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+        }
+        awaits(true)
+        ActionContinuation(vm, 14.toByte()).invoke("large")
+        awaits(false)
+        assertEquals(listOf("large"), link.frames.map { WireCodec.decodeEnvelope(it.first.signed)!! }.filter { it.type == "blobreq" }
+            .map { WireCodec.cbor.decodeFromByteArray(BlobReqContent.serializer(), it.payload).hash })
     }
 
     @After
