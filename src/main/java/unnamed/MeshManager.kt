@@ -2591,7 +2591,7 @@ class MeshManager(
             replyTo?.hasAttachment == true,
             null,
             null,
-            attachment?.attachmentName,
+            attachment?.attachmentName ?: content.attachmentName,
             attachment?.attachmentSize ?: content.attachmentSize,
             if (filtered) 1 else 0,
             false,

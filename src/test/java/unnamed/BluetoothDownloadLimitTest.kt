@@ -98,7 +98,7 @@ class BluetoothDownloadLimitTest {
             single { BindingFactory.meshManager(this) }
         }), allowOverride = true)
         koin.get<SettingsStore>().setBluetoothDownloadLimit(BluetoothDownloadLimit.MB_1)
-        val chat = ChatContent(body = "big", attachmentHash = "large", attachmentSize = 2_000_000L)
+        val chat = ChatContent(body = "big", attachmentHash = "large", attachmentSize = 2_000_000L, attachmentName = "big.bin")
         koin.get<MeshManager>().dispatchEnvelope(RelayEnvelope("chat", FrameId.new(), "carol", System.currentTimeMillis(), null, null,
             WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), chat)), WireEnvelope(sig = byteArrayOf(1), signed = byteArrayOf(1)), "carol", TransportKind.Bluetooth)
         val vm = koin.get<ChatViewModel> { parametersOf("nearby") }
@@ -112,6 +112,7 @@ class BluetoothDownloadLimitTest {
             }
         }
         awaits(true)
+        assertEquals("big.bin", row()!!.attachmentName)
         ActionContinuation(vm, 14.toByte()).invoke("large")
         awaits(false)
         assertEquals(listOf("large"), link.frames.map { WireCodec.decodeEnvelope(it.first.signed)!! }.filter { it.type == "blobreq" }
