@@ -71,4 +71,47 @@ public final class LazyFactory {
         IconComposables.Icon(AppHelpers.getDownloadIcon(), null, null, 0L, composer, 48, 12);
         return UnitMarker.INSTANCE;
     }, false);
+
+    // The chat menu's items (ChatMenuComposable), merged here as the other content lambdas: each label, a string
+    // resource as text, and each icon a plain placeholder, one filled square (the menu's icons stand nowhere in this
+    // version). The block item's label and click are the menu's own (LambdaDispatcher 12, DeferredAction 2).
+    public static final r92 searchLambda = menuLabel(-2066250931, app.valtalio.knit.R.string.search_title);
+    public static final r92 sendLocationLambda = menuLabel(-1423402890, app.valtalio.knit.R.string.chat_location_card_label);
+    public static final r92 commonsDetailsLambda = menuLabel(1549125013, app.valtalio.knit.R.string.chat_menu_room_details);
+    public static final r92 groupSettingsLambda = menuLabel(-749214312, app.valtalio.knit.R.string.chat_menu_group_settings);
+    public static final r92 largeFileLambda = menuLabel(1180921671, app.valtalio.knit.R.string.chat_menu_send_file_directly);
+    public static final r92 searchIcon = menuIconContent(-135322764);
+    public static final r92 sendLocationIcon = menuIconContent(1904355543);
+    public static final r92 commonsDetailsIcon = menuIconContent(-1003201118);
+    public static final r92 groupSettingsIcon = menuIconContent(338461809);
+    public static final r92 largeFileIcon = menuIconContent(-424788526);
+    public static final r92 fileUploadIcon = menuIconContent(1707655379);
+    private static Object menuIconVector;
+
+    private static r92 menuLabel(int key, int res) {
+        return new r92(key, ComposeUtils.dialogText(res), false);
+    }
+
+    private static r92 menuIconContent(int key) {
+        return new r92(key, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            IconComposables.Icon(menuIcon(), null, null, 0L, composer, 48, 12);
+            return UnitMarker.INSTANCE;
+        }, false);
+    }
+
+    /** The menu's placeholder icon: a filled square, built once as the app builds its vectors (AppHelpers). */
+    public static Object menuIcon() {
+        if (menuIconVector == null) {
+            zz4 builder = new zz4("Filled.Square", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            ip5 path = new ip5();
+            path.i(4.0F, 4.0F);
+            path.f(16.0F);
+            path.n(16.0F);
+            path.d(4.0F);
+            path.a();
+            zz4.a(builder, path.X, new z8a(w42.b));
+            menuIconVector = builder.b();
+        }
+        return menuIconVector;
+    }
 }

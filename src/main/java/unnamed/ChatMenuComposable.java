@@ -66,7 +66,7 @@ public final class ChatMenuComposable implements SuspendFunction3 {
       // composer skips the whole group.
       if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
          Modifier searchModifier = ActionMenuPresenterKt.tagged(EmptyModifier.INSTANCE, "chat_search");
-         ComposableLambdaImpl searchLambda = LazyFactory.searchLambda;
+         ComposableBlock searchLambda = LazyFactory.searchLambda;
          Clock searchAction = this.chatSearchAction;
          boolean searchChanged = composer.changed(searchAction);
          Object searchClick = composer.rememberedValue();
@@ -85,7 +85,7 @@ public final class ChatMenuComposable implements SuspendFunction3 {
             // composer's group structure stays consistent when the condition flips.
             composer.startReplaceableGroup(792039019);
             Modifier locationModifier = ActionMenuPresenterKt.tagged(EmptyModifier.INSTANCE, "chat_send_location");
-            ComposableLambdaImpl locationLambda = LazyFactory.sendLocationLambda;
+            ComposableBlock locationLambda = LazyFactory.sendLocationLambda;
             Clock locationAction = this.sendLocationAction;
             boolean locationChanged = composer.changed(locationAction);
             Object locationClick = composer.rememberedValue();
@@ -108,7 +108,7 @@ public final class ChatMenuComposable implements SuspendFunction3 {
          if (isCommons) {
             composer.startReplaceableGroup(792851033);
             Modifier commonsModifier = ActionMenuPresenterKt.tagged(EmptyModifier.INSTANCE, "chat_commons_details");
-            ComposableLambdaImpl commonsLambda = LazyFactory.commonsDetailsLambda;
+            ComposableBlock commonsLambda = LazyFactory.commonsDetailsLambda;
             Logger2 commonsAction = this.commonsDetailsAction;
             // Uses the non-short-circuit | so every changed() call runs. Each call records its
             // argument, and skipping one would leave a stale comparison for the next pass.
@@ -124,7 +124,7 @@ public final class ChatMenuComposable implements SuspendFunction3 {
          } else if (this.chatState.isGroup) {
             composer.startReplaceableGroup(793550300);
             Modifier groupModifier = ActionMenuPresenterKt.tagged(EmptyModifier.INSTANCE, "chat_group_settings");
-            ComposableLambdaImpl groupLambda = LazyFactory.groupSettingsLambda;
+            ComposableBlock groupLambda = LazyFactory.groupSettingsLambda;
             Logger2 groupAction = this.groupSettingsAction;
             boolean groupChanged = composer.changed(groupAction) | composer.changed(chatId);
             Object groupClick = composer.rememberedValue();
@@ -146,7 +146,7 @@ public final class ChatMenuComposable implements SuspendFunction3 {
                String callTag = isGroupCall ? "chat_call_menu" : "chat_mesh_call_menu";
                Modifier callModifier = ActionMenuPresenterKt.tagged(EmptyModifier.INSTANCE, callTag);
                CallMenuContent callContent = new CallMenuContent((byte)4, isGroupCall);
-               ComposableLambdaImpl callLambda = ScaffoldMessages.rememberLambda(-1915137458, callContent, composer);
+               ComposableBlock callLambda = ComposableLambdas.rememberLambda(-1915137458, callContent, composer);
                boolean callChanged = composer.changedInstance(callState) | composer.changed(isGroupCall);
                callChanged = callChanged | composer.changed(this.callMenuAction);
                callChanged = callChanged | composer.changed(this.callMenuAltAction);
@@ -158,7 +158,7 @@ public final class ChatMenuComposable implements SuspendFunction3 {
                }
 
                CallMenuContent callIconContent = new CallMenuContent((byte)5, isGroupCall);
-               ComposableLambdaImpl callIcon = ScaffoldMessages.rememberLambda(-1970133359, callIconContent, composer);
+               ComposableBlock callIcon = ComposableLambdas.rememberLambda(-1970133359, callIconContent, composer);
                ChatMenuItems.MenuItem(callLambda, (Clock)callClick, callModifier, callIcon, false, null, null, composer, 3078, 496);
                composer.endGroup(false);
             } else {
@@ -169,7 +169,7 @@ public final class ChatMenuComposable implements SuspendFunction3 {
             // Large-file and upload items are shown for every direct chat, whether or not the call
             // item was.
             Modifier largeFileModifier = ActionMenuPresenterKt.tagged(EmptyModifier.INSTANCE, "chat_send_large_file");
-            ComposableLambdaImpl largeFileLambda = LazyFactory.largeFileLambda;
+            ComposableBlock largeFileLambda = LazyFactory.largeFileLambda;
             Clock largeFile = this.largeFileAction;
             boolean largeFileChanged = composer.changed(largeFile);
             Object largeFileClick = composer.rememberedValue();
@@ -179,14 +179,14 @@ public final class ChatMenuComposable implements SuspendFunction3 {
             }
 
             ChatMenuItems.MenuItem(largeFileLambda, (Clock)largeFileClick, largeFileModifier, LazyFactory.largeFileIcon, false, null, null, composer, 3462, 496);
-            ComposableLambdaImpl fileLambda = ScaffoldMessages.rememberLambda(
+            ComposableBlock fileLambda = ComposableLambdas.rememberLambda(
                504054826, new LambdaDispatcher(this.chatState, (byte)12), composer
             );
             boolean fileChanged = composer.changedInstance(this.chatState) | composer.changed(this.fileAction) | composer.changed(chatId);
             fileChanged = fileChanged | composer.changed(this.fileUploadAction);
             Object fileClick = composer.rememberedValue();
             if (fileChanged || fileClick == ComposerEmpty.EMPTY) {
-               DeferredAction deferred = new DeferredAction(this.chatState, this.fileAction, chatId, this.fileUploadAction, this.menuScope);
+               DeferredAction deferred = new DeferredAction(this.chatState, this.fileAction, chatId, this.fileUploadAction, (MutableState2) this.menuScope);
                composer.updateRememberedValue(deferred);
                fileClick = deferred;
             }

@@ -2,18 +2,19 @@ package unnamed;
 
 import app.valtalio.knit.R;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
 
 /**
  * The chat screen's top bar (ChatRelayContent's scaffold; written from its call): back, the chat's title, the lock
  * that opens the encryption info dialog (ChatRelayContent's dialog around `expanded`; a public mesh room is not
- * encrypted and has none), and the call button when the chat can call. Back is badge: the chat's onBack, which
- * ChatComposablesKt hands to ChatRowContent last but one of its title group (its flag words say so), and which
- * reaches this bar through ChatRelayContent's badge (leadingIcon is the chat's walkie call, ChatActionTask 19, which
- * this bar doesn't offer); the call button is buttonIcon, which ChatRowContent fills with the chat's
- * startCall (ChatActionTask 18; confirmAction is its sendFileDirectly, 17); dismissAction is the chat's attachLocation
- * (ChatActionTask 14: the consent first, then the fix), which this bar offers as its Location button (guess: the
- * button's label, the location card's). The other arguments that the call hands on are not used by this bar.
+ * encrypted and has none), the call button when the chat can call, and the overflow menu. Back is trailingIcon: the
+ * chat route's first callback (SceneActionHandler's PairedNavigationAction 28, which pops the chat's entry while it
+ * is resumed), which ChatComposablesKt hands to ChatRowContent first of its callbacks and which reaches this bar
+ * through ChatRelayContent's trailingIcon; badge is the route's last callback, the search within the chat
+ * (PairedNavigationAction 29, which carries the chat's id), the menu's first item. leadingIcon is the chat's walkie
+ * call (ChatActionTask 19); the call button is buttonIcon, which ChatRowContent fills with the chat's startCall
+ * (ChatActionTask 18; confirmAction is its sendFileDirectly, 17); dismissAction is the chat's attachLocation
+ * (ChatActionTask 14: the consent first, then the fix), the menu's Location. The other arguments that the call
+ * hands on are not used by this bar.
  */
 public final class ChatRelayHeader implements BinaryFunction {
 
@@ -26,6 +27,13 @@ public final class ChatRelayHeader implements BinaryFunction {
     public final MutableState2 menuState;
     public final ClickAction headline;
     public final ClickAction caption;
+    public final Clock back;
+    public final StagedLocation location;
+    public final ClickAction roomDetails;
+    public final ClickAction groupSettings;
+    public final boolean isEnabled;
+    public final Clock leadingIcon;
+    public final Clock sendFileDirectly;
 
     public ChatRelayHeader(ChatUiState node, ClickAction titleState, String title, ClickAction subtitle,
             MutableState2 expanded, ClickAction actionState, boolean isEditable, Clock trailingIcon, boolean isEnabled,
@@ -40,6 +48,13 @@ public final class ChatRelayHeader implements BinaryFunction {
         this.menuState = menuState;
         this.headline = headline;
         this.caption = caption;
+        this.back = trailingIcon;
+        this.location = listItem;
+        this.roomDetails = titleState;
+        this.groupSettings = subtitle;
+        this.isEnabled = isEnabled;
+        this.leadingIcon = leadingIcon;
+        this.sendFileDirectly = confirmAction;
     }
 
     @Override
@@ -50,7 +65,7 @@ public final class ChatRelayHeader implements BinaryFunction {
             composer.skipToGroupEnd();
             return UnitMarker.INSTANCE;
         }
-        Buttons.textButton(this.badge, null, false, null, null, null,
+        Buttons.textButton(this.back, null, false, null, null, null,
                 TranslationBannerLambda.label(R.string.action_back), composer, 805306368, 510);
         PanelBuilder.text(this.node.title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                 composer, 0, 0, 262142);
@@ -63,8 +78,6 @@ public final class ChatRelayHeader implements BinaryFunction {
             Buttons.textButton(openInfo, null, false, null, null, null,
                     TranslationBannerLambda.label(R.string.chat_encrypted_desc), composer, 805306368, 510);
         }
-        Buttons.textButton(this.attachLocation, null, false, null, null, null,
-                TranslationBannerLambda.label(R.string.chat_location_card_label), composer, 805306368, 510);
         if (this.node.canCall) {
             Buttons.textButton(this.buttonIcon, null, false, null, null, null,
                     TranslationBannerLambda.label(R.string.chat_call_start), composer, 805306368, 510);
@@ -74,8 +87,12 @@ public final class ChatRelayHeader implements BinaryFunction {
     }
 
     /**
-     * The overflow menu (menuState): of ChatMenuComposable's items only its last, Block or Unblock (LambdaDispatcher
-     * 12's label; the click, DeferredAction 2's, closes the menu and runs headline, the chat's unblock, or caption, its block).
+     * The overflow menu (menuState): "More options" opens it, and its items are ChatMenuComposable's, from the
+     * arguments in the order the menu takes them (guess, as the types and the chat route's callbacks line up):
+     * search (badge, the route's search within the chat), location (dismissAction and the staged listItem), the
+     * room's details (titleState), the group's settings (subtitle), the call item (the live call, buttonIcon, or
+     * the walkie call, leadingIcon; no file of this version makes its RenderGate, so it stays out), send a file
+     * directly (confirmAction), and Block or Unblock (headline, caption; DeferredAction 2).
      * Guess: the header's title argument is the chat's id (ChatComposablesKt hands ChatRowContent's chatId there).
      */
     private void overflowMenu(Composer composer) {
@@ -90,22 +107,10 @@ public final class ChatRelayHeader implements BinaryFunction {
             menu.setValue(Boolean.FALSE);
             return UnitMarker.INSTANCE;
         };
-        // DeferredAction kind 2's click, as it runs it (DeferredAction is not built: its other kinds' types are missing).
-        ChatUiState state = this.node;
-        Function0<Object> onBlock = () -> {
-            menu.setValue(Boolean.FALSE);
-            if (state.isBlocked) {
-                this.headline.transform(this.chatId);
-            } else {
-                this.caption.transform(this.chatId);
-            }
-            return UnitMarker.INSTANCE;
-        };
-        Object items = ComposeUi.rememberComposableLambda(-1172349543, (Function3<Object, Object, Object, Object>) (scope, itemComposer, itemChanged) -> {
-            Object label = ComposableLambdas.rememberLambda(504054826, new LambdaDispatcher(this.node, (byte) 12), itemComposer);
-            MenuComposables.DropdownMenuItem(label, onBlock, null, null, null, true, null, null, null, itemComposer, 6, 504);
-            return UnitMarker.INSTANCE;
-        }, composer);
+        Object items = ComposeUi.rememberComposableLambda(-1172349543, new ChatMenuComposable(this.badge, this.location,
+                this.node, this.attachLocation, (Logger2) this.roomDetails, this.chatId, (Logger2) this.groupSettings, null,
+                this.isEnabled, this.buttonIcon, this.leadingIcon, this.sendFileDirectly, (Logger2) this.headline,
+                (Logger2) this.caption, menu), composer);
         MenuComposables.DropdownMenu(menu.getValue(), closeMenu, null, null, null, null, 0L, 0.0F, items, composer, 48, 2044);
     }
 }

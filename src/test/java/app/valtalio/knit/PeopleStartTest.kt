@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +32,7 @@ import unnamed.WindowBounds
  * Through the start, past onboarding: private groups made from the contacts screen (job 36), contact cards (job 11):
  * the user's own card copied, another's opened card added to the contacts, a bad pasted one refused; the own profile
  * (job 10) kept over a restart; and blocking (job 16): a request's sender blocked shows under blocked until unblocked
- * there, and a chat's peer blocked and unblocked from the chat's own menu.
+ * there, and a chat's peer blocked and unblocked from the chat's own menu, whose Search opens the search route.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -182,5 +183,21 @@ class PeopleStartTest {
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Unblock"))
         start.run("wait 500")
         assertEquals(emptySet<String>(), runBlocking { settings.blockedNodeIds.first() })
+    }
+
+    @Test
+    fun theChatsMenuSearchOpensTheSearchAndTheBarsBackLeavesTheChat() {
+        addPeer("peer-s", "Sam")
+        start.run("route chat/peer-s")
+        start.run("wait 500")
+        start.run("click More options")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("chat_search"))
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("screen_search"))
+        // back in the chat, the bar's Back pops it rather than searching
+        start.run("back")
+        start.run("click Back")
+        start.run("wait 300")
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input") ?: ComposeStandIn.find("screen_search"))
     }
 }
