@@ -632,12 +632,17 @@ class ChatViewModel(
      * Guesses: the mention ranges and the two language codes have no field on the wire (GroupMessenger.sendChat
      * takes none), so they are not sent; the attachments are the screen's attachment list.
      */
-    fun sendMessage(text: String, mentions: List<*>, sourceLanguage: String?, targetLanguage: String?, replyRef: ReplyRef? = null) {
+    /**
+     * The input bar's send (SendAction): [onSent] runs once the line went out (the send count, linkPreviewCount, went
+     * up), so the screen clears its field and reply then; a refused line keeps them, with its staged preview and
+     * location. While a line is on its way a second send is ignored (the sending flag, _isTyping).
+     */
+    @JvmOverloads
+    fun sendMessage(text: String, mentions: List<*>, sourceLanguage: String?, targetLanguage: String?, replyRef: ReplyRef? = null,
+            onSent: Runnable? = null) {
         val draft = linkPreview.value
         val location = locationState.value
         if (text.isBlank() && draft == null && location == null) return
-        // the staged preview goes with this line: the field's clearing (SendAction) must not discard its blob
-        linkPreview.value = null
         var body = text
         if (location != null) {
             val fix = location.fix
@@ -652,14 +657,26 @@ class ChatViewModel(
             fix.accuracy?.toInt()?.takeIf { it > 0 }?.let { geo += ";u=$it" }
             body = listOf(text.take(1999 - geo.length), geo).filter { it.isNotEmpty() }.joinToString("\n")
         }
-        // The Meshtastic room's line is a mesh post (ChatPostContinuation 3); every other chat sends through
+        if (_isTyping.value) return
+        _isTyping.value = true
+        val sends = linkPreviewCount.value
+        // The Meshtastic room's line is a mesh post (ChatPostContinuation 3), once the public channel's consent is
+        // given (else its prompt shows, whose accept stores it: ChatConsentTask 1); every other chat sends through
         // moderationReplyContinuation, which clears the staged attachment and location once the line went out.
-        if (isMeshPublic) {
-            viewModelScope.launch(block = ChatPostContinuation(this, body, null, 3))
-            return
-        }
+        // Guess: the consent is asked at the first post, and the line waits in the field.
         viewModelScope.launch {
-            moderationReplyContinuation(this@ChatViewModel, replyRef, body, draft, ArrayList(attachmentListFlow.value))
+            if (!isMeshPublic) {
+                moderationReplyContinuation(this@ChatViewModel, replyRef, body, draft, ArrayList(attachmentListFlow.value))
+            } else if (preferencesRepository.meshtasticPostConsented.first()) {
+                ChatPostContinuation(this@ChatViewModel, body, null, 3).invoke(this)
+            } else {
+                isRecordingAudio.value = true
+                _isTyping.value = false
+            }
+            if (linkPreviewCount.value != sends) {
+                _isTyping.value = false
+                onSent?.run()
+            }
         }
     }
 

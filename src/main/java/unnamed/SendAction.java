@@ -5,8 +5,9 @@ import kotlin.Unit;
 
 /**
  * The input bar's send: the field's text goes to the view model with its mention ranges (the mentions picked into
- * the excluded list), the draft's detected and target languages and the quoted reply; then the field, the reply,
- * the picked mentions and the translation states are cleared for the next message.
+ * the excluded list), the draft's detected and target languages and the quoted reply; once it went out, the field,
+ * the reply, the picked mentions and the translation states are cleared for the next message (a refused line keeps
+ * them, as moderationReplyContinuation says).
  * Guesses: languageState holds the detected language, draftState the target one (both LanguageCode, as the banner's
  * send-with-languages hands them, SegmentListUpdater); the registry holder, a key of the action, is not read.
  */
@@ -37,12 +38,16 @@ public final class SendAction implements fe4 {
         LanguageCode source = (LanguageCode) this.languageState.getValue();
         LanguageCode target = (LanguageCode) this.draftState.getValue();
         this.viewModel.sendMessage(text.toString(), ranges, source != null ? source.code : null,
-                target != null ? target.code : null, (ReplyRef) this.replyState.getValue());
+                target != null ? target.code : null, (ReplyRef) this.replyState.getValue(), this::clear);
+        return Unit.INSTANCE;
+    }
+
+    /** Once the line went out (a refused one keeps the field, its reply and states as they are). */
+    final void clear() {
         this.conversation.setTextAndPlaceCursorAtEnd("");
         this.replyState.setValue(null);
         this.mentions.clear();
         this.languageState.setValue(null);
         this.draftState.setValue(null);
-        return Unit.INSTANCE;
     }
 }

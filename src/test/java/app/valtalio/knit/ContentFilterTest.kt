@@ -48,11 +48,18 @@ class ContentFilterTest {
         val chat = ComposeStandIn.print()
         assertTrue(chat, chat.contains("peer-1: see you at noon") && chat.contains("peer-1: Message hidden"))
         assertFalse(chat.contains("fucker"))
-        // a typed line the filter flags is refused (neither stored nor shown), a clean one goes out
+        // a typed line the filter flags, in reply to a line, is refused (neither stored nor shown) and stays in the
+        // field with its reply target (issue 16); a clean one goes out
+        start.run("longclick see you at noon")
+        start.run("click Reply")
         for (text in listOf("you dumb fucker", "see you there")) {
             start.run("type chat_input $text")
             start.run("click chat_send")
             start.run("wait 1500")
+            if (text == "you dumb fucker") {
+                val kept = ComposeStandIn.print()
+                assertTrue(kept, kept.contains("\"you dumb fucker\" #chat_input") && kept.contains("#chat_reply_cancel"))
+            }
         }
         val bodies = runBlocking { GlobalContext.get().get<MessageDao>().observeMessages("nearby").first() }.map { it.body }
         assertTrue(bodies.toString(), "see you there" in bodies && "you dumb fucker" !in bodies)
