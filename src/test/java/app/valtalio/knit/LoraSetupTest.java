@@ -137,6 +137,39 @@ public class LoraSetupTest {
         }
     }
 
+    /**
+     * Issue 19: a line typed in the public room (m-public) asks the channel's consent first, then goes out through
+     * the board on its public channel (another board on the air hears it) and the field clears; a second line within
+     * 30 s is refused as too soon and stays in the field.
+     */
+    @Test
+    public void aLineTypedInThePublicRoomGoesOnAirOnceConsentedAndNotTooSoon() throws Exception {
+        setUpBoard();
+        start.run("click lora_room_switch");
+        assertTrue(waitFor("#lora_room_switch [x]"), ComposeStandIn.print().contains("#lora_room_switch [x]"));
+        LoraBoardStandIn other = new LoraBoardStandIn(0x55aa, start.air, "Hill board");
+        start.run("route chat/m-public");
+        start.run("type chat_input hello mesh");
+        start.run("click chat_send");
+        start.run("click chat_mesh_consent_accept");
+        // the line waits in the field while the accepted consent is stored
+        start.run("wait 500");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("\"hello mesh\" #chat_input"));
+        start.run("click chat_send");
+        String heard = "";
+        for (int i = 0; i < 20 && !heard.contains("hello mesh"); i++, start.run("wait 500")) {
+            for (byte[] frame; (frame = other.getFromRadio().getValue()).length > 0; ) heard += new String(frame, "ISO-8859-1");
+        }
+        assertTrue(heard, heard.contains("hello mesh"));
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("TextInputField.show #chat_input"));
+        start.run("type chat_input again");
+        start.run("click chat_send");
+        start.run("wait 500");
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(
+                org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.chat_mesh_post_too_soon)));
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("\"again\" #chat_input"));
+    }
+
     static byte[] concat(byte[] a, byte[] b) {
         byte[] out = java.util.Arrays.copyOf(a, a.length + b.length);
         System.arraycopy(b, 0, out, a.length, b.length);
