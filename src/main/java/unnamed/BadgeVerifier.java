@@ -1,8 +1,11 @@
 package unnamed;
 
+import app.valtalio.knit.badge.Badges$Body$$serializer;
 import app.valtalio.knit.mesh.protocol.BadgeEntry;
 
 import java.security.MessageDigest;
+import kotlinx.serialization.cbor.Cbor;
+import kotlinx.serialization.cbor.CborKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -10,7 +13,7 @@ import java.util.Set;
 public abstract class BadgeVerifier {
 
     public static final Set supporterTags = SetUtils.setOf("supporter");
-    public static final JsonFormat json = ContextUtils.createJson(new KeyExtractor((byte) 5));
+    public static final Cbor json = CborKt.Cbor(Cbor.Default, new KeyExtractor((byte) 5));
 
     public static boolean isWellFormed(BadgeEntry badgeEntry) {
         return badgeEntry.getR().length == 16 && badgeEntry.getW().length <= 333;
@@ -27,9 +30,9 @@ public abstract class BadgeVerifier {
     public static BadgeInfo parseBadgeInfo(byte[] badgeBytes) {
         Object wrapperResult;
         Object badgeResult;
-        JsonFormat jsonFormat = json;
+        Cbor jsonFormat = json;
         try {
-            wrapperResult = jsonFormat.decode(BadgeWrapper.Companion.serializer(), badgeBytes);
+            wrapperResult = jsonFormat.decodeFromByteArray(BadgeWrapper.Companion.serializer(), badgeBytes);
         } catch (Throwable th) {
             wrapperResult = new kotlin.Result.Failure(th);
         }
@@ -39,13 +42,13 @@ public abstract class BadgeVerifier {
         }
         byte[] payload = badgeWrapper.primary;
         try {
-            badgeResult = jsonFormat.decode(SignedBadge.Companion.serializer(), payload);
+            badgeResult = jsonFormat.decodeFromByteArray(Badges$Body$$serializer.INSTANCE, payload);
         } catch (Throwable th2) {
             badgeResult = new kotlin.Result.Failure(th2);
         }
-        SignedBadge signedBadge = (SignedBadge) (badgeResult instanceof kotlin.Result.Failure ? null : badgeResult);
+        BadgeBody signedBadge = (BadgeBody) (badgeResult instanceof kotlin.Result.Failure ? null : badgeResult);
         if (signedBadge != null) {
-            return new BadgeInfo(signedBadge.tag, signedBadge.issuedAt, signedBadge.expiresAt);
+            return new BadgeInfo(signedBadge.b, signedBadge.nbf, signedBadge.exp);
         }
         return null;
     }
@@ -55,9 +58,9 @@ public abstract class BadgeVerifier {
         Object badgeResult;
         Object matchedKey;
         Object verifyResult;
-        JsonFormat jsonFormat = json;
+        Cbor jsonFormat = json;
         try {
-            wrapperResult = jsonFormat.decode(BadgeWrapper.Companion.serializer(), badgeBytes);
+            wrapperResult = jsonFormat.decodeFromByteArray(BadgeWrapper.Companion.serializer(), badgeBytes);
         } catch (Throwable th) {
             wrapperResult = new kotlin.Result.Failure(th);
         }
@@ -67,18 +70,18 @@ public abstract class BadgeVerifier {
             byte[] payload = badgeWrapper.primary;
             if (payload.length <= 256 && signature.length == 64) {
                 try {
-                    badgeResult = jsonFormat.decode(SignedBadge.Companion.serializer(), payload);
+                    badgeResult = jsonFormat.decodeFromByteArray(Badges$Body$$serializer.INSTANCE, payload);
                 } catch (Throwable th2) {
                     badgeResult = new kotlin.Result.Failure(th2);
                 }
                 if (badgeResult instanceof kotlin.Result.Failure) {
                     badgeResult = null;
                 }
-                SignedBadge signedBadge = (SignedBadge) badgeResult;
+                BadgeBody signedBadge = (BadgeBody) badgeResult;
                 if (signedBadge == null) {
                     return null;
                 }
-                if ((signedBadge.version == 1 ? signedBadge : null) == null) {
+                if ((signedBadge.v == 1 ? signedBadge : null) == null) {
                     return null;
                 }
                 Iterator iterator = keys.iterator();
@@ -88,7 +91,7 @@ public abstract class BadgeVerifier {
                         break;
                     }
                     matchedKey = iterator.next();
-                    if (((PinnedBadgeKey) matchedKey).label.equals(ByteArrays.joinToString(signedBadge.keyId, "", new ByteTransform((byte) 13), 30))) {
+                    if (((PinnedBadgeKey) matchedKey).id.equals(ByteArrays.joinToString(signedBadge.kid, "", new KeyExtractor((byte) 21), 30))) {
                         break;
                     }
                 }
@@ -96,10 +99,10 @@ public abstract class BadgeVerifier {
                 if (pinnedBadgeKey == null) {
                     return null;
                 }
-                byte[] keyBytes = pinnedBadgeKey.imageData;
+                byte[] keyBytes = pinnedBadgeKey.payload;
                 byte[] signedData = ByteArrays.concat(StringMatcher.toBytes("knit/badge/v1"), payload);
                 try {
-                    new SignatureVerifier(keyBytes, new byte[0], new byte[0]).verify(signature, signedData);
+                    new com.google.crypto.tink.subtle.Ed25519Verify(keyBytes).verify(signature, signedData);
                     verifyResult = Boolean.TRUE;
                 } catch (Throwable th3) {
                     verifyResult = new kotlin.Result.Failure(th3);
@@ -108,17 +111,17 @@ public abstract class BadgeVerifier {
                     verifyResult = null;
                 }
                 Boolean bool = (Boolean) verifyResult;
-                if (bool == null || !bool.booleanValue() || !supporterTags.contains(signedBadge.tag)) {
+                if (bool == null || !bool.booleanValue() || !supporterTags.contains(signedBadge.b)) {
                     return null;
                 }
-                long issuedAt = signedBadge.issuedAt;
-                long expiresAt = signedBadge.expiresAt;
+                long issuedAt = signedBadge.nbf;
+                long expiresAt = signedBadge.exp;
                 if (now < issuedAt - 300 || now >= expiresAt + 300 || expiresAt - issuedAt > 2678400) {
                     return null;
                 }
                 byte[] subject = TextCodec.decode(subjectText);
-                if (subject != null && salt.length == 16 && MessageDigest.isEqual(computeBadgeDigest(subject, salt), signedBadge.subjectDigest)) {
-                    return new VerifiedBadge(signedBadge.expiresAt, signedBadge.tag);
+                if (subject != null && salt.length == 16 && MessageDigest.isEqual(computeBadgeDigest(subject, salt), signedBadge.sub)) {
+                    return new VerifiedBadge(signedBadge.exp, signedBadge.b);
                 }
                 return null;
             }

@@ -8,14 +8,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import app.valtalio.knit.badge.Badges$Body$$serializer;
+import app.valtalio.knit.badge.Badges$Wrapper$$serializer;
+import com.google.crypto.tink.subtle.Ed25519Sign;
 import androidx.datastore.preferences.core.Preferences;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.cbor.Cbor;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,8 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import unnamed.BadgeBody;
+import unnamed.BadgeVerifier;
+import unnamed.BadgeWrapper;
+import unnamed.ByteArrays;
 import unnamed.ChatViewModel;
 import unnamed.ComposeStandIn;
+import unnamed.PinnedBadgeKey;
 import unnamed.SettingsStore;
 
 /**
@@ -222,8 +234,30 @@ public class UpkeepTest {
         waitFor("Permission is hereby granted");
     }
 
+    /**
+     * The supporter check (BadgeVerifier, job 58): a badge signed by a pinned key for this holder's subject and salt
+     * is a supporter badge while it is valid; for another subject, or once expired, it is none.
+     */
+    @Test
+    public void aSupporterBadgeIsHeldOnlyForItsSubjectWhileValid() throws Exception {
+        Ed25519Sign.KeyPair pair = Ed25519Sign.KeyPair.newKeyPair();
+        byte[] kid = {1, 2, 3, 4}, subject = new byte[32], salt = new byte[16];
+        subject[0] = 7;
+        long now = 1_700_000_000L;
+        byte[] body = Cbor.Default.encodeToByteArray(Badges$Body$$serializer.INSTANCE, new BadgeBody(63, 1, kid, "supporter",
+                BadgeVerifier.computeBadgeDigest(subject, salt), now - 60, now + 86_400));
+        byte[] sig = new Ed25519Sign(pair.getPrivateKey()).sign(ByteArrays.concat("knit/badge/v1".getBytes(StandardCharsets.UTF_8), body));
+        byte[] badge = Cbor.Default.encodeToByteArray(Badges$Wrapper$$serializer.INSTANCE, new BadgeWrapper(3, body, sig));
+        List<PinnedBadgeKey> keys = List.of(new PinnedBadgeKey("01020304", pair.getPublicKey()));
+        String holder = Base64.getEncoder().encodeToString(subject);
+        assertEquals("supporter", BadgeVerifier.verifyBadge(badge, salt, holder, now, keys).name);
+        assertNull(BadgeVerifier.verifyBadge(badge, salt, Base64.getEncoder().encodeToString(new byte[32]), now, keys));
+        assertNull(BadgeVerifier.verifyBadge(badge, salt, holder, now + 86_400 + 300, keys));
+    }
+
     @After
     public void stop() {
-        start.stop();
+        // the badge case starts no app
+        if (GlobalContext.INSTANCE.getOrNull() != null) start.stop();
     }
 }
