@@ -9,6 +9,8 @@ public final class Results {
 
     /** Result.exceptionOrNull: the failure's exception, or null for a success. */
     public static Throwable exceptionOrNull(Object result) {
+        // unnamed.Failure is the build's other name of Result.Failure (ApkMerger's key creation wraps its failure so)
+        if (result instanceof Failure) return ((Failure) result).exception;
         return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
     }
 

@@ -15,6 +15,14 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 
+import com.android.apksig.ApkSigner;
+import com.android.apksig.util.DataSources;
+import com.android.apksig.util.DataSinks;
+import com.reandroid.apk.ApkBundle;
+import com.reandroid.apk.ApkModule;
+import com.reandroid.arsc.chunk.xml.AndroidManifestBlock;
+import com.reandroid.arsc.chunk.xml.ResXmlElement;
+
 /**
  * Merges split APKs into one and signs the result with a key held in the Android keystore.
  */
@@ -25,7 +33,7 @@ public abstract class ApkMerger {
     public static final List excludedPrefixes;
 
     static {
-        excludedPrefixes = ListFactory.of(new String[]{"com.android.vending.", "com.android.stamp."});
+        excludedPrefixes = ListFactory.listOf(new String[]{"com.android.vending.", "com.android.stamp."});
     }
 
     /**
@@ -52,25 +60,25 @@ public abstract class ApkMerger {
                     FileUtils.copy(file2, file3);
                     index++;
                 }
-                ApkBuilder apkBuilder = new ApkBuilder();
+                ApkBundle apkBuilder = new ApkBundle();
                 try {
-                    apkBuilder.add(mergeSourceDir);
-                    ContextRoot contextRoot = apkBuilder.build();
+                    apkBuilder.loadApkDirectory(mergeSourceDir);
+                    ApkModule contextRoot = apkBuilder.mergeModules();
                     try {
-                        // Split markers must be removed before mode is set and the module is
-                        // prepared, or the merged output would still declare itself a split.
+                        // Split markers must be removed before the table and manifest are
+                        // refreshed, or the merged output would still declare itself a split.
                         stripSplitAttributes(contextRoot);
-                        contextRoot.mode = 2;
-                        contextRoot.prepare();
-                        contextRoot.finish();
-                        contextRoot.write(file);
+                        contextRoot.setExtractNativeLibs(null);
+                        contextRoot.refreshTable();
+                        contextRoot.refreshManifest();
+                        contextRoot.writeApk(file);
                     } catch (Throwable th2) {
-                        BaseNode.addSuppressed(contextRoot, th2);
+                        contextRoot.close();
                         throw th2;
                     }
                     contextRoot.close();
                 } catch (Throwable th4) {
-                    BaseNode.addSuppressed(apkBuilder, th4);
+                    apkBuilder.close();
                     throw th4;
                 }
                 apkBuilder.close();
@@ -86,36 +94,27 @@ public abstract class ApkMerger {
      * Strips split-related attributes from the base manifest and the split manifest, matching each
      * attribute both by resource id and by name. A module or manifest that is absent is skipped.
      */
-    public static final void stripSplitAttributes(ContextRoot contextRoot) {
-        ModuleNode module = contextRoot.getModule();
+    public static final void stripSplitAttributes(ApkModule contextRoot) {
+        AndroidManifestBlock module = contextRoot.getAndroidManifest();
         if (module == null) {
             return;
         }
-        QueryResult manifest = module.find("manifest");
+        ResXmlElement manifest = module.getManifestElement();
         if (manifest != null) {
-            AttrMatcher lm = new AttrMatcher(android.R.attr.requiredSplitTypes);
-            manifest.getRoot().children.removeIf(lm);
-            lm = new AttrMatcher(android.R.attr.splitTypes);
-            manifest.getRoot().children.removeIf(lm);
-            lm = new AttrMatcher(android.R.attr.isFeatureSplit);
-            manifest.getRoot().children.removeIf(lm);
-            NamedMatcher jm = new NamedMatcher("requiredSplitTypes", (byte) 1);
-            manifest.getRoot().children.removeIf(jm);
-            jm = new NamedMatcher("splitTypes", (byte) 1);
-            manifest.getRoot().children.removeIf(jm);
-            jm = new NamedMatcher("split", (byte) 1);
-            manifest.getRoot().children.removeIf(jm);
+            manifest.removeAttributesWithId(android.R.attr.requiredSplitTypes);
+            manifest.removeAttributesWithId(android.R.attr.splitTypes);
+            manifest.removeAttributesWithId(android.R.attr.isFeatureSplit);
+            manifest.removeAttributesWithName("requiredSplitTypes");
+            manifest.removeAttributesWithName("splitTypes");
+            manifest.removeAttributesWithName("split");
         }
-        QueryResult splitManifest = module.getSplitManifest();
+        ResXmlElement splitManifest = module.getApplicationElement();
         if (splitManifest != null) {
-            AttrMatcher lm2 = new AttrMatcher(android.R.attr.isSplitRequired);
-            splitManifest.getRoot().children.removeIf(lm2);
-            NamedMatcher jm2 = new NamedMatcher("isSplitRequired", (byte) 1);
-            splitManifest.getRoot().children.removeIf(jm2);
-            // Also drops child elements of the split manifest that match this filter.
-            ElementFilter up1 = new ElementFilter((byte) 0);
-            FilterPredicate gu = new FilterPredicate(up1, (byte) 2);
-            splitManifest.getChildrenList().removeIf(gu);
+            splitManifest.removeAttributesWithId(android.R.attr.isSplitRequired);
+            splitManifest.removeAttributesWithName("isSplitRequired");
+            // Also drops the application's meta-data whose name starts with an excluded prefix
+            // (the store's and the stamp's markers of the splits).
+            splitManifest.removeElementsIf(ApkMerger::isExcludedMetaData);
         }
     }
 
@@ -125,7 +124,7 @@ public abstract class ApkMerger {
      */
     public static final void signApk(File file, File file2) {
         try {
-            SignerConfigs signerConfigsEntry;
+            ApkSigner.SignerConfig signerConfigsEntry;
             synchronized (KeyHelper.LOCK) {
                 KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                 keyStore.load(null);
@@ -156,8 +155,7 @@ public abstract class ApkMerger {
                 PrivateKey privateKey = (PrivateKey) key;
                 Certificate certificate = keyStore.getCertificate("knit_apk_sign_key");
                 certificate.getClass();
-                SignerConfig signerConfig = new SignerConfig(new ObjectWrapper(privateKey, (byte) 12), ListFactory.listOf((X509Certificate) certificate), (byte) 0);
-                signerConfigsEntry = new SignerConfigs(signerConfig);
+                signerConfigsEntry = new ApkSigner.SignerConfig.Builder("knit", privateKey, ListFactory.listOf((X509Certificate) certificate)).build();
             }
             List signerConfigs = ListFactory.listOf(signerConfigsEntry);
             if (signerConfigs.isEmpty()) {
@@ -166,24 +164,23 @@ public abstract class ApkMerger {
             }
             ArrayList signerList = new ArrayList<>(signerConfigs.size());
             signerList.addAll(signerConfigs);
-            ApkSigner apkSigner = new ApkSigner();
-            apkSigner.signers = signerList;
+            ApkSigner.Builder apkSigner = new ApkSigner.Builder(signerList);
             RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
             try {
                 FileChannel channel = randomAccessFile.getChannel();
                 channel.getClass();
-                ChannelSource channelSource = new ChannelSource(channel);
+                com.android.apksig.util.DataSource channelSource = DataSources.asDataSource(channel);
                 RandomAccessFile outputFile = new RandomAccessFile(file2, "rw");
                 try {
                     // Truncates the output so that bytes left from a longer earlier file cannot
                     // trail the signed APK.
                     outputFile.setLength(0L);
-                    FileStreamSource streamSource = new FileStreamSource(outputFile);
+                    com.android.apksig.util.DataSink streamSource = DataSinks.asDataSink(outputFile);
                     FileChannel channel2 = outputFile.getChannel();
                     channel2.getClass();
                     // The output channel is handed over both as the write target and as a readable
                     // source for the signer.
-                    apkSigner.sign(channelSource, streamSource, new ChannelSource(channel2));
+                    apkSigner.setInputApk(channelSource).setOutputApk(streamSource, DataSources.asDataSource(channel2)).build().sign();
                 } catch (Throwable th2) {
                     outputFile.close();
                     throw th2;
@@ -197,6 +194,25 @@ public abstract class ApkMerger {
         } catch (Throwable th4) {
             throw sneakyThrow(th4);
         }
+    }
+
+    /** An application meta-data element whose android:name starts with one of excludedPrefixes. */
+    private static boolean isExcludedMetaData(Object element) {
+        ResXmlElement child = (ResXmlElement) element;
+        if (!"meta-data".equals(child.getName())) {
+            return false;
+        }
+        com.reandroid.arsc.chunk.xml.ResXmlAttribute attribute = child.searchAttributeByResourceId(android.R.attr.name);
+        String name = attribute != null ? attribute.getValueString() : null;
+        if (name == null) {
+            return false;
+        }
+        for (Object prefix : excludedPrefixes) {
+            if (name.startsWith((String) prefix)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,11 +1,19 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import app.valtalio.knit.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The chat list's top bar (ChatListScaffold; written from its call): the app's name, a button for each place the
  * list leads to (ScreenBuilder's routes: search, add contact, requests, profile, settings, your mesh, donate), and
- * the menu whose Delete opens the delete-all-chats dialog.
+ * the menu whose Delete opens the delete-all-chats dialog and whose "Share the app" (ScreenLambda id 27) sends the
+ * app's own APK (CoroutineUnpackTask kind 13: merged and signed where the install has splits) through the chooser.
  */
 class ChatListTopBar(
     private val state: ChatListState,
@@ -74,6 +82,14 @@ class ChatListTopBar(
                 Unit
             }
             MenuComposables.DropdownMenuItem(text, onClick, null, null, null, true, null, null, null, composer, 6, 504)
+            val context = composer.consume(AndroidLocals.LocalContext) as Context
+            val shareText = ComposeUi.rememberComposableLambda(-1137423071, ScreenLambda(27.toByte()), composer)
+            val onShare: Action = {
+                menuExpanded.setValue<Any?>(false)
+                shareApp(context)
+                Unit
+            }
+            MenuComposables.DropdownMenuItem(shareText, onShare, null, null, null, true, null, null, null, composer, 6, 504)
             return Unit
         }
     }
@@ -86,5 +102,19 @@ class ChatListTopBar(
             )
             return Unit
         }
+    }
+}
+
+/**
+ * Copies (or merges and signs) the installed APK off the main thread, then offers it to the chooser as a stream
+ * that the receiving app may read (guess: the chooser's title is the menu item's label).
+ */
+private fun shareApp(context: Context) {
+    GlobalKoin.instance().get<CoroutineScope>(CoroutineScope::class, null, null).launch(Dispatchers.Main) {
+        val uri = withContext(Dispatchers.IO, CoroutineUnpackTask(context, null, 13.toByte()) as suspend CoroutineScope.() -> Uri)
+        val send = Intent(Intent.ACTION_SEND).setType("application/vnd.android.package-archive")
+            .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(Intent.createChooser(send, context.getString(R.string.share_app_menu))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

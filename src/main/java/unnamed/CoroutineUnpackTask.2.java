@@ -30,11 +30,12 @@ import java.util.ListIterator;
 import java.util.Map;
 import kotlin.Unit;
 
-// Piece of CoroutineUnpackTask.java: the kinds that no file of this version creates (0 to 3 and 5 to 19: a URI
+// Piece of CoroutineUnpackTask.java: the kinds that no file of this version creates (0 to 3, 5 to 12 and 14 to 19: a URI
 // sink's copy, a request record, a blob streamer's shutdown, surfaces, the call camera, alias keys, caches, focus,
-// text classifiers, an APK's split files, the speech model, capture and render holders, a voice player, a byte
+// text classifiers, the speech model, capture and render holders, a voice player, a byte
 // buffer, a session's owner; 12 only from the camera fragment SessionGroup, which nothing creates), with the
-// constructor only they used; they wait here, out of the build (README). Kind 4 stands in CoroutineUnpackTask.java.
+// constructor only they used; they wait here, out of the build (README). Kinds 4 and 13 (the app's own APK, which the chat
+// list's "Share the app" creates) stand in CoroutineUnpackTask.java.
 
 /**
  * One class with twenty bodies. selectFlag (0 to 18, with any other value meaning 19) chooses both
@@ -201,14 +202,6 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
                 return UnitMarker.INSTANCE;
 
-            case 13:
-
-                CoroutineScope p16 = (CoroutineScope) obj;
-
-                TaskContinuation p26 = (TaskContinuation) obj2;
-
-                return ((CoroutineUnpackTask) create(p26, p16)).invokeSuspend(UnitMarker.INSTANCE);
-
             case 14:
 
                 CoroutineScope prompt = (CoroutineScope) obj;
@@ -340,10 +333,6 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
             case 12:
 
                 return new CoroutineUnpackTask((ResourceSlot) this.payload, continuation, (byte) 12);
-
-            case 13:
-
-                return new CoroutineUnpackTask((Context) this.payload, continuation, (byte) 13);
 
             case 14:
 
@@ -591,182 +580,6 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
                     }
 
                     return UnitMarker.INSTANCE;
-
-                case 13:
-
-                    ResultChecks.throwOnFailure(obj);
-
-                    Context context2 = (Context) this.payload;
-
-                    ApplicationInfo applicationInfo = context2.getApplicationInfo();
-
-                    String[] splitSourceDirs = applicationInfo.splitSourceDirs;
-
-                    File file;
-
-                    // With no split APKs, the base APK is copied into cache/apk. It is recopied
-                    // only when the cached file is missing or differs in length.
-                    if (splitSourceDirs == null || splitSourceDirs.length == 0) {
-
-                        File file2 = new File(applicationInfo.sourceDir);
-
-                        File file3 = new File(context2.getCacheDir(), "apk");
-
-                        file3.mkdirs();
-
-                        file = new File(file3, "Relay-2.12.0.apk");
-
-                        if (!file.exists() || file.length() != file2.length()) {
-
-                            FileUtils.copyFile(file2, file);
-
-                        }
-
-                    } else {
-
-                        // With splits, the base path (if any) and the split paths are merged into
-                        // one cached APK. Blank paths are dropped first.
-                        String str = applicationInfo.sourceDir;
-
-                        Object obj5 = ApkMerger.excludes;
-
-                        ItemList listOfItem = EffectUtils.newList();
-
-                        if (str != null) {
-
-                            listOfItem.add(str);
-
-                        }
-
-                        ArrayCollections.addAll(listOfItem, splitSourceDirs);
-
-                        ItemList need = EffectUtils.copyOf(listOfItem);
-
-                        ArrayList collection = new ArrayList();
-                        ListIterator listIterator = need.listIterator(0);
-
-                        while (true) {
-                            ListCursor listCursor = (ListCursor) listIterator;
-
-                            if (!listCursor.hasNext()) {
-                                break;
-                            }
-                            Object next = listCursor.next();
-                            if (!StringRemovers.isBlank((String) next)) {
-                                collection.add(next);
-                            }
-                        }
-                        Iterable cellList = CollectionUtils.unmodifiable(CollectionUtils.copyOf(collection));
-                        ArrayList destination = new ArrayList(CollectionUtils2.capacityFor(cellList, 10));
-
-                        Iterator iterator = cellList.iterator();
-
-                        while (iterator.hasNext()) {
-
-                            destination.add(new File((String) iterator.next()));
-
-                        }
-
-                        List list2 = destination;
-
-                        File file4 = new File(context2.getCacheDir(), "apk");
-
-                        file4.mkdirs();
-
-                        File file5 = new File(file4, "Relay-2.12.0-21200900-merged-r1.apk");
-
-                        // A cached merge with a non-zero length is reused as is.
-                        if (!file5.exists() || file5.length() <= 0) {
-
-                            FileNameFilter fileNameFilter = new FileNameFilter(file5, (byte) 0);
-
-                            // Before merging, files in cache/apk selected by the name filter are
-                            // deleted.
-                            File[] listFiles = file4.listFiles(fileNameFilter);
-
-                            if (listFiles != null) {
-
-                                for (File file6 : listFiles) {
-
-                                    file6.delete();
-
-                                }
-
-                            }
-
-                            Iterator it = list2.iterator();
-
-                            long j = 0;
-
-                            while (it.hasNext()) {
-
-                                j += ((File) it.next()).length();
-
-                            }
-
-                            long longValue = j;
-
-                            long usableSpace = file4.getUsableSpace();
-
-                            // Requires three times the total input size free. For example,
-                            // 50,000,000 bytes of splits need 150,000,000 usable bytes.
-                            long longValue2 = 3 * longValue;
-
-                            if (usableSpace < longValue2) {
-
-                                throw new StorageException(Strings.concatAround("need ~", " B free to merge splits", longValue2));
-
-                            }
-
-                            // The merge goes to a .unsigned file, is copied to a .tmp file and
-                            // then renamed. The final name therefore exists only for a complete
-                            // file.
-                            File file7 = new File(file4, Strings.concat(file5.getName(), ".unsigned"));
-
-                            File file8 = new File(file4, Strings.concat(file5.getName(), ".tmp"));
-
-                            file7.delete();
-
-                            file8.delete();
-
-                            try {
-                                ApkMerger.merge(context2, list2, file7);
-
-                                ApkMerger.copy(file7, file8);
-
-                                if (!file8.renameTo(file5)) {
-
-                                    // A failed rename is an error; the partial files are removed
-                                    // by the handler below.
-                                    throw new IOException("could not publish merged APK to " + file5.getName());
-
-                                }
-
-                                file7.delete();
-
-                                file8.delete();
-
-                            } catch (Throwable th) {
-
-                                // Temporary files are deleted on every failure before the error is
-                                // rethrown.
-                                file7.delete();
-
-                                file8.delete();
-
-                                throw th;
-
-                            }
-
-                        }
-
-                        file = file5;
-
-                    }
-
-                    // The authority is the package name plus ".fileprovider" and must match the
-                    // provider declared in the manifest.
-                    return FileProvider.b(context2, context2.getPackageName() + ".fileprovider", 0).c(file);
 
                 case 14:
 

@@ -1,4 +1,4 @@
-// The rest of ScreenLambda (ScreenLambda.java): ids 0 to 28 and the default of the first commit, with the constructor
+// The rest of ScreenLambda (ScreenLambda.java): ids 0 to 26, 28 and the default of the first commit, with the constructor
 // only they used (factory bodies of
 // the link preview repository, location processor and channel tracker, checks, and composable bodies: icons and
 // labels of another version's screens), which no file of this version creates; out of the build (not-built.txt)
@@ -308,16 +308,6 @@ public final class ScreenLambda implements Function2 {
                 int flags = (Integer) second;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     PlaceholderUtils.Placeholder(MiscUtilsKt.getFavorite(), null, null, 0L, composer, 48, 12);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 27: {
-                Composer composer = (Composer) first;
-                int flags = (Integer) second;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ActionButton.show(StringResources.stringResource(R.string.share_app_menu, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

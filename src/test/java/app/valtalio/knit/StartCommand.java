@@ -97,6 +97,9 @@ public class StartCommand {
         // The phone has Bluetooth LE, as the phones the app is made for have.
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
         Robolectric.setupContentProvider(FileShare.class, FILES);
+        // Android's Keystore provider, which the platform installs in each app process (stubs/unnamed/AndroidKeyStoreStandIn).
+        java.security.Security.removeProvider("AndroidKeyStore");
+        java.security.Security.addProvider(new unnamed.AndroidKeyStoreStandIn());
         // androidx.startup's provider from the manifest, which Android creates at the start and Robolectric does not:
         // it starts the process lifecycle (ForegroundObserver) before the first activity.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
