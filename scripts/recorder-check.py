@@ -94,7 +94,7 @@ def main():
                 m = member.match(line)
                 if not h or not m:
                     continue
-                key = h.group(1).rsplit('.', 1)[-1]
+                key = h.group(1).rsplit('.', 1)[-1].lstrip('=')  # '=name': the recorder's own Compose primitive
                 if key not in declared:
                     listed.append('%s.%s\t%s' % (f[:-5], m.group(1), h.group(1)))
     for l in listed:

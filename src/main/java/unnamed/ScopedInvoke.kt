@@ -77,7 +77,7 @@ class ScopedInvoke(val block: Function2<CoroutineScope, Continuation<Unit>, Any?
                 val scope1 = scope as CoroutineScope
                 val coroutineContext = scope1.coroutineContext
 
-                run {
+                kotlin.run {
                     val z = ForwardingStateHolder(k, coroutineContext)
 
                     // Set before calling the block so a resume does not run it a second time.
