@@ -705,6 +705,10 @@ public final class ComposeStandIn {
             // Density.roundToPx(dp): the dp at the display's density
             case "o03.B0":
                 return Math.round(f(a[0]) * (c == null ? 1f : c.context.getResources().getDisplayMetrics().density));
+            // SemanticsPropertyReceiver.onClick(label, action) in a semantics block that a node's modifier runs
+            case "SemanticsHelper.onClick":
+                if (semanticsNode != null) semanticsNode.onClick = a[2];
+                return null;
             default:
                 // updateChangedFlags under any name: the flags go on as given (nothing here skips on them)
                 if (a.length == 1 && a[0] instanceof Integer && FLAG_CALLS.matcher(key).matches()) return a[0];
@@ -1022,6 +1026,14 @@ public final class ComposeStandIn {
                     valueSeen = true;
                 } else if (arity(v) == 1 && name.contains("toggleable")) {
                     n.onClick = v;
+                } else if (arity(v) == 1 && SEMANTICS.contains(name) && n.onClick == null) {
+                    // Modifier.semantics' property block: its onClick action is the node's click
+                    semanticsNode = n;
+                    try {
+                        invoke(v, new Object());
+                    } finally {
+                        semanticsNode = null;
+                    }
                 }
             }
             // clickable's enabled flag, unless the trailing defaults mask marks it left out (bit 0: Material's true)
@@ -1034,6 +1046,10 @@ public final class ComposeStandIn {
             }
         }
     }
+
+    /** Modifier.semantics under the names the code gives it, and the node whose property block runs. */
+    static final Set<String> SEMANTICS = Set.of("semantics", "hr9.b");
+    static Node semanticsNode;
 
     static boolean isLambdaObject(Object x) {
         return x instanceof ComposableBlock || x instanceof Alignment && CREATED.get(x) != null && CREATED.get(x).length == 3;

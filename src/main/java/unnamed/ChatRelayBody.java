@@ -57,6 +57,8 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
     public final ClickAction statusAction;
     public final ChatSender target;
     public final SuspendFunction2 onLayout;
+    /** A voice note's play button: the chat's play or pause of a note (SuspendDispatchLambda kind 12: hash, key). */
+    public final SuspendFunction2 header;
     public final MutableState2 showBandBanner;
     Map translations;
 
@@ -96,6 +98,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         this.statusAction = statusAction;
         this.target = target;
         this.onLayout = onLayout;
+        this.header = header;
         this.showBandBanner = showBandBanner;
     }
 
@@ -192,6 +195,12 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
                         row.mine, row.senderName, row.sentAt);
                 button(set(this.showGroupBanner, image), R.string.chat_image_viewer_desc, composer);
                 sizeLine(row, context, composer);
+            } else if (row.attachmentHash != null && mime != null && VoiceAudio.isAudioMime(mime)) {
+                // A voice note: its play button plays it (a second tap while it plays pauses it), and its length
+                String hash = row.attachmentHash;
+                String key = row.attachmentKey;
+                button(() -> ((BinaryFunction) this.header).invoke(hash, key), R.string.chat_voice_play, composer);
+                if (row.voiceDurationMs != null) text(VoiceMessageUiKt.formatDuration(row.voiceDurationMs), composer);
             } else if (row.attachmentHash != null && mime != null && !VoiceAudio.isAudioMime(mime)
                     && !LinkPreviewUploader.MIME.equals(mime)) {
                 // Any other file: its name (a blank one reads as unnamed) and its size, as the file card

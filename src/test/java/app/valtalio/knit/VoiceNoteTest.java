@@ -1,0 +1,89 @@
+package app.valtalio.knit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Method;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import unnamed.ChatViewModel;
+import unnamed.ComposeStandIn;
+import unnamed.MessageEntity;
+import unnamed.UiSettings;
+
+/**
+ * Voice notes (job 28) through the start: the record button of a direct chat records, Send stores the clip and
+ * sends it, and the chat's row of the note plays it. Robolectric's microphone writes nothing, so the test writes
+ * what an AAC encoder would into the recorder's output: ADTS frames of about a second.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KnitApplication.class)
+public class VoiceNoteTest {
+    final ConversationsTest chats = new ConversationsTest();
+    final StartCommand start = chats.start;
+
+    @After
+    public void stop() throws Exception {
+        start.stop();
+    }
+
+    /** The chat screen's view model, in the store the navigation keeps for the chat's entry (lifecycle's StateHolder). */
+    ChatViewModel chat() throws Exception {
+        ViewModelStore activityStore = ((ComponentActivity) start.controller.get()).getViewModelStore();
+        for (Object key : activityStore.keys()) {
+            Object holder = activityStore.get((String) key);
+            if (!holder.getClass().getName().endsWith("StateHolder")) continue;
+            Method entries = holder.getClass().getMethod("getEntries");
+            entries.setAccessible(true);
+            for (Object entry : ((androidx.collection.ScatterMap<?, ?>) entries.invoke(holder)).values) {
+                if (entry == null) continue;
+                Method getStore = entry.getClass().getMethod("getStore");
+                getStore.setAccessible(true);
+                ViewModelStore store = (ViewModelStore) getStore.invoke(entry);
+                for (Object k : store.keys()) {
+                    if (store.get((String) k) instanceof ChatViewModel) return (ChatViewModel) store.get((String) k);
+                }
+            }
+        }
+        throw new AssertionError("no chat view model");
+    }
+
+    @Test
+    public void aRecordedNoteIsSentAndItsRowPlays() throws Exception {
+        chats.startPastOnboarding();
+        start.run("route chat/peer-a");
+        start.run("wait 500");
+        start.run("click chat_voice_record");
+        // 44 frames of 1024 samples at 44.1 kHz, mono, 7-byte headers and 3 bytes each: about a second, what the
+        // pipe's drain would hold (Robolectric's recorder writes nothing, and its pipe ends at once)
+        ByteArrayOutputStream drained = chat().getVoiceRecorder().buffer;
+        assertNotNull(ComposeStandIn.print(), drained);
+        byte[] frame = {(byte) 0xFF, (byte) 0xF1, 0x50, 0x40, 0x01, 0x5F, (byte) 0xFC, 1, 2, 3};
+        for (int i = 0; i < 44; i++) drained.write(frame);
+        start.run("wait 800");
+        start.run("click chat_voice_stop_send");
+        start.run("wait 1500");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_voice_staged_play"));
+        start.run("click chat_send");
+        start.run("wait 1500");
+        MessageEntity sent = ConversationsTest.stored("peer-a").get(0);
+        assertEquals("audio/aac", sent.attachmentMime);
+        assertEquals(Long.valueOf(440), sent.attachmentSize);
+        // the row's play button plays the stored note (Robolectric's player knows the clip as a second long)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1021, 0));
+        start.run("click Play");
+        start.run("wait 500");
+        UiSettings playing = chat().audioPlayer.getState().getValue();
+        assertNotNull(ComposeStandIn.print(), playing);
+        assertEquals(sent.attachmentHash, playing.attachmentId);
+        assertTrue(playing.playing);
+    }
+}
