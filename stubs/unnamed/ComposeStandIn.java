@@ -1031,7 +1031,7 @@ public final class ComposeStandIn {
                     // Modifier.semantics' property block: its onClick action is the node's click
                     semanticsNode = n;
                     try {
-                        invoke(v, new Object());
+                        invoke(v, new SemanticsReceiver());
                     } finally {
                         semanticsNode = null;
                     }
