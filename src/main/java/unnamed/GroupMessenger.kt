@@ -24,6 +24,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import androidx.datastore.preferences.core.edit
 
 /**
  * The mesh's send side (issue 15): a chat line from the chat screen (sendChat) or a mesh post
@@ -73,6 +76,34 @@ class GroupMessenger(
                 val now = crypto.now()
                 for (peer in peers) metPeers.recordMet(peer.id, now)
             }
+        }
+        // The open-to-chat cue: while this device is open to chat, each peer in reach whose profile says it is open
+        // to chat too is cued (OpenToChatCueTracker), and posted by its stored name. The posts' times and the last
+        // post are kept in the open_to_chat_named and open_to_chat_last_post_at settings ("id|time", as stored), and
+        // read back first, so the hour between posts holds across a restart.
+        val names = HashMap<String, String>()
+        scope.launch {
+            val kept = settings.openToChatNamed.first().groupByTo(LinkedHashMap(), { it.substringBeforeLast('|') },
+                { it.substringAfterLast('|').toLong() })
+            val cues = OpenToChatCueTracker(
+                { posted -> settings.dataStore.edit { prefs ->
+                    @Suppress("UNCHECKED_CAST")
+                    val history = posted.values as Map<String, List<*>>
+                    prefs[SettingsStore.openToChatNamedKey] = history.flatMapTo(LinkedHashSet<String>()) { (id, times) -> times.map { "$id|$it" } }
+                    prefs[SettingsStore.openToChatLastPostAtKey] = posted.timestamp
+                } },
+                { ids -> notificationHelper.postOpenToChat(ids.map { names[it as String] ?: it }) },
+                { notificationHelper.cancelOpenToChat() },
+                { crypto.now() },
+                { line -> android.util.Log.i("OpenToChatCue", line) },
+                TypingState(kept, settings.openToChatLastPostAt.first(), 0),
+            )
+            combine(transport.peerState, database.getPeerDao().observePeerRows(), settings.openToChat) { near, rows, open ->
+                val inReach = near.mapTo(HashSet()) { it.id }
+                rows.forEach { names[it.nodeId] = it.name.ifBlank { it.nodeId } }
+                val ids: Set<String> = if (open) rows.filter { it.openToChat && it.nodeId in inReach }.mapTo(HashSet()) { it.nodeId } else emptySet()
+                open to ids
+            }.distinctUntilChanged().collect { (open, ids) -> cues.updateQualifying(scope, open, ids) }
         }
     }
 

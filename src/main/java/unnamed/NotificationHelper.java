@@ -158,6 +158,24 @@ public final class NotificationHelper {
     }
 
     /**
+     * The open-to-chat cue (OpenToChatCueTracker): who nearby is open to chat, on knit_open_to_chat (id 12); a tap
+     * opens the nearby channel (guess: the channel everyone in reach shares). cancelOpenToChat takes it back.
+     */
+    public final void postOpenToChat(List<String> names) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "knit_open_to_chat")
+                .setSmallIcon(R.drawable.ic_stat_mesh)
+                .setContentTitle(appContext.getString(R.string.open_to_chat_cue_title))
+                .setContentText(String.join(", ", names))
+                .setContentIntent(openChatPendingIntent("open_to_chat", "nearby"))
+                .setAutoCancel(true);
+        postNotification(null, 12, builder.build());
+    }
+
+    public final void cancelOpenToChat() {
+        try { notifierWrapper.cancel(12, null); } catch (Throwable ignored) {}
+    }
+
+    /**
      * The first snapshot entry is the preview. DMs omit the sender prefix. Example: title "Hikers"
      * and "Ann: hi" give "Hikers  Ann: hi", with chars 0-6 bold.
      */

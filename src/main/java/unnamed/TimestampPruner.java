@@ -11,30 +11,30 @@ public final class TimestampPruner {
     public static final TimestampPruner INSTANCE = new TimestampPruner();
 
     // Records the current time for every pending key and keeps only the last day of history.
-    public static TaggedPair consumePending(SubscriptionState state, long now) {
+    public static kotlin.Pair consumePending(TypingState state, long now) {
         state.getClass();
         // The keys are copied to a list first, so the returned list keeps the order of pending.
         List pendingKeys = oy0.W0((Iterable) state.pending.keySet());
-        LinkedHashMap history = iz3.E(state.history);
+        LinkedHashMap history = new LinkedHashMap<>(state.named);
         for (String key : (List<String>) pendingKeys) {
             List times = (List) history.get(key);
             if (times == null) {
-                times = c02.s;
+                times = java.util.Collections.emptyList();
             }
             // Appends now to the key's history; a key with no history starts with just this one
             // entry.
             history.put(key, oy0.K0(times, now));
         }
         // The pending map is cleared and the history is pruned to the last day in the same copy.
-        return new TaggedPair(SubscriptionState.copy(state, null, null, filterRecentTimestamps(history, now), kotlin.collections.MapsKt.emptyMap(), now, 3), pendingKeys, (byte) 23);
+        return new kotlin.Pair(TypingState.copy$default(state, null, null, filterRecentTimestamps(history, now), kotlin.collections.MapsKt.emptyMap(), now, 3), pendingKeys);
     }
 
-    public static SubscriptionState updateSubscriptions(SubscriptionState state, Set newSubscriptions, long now) {
+    public static TypingState updateSubscriptions(TypingState state, Set newSubscriptions, long now) {
         state.getClass();
         newSubscriptions.getClass();
-        LinkedHashMap removedAt = iz3.E(state.removedAt);
+        LinkedHashMap removedAt = new LinkedHashMap<>(state.leftAt);
         LinkedHashMap pending = new LinkedHashMap<>(state.pending);
-        Set current = state.subscriptions;
+        Set current = state.present;
         for (String key : (Set<String>) current) {
             if (!newSubscriptions.contains(key)) {
                 // Dropped keys keep their removal time and lose any pending entry.
@@ -45,9 +45,9 @@ public final class TimestampPruner {
         for (String key : (Set<String>) newSubscriptions) {
             if (!current.contains(key)) {
                 Long removedTime = (Long) removedAt.remove(key);
-                List times = (List) state.history.get(key);
+                List times = (List) state.named.get(key);
                 if (times == null) {
-                    times = c02.s;
+                    times = java.util.Collections.emptyList();
                 }
                 // A key never seen before is always queued as pending.
                 Long last = (Long) oy0.F0(times);
@@ -77,14 +77,14 @@ public final class TimestampPruner {
                 pending.putIfAbsent(key, now);
             }
         }
-        return SubscriptionState.copy(state, newSubscriptions, removedAt, null, pending, 0L, 20);
+        return TypingState.copy$default(state, newSubscriptions, removedAt, null, pending, 0L, 20);
     }
 
     // Drops timestamps older than one day and removes keys left without any.
     public static LinkedHashMap filterRecentTimestamps(Map timestamps, long now) {
         timestamps.getClass();
         // For a one-day window, a time at now-86400000 is dropped and one at now-86399999 is kept.
-        LinkedHashMap filtered = new LinkedHashMap<>(jz3.w(timestamps.size()));
+        LinkedHashMap filtered = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) timestamps.entrySet()) {
             Object key = entry.getKey();
             Iterable value = (List) entry.getValue();
