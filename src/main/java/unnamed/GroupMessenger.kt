@@ -423,6 +423,7 @@ class GroupMessenger(
      * This device's profile as a signed frame: its name, key bundle and current signed prekey, which a peer that holds
      * our card needs to open a ratchet session (MeshManager.handleProfile stores it). Guess: no file of this version
      * sends the own profile; each direct scope admits it from its two ends, so it goes into each as it is subscribed.
+     * The avatar's hash (own_avatar_hash) goes with it, as ProfilePayload carries it.
      */
     suspend fun ownProfile(): WireEnvelope? {
         val keys = idSource as? KeyCache ?: return null
@@ -431,6 +432,7 @@ class GroupMessenger(
         val profile = ProfileContent(
             name = settings.displayName.first(), status = "", version = now, pubKey = keys.loadDeviceId(), capabilities = 0x10L or callCapabilities(),
             prekey = PrekeyInfo(prekey.id, prekey.publicKey, prekey.signature),
+            avatarHash = settings.ownAvatarHash.first().ifEmpty { null },
         )
         val signed = WireCodec.encodeEnvelope(RelayEnvelope("profile", FrameId.new(), keys.currentId(), now, null, null,
             WireCodec.cbor.encodeToByteArray(ProfileContent.serializer(), profile)))

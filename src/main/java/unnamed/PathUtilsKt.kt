@@ -11,6 +11,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import android.content.Context
+import android.net.Uri
+import android.graphics.Bitmap
+import java.io.ByteArrayOutputStream
+import java.security.MessageDigest
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * The own profile route's screen (SceneActionHandler kind 9; its body is in no file of this version, written from
@@ -18,7 +25,9 @@ import kotlinx.coroutines.launch
  * profile_status, as the profile content of another version, ScreenContent2, tags them) over the form state
  * ProfileFormState, and Save, which writes name and status in one edit of the settings (SqliteDaoLambda 9, the edit
  * that sets both) and marks the form clean. Guess: the view model that the call leaves to its default is known by no
- * file, so the screen reads and writes the settings itself; avatar, alias and open-to-chat are not edited here.
+ * file, so the screen reads and writes the settings itself; alias and open-to-chat are not edited here.
+ * The avatar (as the profile content of another version, ScreenContent2, draws it) shows the stored photo and, on a
+ * tap ("Change photo"), asks the system picker for an image; see [storeAvatar].
  */
 fun matchAddress(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
     val c = composer as Composer
@@ -46,6 +55,19 @@ fun matchAddress(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
         StringResources.getFormattedString(R.string.profile_node_id, arrayOf<Any?>(shown.nodeId), c), null, 0L, null, 0L,
         null, null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131066
     )
+    val context = c.consume<Any?>(AndroidLocals.LOCAL_CONTEXT) as Context
+    val picker = CryptoPrimitive.rememberLauncher(ActivityResultContracts.GetContent(), { uri: Any? ->
+        if (uri is Uri) {
+            GlobalKoin.instance().get<CoroutineScope>(CoroutineScope::class, null, null).launch(Dispatchers.IO) {
+                val hash = storeAvatar(context, uri)
+                if (hash != null) state.value = state.value?.let { it.withAvatar(hash) }
+            }
+        }
+        Unit
+    }, c, 0)
+    val pick: () -> Unit = { picker.launch("image/*") }
+    Avatars.avatar(shown.avatarHash, null, null, 96.0f, null, null,
+        StringResources.get<String>(R.string.profile_change_photo_desc, c), pick, null, c, 0, 0)
     val onName: (String) -> Unit = { text -> state.value = state.value?.edited(name = text) }
     tx1.d<Any?>(shown.name, onName, UiHelpers.testTag(EmptyModifier.INSTANCE, "profile_name"), null, null, null, null, null,
         null, null, null, null, null, null, null, null, null, null, null, null, c, 0, 0)
@@ -69,3 +91,41 @@ fun matchAddress(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
 
 private fun ProfileFormState.edited(name: String = this.name, status: String = this.status, dirty: Boolean = true) =
     ProfileFormState(name, status, nodeId, alias, aliasMore, avatarHash, openToChat, dirty)
+
+private fun ProfileFormState.withAvatar(hash: String) =
+    ProfileFormState(name, status, nodeId, alias, aliasMore, hash, openToChat, isDirty)
+
+/**
+ * The picked image becomes the own avatar, as BitmapCropJob does it from the crop screen (which stays out with
+ * StateViewModel2, README): decoded and turned upright at most 1280 px a side (BitmapScaling), the square under the
+ * crop circle at its start (no pinch, no drag: the middle of the shorter side) cropped, scaled to 256 px, stored as
+ * JPEG under its SHA-256 in the blob store (as ActionCoroutine 8 and 9 do; ActionCoroutine.kt is not built yet),
+ * its hash and time written to the settings (own_avatar_hash, avatar_updated_at, which the profile published to
+ * peers carries), and the photo it replaced removed (BitmapCropJob's cleanup; guess: the blob store's delete). Returns the new hash, or null when the image does not decode.
+ */
+internal suspend fun storeAvatar(context: Context, uri: Uri): String? {
+    val bitmap = BitmapScaling.decodeScaledOriented(1280, object : fe4 {
+        override fun a(): Any? = context.contentResolver.openInputStream(uri)
+    }) ?: return null
+    val region = CropMath.computeCropRegion(minOf(bitmap.width, bitmap.height).toFloat(), 1.0f, 0.0f, 0.0f,
+        bitmap.width, bitmap.height)
+    val settings = GlobalKoin.instance().get<SettingsStore>(SettingsStore::class, null, null)
+    val blobs = GlobalKoin.instance().get<BlobStore>(BlobStore::class, null, null)
+    val previous = settings.ownAvatarHash.first()
+    val hash = withContext(Dispatchers.Default) {
+        val cropped = Bitmap.createBitmap(bitmap, region.left, region.top, region.width, region.height)
+        val out = ByteArrayOutputStream()
+        Bitmap.createScaledBitmap(cropped, 256, 256, true).compress(Bitmap.CompressFormat.JPEG, 90, out)
+        val bytes = out.toByteArray()
+        val hash = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+        blobs.store(hash, "image/jpeg", bytes)
+        hash
+    }
+    val now = System.currentTimeMillis()
+    settings.dataStore.edit {
+        it[SettingsStore.ownAvatarHashKey] = hash
+        it[SettingsStore.avatarUpdatedAtKey] = now
+    }
+    if (previous.isNotEmpty() && previous != hash) blobs.delete(previous)
+    return hash
+}

@@ -121,6 +121,31 @@ class PeopleStartTest {
     }
 
     @Test
+    fun aPickedImageBecomesMyAvatarCroppedStoredAndShown() {
+        val photo = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "me.png")
+        val picked = android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888)
+        picked.eraseColor(0xff1565c0.toInt())
+        java.io.FileOutputStream(photo).use { picked.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        start.run("route profile")
+        start.run("wait 500")
+        start.run("click Change photo")
+        start.run("pick " + photo.absolutePath)
+        start.run("wait 1500")
+        val settings = get<SettingsStore>()
+        val hash = runBlocking { settings.ownAvatarHash.first() }
+        assertEquals(64, hash.length)
+        assertTrue(runBlocking { settings.avatarUpdatedAt.first() } > 0L)
+        // stored as a 256 px square JPEG under its hash, the middle square of the picked 60 x 40
+        val bytes = runBlocking { get<unnamed.BlobStore>().load(hash) }!!
+        val stored = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(256, stored.width)
+        assertEquals(256, stored.height)
+        // the profile screen shows it
+        start.run("print")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find(hash))
+    }
+
+    @Test
     fun aSavedProfileShowsAfterARestartAndAnEmptyNameIsKeptAsOnboardingKeepsIt() {
         start.run("route profile")
         start.run("wait 500")
