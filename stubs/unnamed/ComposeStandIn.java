@@ -692,7 +692,9 @@ public final class ComposeStandIn {
             case "Spacing.sp":
                 return nv8.k((Number) a[0]);
             // stringResource(id) in a replace group (composer, key, id, composer, false), as the LoRa status reads its label
-            case "ComposeHelper.i": {
+            // and the call alert its "Incoming call"
+            case "ComposeHelper.i":
+            case "Strings.groupedString": {
                 startGroup(c, intOf(a[1]));
                 String text = resourceString(c, new Object[] {a[2]});
                 endGroup(c);

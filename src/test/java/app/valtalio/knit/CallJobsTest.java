@@ -163,6 +163,8 @@ public class CallJobsTest {
         start.run("wait 300");
         String shown = start.run("notifications");
         assertTrue(shown, shown.contains("notification knit_calls_v2: ") && shown.contains("Incoming voice call"));
+        // and the call alert over the chats says so
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Incoming call"));
         // Decline on the ring: CallActionReceiver ends the call, and the ring goes
         assertNull(start.run("action Decline"));
         start.run("wait 300");
