@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow;
  * ranking (21) and the emoji cell's semantics (23), all in AppUtils2; the other kinds and their
  * constructors wait in the piece LambdaDispatcher2.2.java.
  */
-public final class LambdaDispatcher2 implements AppTask5 {
+public final class LambdaDispatcher2 implements AppTask5, he4 {
     public final byte kind;
     public final Object capturedFirst;
     public final Object capturedSecond;

@@ -245,6 +245,16 @@ public class ConversationsTest {
     }
 
     @Test
+    public void moreReactionsOpensTheEmojiSheet() throws Exception {
+        startPastOnboarding();
+        start.run("click Nearby");
+        sendThroughTheChat("hello there");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.longClick("hello there"));
+        start.run("click More reactions");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("emoji_sheet"));
+    }
+
+    @Test
     public void translatingAMessageWithNoModelInstalledSaysSo() throws Exception {
         startPastOnboarding();
         start.run("click Nearby");

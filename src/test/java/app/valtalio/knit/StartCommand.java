@@ -189,7 +189,10 @@ public class StartCommand {
                 for (int i = arg.lastIndexOf(' '); i > 0 && target == null; i = arg.lastIndexOf(' ', i - 1)) {
                     if (ComposeStandIn.find(arg.substring(0, i)) != null) target = arg.substring(0, i);
                 }
-                if (target == null || !ComposeStandIn.type(target, arg.substring(target.length() + 1))) {
+                // `type T` alone empties the field (the line comes trimmed, so no text stands after it)
+                if (target == null && ComposeStandIn.find(arg) != null) {
+                    ComposeStandIn.type(arg, "");
+                } else if (target == null || !ComposeStandIn.type(target, arg.substring(target.length() + 1))) {
                     return "no field in \"" + arg + "\"\n";
                 }
                 break;
