@@ -26,7 +26,7 @@ public class Composer extends fj2 {
     public <T> T currentGroup() { return ComposeStandIn.call(this, "Composer.currentGroup"); }
     public <T> T currentPolicy() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T currentRecomposeScope() { return ComposeStandIn.call(this, "currentRecomposeScope"); }
-    public void endMovableGroup() { ComposeStandIn.call(this, "endReplaceGroup"); }
+    public void endMovableGroup() { ComposeStandIn.call(this, "startReusableNode"); }
     public void endScope(Object a0) { ComposeStandIn.call(this, "end", a0); }
     public void finishNode(Object a0) { ComposeStandIn.call(this, "end", a0); }
     public <T> T getCompositionLocalMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }

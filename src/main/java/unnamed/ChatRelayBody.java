@@ -62,6 +62,11 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
     public final MutableState2 showBandBanner;
     /** The chat's downloadAttachment (ActionContinuation 14, by an attachment's hash). */
     public final ClickAction colorA;
+    /** A transfer card's buttons, the chat's by the transfer's id: accept, decline, cancel, retry (ActionContinuation 16 to 19). */
+    public final ClickAction shape;
+    public final ClickAction padding;
+    public final ClickAction elevation;
+    public final ClickAction border;
     Map translations;
 
     public ChatRelayBody(ChatUiState node, List actions, ClickAction extra, SuspendFunction2 trailer, Clock onSubmit,
@@ -103,6 +108,10 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         this.header = header;
         this.showBandBanner = showBandBanner;
         this.colorA = colorA;
+        this.shape = shape;
+        this.padding = padding;
+        this.elevation = elevation;
+        this.border = border;
     }
 
     @Override
@@ -172,6 +181,15 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
             ChatRow row = (ChatRow) item;
             // One group a row, keyed by its id, so rows keep their slots as the list changes.
             composer.startReplaceGroup(row.id.hashCode());
+            if (row.transfer != null) {
+                // A transfer record shows as its card (the list's "transfer" rows), its buttons the chat's by its id.
+                String id = row.transfer.id;
+                ChatTransferSupport.showTransferFileSize(row.transfer, row.mine, new DismissTranslation(this.shape, id),
+                        new DismissTranslation(this.padding, id), new DismissTranslation(this.elevation, id), null,
+                        new DismissTranslation(this.border, id), composer, 0, 0x20);
+                composer.endGroup(false);
+                continue;
+            }
             // A text the content filter flagged shows a placeholder instead (as ChatMessageContent hides it).
             String body = row.moderationFlagged ? (String) StringResources.stringResource(R.string.moderation_text_hidden, composer)
                     : row.body == null ? "" : row.body;
@@ -343,7 +361,10 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         }
     }
 
-    /** A row's translation line's dismiss: the chat's dismissTranslation of the row (colorC). */
+    /**
+     * A row's action by its id: its translation line's dismiss (the chat's dismissTranslation, colorC), or a transfer
+     * card's button.
+     */
     static final class DismissTranslation implements Clock {
         final ClickAction dismiss;
         final String id;

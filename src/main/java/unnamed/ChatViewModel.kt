@@ -856,7 +856,7 @@ class ChatViewModel(
      * counted by emoji, the own one marked.
      */
     fun rowOf(message: MessageEntity, me: String, reactions: List<ReactionEntity>, filtering: Boolean,
-        cards: Map<String, LinkCard> = emptyMap(), awaitsTap: Boolean = false): ChatRow {
+        cards: Map<String, LinkCard> = emptyMap(), awaitsTap: Boolean = false, sessions: Map<String, TransferInfo> = emptyMap()): ChatRow {
         val quote = message.replyToId?.let {
             QuoteView(it, message.replyToAuthor, message.replyToSnippet, message.replyToHasAttachment, QuoteState.Verified)
         }
@@ -870,8 +870,24 @@ class ChatViewModel(
             message.attachmentKey, false, false, message.attachmentName, message.attachmentSize, null, awaitsTap, null, null,
             linkCardOf(message, cards), message.videoDurationMs, message.videoWidth, message.videoHeight, message.videoPoster,
             message.videoPosterFlagged, GeoUris.firstLocation(message.body), message.voiceDurationMs, message.voicePeaks, message.voiceTranscript, null,
-            null, null, emptyList<Any>(), emptyList<Any>(), summaries, quote, null, null, null,
+            null, null, emptyList<Any>(), emptyList<Any>(), summaries, quote, null, transferOf(message, sessions), null,
         )
+    }
+
+    /**
+     * A transfer record message's card (kind 8, as the first commit's row join builds it: ChatSnapshotBuilder's
+     * transferFor): its record decoded (TransferRecordCodec.decode; an unreadable body gives no card), with the
+     * manager's live session for it where one is held. Guesses: the session's phase and bytes win over the record's;
+     * a record not yet ended that no session holds was interrupted; a held session counts as the busy flag that
+     * canRetry takes; this version's transfers carry files only, so no model counts.
+     */
+    fun transferOf(message: MessageEntity, sessions: Map<String, TransferInfo>): TransferView? {
+        if (message.kind != 8) return null
+        val record = TransferRecordCodec.decode(message.body) ?: return null
+        val live = sessions[record.id]
+        return TransferView(record.id, record.outgoing, record.name, record.size, record.mime, live?.phase ?: record.phase,
+            live?.progress ?: 0L, record.savedUri, live?.reason ?: record.reason, live == null && !record.phase.isTerminal,
+            record.canRetry(live != null && !live.phase.isTerminal), record.models, 0, 0, 0)
     }
 
     /**
@@ -957,7 +973,8 @@ class ChatViewModel(
             }
             val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions")) { }
             // The header menu's Block or Unblock follows the settings' blocked ids (the state's isBlocked, mask bit 0x800).
-            combine(pollIntervalFlow.filterNotNull(), reactionsChanged, syncRepository.previews, preferencesRepository.blockedNodeIds) { page, _, cards, blocked -> Triple(page, cards, conversationId in blocked) }.collectLatest { (page, cards, isBlocked) ->
+            // The transfer manager's sessions too, so a transfer card follows its live phase and bytes.
+            combine(pollIntervalFlow.filterNotNull(), reactionsChanged, syncRepository.previews, preferencesRepository.blockedNodeIds, transferManager.sessionsState) { page, _, cards, blocked, _ -> Triple(page, cards, conversationId in blocked) }.collectLatest { (page, cards, isBlocked) ->
                 val me = idSource.currentId()
                 // The header's call button (as the other version's state join offers it): a direct chat, live calls
                 // on, and the peer's flags carry CAP_CALL.
@@ -970,7 +987,7 @@ class ChatViewModel(
                 // nearby and the public channel (guess: the commons' reach, which also turns it off there, is not known here).
                 val canSendFile = !isNearby && !isMeshPublic
                 val limit = preferencesRepository.bluetoothDownloadLimit.first()
-                val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first(), filtering, cards, awaitsTap(it, me, limit)) }
+                val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first(), filtering, cards, awaitsTap(it, me, limit), transferManager.sessionsState.value) }
                 uiState.update {
                     ChatUiState(rows, 0, null, me, null, null, isNearby, title, null, null, null, isBlocked, false, false, 0, null,
                         null, null, null, false, null, null, null, null, canSendFile, canCall, false, false, false, false, false,

@@ -20,9 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import org.koin.core.parameter.parametersOf
-import unnamed.ActionContinuation
-import unnamed.ChatViewModel
 import unnamed.ComposeStandIn
 import unnamed.FileTransferManager
 import unnamed.MeshManager
@@ -34,7 +31,7 @@ import unnamed.TransferState
 /**
  * Direct transfer (job 31), through the start: the chat menu's "Send a file directly" asks the direct-transfer consent
  * first, and once it is given goes on to the file picker; a peer's offer (control code 9) posts the offer notification
- * and waits as offered; the chat's Decline ends it as declined.
+ * and waits as offered, shown in the chat as its transfer card; the card's Decline ends it as declined.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -82,10 +79,11 @@ class TransferTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("Wants to send you notes.txt") })
         val transfers = get<FileTransferManager>()
         assertEquals(TransferState.Offered, transfers.sessionsState.value["x-1"]?.phase)
-        // the chat's declineTransfer, as the transfer card hands it
-        val chat = GlobalContext.get().get<ChatViewModel>(ChatViewModel::class, null) { parametersOf("peer-t") }
-        ActionContinuation(chat, 17.toByte()).invoke("x-1")
+        // the chat shows the record as its transfer card, not as its JSON; the card's Decline is the chat's declineTransfer
+        assertNull(ComposeStandIn.print(), start.run("click transfer_decline"))
         start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("transfer_card"))
+        assertTrue(ComposeStandIn.print(), "\"phase\"" !in ComposeStandIn.print())
         // the declined transfer leaves the manager and its record in the chat says so
         assertNull(transfers.sessionsState.value["x-1"])
         val record = runBlocking { get<MessageDao>().observeMessages("peer-t").first() }.single { it.messageId == "xfer:x-1" }
