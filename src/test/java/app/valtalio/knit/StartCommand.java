@@ -275,12 +275,26 @@ public class StartCommand {
                 }
                 if (tap == null) return "no notification button \"" + arg + "\"\n";
                 tap.send();
-                // Android keeps a broadcast open until its receiver finishes what it took on (goAsync): so does the start
+                finishBroadcasts();
+                break;
+            }
+            case "broadcast": {
+                // As Android delivers a broadcast such as BOOT_COMPLETED: to each receiver whose filter takes the
+                // action (the manifest's, which Robolectric registers at the start, and the app's own).
+                int before = STARTS.size();
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(arg));
+                finishBroadcasts();
                 settle();
-                for (org.robolectric.shadows.ShadowApplication.Wrapper r : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-                    BroadcastReceiver.PendingResult async = shadowOf(r.getBroadcastReceiver()).getOriginalPendingResult();
-                    if (async != null) ((org.robolectric.shadows.ShadowBroadcastPendingResult) org.robolectric.shadow.api.Shadow.extract(async)).getFuture().get(5, TimeUnit.SECONDS);
-                }
+                // the starts the receivers asked for, each handed to its service (a running one takes it as another start)
+                StringBuilder sb = new StringBuilder();
+                for (String name : STARTS.subList(before, STARTS.size())) sb.append("started ").append(name).append('\n');
+                return sb.length() > 0 ? sb.toString() : "no service started\n";
+            }
+            case "crash": {
+                // An uncaught exception on the main thread, as the runtime hands it to the default handler (the app's
+                // CrashHandler writes it); the handler before it, which on a phone ends the process, is the JVM's own.
+                Thread main = Looper.getMainLooper().getThread();
+                main.getUncaughtExceptionHandler().uncaughtException(main, new IllegalStateException(arg.isEmpty() ? "crash from the start" : arg));
                 break;
             }
             default:
@@ -289,6 +303,15 @@ public class StartCommand {
         settle();
         follow();
         return null;
+    }
+
+    /** Android keeps a broadcast open until its receiver finishes what it took on (goAsync): so does the start. */
+    static void finishBroadcasts() throws Exception {
+        settle();
+        for (org.robolectric.shadows.ShadowApplication.Wrapper r : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            BroadcastReceiver.PendingResult async = shadowOf(r.getBroadcastReceiver()).getOriginalPendingResult();
+            if (async != null) ((org.robolectric.shadows.ShadowBroadcastPendingResult) org.robolectric.shadow.api.Shadow.extract(async)).getFuture().get(5, TimeUnit.SECONDS);
+        }
     }
 
     /** The activities under the shown one, which come back as the ones above them finish. */
@@ -368,6 +391,8 @@ public class StartCommand {
     }
 
     static final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> SERVICES = new java.util.HashMap<>();
+    /** Each start handed to a service, by the service's name, as `broadcast` reports them. */
+    static final java.util.List<String> STARTS = new java.util.ArrayList<>();
 
     /**
      * Hands each start the app asked for (startService, startForegroundService) to its service, as Android does:
@@ -389,6 +414,7 @@ public class StartCommand {
                     SERVICES.put(name, running);
                 }
                 running.withIntent(start).startCommand(0, SERVICES.size());
+                STARTS.add(name);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }

@@ -178,7 +178,7 @@ public class UpkeepTest {
         // KnitApplication installs its handler unless one stands already (an earlier test's, over a folder now gone).
         Thread.setDefaultUncaughtExceptionHandler(null);
         startAsAna(folder.getRoot());
-        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("radio gone"));
+        start.run("crash radio gone");
         start.run("route crash");
         waitFor("Copy");
         assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("IllegalStateException at "));
