@@ -712,6 +712,16 @@ public final class ComposeStandIn {
             case "SemanticsHelper.onClick":
                 if (semanticsNode != null) semanticsNode.onClick = a[2];
                 return null;
+            // the same receiver's setters as an emoji cell's semantics block calls them (NodeOps): its tag, text and click
+            case "NodeOps.setTestTag":
+                if (semanticsNode != null) semanticsNode.tag = (String) a[0];
+                return null;
+            case "NodeOps.setContentDescription":
+                if (semanticsNode != null) semanticsNode.texts.add((String) a[0]);
+                return null;
+            case "NodeOps.onClick":
+                if (semanticsNode != null) semanticsNode.onClick = a[1];
+                return null;
             default:
                 // updateChangedFlags under any name: the flags go on as given (nothing here skips on them)
                 if (a.length == 1 && a[0] instanceof Integer && FLAG_CALLS.matcher(key).matches()) return a[0];

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class SemanticsReceiver {
-    public SemanticsReceiver() { ComposeStandIn.created(this); }
+// Compose stand-in: the receiver a node's semantics block runs on (SemanticsPropertyReceiver); the code's semantics
+// blocks take it as Node (an emoji cell's, LambdaDispatcher2 kind 23); see ComposeStandIn.
+public class SemanticsReceiver extends Node {
 }

@@ -252,6 +252,11 @@ public class ConversationsTest {
         assertTrue(ComposeStandIn.print(), ComposeStandIn.longClick("hello there"));
         start.run("click More reactions");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("emoji_sheet"));
+        // a cell of the sheet's grid reacts with its emoji: the sheet closes and the reaction shows on the row
+        start.run("click emoji_cell_\uD83D\uDE00");
+        start.run("wait 500");
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("emoji_sheet"));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("\uD83D\uDE00"));
     }
 
     @Test
