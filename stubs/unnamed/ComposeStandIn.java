@@ -42,6 +42,9 @@ public final class ComposeStandIn {
         public Object onValueChange;
         public Boolean checked;
         public boolean enabled = true;
+        /** A text field's state, whose selection a long press sets, and the text toolbar's builder on it. */
+        eya field;
+        Object textMenu;
         Node parent;
 
         Node(String type) {
@@ -245,6 +248,19 @@ public final class ComposeStandIn {
         while (n != null && n.onValueChange == null) n = n.parent;
         if (n == null) return false;
         invoke(n.onValueChange, text);
+        recompose();
+        return true;
+    }
+
+    /**
+     * Selects start..end of the field with this text or tag, as a long press and a drag of the handles do; the
+     * text toolbar then shows the field's entries; then composes again.
+     */
+    public static boolean select(String textOrTag, int start, int end) {
+        Node n = find(textOrTag);
+        while (n != null && n.field == null) n = n.parent;
+        if (n == null) return false;
+        writeState(n.field.selectionState, ((long) start << 32) | end);
         recompose();
         return true;
     }
@@ -913,6 +929,7 @@ public final class ComposeStandIn {
             } else if (x instanceof eya && n.onValueChange == null) {
                 // a BasicTextField over a TextFieldState: what is typed becomes the state's text
                 eya field = (eya) x;
+                n.field = field;
                 // the field shows its text
                 if (field.currentValue().text.length() > 0) n.texts.add(field.currentValue().text.toString());
                 n.onValueChange = (kotlin.jvm.functions.Function1<Object, Object>) text -> {
@@ -936,6 +953,18 @@ public final class ComposeStandIn {
                 n.onClick = x;
             } else if (ar == 1 && n.onValueChange == null) {
                 n.onValueChange = x;
+            }
+        }
+        if (n.field != null && n.textMenu != null && !RangeLong.isCollapsed(n.field.currentValue().selection)) {
+            // a selection shows the text toolbar: each entry the field's builder adds, closed once one runs
+            SpanSink sink = new SpanSink();
+            invoke(n.textMenu, sink);
+            for (Object[] item : sink.items) {
+                Node entry = new Node("TextToolbar.item");
+                entry.texts.add(String.valueOf(item[0]));
+                entry.onClick = (Function0<Object>) () -> invoke(item[1], new EditSession());
+                entry.parent = n;
+                n.children.add(entry);
             }
         }
         if (n.checked != null && n.onClick == null && n.onValueChange != null) {
@@ -1011,6 +1040,10 @@ public final class ComposeStandIn {
             if (!(el instanceof Element)) continue;
             Element x = (Element) el;
             String name = x.name;
+            if (name.equals("textContextMenu")) {
+                n.textMenu = x.args[0];
+                continue;
+            }
             // toggleable(value, enabled, ...): the first Boolean is the value; the enabled flag after it is no state
             boolean valueSeen = false;
             boolean clickHere = false;

@@ -21,9 +21,9 @@ public class RangeLong {
     public static boolean isCollapsed(Object a0) { return startOf(a0) == endOf(a0); }
     public static boolean isReversed(Object a0) { return startOf(a0) > endOf(a0); }
     public static boolean isSameRange(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(null, "RangeLong.isSameRange", a0, a1)); }
-    public static <T> T max(Object a0) { return ComposeStandIn.call(null, "RangeLong.max", a0); }
+    public static <T> T max(Object a0) { return maxOf(a0); }
     public static <T> T maxOf(Object a0) { return (T) Integer.valueOf(Math.max(startOf(a0), endOf(a0))); }
-    public static <T> T min(Object a0) { return ComposeStandIn.call(null, "RangeLong.min", a0); }
+    public static <T> T min(Object a0) { return minOf(a0); }
     public static <T> T minOf(Object a0) { return (T) Integer.valueOf(Math.min(startOf(a0), endOf(a0))); }
     public static <T> T reversed(Object a0) { return ComposeStandIn.call(null, "RangeLong.reversed", a0); }
     public static boolean sameAs(Object a0, Object a1) { return packedOf(a0) == packedOf(a1); }

@@ -4,5 +4,5 @@ package unnamed;
 // chat input's formatting menu (ProxyCallback kind 11) calls it by; see ComposeStandIn.
 public class SpanApplier {
     public SpanApplier() { ComposeStandIn.created(this); }
-    public static void apply(Object scope, Object key, Object label, Object onClick) { ComposeStandIn.call(null, "SpanApplier.apply", scope, key, label, onClick); }
+    public static void apply(Object scope, Object key, Object label, Object onClick) { ((SpanSink) scope).items.add(new Object[] {label, onClick}); }
 }

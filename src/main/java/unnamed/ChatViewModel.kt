@@ -636,11 +636,12 @@ class ChatViewModel(
     /**
      * The input bar's send (SendAction): [onSent] runs once the line went out (the send count, linkPreviewCount, went
      * up), so the screen clears its field and reply then; a refused line keeps them, with its staged preview and
-     * location. While a line is on its way a second send is ignored (the sending flag, _isTyping).
+     * location. While a line is on its way a second send is ignored (the sending flag, _isTyping). The field's
+     * [styles] go in the list beside the attachment, where GroupMessenger.sendChat takes a line's mentions and spans.
      */
     @JvmOverloads
     fun sendMessage(text: String, mentions: List<*>, sourceLanguage: String?, targetLanguage: String?, replyRef: ReplyRef? = null,
-            onSent: Runnable? = null) {
+            onSent: Runnable? = null, styles: List<*> = emptyList<Any>()) {
         val draft = linkPreview.value
         val location = locationState.value
         if (text.isBlank() && draft == null && location == null) return
@@ -667,7 +668,7 @@ class ChatViewModel(
         // Guess: the consent is asked at the first post, and the line waits in the field.
         viewModelScope.launch {
             if (!isMeshPublic) {
-                moderationReplyContinuation(this@ChatViewModel, replyRef, body, draft, ArrayList(attachmentListFlow.value))
+                moderationReplyContinuation(this@ChatViewModel, replyRef, body, draft, ArrayList(attachmentListFlow.value + styles))
             } else if (preferencesRepository.meshtasticPostConsented.first()) {
                 ChatPostContinuation(this@ChatViewModel, body, null, 3).invoke(this)
             } else {

@@ -3,6 +3,7 @@ package unnamed
 import app.valtalio.knit.data.KnitDatabase
 import app.valtalio.knit.mesh.crypto.MessageContent
 import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
+import app.valtalio.knit.mesh.protocol.StyleSpan
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.CommonsPost
 import app.valtalio.knit.mesh.protocol.EncEnvelope
@@ -129,6 +130,13 @@ class GroupMessenger(
         val messageId = FrameId.new()
         // The list beside the attachment carries the mentions of the line.
         val mentions = media.filterIsInstance<Mention>()
+        // and the style spans the input's formatting menu set on it (SendAction), kept on the own copy as JSON
+        // (the column the chat list reads as stylesJson) and carried on the open nearby channel's ChatContent.
+        // Guess: the JSON is a list of start, end and style name; MessageContent, the sealed form, holds no spans.
+        val styles = media.filterIsInstance<StyleSpan>()
+        val stylesJson = if (styles.isEmpty()) null else org.json.JSONArray(styles.map {
+            org.json.JSONObject().put("start", it.start).put("end", it.end).put("style", it.style.name)
+        }).toString()
         val content = MessageContent(
             body = text,
             mentions = mentions,
@@ -145,7 +153,7 @@ class GroupMessenger(
                 MentionCodec.serializeMentions(mentions),
                 content.attachmentHash, content.attachmentMime, null, null, null, content.attachmentName,
                 content.attachmentSize, 0, 0, null, null, null, null, null, false, null, 0, false, null, null,
-                false, null, null, null, null, 0, 0,
+                false, stylesJson, null, null, null, 0, 0,
             ), replyRef),
         )
         return when {
@@ -164,6 +172,7 @@ class GroupMessenger(
                     replyTo = replyRef,
                     attachmentSize = content.attachmentSize,
                     attachmentName = content.attachmentName,
+                    styles = styles,
                 )
                 sendEnvelope(RelayEnvelope("chat", messageId, senderId, sentAt, null, null, encodeChat(chat)))
                 true

@@ -38,7 +38,8 @@ public final class SendAction implements fe4 {
         LanguageCode source = (LanguageCode) this.languageState.getValue();
         LanguageCode target = (LanguageCode) this.draftState.getValue();
         this.viewModel.sendMessage(text.toString(), ranges, source != null ? source.code : null,
-                target != null ? target.code : null, (ReplyRef) this.replyState.getValue(), this::clear);
+                target != null ? target.code : null, (ReplyRef) this.replyState.getValue(), this::clear,
+                EffectUtils.spansOf(this.conversation));
         return Unit.INSTANCE;
     }
 

@@ -284,6 +284,22 @@ public class ConversationsTest {
         assertEquals(ComposeStandIn.print(), null, ComposeStandIn.find("Not yet delivered to"));
     }
 
+    @Test
+    public void aLineSentWithBoldTextIsStoredWithItsStyles() throws Exception {
+        startPastOnboarding();
+        start.run("click Nearby");
+        start.run("type chat_input hi all");
+        // a long press selects "hi"; the text toolbar offers the formatting menu's entries
+        assertEquals(null, start.run("select chat_input 0 2"));
+        start.run("click Bold");
+        start.run("click chat_send");
+        start.run("wait 1500");
+        MessageEntity sent = stored("nearby").get(0);
+        assertEquals("hi all", sent.body);
+        assertTrue(sent.styles, sent.styles.contains("\"start\":0") && sent.styles.contains("BOLD"));
+        System.out.println("STYLE TREE\n" + ComposeStandIn.print() + "\nSENT " + sent.styles + " " + sent.mentions);
+    }
+
     @After
     public void stopContainer() {
         // the activity, the services the start runs, the container\'s tasks and the container end with the test

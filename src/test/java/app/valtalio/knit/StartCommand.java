@@ -197,6 +197,14 @@ public class StartCommand {
                 }
                 break;
             }
+            case "select": {
+                // select T START END: a long press and the handles select START..END of field T; its toolbar shows
+                String[] r = arg.split(" ");
+                int n = r.length;
+                if (n < 3 || !ComposeStandIn.select(String.join(" ", java.util.Arrays.copyOf(r, n - 2)),
+                        Integer.parseInt(r[n - 2]), Integer.parseInt(r[n - 1]))) return "no field \"" + arg + "\"\n";
+                break;
+            }
             case "back":
                 if (activity instanceof ComponentActivity) {
                     ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
