@@ -12,10 +12,11 @@ public class eya {
 
     public eya() { ComposeStandIn.created(this); }
 
-    /** TextFieldState.setTextAndPlaceCursorAtEnd: the field's text becomes [text]. */
+    /** TextFieldState.setTextAndPlaceCursorAtEnd: the field's text becomes [text]; the spans over the old text go with it. */
     public void setTextAndPlaceCursorAtEnd(String text) {
         ComposeStandIn.writeState(textState, text);
         ComposeStandIn.writeState(selectionState, ((long) text.length() << 32) | text.length());
+        ComposeStandIn.writeState(spansState, java.util.Collections.emptyList());
     }
 
     /** TextFieldState.text under the name the chat input reads it by (ChatInputBar). */
