@@ -16,20 +16,15 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /*
- * The rest of ActionCoroutine: state indexes 0 to 6, 8 to 14, 16 to 18, 20 to 26, 28 and the old else (a request
+ * The rest of ActionCoroutine: state indexes 0 to 6, 11 to 14, 16 to 18, 20 to 26, 28 and the old else (a request
  * handler's run, a connect screen's identity, media and file steps, API client calls, and more), which no file of this
- * version creates, with the three constructors only they used; 15 and 19 (ContinuationLambda's copy actions) and 27
- * (its navigation step, the else now) stay. 7's body, the link preview's decode, stands in LinkPreviewUploader.decode.
+ * version creates, with the two constructors only they used; 8 to 10 (the avatar's crop, scale and store, and the
+ * constructor they share), 15 and 19 (ContinuationLambda's copy actions) and 27 (its navigation step, the else now)
+ * stand in ActionCoroutine.kt. 7's body, the link preview's decode, stands in LinkPreviewUploader.decode.
  */
 class ActionCoroutine {
     constructor(thirdArg: Any?, completion: Continuation<Any?>?, stateIndex: Byte) : super(2, completion) {
         this.stateIndex = stateIndex
-        this.thirdArg = thirdArg
-    }
-
-    constructor(secondArg: Any?, thirdArg: Any?, completion: Continuation<Any?>?, stateIndex: Byte) : super(2, completion) {
-        this.stateIndex = stateIndex
-        this.secondArg = secondArg
         this.thirdArg = thirdArg
     }
 
@@ -68,13 +63,6 @@ class ActionCoroutine {
                 return coroutine
             }
             7 -> return ActionCoroutine(secondArg, thirdArg, completion, 7)
-            8 -> return ActionCoroutine(firstArg, secondArg, thirdArg, completion, 8)
-            9 -> return ActionCoroutine(secondArg, thirdArg, completion, 9)
-            10 -> {
-                val coroutine = ActionCoroutine(secondArg, thirdArg, completion, 10)
-                coroutine.firstArg = value
-                return coroutine
-            }
             11 -> {
                 val coroutine = ActionCoroutine(secondArg, thirdArg, completion, 11)
                 coroutine.firstArg = value
@@ -229,66 +217,6 @@ class ActionCoroutine {
                     if (handler.invoke(delegate, scope, value, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
-                }
-                return Unit
-            }
-            8 -> {
-                val outcome: Any?
-                if (resumed) {
-                    outcome = result
-                } else {
-                    val repository = firstArg as AvatarRepository
-                    val source = secondArg as Bitmap
-                    val crop = thirdArg as CropRect
-                    val cropped = Bitmap.createBitmap(source, crop.left, crop.top, crop.width, crop.height)
-                    resumed = true
-                    outcome = Coroutines.withContext(
-                        DispatcherKind.DEFAULT,
-                        ActionCoroutine(cropped, repository, null, 9),
-                        this,
-                    )
-                }
-                return outcome
-            }
-            9 -> {
-                val repository = thirdArg as AvatarRepository
-                var image = secondArg as Bitmap
-                if (resumed) {
-                    return firstArg as String
-                }
-                // Centre-crop to a square, scale to 256px and key the JPEG by its SHA-256 hex digest.
-                val min = Math.min(image.width, image.height)
-                if (image.width != min || image.height != min) {
-                    image = Bitmap.createBitmap(image, (image.width - min) / 2, (image.height - min) / 2, min, min)
-                }
-                val scaled = Bitmap.createScaledBitmap(image, 256, 256, true)
-                val stream = ByteArrayOutputStream()
-                scaled.compress(Bitmap.CompressFormat.JPEG, 90, stream)
-                val bytes = stream.toByteArray()
-                val digest = MessageDigest.getInstance("SHA-256").digest(bytes)
-                val hash = digest.joinToString("") { "%02x".format(it) }
-                val dao = repository.imageDao
-                val entity = ImageEntity(hash, "image/jpeg", bytes)
-                firstArg = hash
-                resumed = true
-                val database = dao.database
-                val outcome = DatabaseSupport.performSuspending(
-                    this,
-                    ActionCoroutine(dao, entity, null, 10),
-                    database,
-                    false,
-                    true,
-                )
-                return if (outcome === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else hash
-            }
-            10 -> {
-                if (!resumed) {
-                    val connection = firstArg as SQLiteConnection
-                    val adapter = (secondArg as ImageDao).insertAdapter
-                    val entity = thirdArg as ImageEntity
-                    firstArg = null
-                    resumed = true
-                    adapter.insert(connection, entity)
                 }
                 return Unit
             }

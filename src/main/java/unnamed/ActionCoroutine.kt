@@ -1,8 +1,12 @@
 package unnamed
 
 import android.content.ClipData
+import android.graphics.Bitmap
 import android.os.Build
+import androidx.sqlite.SQLiteConnection
 import app.valtalio.knit.R
+import java.io.ByteArrayOutputStream
+import java.security.MessageDigest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -29,13 +33,26 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.thirdArg = thirdArg
     }
 
+    constructor(secondArg: Any?, thirdArg: Any?, completion: Continuation<Any?>?, stateIndex: Byte) : super(2, completion) {
+        this.stateIndex = stateIndex
+        this.secondArg = secondArg
+        this.thirdArg = thirdArg
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation<Any?>, p1) as ActionCoroutine).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, p1) as ActionCoroutine).resume(Unit)
     }
 
     override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         when (stateIndex.toInt()) {
+            8 -> return ActionCoroutine(firstArg, secondArg, thirdArg, completion, 8)
+            9 -> return ActionCoroutine(secondArg, thirdArg, completion, 9)
+            10 -> {
+                val coroutine = ActionCoroutine(secondArg, thirdArg, completion, 10)
+                coroutine.firstArg = value
+                return coroutine
+            }
             15 -> return ActionCoroutine(firstArg, secondArg, thirdArg, completion, 15)
             19 -> return ActionCoroutine(firstArg, secondArg, thirdArg, completion, 19)
             else -> return ActionCoroutine(firstArg, secondArg, thirdArg, completion, 27)
@@ -43,8 +60,68 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         when (stateIndex.toInt()) {
+            8 -> {
+                val outcome: Any?
+                if (resumed) {
+                    outcome = result
+                } else {
+                    val repository = firstArg as BlobStore
+                    val source = secondArg as Bitmap
+                    val crop = thirdArg as CropRect
+                    val cropped = Bitmap.createBitmap(source, crop.left, crop.top, crop.width, crop.height)
+                    resumed = true
+                    outcome = Coroutines.withContext(
+                        DispatcherKind.DEFAULT,
+                        ActionCoroutine(cropped, repository, null, 9),
+                        this,
+                    )
+                }
+                return outcome
+            }
+            9 -> {
+                val repository = thirdArg as BlobStore
+                var image = secondArg as Bitmap
+                if (resumed) {
+                    return firstArg as String
+                }
+                // Centre-crop to a square, scale to 256px and key the JPEG by its SHA-256 hex digest.
+                val min = Math.min(image.width, image.height)
+                if (image.width != min || image.height != min) {
+                    image = Bitmap.createBitmap(image, (image.width - min) / 2, (image.height - min) / 2, min, min)
+                }
+                val scaled = Bitmap.createScaledBitmap(image, 256, 256, true)
+                val stream = ByteArrayOutputStream()
+                scaled.compress(Bitmap.CompressFormat.JPEG, 90, stream)
+                val bytes = stream.toByteArray()
+                val digest = MessageDigest.getInstance("SHA-256").digest(bytes)
+                val hash = digest.joinToString("") { "%02x".format(it) }
+                val dao = repository.dao
+                val entity = BlobEntity(hash, "image/jpeg", bytes)
+                firstArg = hash
+                resumed = true
+                val database = dao.db
+                val outcome = DatabaseSupport.performSuspending(
+                    this,
+                    ActionCoroutine(dao, entity, null, 10),
+                    database,
+                    false,
+                    true,
+                )
+                return if (outcome === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else hash
+            }
+            10 -> {
+                if (!resumed) {
+                    val connection = firstArg as SQLiteConnection
+                    val adapter = (secondArg as BlobDao).insertAdapter
+                    val entity = thirdArg as BlobEntity
+                    firstArg = null
+                    resumed = true
+                    adapter.insert(connection, entity)
+                }
+                return Unit
+            }
             15 -> {
                 if (!resumed) {
                     val clipboard = firstArg as PlatformClipboard
@@ -54,7 +131,7 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Android 13 and later show their own confirmation after copying.
                 if (Build.VERSION.SDK_INT < 33) {
-                    (thirdArg as ChatViewModel).toaster.show(R.string.chat_message_copied)
+                    (thirdArg as ChatViewModel).toastChannel.tryEmit(R.string.chat_message_copied)
                 }
                 return Unit
             }
@@ -67,19 +144,17 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Android 13 and later show their own confirmation after copying.
                 if (Build.VERSION.SDK_INT < 33) {
-                    (thirdArg as CrashViewModel).toaster.show(R.string.crash_copied)
+                    (thirdArg as ContactSync).messages.trySend(R.string.crash_copied)
                 }
                 return Unit
             }
             else -> {
                 if (!resumed) {
-                    val listState = firstArg as ListState
+                    val listState = firstArg as LazyListState
                     val positions = secondArg as Map<*, *>
-                    val index = (MapSupport.require(thirdArg as ItemKey, positions) as Number).toInt()
+                    val index = ((positions as Map<Any?, Any?>).getValue(thirdArg) as Number).toInt()
                     resumed = true
-                    if (ListState.scrollTo(listState, index, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
+                    listState.scrollToItem(index)
                 }
                 return Unit
             }

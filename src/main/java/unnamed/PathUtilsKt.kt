@@ -14,9 +14,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import android.content.Context
 import android.net.Uri
-import android.graphics.Bitmap
-import java.io.ByteArrayOutputStream
-import java.security.MessageDigest
 import androidx.activity.result.contract.ActivityResultContracts
 
 /**
@@ -98,10 +95,11 @@ private fun ProfileFormState.withAvatar(hash: String) =
 /**
  * The picked image becomes the own avatar, as BitmapCropJob does it from the crop screen (which stays out with
  * StateViewModel2, README): decoded and turned upright at most 1280 px a side (BitmapScaling), the square under the
- * crop circle at its start (no pinch, no drag: the middle of the shorter side) cropped, scaled to 256 px, stored as
- * JPEG under its SHA-256 in the blob store (as ActionCoroutine 8 and 9 do; ActionCoroutine.kt is not built yet),
- * its hash and time written to the settings (own_avatar_hash, avatar_updated_at, which the profile published to
- * peers carries), and the photo it replaced removed (BitmapCropJob's cleanup; guess: the blob store's delete). Returns the new hash, or null when the image does not decode.
+ * crop circle at its start (no pinch, no drag: the middle of the shorter side) cropped, scaled to 256 px and stored as
+ * JPEG under its SHA-256 in the blob store (ActionCoroutine kinds 8 to 10, on IO as the crop job runs them), its hash
+ * and time written to the settings (own_avatar_hash, avatar_updated_at, which the profile published to peers
+ * carries), and the photo it replaced removed (BitmapCropJob's cleanup; guess: the blob store's delete). Returns the
+ * new hash, or null when the image does not decode.
  */
 internal suspend fun storeAvatar(context: Context, uri: Uri): String? {
     val bitmap = BitmapScaling.decodeScaledOriented(1280, object : fe4 {
@@ -112,15 +110,9 @@ internal suspend fun storeAvatar(context: Context, uri: Uri): String? {
     val settings = GlobalKoin.instance().get<SettingsStore>(SettingsStore::class, null, null)
     val blobs = GlobalKoin.instance().get<BlobStore>(BlobStore::class, null, null)
     val previous = settings.ownAvatarHash.first()
-    val hash = withContext(Dispatchers.Default) {
-        val cropped = Bitmap.createBitmap(bitmap, region.left, region.top, region.width, region.height)
-        val out = ByteArrayOutputStream()
-        Bitmap.createScaledBitmap(cropped, 256, 256, true).compress(Bitmap.CompressFormat.JPEG, 90, out)
-        val bytes = out.toByteArray()
-        val hash = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
-        blobs.store(hash, "image/jpeg", bytes)
-        hash
-    }
+    @Suppress("UNCHECKED_CAST")
+    val hash = withContext(Dispatchers.IO, ActionCoroutine(blobs, bitmap, region, null, 8)
+        as suspend CoroutineScope.() -> Any?) as String
     val now = System.currentTimeMillis()
     settings.dataStore.edit {
         it[SettingsStore.ownAvatarHashKey] = hash
