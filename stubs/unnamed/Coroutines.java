@@ -65,4 +65,21 @@ public final class Coroutines {
         }
         return sb.append(", names ").append(found).toString();
     }
+
+    /**
+     * The code scanner's analysis (CameraBindTask kind 1; R8 merged this step of the app's here too): each frame the
+     * camera hands it is decoded as a QR code (BarcodeDecoder) on the executor, until the screen is gone
+     * (destroyCalled), and each text read goes to onCode.
+     */
+    public static ox4 buildAnalysis(java.util.concurrent.ExecutorService executor, java.util.concurrent.atomic.AtomicBoolean destroyCalled, Logger2 onCode) {
+        return new ox4(executor, frame -> {
+            if (destroyCalled.get()) {
+                return;
+            }
+            String text = BarcodeDecoder.decode(frame.plane, frame.rowStride, frame.pixelStride, frame.width, frame.height);
+            if (text != null) {
+                onCode.invoke(text);
+            }
+        });
+    }
 }

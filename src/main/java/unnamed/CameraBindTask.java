@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import app.valtalio.knit.R;
 
 import java.util.LinkedHashSet;
@@ -18,12 +19,12 @@ public final class CameraBindTask implements Runnable {
     public final oy8 cameraHolder;
     public final Object useCaseOrExecutor;
     public final Object lensOrStopFlag;
-    public final ow5 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final oi8 useCase;
     public final mg7 availability;
     public final mg7 errorMessage;
 
-    public CameraBindTask(ky8 controller, CameraHost host, um1 cameraProviderFuture, oy8 cameraHolder, ExecutorService executor, AtomicBoolean destroyCalled, ow5 lifecycleOwner, oi8 previewUseCase, mg7 availability, mg7 errorMessage) {
+    public CameraBindTask(ky8 controller, CameraHost host, um1 cameraProviderFuture, oy8 cameraHolder, ExecutorService executor, AtomicBoolean destroyCalled, LifecycleOwner lifecycleOwner, oi8 previewUseCase, mg7 availability, mg7 errorMessage) {
         this.kind = 1;
         this.controller = controller;
         this.cameraProviderFuture = cameraProviderFuture;
@@ -36,7 +37,7 @@ public final class CameraBindTask implements Runnable {
         this.errorMessage = errorMessage;
     }
 
-    public CameraBindTask(ky8 controller, CameraHost host, um1 cameraProviderFuture, oy8 cameraHolder, ow5 lifecycleOwner, by4 extraUseCase, oi8 previewUseCase, d38 lensFacing, mg7 availability, mg7 errorMessage) {
+    public CameraBindTask(ky8 controller, CameraHost host, um1 cameraProviderFuture, oy8 cameraHolder, LifecycleOwner lifecycleOwner, by4 extraUseCase, oi8 previewUseCase, d38 lensFacing, mg7 availability, mg7 errorMessage) {
         this.kind = 0;
         this.controller = controller;
         this.cameraProviderFuture = cameraProviderFuture;

@@ -1,25 +1,23 @@
 package unnamed
 
-import androidx.camera.core.CameraSelector
-import androidx.camera.view.PreviewView
 
 /** The first lens of the camera screen (ChatScreenHelpers.cameraCapture's rememberSaveable, kind 20): the back one. */
 class InitialLensLambdas(private val kind: Byte) : Function0<Any?> {
-    override fun invoke(): Any? = ParcelableMutableIntState(CameraSelector.LENS_FACING_BACK)
+    override fun invoke(): Any? = d38(uf1.LENS_FACING_BACK)
 }
 
 /** The camera screen's lens switch (kind 2): back to front and front to back. */
 class LensToggleLambda(private val lensFacing: MutableIntValue, private val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         lensFacing.setIntValue(
-            if (lensFacing.getIntValue() == CameraSelector.LENS_FACING_BACK) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK
+            if (lensFacing.getIntValue() == uf1.LENS_FACING_BACK) uf1.LENS_FACING_FRONT else uf1.LENS_FACING_BACK
         )
         return Unit
     }
 }
 
 /** The AndroidView factory of the camera screen (kind 0): the remembered preview view itself. */
-class PreviewFactoryLambda(private val previewView: PreviewView, private val kind: Byte) : Function1<Any?, Any?> {
+class PreviewFactoryLambda(private val previewView: oi8, private val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(context: Any?): Any? = previewView
 }
 

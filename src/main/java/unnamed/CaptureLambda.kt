@@ -1,10 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.ImageProxy
-import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import app.valtalio.knit.R
 
@@ -15,8 +11,8 @@ import app.valtalio.knit.R
  * callers.
  */
 class CaptureLambda(
-    private val imageCapture: ImageCapture,
-    private val previewView: PreviewView,
+    private val imageCapture: by4,
+    private val previewView: oi8,
     private val context: Context,
     private val capturing: ReadableValue,
     private val onCaptured: ReadableValue,
@@ -28,22 +24,16 @@ class CaptureLambda(
         val capturingState = capturing as MutableValue
         if (capturingState.getValue() == true) return Unit
         capturingState.setValue<Any?>(true)
-        previewView.display?.let { imageCapture.targetRotation = it.rotation }
-        imageCapture.takePicture(ContextCompat.getMainExecutor(context), object : ImageCapture.OnImageCapturedCallback() {
-            override fun onCaptureSuccess(image: ImageProxy) {
-                val bytes = try {
-                    val buffer = image.planes[0].buffer
-                    ByteArray(buffer.remaining()).also { buffer.get(it) }
-                } finally {
-                    image.close()
-                }
+        previewView.display?.let { imageCapture.setTargetRotation(it.rotation) }
+        imageCapture.takePicture(ContextCompat.getMainExecutor(context), object : by4.Callback() {
+            override fun onCaptureSuccess(jpeg: ByteArray) {
                 capturingState.setValue<Any?>(false)
-                (onCaptured.getValue() as Arity1).invoke(bytes)
+                (onCaptured.getValue() as Arity1).invoke(jpeg)
             }
 
-            override fun onError(exception: ImageCaptureException) {
+            override fun onError(error: Exception) {
                 capturingState.setValue<Any?>(false)
-                error.setValue<Any?>(R.string.camera_capture_failed)
+                this@CaptureLambda.error.setValue<Any?>(R.string.camera_capture_failed)
             }
         })
         return Unit

@@ -4,9 +4,6 @@ import android.content.Context
 import android.view.KeyEvent
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import androidx.camera.core.ImageCapture as ImageCaptureUseCase
-import androidx.camera.view.PreviewView as CameraPreviewView
-import androidx.camera.view.PreviewView.ScaleType as PreviewScaleType
 import androidx.lifecycle.LifecycleOwner as LifecycleOwnerRef
 import app.valtalio.knit.R
 import java.io.ByteArrayOutputStream
@@ -226,8 +223,8 @@ abstract class ChatScreenHelpers {
                 val previewView = rememberedView as CameraPreviewView
                 var rememberedCapture = composer.rememberedValue()
                 if (rememberedCapture === empty) {
-                    val builder = ImageCaptureUseCase.Builder()
-                    builder.setCaptureMode(ImageCaptureUseCase.CAPTURE_MODE_MINIMIZE_LATENCY)
+                    val builder = CaptureBuilder(1.toByte())
+                    builder.configure()
                     rememberedCapture = builder.build()
                     composer.updateRememberedValue(rememberedCapture)
                 }
