@@ -773,7 +773,7 @@ public final class ComposeStandIn {
     static final Set<String> TYPOGRAPHY_NAMES = Set.of("LocalResources.KEY", "LocalResources.LOCAL",
             "LocalResources.RESOURCES", "LocalResources.INSTANCE", "LocalResources.TYPOGRAPHY", "LocalResources.a", "LocalResources.localTypography", "LocalResources.current",
             "LocalResources.key", "LocalResources.local", "LocalResources.typography", "fgb.a",
-            "TypographyLocals.LOCAL", "TypographyLocals.localTypography", "TypographyAccess.localTypography", "ResourcesHolder.key");
+            "TypographyLocals.LOCAL", "TypographyLocals.localTypography", "TypographyLocals.current", "TypographyAccess.localTypography", "ResourcesHolder.key");
     static final Object TYPOGRAPHY = "Typography";
     static Object typography;
 

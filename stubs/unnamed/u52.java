@@ -1,6 +1,6 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class u52 {
-    public u52() { ComposeStandIn.created(this); }
+// Compose stand-in: alias layer (foundation's ColumnScope, a dropdown menu's content receiver: the stand-in's scope
+// receiver ft is one); see ComposeStandIn.
+public interface u52 {
 }

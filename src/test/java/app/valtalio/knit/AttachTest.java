@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import android.graphics.BitmapFactory;
+import unnamed.CameraFeed;
 import unnamed.ComposeStandIn;
 import unnamed.MessageEntity;
 
@@ -69,6 +71,47 @@ public class AttachTest {
         // with its size, as stored
         String size = Formatter.formatShortFileSize(RuntimeEnvironment.getApplication(), stored.get(0).attachmentSize);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find(size));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraGoesAsAPickedOneDoesAndTheViewerSavesIt() throws Exception {
+        chats.startPastOnboarding();
+        start.run("click Nearby");
+        // a 64x48 frame before the back camera: a bright left half, a dark right one
+        byte[] plane = new byte[64 * 48];
+        for (int i = 0; i < plane.length; i++) {
+            plane[i] = (byte) (i % 64 < 32 ? 230 : 20);
+        }
+        CameraFeed.show(new CameraFeed.Frame(plane, 64, 1, 64, 48));
+        try {
+            // a long press on an empty composer's button opens the camera; the shutter attaches what it took
+            assertNull(start.run("longclick chat_send"));
+            assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("screen_camera"));
+            start.run("click camera_shutter");
+            start.run("wait 1000");
+            assertNull(ComposeStandIn.print(), ComposeStandIn.find("screen_camera"));
+            assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Attachment preview"));
+            start.run("click chat_send");
+            start.run("wait 1500");
+        } finally {
+            CameraFeed.show(null);
+        }
+        MessageEntity sent = ConversationsTest.stored("nearby").get(0);
+        assertEquals("image/jpeg", sent.attachmentMime);
+        // the viewer opens on the row's image, and its Save writes the photo where the save dialog points
+        start.run("click Image");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Just now"));
+        start.run("click Save");
+        start.run("wait 500");
+        File saved = new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved.jpg");
+        assertNull(start.run("pick " + saved.getAbsolutePath()));
+        start.run("wait 1000");
+        Bitmap photo = BitmapFactory.decodeFile(saved.getAbsolutePath());
+        assertNotNull(photo);
+        assertEquals(64, photo.getWidth());
+        assertEquals(48, photo.getHeight());
+        assertTrue(Integer.toHexString(photo.getPixel(8, 24)), (photo.getPixel(8, 24) & 0xff) > 200);
+        assertTrue(Integer.toHexString(photo.getPixel(56, 24)), (photo.getPixel(56, 24) & 0xff) < 50);
     }
 
     @Test
