@@ -1,5 +1,6 @@
 package unnamed
 
+import app.valtalio.knit.mesh.protocol.BlobProgressContent
 import app.valtalio.knit.mesh.protocol.BlobReqContent
 import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
@@ -7,6 +8,8 @@ import app.valtalio.knit.mesh.protocol.WireCodec
 import app.valtalio.knit.mesh.protocol.WireEnvelope
 import java.util.HashSet
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
@@ -64,10 +67,23 @@ class BlobRequestManager(
             ),
         )
 
+    /**
+     * The progress peers last reported (blobprog) of the blobs on their way here, by hash: who reported it, the bytes
+     * it holds and its time. A blob's entry goes once the blob is stored or its transfer is withdrawn (forgetPending).
+     */
+    val progress = MutableStateFlow<Map<String, FileProgress>>(emptyMap())
+
+    suspend fun handleProgress(from: String, content: BlobProgressContent) {
+        // A blob already stored here has arrived: a late report of it is not progress.
+        if (attachmentStore.store.exists(content.hash)) return
+        progress.update { it + (content.hash to FileProgress(content.held, content.ms, from, content.hash)) }
+    }
+
     fun forgetPending(path: String) {
         synchronized(lock) {
             lastSentTimes.remove(path)
         }
+        progress.update { it - path }
     }
 
     /**

@@ -177,6 +177,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         }
         Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
         this.translations = translations(composer);
+        Map arrivals = arrivals(composer);
         for (Object item : rows) {
             ChatRow row = (ChatRow) item;
             // One group a row, keyed by its id, so rows keep their slots as the list changes.
@@ -243,6 +244,14 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
                         R.string.chat_attachment_download, new Object[]{Formatter.formatShortFileSize(context,
                                 row.attachmentSize)}, composer)), composer, 805306368, 510);
             }
+            FileProgress arriving = arrivals == null || row.attachmentHash == null || row.mine ? null
+                    : (FileProgress) arrivals.get(row.attachmentHash);
+            if (arriving != null) {
+                // An attachment on its way here shows how much of it a peer reported holding (blobprog) against its
+                // size, as the row's arrival label reads (AttachmentUi.attachmentProgressLabel).
+                text(AttachmentUi.attachmentProgressLabel(new TransferSample(arriving.key, arriving.held,
+                        row.attachmentSize), composer), composer);
+            }
             if (row.linkCard != null) {
                 LinkCardViews.LinkCardPreview(row.linkCard, row.attachmentName, null, composer, 0);
             }
@@ -288,6 +297,14 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         TranslationStore store = koin == null ? null
                 : (TranslationStore) koin.getOrNull(JvmClassMappingKt.getKotlinClass(TranslationStore.class), null, null);
         return store == null ? null : (Map) FlowStates.collectAsState(store.entries, composer).getValue();
+    }
+
+    /** The blobs' progress peers reported (BlobRequestManager.progress), by hash (collected, so a change shows). */
+    static Map arrivals(Composer composer) {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        MeshManager mesh = koin == null ? null
+                : (MeshManager) koin.getOrNull(JvmClassMappingKt.getKotlinClass(MeshManager.class), null, null);
+        return mesh == null ? null : (Map) FlowStates.collectAsState(mesh.getAvatarFetcher().getProgress(), composer).getValue();
     }
 
     /** The row's translation state, where the store's entry for it is one. */

@@ -20,6 +20,7 @@ import app.valtalio.knit.mesh.protocol.BlobCancelContent
 import app.valtalio.knit.mesh.protocol.BlobHasContent
 import app.valtalio.knit.mesh.protocol.BlobHasItem
 import app.valtalio.knit.mesh.protocol.BlobHaveContent
+import app.valtalio.knit.mesh.protocol.BlobProgressContent
 import app.valtalio.knit.mesh.protocol.BlobReqContent
 import app.valtalio.knit.mesh.protocol.CallPayload
 import app.valtalio.knit.mesh.protocol.ChatContent
@@ -368,6 +369,14 @@ class MeshManager(
                     WireCodec.cbor.decodeFromByteArray(BlobCancelContent.serializer(), envelope.payload)
                 }.getOrNull()
                 if (content != null) avatarFetcher.forgetPending(content.hash)
+            }
+            FrameType.BLOB_PROGRESS -> {
+                // A peer's report of how much of a blob it holds (blobprog) is the progress of that blob on its way
+                // here (BlobRequestManager.handleProgress), which the attachment's row shows. Guess.
+                val content = runCatching {
+                    WireCodec.cbor.decodeFromByteArray(BlobProgressContent.serializer(), envelope.payload)
+                }.getOrNull()
+                if (content != null) avatarFetcher.handleProgress(source, content)
             }
             "chat" -> {
                 // A chat frame counts as signed whenever the wire signature is non-empty; the

@@ -1,8 +1,12 @@
 package unnamed
 
+import android.content.Intent
+import androidx.datastore.preferences.core.edit
 import app.valtalio.knit.KnitApplication
+import app.valtalio.knit.MainActivity
 import app.valtalio.knit.data.settings.BluetoothDownloadLimit
 import app.valtalio.knit.mesh.protocol.BlobCancelContent
+import app.valtalio.knit.mesh.protocol.BlobProgressContent
 import app.valtalio.knit.mesh.protocol.BlobReqContent
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.FrameId
@@ -14,12 +18,16 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -119,8 +127,45 @@ class BluetoothDownloadLimitTest {
             .map { WireCodec.cbor.decodeFromByteArray(BlobReqContent.serializer(), it.payload).hash })
     }
 
+    /**
+     * A peer's blobprog (BlobRequestManager.handleProgress) shows on the awaited attachment's row as "Arriving: held of
+     * size", and goes once the peer withdraws the transfer (blobcancel).
+     */
+    @Test
+    fun aPeersBlobProgressShowsOnTheRow() = runBlocking {
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().dataStore.edit { it[SettingsStore.ONBOARDING_SEEN_KEY] = true }
+        koin.get<SettingsStore>().setBluetoothDownloadLimit(BluetoothDownloadLimit.MB_1)
+        koin.get<MeshManager>()
+        koin.loadModules(listOf(module { single { BindingFactory.meshManager(this) } }), allowOverride = true)
+        val mesh = koin.get<MeshManager>()
+        suspend fun frame(type: String, payload: ByteArray) = mesh.dispatchEnvelope(RelayEnvelope(type, FrameId.new(), "carol",
+            System.currentTimeMillis(), null, null, payload), WireEnvelope(sig = byteArrayOf(1), signed = byteArrayOf(1)), "carol", TransportKind.Bluetooth)
+        frame("chat", WireCodec.cbor.encodeToByteArray(ChatContent.serializer(),
+            ChatContent(body = "big", attachmentHash = "large", attachmentSize = 2_000_000L, attachmentName = "big.bin")))
+        frame("blobprog", WireCodec.cbor.encodeToByteArray(BlobProgressContent.serializer(), BlobProgressContent("large", 1_000_000L, 800L)))
+        val route = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("app.valtalio.knit.NOTIF_ROUTE", "chat/nearby")
+        activity = Robolectric.buildActivity(MainActivity::class.java, route).setup()
+        fun shows(text: String, wanted: Boolean) {
+            for (i in 0 until 300) {
+                if ((ComposeStandIn.find(text) != null) == wanted) return
+                Thread.sleep(10)
+                ShadowLooper.idleMainLooper()
+                ComposeStandIn.recompose()
+            }
+        }
+        shows("Arriving: 1.0 MB of 2.0 MB", true)
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Arriving: 1.0 MB of 2.0 MB"))
+        frame("blobcancel", WireCodec.cbor.encodeToByteArray(BlobCancelContent.serializer(), BlobCancelContent("large")))
+        shows("Arriving: 1.0 MB of 2.0 MB", false)
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Arriving: 1.0 MB of 2.0 MB"))
+    }
+
+    private var activity: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        activity?.pause()?.stop()?.destroy()
         GlobalContext.get().get<CoroutineScope>().cancel()
         GlobalContext.stopKoin()
     }
