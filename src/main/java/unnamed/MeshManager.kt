@@ -2532,6 +2532,16 @@ class MeshManager(
     /** Frames with no ratchet step to commit store the line as it is. */
     val messageWriter = MessageWriter { store -> store() }
 
+    /**
+     * A file a link received (PeerSessionHook): an attachment is stored under its hash once its bytes prove it, and
+     * handed on to the peers waiting for it (BlobRequestManager.storeAndDeliver, the sender left out); a failure is
+     * logged as SingletonFactory 15 words it ("incoming attachment <key>… from <peer> failed").
+     */
+    suspend fun receiveFile(file: ReceivedFile) {
+        runCatching { avatarFetcher.storeAndDeliver(file.key, file.mime, file.path, file.fromNodeId) }
+            .onFailure { SingletonFactory(15.toByte()).invoke(file, it) }
+    }
+
     // Stores an incoming chat message, fetches or keeps its attachment and raises the matching notification.
     /**
      * Whether an attachment announced over [via] is asked of the peers as soon as its message arrives: over the nearby

@@ -129,10 +129,11 @@ class BluetoothDownloadLimitTest {
 
     /**
      * A peer's blobprog (BlobRequestManager.handleProgress) shows on the awaited attachment's row as "Arriving: held of
-     * size", and goes once the peer withdraws the transfer (blobcancel).
+     * size"; once the file arrives over a link (PeerSessionHook, MeshManager.receiveFile) it is stored under its hash
+     * and the progress goes.
      */
     @Test
-    fun aPeersBlobProgressShowsOnTheRow() = runBlocking {
+    fun aPeersBlobProgressShowsOnTheRowUntilTheFileArrives() = runBlocking {
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().dataStore.edit { it[SettingsStore.ONBOARDING_SEEN_KEY] = true }
         koin.get<SettingsStore>().setBluetoothDownloadLimit(BluetoothDownloadLimit.MB_1)
@@ -141,9 +142,11 @@ class BluetoothDownloadLimitTest {
         val mesh = koin.get<MeshManager>()
         suspend fun frame(type: String, payload: ByteArray) = mesh.dispatchEnvelope(RelayEnvelope(type, FrameId.new(), "carol",
             System.currentTimeMillis(), null, null, payload), WireEnvelope(sig = byteArrayOf(1), signed = byteArrayOf(1)), "carol", TransportKind.Bluetooth)
+        val bytes = "the big file".toByteArray()
+        val hash = FileUtilsKt.sha256Hex(bytes)
         frame("chat", WireCodec.cbor.encodeToByteArray(ChatContent.serializer(),
-            ChatContent(body = "big", attachmentHash = "large", attachmentSize = 2_000_000L, attachmentName = "big.bin")))
-        frame("blobprog", WireCodec.cbor.encodeToByteArray(BlobProgressContent.serializer(), BlobProgressContent("large", 1_000_000L, 800L)))
+            ChatContent(body = "big", attachmentHash = hash, attachmentSize = 2_000_000L, attachmentName = "big.bin")))
+        frame("blobprog", WireCodec.cbor.encodeToByteArray(BlobProgressContent.serializer(), BlobProgressContent(hash, 1_000_000L, 800L)))
         val route = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("app.valtalio.knit.NOTIF_ROUTE", "chat/nearby")
         activity = Robolectric.buildActivity(MainActivity::class.java, route).setup()
         fun shows(text: String, wanted: Boolean) {
@@ -156,9 +159,11 @@ class BluetoothDownloadLimitTest {
         }
         shows("Arriving: 1.0 MB of 2.0 MB", true)
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Arriving: 1.0 MB of 2.0 MB"))
-        frame("blobcancel", WireCodec.cbor.encodeToByteArray(BlobCancelContent.serializer(), BlobCancelContent("large")))
+        val received = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "rx-big").apply { writeBytes(bytes) }
+        PeerSessionHook(ReceivedFile("carol", received.path, MessageKind.ATTACHMENT, hash, "application/octet-stream", 0L, TransportKind.WifiAware))
         shows("Arriving: 1.0 MB of 2.0 MB", false)
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("Arriving: 1.0 MB of 2.0 MB"))
+        assertEquals(true, koin.get<BlobStore>().exists(hash))
     }
 
     private var activity: org.robolectric.android.controller.ActivityController<MainActivity>? = null
