@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.instance.InstanceFactory;
 
 /**
  * The chat screen's body (ChatRelayContent's scaffold content; written from its call): the notices that open
@@ -299,12 +300,21 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         return store == null ? null : (Map) FlowStates.collectAsState(store.entries, composer).getValue();
     }
 
-    /** The blobs' progress peers reported (BlobRequestManager.progress), by hash (collected, so a change shows). */
+    /**
+     * The blobs' progress peers reported (BlobRequestManager.progress), by hash (collected, so a change shows). Only a
+     * mesh manager already made (the running mesh, which hears blobprog) has any: the chat does not build one for it.
+     */
     static Map arrivals(Composer composer) {
         Koin koin = GlobalContext.INSTANCE.getOrNull();
-        MeshManager mesh = koin == null ? null
-                : (MeshManager) koin.getOrNull(JvmClassMappingKt.getKotlinClass(MeshManager.class), null, null);
-        return mesh == null ? null : (Map) FlowStates.collectAsState(mesh.getAvatarFetcher().getProgress(), composer).getValue();
+        if (koin == null) return null;
+        for (InstanceFactory<?> made : koin.getInstanceRegistry().getInstances().values()) {
+            if (made.getBeanDefinition().getPrimaryType().equals(JvmClassMappingKt.getKotlinClass(MeshManager.class))
+                    && made.isCreated(null)) {
+                MeshManager mesh = (MeshManager) koin.get(JvmClassMappingKt.getKotlinClass(MeshManager.class), null, null);
+                return (Map) FlowStates.collectAsState(mesh.getAvatarFetcher().getProgress(), composer).getValue();
+            }
+        }
+        return null;
     }
 
     /** The row's translation state, where the store's entry for it is one. */
