@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.instance.InstanceFactory;
 
 /**
  * The chat screen's body (ChatRelayContent's scaffold content; written from its call): the notices that open
@@ -177,6 +178,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         }
         Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
         this.translations = translations(composer);
+        Map arrivals = arrivals(composer);
         for (Object item : rows) {
             ChatRow row = (ChatRow) item;
             // One group a row, keyed by its id, so rows keep their slots as the list changes.
@@ -243,6 +245,14 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
                         R.string.chat_attachment_download, new Object[]{Formatter.formatShortFileSize(context,
                                 row.attachmentSize)}, composer)), composer, 805306368, 510);
             }
+            FileProgress arriving = arrivals == null || row.attachmentHash == null || row.mine ? null
+                    : (FileProgress) arrivals.get(row.attachmentHash);
+            if (arriving != null) {
+                // An attachment on its way here shows how much of it a peer reported holding (blobprog) against its
+                // size, as the row's arrival label reads (AttachmentUi.attachmentProgressLabel).
+                text(AttachmentUi.attachmentProgressLabel(new TransferSample(arriving.key, arriving.held,
+                        row.attachmentSize), composer), composer);
+            }
             if (row.linkCard != null) {
                 LinkCardViews.LinkCardPreview(row.linkCard, row.attachmentName, null, composer, 0);
             }
@@ -288,6 +298,23 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         TranslationStore store = koin == null ? null
                 : (TranslationStore) koin.getOrNull(JvmClassMappingKt.getKotlinClass(TranslationStore.class), null, null);
         return store == null ? null : (Map) FlowStates.collectAsState(store.entries, composer).getValue();
+    }
+
+    /**
+     * The blobs' progress peers reported (BlobRequestManager.progress), by hash (collected, so a change shows). Only a
+     * mesh manager already made (the running mesh, which hears blobprog) has any: the chat does not build one for it.
+     */
+    static Map arrivals(Composer composer) {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        if (koin == null) return null;
+        for (InstanceFactory<?> made : koin.getInstanceRegistry().getInstances().values()) {
+            if (made.getBeanDefinition().getPrimaryType().equals(JvmClassMappingKt.getKotlinClass(MeshManager.class))
+                    && made.isCreated(null)) {
+                MeshManager mesh = (MeshManager) koin.get(JvmClassMappingKt.getKotlinClass(MeshManager.class), null, null);
+                return (Map) FlowStates.collectAsState(mesh.getAvatarFetcher().getProgress(), composer).getValue();
+            }
+        }
+        return null;
     }
 
     /** The row's translation state, where the store's entry for it is one. */

@@ -20,6 +20,7 @@ import app.valtalio.knit.mesh.protocol.BlobCancelContent
 import app.valtalio.knit.mesh.protocol.BlobHasContent
 import app.valtalio.knit.mesh.protocol.BlobHasItem
 import app.valtalio.knit.mesh.protocol.BlobHaveContent
+import app.valtalio.knit.mesh.protocol.BlobProgressContent
 import app.valtalio.knit.mesh.protocol.BlobReqContent
 import app.valtalio.knit.mesh.protocol.CallPayload
 import app.valtalio.knit.mesh.protocol.ChatContent
@@ -368,6 +369,14 @@ class MeshManager(
                     WireCodec.cbor.decodeFromByteArray(BlobCancelContent.serializer(), envelope.payload)
                 }.getOrNull()
                 if (content != null) avatarFetcher.forgetPending(content.hash)
+            }
+            FrameType.BLOB_PROGRESS -> {
+                // A peer's report of how much of a blob it holds (blobprog) is the progress of that blob on its way
+                // here (BlobRequestManager.handleProgress), which the attachment's row shows. Guess.
+                val content = runCatching {
+                    WireCodec.cbor.decodeFromByteArray(BlobProgressContent.serializer(), envelope.payload)
+                }.getOrNull()
+                if (content != null) avatarFetcher.handleProgress(source, content)
             }
             "chat" -> {
                 // A chat frame counts as signed whenever the wire signature is non-empty; the
@@ -2522,6 +2531,16 @@ class MeshManager(
 
     /** Frames with no ratchet step to commit store the line as it is. */
     val messageWriter = MessageWriter { store -> store() }
+
+    /**
+     * A file a link received (PeerSessionHook): an attachment is stored under its hash once its bytes prove it, and
+     * handed on to the peers waiting for it (BlobRequestManager.storeAndDeliver, the sender left out); a failure is
+     * logged as SingletonFactory 15 words it ("incoming attachment <key>… from <peer> failed").
+     */
+    suspend fun receiveFile(file: ReceivedFile) {
+        runCatching { avatarFetcher.storeAndDeliver(file.key, file.mime, file.path, file.fromNodeId) }
+            .onFailure { SingletonFactory(15.toByte()).invoke(file, it) }
+    }
 
     // Stores an incoming chat message, fetches or keeps its attachment and raises the matching notification.
     /**
