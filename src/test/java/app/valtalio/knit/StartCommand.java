@@ -298,6 +298,20 @@ public class StartCommand {
                 for (String name : STARTS.subList(before, STARTS.size())) sb.append("started ").append(name).append('\n');
                 return sb.length() > 0 ? sb.toString() : "no service started\n";
             }
+            case "location": {
+                // The phone's GPS holds a fix at LAT LON, and the user allowed precise location when asked.
+                String[] at = arg.split(" ");
+                android.location.LocationManager lm = activity.getSystemService(android.location.LocationManager.class);
+                android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(at[0]));
+                fix.setLongitude(Double.parseDouble(at[1]));
+                fix.setAccuracy(12f);
+                fix.setTime(System.currentTimeMillis());
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+                shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+                shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+                break;
+            }
             case "crash": {
                 // An uncaught exception on the main thread, as the runtime hands it to the default handler (the app's
                 // CrashHandler writes it); the handler before it, which on a phone ends the process, is the JVM's own.
