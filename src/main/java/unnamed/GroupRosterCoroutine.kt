@@ -154,7 +154,7 @@ suspend fun GroupRosterCoroutine(
         repository.applyGroupState(groupId, sender, now, shouldNotify)
     }
 
-    return ResolutionResult(avatar, includedWindowMembers.toSet(), existing == null)
+    return ResolutionResult(avatar, updatedRoster.toSet(), existing == null)
 }
 
 /** The outcome of checking an incoming roster: the members to store, or why none are. */
@@ -164,5 +164,8 @@ class ResolvedRoster(val members: List<String>) : RosterVerdict
 
 enum class RosterRefused : RosterVerdict { AlreadyCurrent, Rejected }
 
-/** What a merged group info left behind: its photo state, the departed members kept, and whether the group is new. */
+/**
+ * What a merged group info left behind: its photo state, its members (whose held frames MeshManager.replayQueued takes),
+ * and whether the group is new.
+ */
 class ResolutionResult(val group: PhotoChange, val members: Set<String>, val changed: Boolean)

@@ -2427,6 +2427,7 @@ class MeshManager(
             enc.ct,
             aad,
             receivedAt,
+            false,
         )
         if (result !is RatchetDecryptSuccess) {
             val reason = when (result) {
@@ -2486,8 +2487,9 @@ class MeshManager(
             return
         }
         // The commit carries the header of this decrypt: an init header is recorded as a session
-        // start once the handling is accepted.
-        val commit = RelayDecryptCoroutine(this, envelope, header)
+        // start once the handling is accepted, and the decrypt's session step is kept then (a key
+        // line held above is opened again when replayed).
+        val commit = RelayDecryptCoroutine(this, envelope, header, result.keep)
         // Ctl messages go to handleRelayContent instead of the chat path.
         if (content.ctl != null) {
             handleRelayContent(envelope, content, parcelHex, receivedAt, sk, commit)

@@ -128,7 +128,9 @@ class RatchetSessionManager(
 
     /**
      * Prepares inputs with [encryptInputs] and decrypts through [ratchetCodec]; [nonce] is null for a v3
-     * frame. Gives a RatchetDecryptSuccess or the RatchetResult that stopped it.
+     * frame. Gives a RatchetDecryptSuccess or the RatchetResult that stopped it. Without [keepNow] the opened frame's
+     * step is stored only by its [RatchetDecryptSuccess.keep], once the frame is accepted, so a frame held and handled
+     * again (MeshManager.acceptGroupKey, replayQueued) opens a second time.
      */
     suspend fun decryptMessage(
         conversationId: String,
@@ -139,6 +141,7 @@ class RatchetSessionManager(
         ciphertext: ByteArray,
         instanceIdSalt: ByteArray,
         unixMillis: Long,
+        keepNow: Boolean = true,
     ): Any? {
         val keys = ratchetKeyChainFromHeader(hdr)
         // The same unixMillis value is used for the rekey throttle and for decryption.
@@ -157,8 +160,9 @@ class RatchetSessionManager(
             return RatchetResult.entries.firstOrNull { it.name == error.name } ?: error
         }
         // The opened message's session, receive chain and skipped keys replace the stored ones.
-        store.syncSession(peerId, result.metadata, KEPT_EPOCHS, KEPT_SKIPPED_KEYS)
-        return RatchetDecryptSuccess(result.bytes)
+        val keep: suspend () -> Unit = { store.syncSession(peerId, result.metadata, KEPT_EPOCHS, KEPT_SKIPPED_KEYS) }
+        if (keepNow) keep()
+        return RatchetDecryptSuccess(result.bytes, if (keepNow) null else keep)
     }
 
     /**

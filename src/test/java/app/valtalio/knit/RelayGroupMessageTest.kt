@@ -48,6 +48,7 @@ import unnamed.KeyWrapper
 import unnamed.KeystoreSecretFile
 import unnamed.KnitCrypto
 import unnamed.KnitDatabaseFactory
+import unnamed.MessageDao
 import unnamed.MeshManager
 import unnamed.NodeIdCodec
 import unnamed.PeerDatabase
@@ -65,7 +66,8 @@ import unnamed.TaggedHolder2
 /**
  * A private group over a relay (job 36): the start (Alice) makes a group with Bob (a second device made as the app
  * makes one, as in RelayDirectMessageTest) and a third contact; her line reaches Bob through the group's scope, opened
- * with the seed her key line brought him, and his reply, sealed with his own chain, shows in her group chat.
+ * with the seed her key line brought him, and his reply, sealed with his own chain, shows in her group chat; his line in
+ * a group of his that she does not know yet opens with the key line she held until its info came.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -198,23 +200,34 @@ class RelayGroupMessageTest {
         }
         assertEquals("hello group", line)
 
-        // Bob answers in the group: his new seed in a key line to Alice, then his line sealed with his chain
-        runBlocking {
+        // Bob writes in a group: his new seed in a key line to Alice, then his line sealed with his chain
+        fun write(groupId: String, groupInfo: GroupInfo?, policy: DeliveryPolicy, text: String) = runBlocking {
             val at = System.currentTimeMillis()
             val id = FrameId.new()
-            val sealed = GroupEnvelopeBuilder(chains, group.groupId, at, bob, MessageContent(body = "hi group").encode(),
-                Crypto.buildAad(at, id, bob, group.groupId)).create() as EnvelopeSeedPair
+            val sealed = GroupEnvelopeBuilder(chains, groupId, at, bob, MessageContent(body = text).encode(),
+                Crypto.buildAad(at, id, bob, groupId)).create() as EnvelopeSeedPair
             val keyId = FrameId.new()
             val keyLine = ratchet.encryptMessage(aliceId, alicePrimary, null,
-                MessageContent(body = "", ctl = 2, gk = GroupKeyPayload(group.groupId, keys = listOf(sealed.seed!!))).encode(),
+                MessageContent(body = "", ctl = 2, gk = GroupKeyPayload(groupId, keys = listOf(sealed.seed!!))).encode(),
                 Crypto.associatedData(at, keyId, bob, aliceId), at, 1)!!
             push(dm, RelayEnvelope("chat", keyId, bob, at, aliceId, null,
                 WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = keyLine))))
-            push(groupScope, RelayEnvelope("chat", id, bob, at, null, info,
+            push(policy, RelayEnvelope("chat", id, bob, at, null, groupInfo,
                 WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = sealed.envelope))))
         }
+        write(group.groupId, info, groupScope, "hi group")
         // his line shows in her group chat after his name
         waitFor("Bob's group reply") { ComposeStandIn.print().contains(": hi group\"") }
+
+        // a group Bob starts with her and another, unknown to her: she holds his key line until his line brings the
+        // group's info (MeshManager.acceptGroupKey), then opens the key line again (replayQueued) and his line with it
+        val members = listOf(aliceId, bob, "peer-d")
+        val newId = "g-" + java.security.MessageDigest.getInstance("SHA-256")
+            .digest("knit-group-id-v1:${members.sorted().joinToString(",")}".toByteArray()).copyOf(12).joinToString("") { "%02x".format(it) }
+        val newScope = messenger.groupPolicy(newId, members.toSet())
+        assertTrue(session.subscribe(dm.scope, groupScope.scope, newScope.scope))
+        write(newId, GroupInfo(newId, null, members, bob), newScope, "hi new group")
+        waitFor("Bob's line in his group") { runBlocking { get<MessageDao>().observeMessages(newId).first() }.any { it.body == "hi new group" } }
         session.stop()
     }
 }
