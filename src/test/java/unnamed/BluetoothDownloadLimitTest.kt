@@ -130,7 +130,7 @@ class BluetoothDownloadLimitTest {
     /**
      * A peer's blobprog (BlobRequestManager.handleProgress) shows on the awaited attachment's row as "Arriving: held of
      * size"; once the file arrives over a link (PeerSessionHook, MeshManager.receiveFile) it is stored under its hash
-     * and the progress goes.
+     * and the progress goes, and the row, without leaving the page, shows the file instead of its Download.
      */
     @Test
     fun aPeersBlobProgressShowsOnTheRowUntilTheFileArrives() = runBlocking {
@@ -145,7 +145,8 @@ class BluetoothDownloadLimitTest {
         val bytes = "the big file".toByteArray()
         val hash = FileUtilsKt.sha256Hex(bytes)
         frame("chat", WireCodec.cbor.encodeToByteArray(ChatContent.serializer(),
-            ChatContent(body = "big", attachmentHash = hash, attachmentSize = 2_000_000L, attachmentName = "big.bin")))
+            ChatContent(body = "big", attachmentHash = hash, attachmentSize = 2_000_000L, attachmentName = "big.bin",
+                attachmentMime = "application/octet-stream")))
         frame("blobprog", WireCodec.cbor.encodeToByteArray(BlobProgressContent.serializer(), BlobProgressContent(hash, 1_000_000L, 800L)))
         val route = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("app.valtalio.knit.NOTIF_ROUTE", "chat/nearby")
         activity = Robolectric.buildActivity(MainActivity::class.java, route).setup()
@@ -159,10 +160,14 @@ class BluetoothDownloadLimitTest {
         }
         shows("Arriving: 1.0 MB of 2.0 MB", true)
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Arriving: 1.0 MB of 2.0 MB"))
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Download (2.0 MB)"))
         val received = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "rx-big").apply { writeBytes(bytes) }
         PeerSessionHook(ReceivedFile("carol", received.path, MessageKind.ATTACHMENT, hash, "application/octet-stream", 0L, TransportKind.WifiAware))
         shows("Arriving: 1.0 MB of 2.0 MB", false)
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("Arriving: 1.0 MB of 2.0 MB"))
+        shows("Download (2.0 MB)", false)
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Download (2.0 MB)"))
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("big.bin"))
         assertEquals(true, koin.get<BlobStore>().exists(hash))
     }
 
