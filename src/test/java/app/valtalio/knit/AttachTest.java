@@ -103,6 +103,9 @@ public class AttachTest {
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Just now"));
         start.run("click Save");
         start.run("wait 500");
+        // the save dialog offers the picture under its hash (it has no name), not under its type
+        assertEquals(sent.attachmentHash, shadowOf(start.controller.get()).peekNextStartedActivityForResult().intent
+                .getStringExtra(android.content.Intent.EXTRA_TITLE));
         File saved = new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved.jpg");
         assertNull(start.run("pick " + saved.getAbsolutePath()));
         start.run("wait 1000");
