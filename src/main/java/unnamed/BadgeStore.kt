@@ -28,16 +28,29 @@ class BadgeStore(val store: CallRepository) {
 
     val published = store.observeFlow().map { it[publishedKey] }.distinctUntilChanged()
 
-    suspend fun setShown(identity: BadgeIdentity) {
-        store.runOperation { it[showKey] = identity }
+    /** Whether the user shows a supporter badge, which the badge check asks for (off unless set). */
+    val isActive = shown.map { it ?: false }
+
+    /** The held badges, each its CBOR and the salt it is bound to; one that no longer decodes empties the list. */
+    val tokens = held.map { list ->
+        runCatching { list.orEmpty().map { HeldBadge(decoder.decode(it.ownerKey), decoder.decode(it.badgeHash)) } }.getOrDefault(emptyList())
+    }
+
+    val summary = heldState.map { it ?: BadgeSummary() }
+
+    /** Writes the badge check's state alone (BadgeChecker, when the held badges stay). */
+    suspend fun setShown(summary: BadgeSummary) {
+        store.runOperation { it[heldStateKey] = summary }
     }
 
     /**
      * The list and the planned state are written in the same runOperation call.
      */
-    suspend fun setHeld(held: List<BadgeIdentity>, planned: BadgeIdentity) {
+    suspend fun setHeld(held: List<HeldBadge>, planned: BadgeSummary) {
         store.runOperation {
-            it[heldKey] = held
+            // an empty list removes the key rather than storing an empty array
+            if (held.isEmpty()) it.remove(stringPreferencesKey(heldKey.name))
+            else it[heldKey] = held.map { b -> BadgeIdentity(encoder.encodeToString(b.keyBytes), encoder.encodeToString(b.valueBytes)) }
             it[heldStateKey] = planned
         }
     }
@@ -61,9 +74,9 @@ class BadgeStore(val store: CallRepository) {
          * These names are the persisted identifiers; renaming one leaves earlier stored values
          * under the old name.
          */
-        private val showKey = StoreKey<BadgeIdentity>("badge_show")
+        private val showKey = StoreKey<Boolean>("badge_show")
         private val heldKey = StoreKey<List<BadgeIdentity>>("badge_held")
-        private val heldStateKey = StoreKey<BadgeIdentity>("badge_held_state")
+        private val heldStateKey = StoreKey<BadgeSummary>("badge_held_state")
         private val sealedVersionKey = StoreKey<String>("badge_sealed_version")
         private val publishedKey = StoreKey<Boolean>("badge_published")
         private val json by lazy { Json { ignoreUnknownKeys = true } }

@@ -63,6 +63,7 @@ public final class CoreModule {
         single(MODULE, TicketKeyStore.class, new ComponentFactory((byte) 25));
         single(MODULE, CallsTakeFeature.class, new ComponentFactory((byte) 26));
         single(MODULE, BadgeStore.class, new ComponentFactory((byte) 27));
+        single(MODULE, BadgeChecker.class, (scope, parameters) -> BadgeChecker.create((Scope) scope));
         single(MODULE, HiddenDiagnosticsStore.class, new ComponentFactory((byte) 28));
         // The keystore that seals the database and identity keys (DependencyFactory 5 and 7 resolve it).
         single(MODULE, KeyWrapper.class, (scope, parameters) -> new KeyWrapper(FlowSharing.androidContext((Scope) scope)));

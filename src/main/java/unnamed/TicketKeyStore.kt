@@ -9,6 +9,10 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 
 class TicketKeyStore(
     val client: DataStore<Preferences>,
@@ -114,6 +118,20 @@ class TicketKeyStore(
         }
     }
 
+    /** The ticket keys bought at a key issuer, by key: the issuer's URL and the key's id (BadgeChecker reads them). */
+    val handles = client.data.map { it.filterByPrefix(TICKET_HANDLE_PREFIX) { text -> decode(KeyHandle.serializer(), text) } }.distinctUntilChanged()
+
+    /** What each key's issuer last answered (BadgeChecker). */
+    val records = client.data.map { it.filterByPrefix(TICKET_RECORD_PREFIX) { text -> decode(KeyRecord.serializer(), text) } }.distinctUntilChanged()
+
+    /** Keeps a key's handle and record together (guess: one JSON text each under the key's name). */
+    suspend fun saveRecord(key: String, handle: KeyHandle, record: KeyRecord) {
+        client.edit {
+            it[stringPreferencesKey(TICKET_HANDLE_PREFIX + key)] = json.encodeToString(KeyHandle.serializer(), handle)
+            it[stringPreferencesKey(TICKET_RECORD_PREFIX + key)] = json.encodeToString(KeyRecord.serializer(), record)
+        }
+    }
+
     override fun toString(): String = "TicketKeyStore"
 
     companion object {
@@ -124,6 +142,11 @@ class TicketKeyStore(
         private const val SPOOL_TICKET_META_PREFIX = "spool_ticket_meta:"
         private const val SPOOL_BLOB_PREFIX = "spool_blob:"
         private const val SPOOL_FREE_CONSENT_PREFIX = "spool_free_consent:"
+        private const val TICKET_HANDLE_PREFIX = "ticket_handle:"
+        private const val TICKET_RECORD_PREFIX = "ticket_record:"
+        private val json = Json { ignoreUnknownKeys = true }
+
+        private fun <T> decode(serializer: KSerializer<T>, text: String): T? = runCatching { json.decodeFromString(serializer, text) }.getOrNull()
 
         /**
          * JvmStatic exposes these to Java callers as static methods.
@@ -146,3 +169,19 @@ private fun <T : Any> Preferences.filterByPrefix(prefix: String, read: (String) 
     }
     return found
 }
+
+/** A ticket key bought at an issuer: the issuer's base URL, the key's id and whether it is set aside. */
+@Serializable
+data class KeyHandle(@SerialName("u") val baseUrl: String, @SerialName("i") val keyId: String, @SerialName("d") val isDisabled: Boolean = false)
+
+/**
+ * What a key's issuer last said of it: its state, from when it may move to this device, when that was, and the device
+ * key hashes it holds (TicketKeyManager's alias suffixes).
+ */
+@Serializable
+data class KeyRecord(
+    @SerialName("s") val status: VerdictReason? = null,
+    @SerialName("m") val movableAt: Long? = null,
+    @SerialName("t") val checkedAt: Long = 0L,
+    @SerialName("a") val aliases: Set<String> = emptySet(),
+)

@@ -11,6 +11,7 @@ import java.util.Set;
 
 import unnamed.AppCompanion;
 import unnamed.BackgroundWorkContinuation;
+import unnamed.BadgeChecker;
 import unnamed.BlobImageKey;
 import unnamed.BlobStore;
 import unnamed.ByteValue;
@@ -171,6 +172,8 @@ public final class KnitApplication extends Application implements ConfigProvider
             // setting, so the application's night mode is set before any screen is shown.
             appGraph.getKoin().get(Debug.keyOf(SharedStateLauncher.class), null, null);
             Lifecycles.processLifecycle.lifecycleRegistry.addObserver((StateObserver) appGraph.getKoin().get(Debug.keyOf(ForegroundObserver.class), null, null));
+            // The supporter badge check asks on the graph's scope while a badge is shown (BadgeChecker.start).
+            ((BadgeChecker) appGraph.getKoin().get(Debug.keyOf(BadgeChecker.class), null, null)).start((CoroutineScope) appGraph.getKoin().get(Debug.keyOf(CoroutineScope.class), null, null));
             // These five tasks run on the graph's own scope. Only the crash-upload continuation is
             // given the IO dispatcher.
             ChatUiUtilsKt.startUndispatchedCoroutineDefaults((CoroutineScope) appGraph.getKoin().get(Debug.keyOf(CoroutineScope.class), null, null), null, null, new RestoreJob(appGraph, this, null), 3);
