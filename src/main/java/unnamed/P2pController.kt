@@ -24,7 +24,8 @@ import kotlin.coroutines.resumeWithException
 class P2pController(context: Context, private val transport: MeshTransport) {
     private val context: Context = context.applicationContext ?: context
     private val manager: WifiP2pManager? = this.context.getSystemService(WifiP2pManager::class.java)
-    private val channel: WifiP2pManager.Channel? by lazy { manager?.initialize(this.context, Looper.getMainLooper(), null) }
+    // The framework's channel, through which the group's connection info is asked (and a test answers as the framework).
+    val channel: WifiP2pManager.Channel? by lazy { manager?.initialize(this.context, Looper.getMainLooper(), null) }
 
     /** Why no transfer can run on this phone now, or null when Wi-Fi Direct is there. */
     fun unavailableReason(): TransferOutcome? {

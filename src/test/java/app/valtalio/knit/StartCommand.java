@@ -97,6 +97,13 @@ public class StartCommand {
         // The phone has Bluetooth LE, as the phones the app is made for have.
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
         Robolectric.setupContentProvider(FileShare.class, FILES);
+        // The phone has Wi-Fi Direct; the system's media provider keeps Downloads, its storage service counts free space
+        // (stubs/unnamed/MediaStoreStandIn, StorageServiceStandIn).
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_WIFI_DIRECT, true);
+        Robolectric.setupContentProvider(unnamed.MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
+        org.robolectric.util.ReflectionHelpers.setField(app.getSystemService(android.os.storage.StorageManager.class), "mStorageManager",
+                org.robolectric.util.ReflectionHelpers.createDelegatingProxy(android.os.storage.IStorageManager.class,
+                        new unnamed.StorageServiceStandIn(app.getDataDir())));
         // Android's Keystore provider, which the platform installs in each app process (stubs/unnamed/AndroidKeyStoreStandIn).
         java.security.Security.removeProvider("AndroidKeyStore");
         java.security.Security.addProvider(new unnamed.AndroidKeyStoreStandIn());

@@ -3,11 +3,17 @@ package app.valtalio.knit
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.net.Uri
+import android.net.wifi.p2p.WifiP2pInfo
+import android.net.wifi.p2p.WifiP2pManager
+import app.valtalio.knit.data.crypto.IdentityKeyStore
+import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.TransferPayload
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,18 +26,29 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.Base64
+import kotlin.concurrent.thread
+import unnamed.Base64Utils
 import unnamed.ComposeStandIn
 import unnamed.FileTransferManager
+import unnamed.KeyWrapper
+import unnamed.KeystoreSecretFile
 import unnamed.MeshManager
 import unnamed.MessageDao
+import unnamed.P2pController
 import unnamed.PeerDatabase
 import unnamed.SettingsStore
+import unnamed.TransferCodec
+import unnamed.TransferRecordCodec
 import unnamed.TransferState
 
 /**
  * Direct transfer (job 31), through the start: the chat menu's "Send a file directly" asks the direct-transfer consent
  * first, and once it is given goes on to the file picker; a peer's offer (control code 9) posts the offer notification
- * and waits as offered, shown in the chat as its transfer card; the card's Decline ends it as declined.
+ * and waits as offered, shown in the chat as its transfer card; the card's Decline ends it as declined, its Accept
+ * receives the file over the sender's socket.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -88,5 +105,78 @@ class TransferTest {
         assertNull(transfers.sessionsState.value["x-1"])
         val record = runBlocking { get<MessageDao>().observeMessages("peer-t").first() }.single { it.messageId == "xfer:x-1" }
         assertTrue(record.body, record.body.contains("\"phase\":\"Declined\""))
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        for (i in 0 until 160) {
+            if (condition()) return
+            start.run("wait 250")
+        }
+        throw AssertionError("waited in vain: $what\n" + ComposeStandIn.print())
+    }
+
+    /**
+     * The card's Accept (ActionContinuation 16), past the consent, sends the accept; the sender's group details
+     * (phase 5) start the receive: the phone joins the group, connects to the owner's port and stores the file it
+     * reads in Downloads, and the record reads Done with the entry's URI. Robolectric's Wi-Fi Direct gives no group
+     * address: the test answers as the framework would, with the group formed and owned at this machine.
+     */
+    @Test
+    fun anAcceptedOfferIsReceivedOverTheSocketAndStored() {
+        start.launch(null)
+        start.run("click Get started")
+        start.run("click Continue")
+        start.run("click Start")
+        start.run("wait 1500")
+        val context = RuntimeEnvironment.getApplication()
+        // Tess's card holds her real key and prekey, so the accept is sealed to her
+        val tess = IdentityKeyStore(KeystoreSecretFile(context, "tess_identity_key", "tess-identity.key", null, KeyWrapper(context), 232))
+        val prekey = tess.currentPrekeyBundle(System.currentTimeMillis())
+        runBlocking {
+            get<PeerDatabase>().upsert("peer-t", "Tess", "", null, tess.loadIdentity().keys.publicKey.encodedKey, false, null, 1,
+                0x800L, 1000L, prekey.id, Base64Utils.encodeBase64(prekey.publicKey), Base64Utils.encodeBase64(prekey.signature),
+                1000L, false, null, null, System.currentTimeMillis(), null, false)
+        }
+        val bytes = ByteArray(150_000) { (it * 31).toByte() }
+        fun fromTess(payload: TransferPayload) = runBlocking {
+            get<MeshManager>().showTransferOffer(RelayEnvelope("chat", FrameId.new(), "peer-t", System.currentTimeMillis(), null,
+                null, ByteArray(0)), payload, "peer-t")
+        }
+        fromTess(TransferPayload(id = "x-2", phase = 1, name = "notes.txt", size = bytes.size.toLong(), mime = "text/plain"))
+        // the offer's notification opens her chat; its card's Accept asks the consent first
+        start.run("route chat/peer-t")
+        start.run("wait 500")
+        assertNull(ComposeStandIn.print(), start.run("click transfer_accept"))
+        start.run("wait 500")
+        start.run("click chat_transfer_consent_accept")
+        val transfers = get<FileTransferManager>()
+        waitFor("connecting") { transfers.sessionsState.value["x-2"]?.phase == TransferState.Connecting }
+
+        val wifi = context.getSystemService(WifiP2pManager::class.java)
+        shadowOf(wifi).setConnectionInfo(get<P2pController>().channel, WifiP2pInfo().apply {
+            groupFormed = true
+            groupOwnerAddress = InetAddress.getLoopbackAddress()
+        })
+        val key = ByteArray(32) { it.toByte() }
+        val server = ServerSocket(42130, 1, InetAddress.getLoopbackAddress())
+        var closed = 0
+        val sender = thread(isDaemon = true) {
+            server.use { it.accept() }.use { socket ->
+                TransferCodec.send(bytes.size.toLong(), {}, bytes.inputStream(), socket.getOutputStream(), "x-2", key)
+                // the receiver closes its end once it has the whole file
+                closed = socket.getInputStream().read()
+            }
+        }
+        fromTess(TransferPayload(id = "x-2", phase = 5, ssid = "DIRECT-t1-Tess", passphrase = "12345678", port = 42130,
+            key = Base64.getEncoder().encodeToString(key)))
+        waitFor("the transfer's end") { transfers.sessionsState.value["x-2"] == null }
+        sender.join(5000)
+        assertEquals(-1, closed)
+        val body = runBlocking { get<MessageDao>().observeMessages("peer-t").first() }.single { it.messageId == "xfer:x-2" }.body
+        val record = TransferRecordCodec.decode(body)
+        assertEquals(body, TransferState.Done, record.phase)
+        assertArrayEquals(bytes, context.contentResolver.openInputStream(Uri.parse(record.savedUri))!!.use { it.readBytes() })
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("150 kB · Received"))
     }
 }
