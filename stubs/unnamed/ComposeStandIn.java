@@ -708,8 +708,9 @@ public final class ComposeStandIn {
             case "Spacing.sp":
                 return nv8.k((Number) a[0]);
             // stringResource(id) in a replace group (composer, key, id, composer, false), as the LoRa status reads its label
-            // and the call alert its "Incoming call"
+            // and the call alert its "Incoming call", and a transfer card its status (Connecting, Cancelled, ...)
             case "ComposeHelper.i":
+            case "GroupStrings.groupedString":
             case "Strings.groupedString": {
                 startGroup(c, intOf(a[1]));
                 String text = resourceString(c, new Object[] {a[2]});

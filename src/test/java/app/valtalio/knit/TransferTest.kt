@@ -115,14 +115,13 @@ class TransferTest {
         throw AssertionError("waited in vain: $what\n" + ComposeStandIn.print())
     }
 
-    /**
-     * The card's Accept (ActionContinuation 16), past the consent, sends the accept; the sender's group details
-     * (phase 5) start the receive: the phone joins the group, connects to the owner's port and stores the file it
-     * reads in Downloads, and the record reads Done with the entry's URI. Robolectric's Wi-Fi Direct gives no group
-     * address: the test answers as the framework would, with the group formed and owned at this machine.
-     */
-    @Test
-    fun anAcceptedOfferIsReceivedOverTheSocketAndStored() {
+    private fun fromTess(payload: TransferPayload) = runBlocking {
+        get<MeshManager>().showTransferOffer(RelayEnvelope("chat", FrameId.new(), "peer-t", System.currentTimeMillis(), null,
+            null, ByteArray(0)), payload, "peer-t")
+    }
+
+    /** Tess offers [size] bytes as x-2; her chat's card Accepts it past the consent, and the manager connects. */
+    private fun acceptTessOffer(size: Long) {
         start.launch(null)
         start.run("click Get started")
         start.run("click Continue")
@@ -137,21 +136,31 @@ class TransferTest {
                 0x800L, 1000L, prekey.id, Base64Utils.encodeBase64(prekey.publicKey), Base64Utils.encodeBase64(prekey.signature),
                 1000L, false, null, null, System.currentTimeMillis(), null, false)
         }
-        val bytes = ByteArray(150_000) { (it * 31).toByte() }
-        fun fromTess(payload: TransferPayload) = runBlocking {
-            get<MeshManager>().showTransferOffer(RelayEnvelope("chat", FrameId.new(), "peer-t", System.currentTimeMillis(), null,
-                null, ByteArray(0)), payload, "peer-t")
-        }
-        fromTess(TransferPayload(id = "x-2", phase = 1, name = "notes.txt", size = bytes.size.toLong(), mime = "text/plain"))
+        fromTess(TransferPayload(id = "x-2", phase = 1, name = "notes.txt", size = size, mime = "text/plain"))
         // the offer's notification opens her chat; its card's Accept asks the consent first
         start.run("route chat/peer-t")
         start.run("wait 500")
         assertNull(ComposeStandIn.print(), start.run("click transfer_accept"))
         start.run("wait 500")
         start.run("click chat_transfer_consent_accept")
-        val transfers = get<FileTransferManager>()
-        waitFor("connecting") { transfers.sessionsState.value["x-2"]?.phase == TransferState.Connecting }
+        waitFor("connecting") { get<FileTransferManager>().sessionsState.value["x-2"]?.phase == TransferState.Connecting }
+    }
 
+    private fun record() = TransferRecordCodec.decode(
+        runBlocking { get<MessageDao>().observeMessages("peer-t").first() }.single { it.messageId == "xfer:x-2" }.body)
+
+    /**
+     * The card's Accept (ActionContinuation 16), past the consent, sends the accept; the sender's group details
+     * (phase 5) start the receive: the phone joins the group, connects to the owner's port and stores the file it
+     * reads in Downloads, and the record reads Done with the entry's URI. Robolectric's Wi-Fi Direct gives no group
+     * address: the test answers as the framework would, with the group formed and owned at this machine.
+     */
+    @Test
+    fun anAcceptedOfferIsReceivedOverTheSocketAndStored() {
+        val bytes = ByteArray(150_000) { (it * 31).toByte() }
+        acceptTessOffer(bytes.size.toLong())
+        val context = RuntimeEnvironment.getApplication()
+        val transfers = get<FileTransferManager>()
         val wifi = context.getSystemService(WifiP2pManager::class.java)
         shadowOf(wifi).setConnectionInfo(get<P2pController>().channel, WifiP2pInfo().apply {
             groupFormed = true
@@ -172,11 +181,22 @@ class TransferTest {
         waitFor("the transfer's end") { transfers.sessionsState.value["x-2"] == null }
         sender.join(5000)
         assertEquals(-1, closed)
-        val body = runBlocking { get<MessageDao>().observeMessages("peer-t").first() }.single { it.messageId == "xfer:x-2" }.body
-        val record = TransferRecordCodec.decode(body)
-        assertEquals(body, TransferState.Done, record.phase)
+        val record = record()
+        assertEquals(TransferState.Done, record.phase)
         assertArrayEquals(bytes, context.contentResolver.openInputStream(Uri.parse(record.savedUri))!!.use { it.readBytes() })
         start.run("wait 500")
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("150 kB · Received"))
+    }
+
+    /** The card's Cancel (ActionContinuation 18) while the receive waits for the group ends it as cancelled by the user. */
+    @Test
+    fun aTransferCancelledWhileConnectingEndsCancelled() {
+        acceptTessOffer(2_000L)
+        assertNull(ComposeStandIn.print(), start.run("click transfer_cancel"))
+        waitFor("the cancel") { get<FileTransferManager>().sessionsState.value["x-2"] == null }
+        assertEquals(TransferState.Cancelled, record().phase)
+        assertEquals(1, record().reason)
+        start.run("wait 500")
+        assertTrue(ComposeStandIn.print(), "· Cancelled" in ComposeStandIn.print())
     }
 }
