@@ -5,6 +5,9 @@ import android.security.keystore.StrongBoxUnavailableException;
 
 import com.android.internal.org.bouncycastle.x509.X509V3CertificateGenerator;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.InvalidAlgorithmParameterException;
@@ -12,6 +15,7 @@ import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyPairGeneratorSpi;
+import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
@@ -28,17 +32,56 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the Android Keystore's JCA provider ("AndroidKeyStore"), a device service that Robolectric lacks, as the
  * APK signer uses it: KeyPairGenerator "EC" takes a KeyGenParameterSpec, makes the pair and a self-signed certificate
  * with the spec's subject, serial and validity, and keeps both under the spec's alias; KeyStore lists, hands out and
- * deletes them. Keys live as long as the process (the device keeps them across starts). This device has no StrongBox:
- * a spec that asks for it throws StrongBoxUnavailableException, as the Keystore does. The start installs it as
- * Android installs its provider when the process starts.
+ * deletes them. As the device keeps its keys across the app's starts, apart from the app's data, the entries are kept
+ * in a PKCS#12 file in the app's no-backup directory, read when the provider is installed and written at each change.
+ * This device has no StrongBox: a spec that asks for it throws StrongBoxUnavailableException, as the Keystore does.
+ * The start installs it as Android installs its provider when the process starts.
  */
 public final class AndroidKeyStoreStandIn extends Provider {
     static final Map<String, Object[]> ENTRIES = new ConcurrentHashMap<>();
+    /** The file's own password: the file stands for the device's keystore, which only this provider reads. */
+    static final char[] PASSWORD = "AndroidKeyStore".toCharArray();
+    static File file;
 
-    public AndroidKeyStoreStandIn() {
+    /** dir: the app's no-backup directory, where the entries of the app's earlier starts are kept. */
+    public AndroidKeyStoreStandIn(File dir) {
         super("AndroidKeyStore", "1.0", "Android Keystore stand-in");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyPairGenerator.EC", Generator.class.getName());
+        file = new File(dir, "android-keystore.p12");
+        ENTRIES.clear();
+        try {
+            KeyStore kept = KeyStore.getInstance("PKCS12");
+            if (file.exists()) {
+                try (InputStream in = new FileInputStream(file)) {
+                    kept.load(in, PASSWORD);
+                }
+            } else {
+                kept.load(null, null);
+            }
+            for (String alias : Collections.list(kept.aliases())) {
+                ENTRIES.put(alias, new Object[] {kept.getKey(alias, PASSWORD), kept.getCertificate(alias)});
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes the entries to the file. */
+    static synchronized void keep() {
+        try {
+            KeyStore kept = KeyStore.getInstance("PKCS12");
+            kept.load(null, null);
+            for (Map.Entry<String, Object[]> entry : ENTRIES.entrySet()) {
+                kept.setKeyEntry(entry.getKey(), (Key) entry.getValue()[0], PASSWORD, new Certificate[] {(Certificate) entry.getValue()[1]});
+            }
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                kept.store(out, PASSWORD);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static final class Generator extends KeyPairGeneratorSpi {
@@ -75,6 +118,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
                 cert.setPublicKey(pair.getPublic());
                 cert.setSignatureAlgorithm("SHA256withECDSA");
                 ENTRIES.put(spec.getKeystoreAlias(), new Object[] {pair.getPrivate(), cert.generate(pair.getPrivate())});
+                keep();
                 return pair;
             } catch (RuntimeException e) {
                 throw e;
@@ -125,7 +169,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         public void engineDeleteEntry(String alias) {
-            ENTRIES.remove(alias);
+            if (ENTRIES.remove(alias) != null) keep();
         }
 
         @Override

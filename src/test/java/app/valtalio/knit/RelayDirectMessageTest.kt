@@ -65,7 +65,7 @@ import unnamed.TransferCache
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
 class RelayDirectMessageTest {
-    private val start = StartCommand()
+    internal val start = StartCommand()
     private val relays = ArrayList<SpoolRelay>()
 
     private inline fun <reified T : Any> get(): T = GlobalContext.get().get(T::class)
@@ -79,11 +79,11 @@ class RelayDirectMessageTest {
     }
 
     /** Bob: a second identity with its ratchet on its own database, and a session with the relay at [url]. */
-    private inner class Bob(url: String) {
+    internal inner class Bob(url: String) {
         val context = RuntimeEnvironment.getApplication()
         val identity = IdentityKeyStore(KeystoreSecretFile(context, "bob_identity_key", "bob-identity.key", null, KeyWrapper(context), 232))
         val db = KnitDatabaseFactory.buildDatabase(context,
-            DatabaseKeyManager(context, KeystoreSecretFile(context, "knit_db_key", "db.key", null, KeyWrapper(context), 232)).createPassphrase(false), "bob.db")
+            DatabaseKeyManager(context, KeystoreSecretFile(context, "bob_db_key", "bob-db.key", null, KeyWrapper(context), 232)).createPassphrase(false), "bob.db")
         val ratchet = RatchetSessionManager(RatchetEpochStore(db.ratchetDao), RatchetKeyEngine(identity), SessionWipeService(identity), Mutex(), ForwardEffect())
         val keys = identity.loadIdentity().keys
         val crypto = Crypto(keys.signingKeyset, keys.hybridKeyset)
@@ -154,7 +154,7 @@ class RelayDirectMessageTest {
         }
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
+    internal fun waitFor(what: String, condition: () -> Boolean) {
         for (i in 0 until 120) {
             if (condition()) return
             start.run("wait 250")
@@ -163,20 +163,21 @@ class RelayDirectMessageTest {
         throw AssertionError("waited in vain: $what; relay sessions $sessions\n" + ComposeStandIn.print())
     }
 
-    private fun free(port: Int) =
+    internal fun free(port: Int) =
         runCatching { java.net.ServerSocket().use { it.reuseAddress = true; it.bind(java.net.InetSocketAddress("127.0.0.1", port)) } }.isSuccess
 
-    private fun send(text: String) {
+    internal fun send(text: String) {
         start.run("type chat_input $text")
         start.run("click chat_send")
         start.run("wait 500")
     }
 
-    @Test
-    fun aMessageAndItsReplyGoThroughTheRelayAndOneSentWhileItIsDownWaits() {
-        // the relay on a port of its own, outside the range connections are given theirs from; the start trusts its
-        // certificate, as -Djavax.net.ssl.trustStore makes it
-        val port = (20_000 until 30_000).shuffled().first { free(it) }
+    /**
+     * The relay on a port of its own, outside the range connections are given theirs from, and the start past
+     * onboarding with relays on and Bob's card, Bob connected; the start trusts the relay's certificate, as
+     * -Djavax.net.ssl.trustStore makes it.
+     */
+    internal fun aliceAndBob(port: Int): Pair<SpoolRelay, Bob> {
         val relay = SpoolRelay().also { relays.add(it) }
         val trust = File.createTempFile("relay", ".p12")
         relay.writeTrustStore(trust, "knit-relay")
@@ -203,6 +204,13 @@ class RelayDirectMessageTest {
                 System.currentTimeMillis(), null, null, null, null, false, null, null, System.currentTimeMillis(), null, false)
             get<MeshManager>().relayCoordinator!!.refreshTickets()
         }
+        return relay to bob
+    }
+
+    @Test
+    fun aMessageAndItsReplyGoThroughTheRelayAndOneSentWhileItIsDownWaits() {
+        val port = (20_000 until 30_000).shuffled().first { free(it) }
+        val (relay, bob) = aliceAndBob(port)
         start.run("route chat/${bob.id}")
         start.run("wait 500")
         // a line written before Bob's profile (his prekey) reached her is kept as waiting for his keys

@@ -97,9 +97,7 @@ public class StartCommand {
         // The phone has Bluetooth LE, as the phones the app is made for have.
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
         Robolectric.setupContentProvider(FileShare.class, FILES);
-        // Android's Keystore provider, which the platform installs in each app process (stubs/unnamed/AndroidKeyStoreStandIn).
-        java.security.Security.removeProvider("AndroidKeyStore");
-        java.security.Security.addProvider(new unnamed.AndroidKeyStoreStandIn());
+        installKeystore(app);
         // androidx.startup's provider from the manifest, which Android creates at the start and Robolectric does not:
         // it starts the process lifecycle (ForegroundObserver) before the first activity.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
@@ -109,6 +107,15 @@ public class StartCommand {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         controller = Robolectric.buildActivity(type, launcher).setup();
         settle();
+    }
+
+    /**
+     * Android's Keystore provider, which the platform installs in each app process (stubs/unnamed/AndroidKeyStoreStandIn),
+     * over the keys the device keeps for the app.
+     */
+    static void installKeystore(Application app) {
+        java.security.Security.removeProvider("AndroidKeyStore");
+        java.security.Security.addProvider(new unnamed.AndroidKeyStoreStandIn(app.getNoBackupFilesDir()));
     }
 
     /**
@@ -127,10 +134,12 @@ public class StartCommand {
      * container's scope) cancelled, and the container stopped, so that nothing runs on into the next test.
      */
     void stop() {
-        if (controller != null) controller.destroy();
+        // after a reboot the activity is gone already, and the container too unless a broadcast started the process
+        if (controller != null && !controller.get().isDestroyed()) controller.destroy();
         while (!under.isEmpty()) under.pop().destroy();
         for (org.robolectric.android.controller.ServiceController<?> running : SERVICES.values()) running.destroy();
         SERVICES.clear();
+        if (org.koin.core.context.GlobalContext.INSTANCE.getOrNull() == null) return;
         kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) org.koin.core.context.GlobalContext.INSTANCE.get()
                 .get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(kotlinx.coroutines.CoroutineScope.class), null, null), null);
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
@@ -145,21 +154,27 @@ public class StartCommand {
     void restart(String home) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         boolean clear = shadowOf(app.getSystemService(android.app.ActivityManager.class)).isApplicationUserDataCleared() && !cleared;
-        stop();
-        // The process's end frees the settings file that its DataStore held (that store's scope is its own).
-        synchronized (androidx.datastore.core.FileStorage.Companion.getActiveFilesLock$androidx_datastore_datastore_core()) {
-            androidx.datastore.core.FileStorage.Companion.getActiveFiles$androidx_datastore_datastore_core().clear();
-        }
+        end();
         if (home != null) useHome(home);
         if (clear) {
             cleared = true;
             File[] files = app.getDataDir().listFiles();
             for (File file : files != null ? files : new File[0]) kotlin.io.FilesKt.deleteRecursively(file);
         }
+        installKeystore(app);
         app.onCreate();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         controller = Robolectric.buildActivity(controller.get().getClass(), launcher).setup();
         settle();
+    }
+
+    /** Ends the app's process as Android does (the start's stop). */
+    void end() {
+        stop();
+        // The process's end frees the settings file that its DataStore held (that store's scope is its own).
+        synchronized (androidx.datastore.core.FileStorage.Companion.getActiveFilesLock$androidx_datastore_datastore_core()) {
+            androidx.datastore.core.FileStorage.Companion.getActiveFiles$androidx_datastore_datastore_core().clear();
+        }
     }
 
     /** Whether the data clear the app asked for was done (Robolectric keeps the request for the whole test). */
@@ -251,6 +266,12 @@ public class StartCommand {
             case "restart":
                 restart(null);
                 break;
+            case "reboot":
+                // The phone restarts: the app's process ends and the shade empties; nothing of the app runs until
+                // Android starts its process again, for a broadcast (BOOT_COMPLETED) or from the launcher (restart).
+                end();
+                activity.getSystemService(NotificationManager.class).cancelAll();
+                return "the phone restarted\n";
             case "notifications": {
                 // the phone's main thread has run since the last command, as the shade shows what it last posted
                 settle();
@@ -290,6 +311,11 @@ public class StartCommand {
                 // As Android delivers a broadcast such as BOOT_COMPLETED: to each receiver whose filter takes the
                 // action (the manifest's, which Robolectric registers at the start, and the app's own).
                 int before = STARTS.size();
+                // after a reboot Android starts the app's process (its Application) to deliver it
+                if (org.koin.core.context.GlobalContext.INSTANCE.getOrNull() == null) {
+                    installKeystore(RuntimeEnvironment.getApplication());
+                    RuntimeEnvironment.getApplication().onCreate();
+                }
                 RuntimeEnvironment.getApplication().sendBroadcast(new Intent(arg));
                 finishBroadcasts();
                 settle();

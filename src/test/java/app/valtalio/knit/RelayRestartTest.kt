@@ -1,0 +1,47 @@
+package app.valtalio.knit
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.ComposeStandIn
+
+/** A restart with a relay contact, over RelayDirectMessageTest's relay, Alice and Bob (in a JVM of its own, as that test). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KnitApplication::class)
+class RelayRestartTest {
+    private val chats = RelayDirectMessageTest()
+
+    @After
+    fun stop() = chats.stop()
+
+    /**
+     * The app's process ends and starts again on the same data (the start's restart): the contact, the chat with him and
+     * the relay session come back from what the first start kept (settings, database, keys), and the chat goes on.
+     */
+    @Test
+    fun aRestartOnTheSameHomeKeepsTheRelayContactsChat() {
+        val (_, bob) = chats.aliceAndBob((42_170..42_179).first { chats.free(it) })
+        chats.start.run("route chat/${bob.id}")
+        chats.start.run("wait 500")
+        // as in RelayDirectMessageTest: the line waits for his keys, which his profile brings
+        chats.send("before the restart")
+        bob.pushProfile()
+        assertEquals("before the restart", bob.nextChat())
+
+        chats.start.run("restart")
+        // his session ran on the ended process's scope; he connects again
+        bob.session.stop()
+        bob.connect()
+        chats.start.run("route contacts")
+        chats.waitFor("Bob among the contacts") { ComposeStandIn.find("Bob") != null }
+        chats.start.run("route chat/${bob.id}")
+        chats.waitFor("the chat's earlier line") { ComposeStandIn.find("before the restart") != null }
+        chats.send("after the restart")
+        assertEquals("after the restart", bob.nextChat())
+        bob.reply("welcome back")
+        chats.waitFor("Bob's reply") { ComposeStandIn.print().contains(": welcome back\"") }
+    }
+}
