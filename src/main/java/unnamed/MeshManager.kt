@@ -1086,7 +1086,8 @@ class MeshManager(
     /** Posts (or cancels) the "message requests" notification with the number of
      *  request conversations that are not hidden. */
     suspend fun refreshRequestNotifications(viewedConversationId: String?) {
-        val muted = settings.mutedConversationIds.first()
+        // An accepted conversation is no request any more, as the requests screen counts it.
+        val muted = settings.mutedConversationIds.first() + settings.acceptedConversations.first()
         val blocked = settings.blockedNodeIds.first()
         val seen = messageDao.seenConversationIds(viewedConversationId).toSet()
         val archived = settings.archivedConversationIds.first()

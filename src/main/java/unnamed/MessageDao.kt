@@ -78,12 +78,13 @@ class MessageDao(@JvmField val db: RoomDatabase) {
         performSuspending(db, true, false) { (PeerQuery(2, null, 21) as Function2<Any?, Any?, Any?>).invoke(it, null) as List<String> }
 
     /**
-     * The conversations the user has taken part in (holding a message sent from this device, received = 0), and the
-     * one now open; the request notification counts neither.
+     * The conversations the user has taken part in, holding a message the user sent (its sender the own id, which
+     * MeshManager hands in); the request notification counts none of them. `received` is a message's delivered flag
+     * (DeliveryStatusResolver), false for every incoming line, so it does not tell who wrote one.
      */
-    suspend fun seenConversationIds(viewedConversationId: String?): List<String> = performSuspending(db, true, false) { connection ->
-        connection.prepare("SELECT DISTINCT conversationId FROM messages WHERE received = 0 OR conversationId = ?").use { statement ->
-            if (viewedConversationId == null) statement.bindNull(1) else statement.bindText(1, viewedConversationId)
+    suspend fun seenConversationIds(selfId: String?): List<String> = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT DISTINCT conversationId FROM messages WHERE senderId = ?").use { statement ->
+            if (selfId == null) statement.bindNull(1) else statement.bindText(1, selfId)
             val ids = ArrayList<String>()
             while (statement.step()) ids.add(statement.getText(0))
             ids

@@ -96,7 +96,7 @@ private suspend fun requestConversationIds(settings: SettingsStore): List<String
     val muted = settings.mutedConversationIds.first() + settings.acceptedConversations.first()
     val blocked = settings.blockedNodeIds.first()
     val archived = settings.archivedConversationIds.first()
-    val seen = dao.seenConversationIds(null).toSet()
+    val seen = dao.seenConversationIds(GlobalKoin.instance().get<KeyCache>(KeyCache::class, null, null).getCachedKey()).toSet()
     return dao.requestConversationIds().filter {
         val members = if (it.startsWith("g-")) dao.groupMemberIds(it).toSet() else emptySet()
         it != "nearby" && it !in archived && !PolicyKind.isVisibleGroup(it, muted, blocked, seen, members)

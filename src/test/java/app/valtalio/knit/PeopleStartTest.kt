@@ -170,6 +170,36 @@ class PeopleStartTest {
     }
 
     @Test
+    fun aStrangersMessagePostsTheRequestsNotificationWhoseTapOpensTheRequests() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val receive = { sender: String ->
+            runBlocking {
+                get<unnamed.MeshManager>().dispatchEnvelope(app.valtalio.knit.mesh.protocol.RelayEnvelope("chat", "m-$sender", sender,
+                    System.currentTimeMillis(), get<KeyCache>().cachedKey, null, ByteArray(0)),
+                    app.valtalio.knit.mesh.protocol.ChatContent(body = "hello"), sender)
+            }
+            start.run("notifications")
+        }
+        val shown = receive("stranger-x")
+        assertTrue(shown, shown.contains("notification knit_msg_requests_v2: Message requests | 1 message request\n"))
+        // its tap opens the app on the requests, as the code routes it; Accept takes the chat out of them
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
+        val tap = org.robolectric.Shadows.shadowOf(manager).allNotifications.single { it.channelId == "knit_msg_requests_v2" }
+        val intent = org.robolectric.Shadows.shadowOf(tap.contentIntent).savedIntent
+        assertEquals("app.valtalio.knit.NOTIF_OPEN_REQUESTS", intent.action)
+        start.deliver(intent)
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("stranger-x"))
+        assertTrue(ComposeStandIn.click("Accept"))
+        start.run("wait 500")
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("stranger-x"))
+        assertEquals(setOf("stranger-x"), runBlocking { get<SettingsStore>().acceptedConversations.first() })
+        // the accepted chat no longer counts: another stranger's message makes one request, not two
+        val next = receive("stranger-y")
+        assertTrue(next, next.contains("Message requests | 1 message request\n"))
+    }
+
+    @Test
     fun aBlockedRequestShowsUnderBlockedUntilUnblocked() {
         addPeer("peer-s", "Sam")
         runBlocking {
