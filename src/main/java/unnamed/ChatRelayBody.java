@@ -68,6 +68,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
     public final ClickAction elevation;
     public final ClickAction border;
     Map translations;
+    List quickReactions;
 
     public ChatRelayBody(ChatUiState node, List actions, ClickAction extra, SuspendFunction2 trailer, Clock onSubmit,
             ClickAction titleState, String title, MutableState2 showRoomState, MutableState2 showLoraState,
@@ -177,6 +178,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         }
         Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
         this.translations = translations(composer);
+        this.quickReactions = quickReactions(composer);
         for (Object item : rows) {
             ChatRow row = (ChatRow) item;
             // One group a row, keyed by its id, so rows keep their slots as the list changes.
@@ -271,13 +273,13 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         boolean open = !this.node.isBlocked;
         ChatComposablesKt.ChatMessageRow(row, this.timeout, this.node.isGroup || this.node.isCommons, null, this.extras,
                 row.id.equals(this.showBandBanner.getValue()), (Logger2) this.extra, null, this.scope, null,
-                (Logger2) this.titleState, new RowPair(this, context, 0), open, open, false, null,
+                (Logger2) this.titleState, new RowPair(this, context, 0), open, open, false, this.quickReactions,
                 new RowAction(this, context, 0), new RowAction(this, context, 1), null, false,
                 new RowPair(this, context, 1), (Logger2) this.colorE, new RowAction(this, context, 2),
                 new RowAction(this, context, 3), new RowAction(this, context, 4), null, null, null, null, null,
                 this.target, null, styleOf(this.translations, row), new RowAction(this, context, 5), null, null,
                 null, (BinaryFunction) this.onLayout, null, composer, 0, 0, 0,
-                0x8 | 0x80 | 0x200 | 0x4000 | 0x8000 | 0x40000 | 0x80000 | 0x2000000 | 0x4000000 | 0x8000000
+                0x8 | 0x80 | 0x200 | 0x4000 | 0x40000 | 0x80000 | 0x2000000 | 0x4000000 | 0x8000000
                         | 0x10000000 | 0x20000000,
                 0x1 | 0x8 | 0x10 | 0x20 | 0x80);
     }
@@ -288,6 +290,20 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         TranslationStore store = koin == null ? null
                 : (TranslationStore) koin.getOrNull(JvmClassMappingKt.getKotlinClass(TranslationStore.class), null, null);
         return store == null ? null : (Map) FlowStates.collectAsState(store.entries, composer).getValue();
+    }
+
+    /**
+     * The message menu's quick reactions (its row shows the first few): the recent ones as the settings keep them
+     * (SettingsStore.recentReactions), then ReactionEmojis.DEFAULT, each once. Guess: the recent ones come first.
+     */
+    static List quickReactions(Composer composer) {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        SettingsStore settings = koin == null ? null
+                : (SettingsStore) koin.getOrNull(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        Object recent = settings == null ? null : FlowStates.collectAsState(settings.getRecentReactions(), composer).getValue();
+        java.util.LinkedHashSet joined = new java.util.LinkedHashSet(recent == null ? ReactionEmojis.DEFAULT : (List) recent);
+        joined.addAll(ReactionEmojis.DEFAULT);
+        return new java.util.ArrayList(joined);
     }
 
     /** The row's translation state, where the store's entry for it is one. */

@@ -10,6 +10,7 @@ import app.valtalio.knit.R
 import app.valtalio.knit.mesh.protocol.GroupInfo
 import app.valtalio.knit.mesh.protocol.LinkCard
 import app.valtalio.knit.mesh.protocol.LinkPreviewBlob
+import app.valtalio.knit.mesh.protocol.Mention
 import app.valtalio.knit.mesh.protocol.Protocol
 import app.valtalio.knit.mesh.protocol.ReplyRef
 import java.util.HashSet
@@ -668,7 +669,7 @@ class ChatViewModel(
         // Guess: the consent is asked at the first post, and the line waits in the field.
         viewModelScope.launch {
             if (!isMeshPublic) {
-                moderationReplyContinuation(this@ChatViewModel, replyRef, body, draft, ArrayList(attachmentListFlow.value + styles))
+                moderationReplyContinuation(this@ChatViewModel, replyRef, body, draft, ArrayList(attachmentListFlow.value + styles + mentionsOf(text, mentions)))
             } else if (preferencesRepository.meshtasticPostConsented.first()) {
                 ChatPostContinuation(this@ChatViewModel, body, null, 3).invoke(this)
             } else {
@@ -681,6 +682,18 @@ class ChatViewModel(
             }
         }
     }
+
+    /**
+     * The line's mentions, as the send path keeps them beside its text (GroupMessenger's Mention items): each range
+     * the input marked ("@name", start until end) is the popup's candidate of that name, and "@everyone" each member
+     * of the "@everyone" row's list. Guess: a range whose name the state no longer offers is left out.
+     */
+    fun mentionsOf(text: String, ranges: List<*>): List<Mention> = ranges.flatMap { range ->
+        val name = text.substring((range as kotlin.ranges.IntRange).first + 1, range.last + 1)
+        val state = uiState.value
+        if (name == "everyone") state.everyoneMentions.orEmpty().map { it as Mention }
+        else state.mentionCandidates.map { it as MentionCandidate }.filter { it.displayName == name }.take(1).map { Mention(it.nodeId, name) }
+    }.distinct()
 
     /**
      * Only replies to our own messages are relabelled, using the current display name. References
@@ -989,10 +1002,20 @@ class ChatViewModel(
                 val canSendFile = !isNearby && !isMeshPublic
                 val limit = preferencesRepository.bluetoothDownloadLimit.first()
                 val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first(), filtering, cards, awaitsTap(it, me, limit), transferManager.sessionsState.value) }
+                // The input's mention popup, as the first commit's state join offers it (ChatSnapshotBuilder): in a
+                // group, each other member labelled as the peer directory labels them, and the "@everyone" row's list
+                // (one "everyone" Mention a member). Guess: other chats offer none, and the members sort by name.
+                val others: List<String> = if (ChatTypeResolver.classify(conversationId) != ConversationKind.GROUP) emptyList() else
+                    (membershipRepository.findGroup(conversationId)?.let { JsonListCodec.parse(it.members) } ?: emptyList<Any>())
+                        .map { it as String }.filter { it != me }.distinct().sorted()
+                val labels = if (others.isEmpty()) null else GlobalContext.get().get<Analytics>().loadResolver()
+                val candidates = others.map { id -> PeerLabelIndex.labelFor(labels!!, id).let {
+                    MentionCandidate(id, it.name, presenceRepository.fetchByKey(id)?.avatarHash, it.alias, it.discriminator) } }.sortedBy { it.displayName }
+                val everyone = others.map { Mention(it, "everyone") }.takeIf { it.isNotEmpty() }?.let { ArrayList(it) }
                 uiState.update {
-                    ChatUiState(rows, 0, null, me, null, null, isNearby, title, null, null, null, isBlocked, false, false, 0, null,
+                    ChatUiState(rows, 0, null, me, candidates, everyone, isNearby, title, null, null, null, isBlocked, false, false, 0, null,
                         null, null, null, false, null, null, null, null, canSendFile, canCall, false, false, false, false, false,
-                        null, false, false, page.messages.size >= page.limit, -202 and 0x2000000.inv() and 0x1000000.inv() and 0x800.inv(), 11)
+                        null, false, false, page.messages.size >= page.limit, -202 and 0x30.inv() and 0x2000000.inv() and 0x1000000.inv() and 0x800.inv(), 11)
                 }
             }
         }

@@ -101,7 +101,7 @@ public final class MentionsContent implements BinaryFunction {
                 Utils.applySlot(boxHashCode, composer, MeshSupport.neverEqualD, composer);
                 cy8.k(MeshSupport.neverEqualA, composer, boxModifier);
                 a05 groupsIcon = (a05) AppUtils.getGroupsIcon();
-                g52 colorScheme = (g52) composer.j(ThemeColorsKey.key);
+                g52 colorScheme = (g52) composer.j(i52.a);
                 ImageComposables.drawVector(groupsIcon, null, null, colorScheme.s, composer, 48, 4);
                 Strings.verticalSpacer(composer, true, ab7.s, 12.0f, composer);
                 ColumnMeasure columnPolicy2 = ColumnPolicies.columnPolicy(CoroutineIntrinsics.columnArrangement, MeshSupport.topBias, composer, 0);
@@ -119,10 +119,10 @@ public final class MentionsContent implements BinaryFunction {
                 Utils.applySlot(hashCode2, composer, MeshSupport.neverEqualD, composer);
                 cy8.k(MeshSupport.neverEqualA, composer, modifierWithAlignment3);
                 wza titleStyle = ((LocalResources) composer.j(ResourcesHolder.key)).titleStyle;
-                PanelBuilder.text("@everyone", null, ((g52) composer.j(ThemeColorsKey.key)).q, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                PanelBuilder.text("@everyone", null, ((g52) composer.j(i52.a)).q, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                 String hint = StringResources.get(R.string.chat_mention_everyone_hint, composer);
                 wza subtitleStyle = ((LocalResources) composer.j(ResourcesHolder.key)).subtitleStyle;
-                PanelBuilder.text(hint, null, ((g52) composer.j(ThemeColorsKey.key)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
+                PanelBuilder.text(hint, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(true);
                 // Ends the group opened for the "@everyone" branch.
@@ -177,7 +177,7 @@ public final class MentionsContent implements BinaryFunction {
                 } else {
                     valueOf = string;
                 }
-                Defaults5.render(name3, valueOf, null, ((LocalResources) composer.j(ResourcesHolder.key)).titleStyle, ((g52) composer.j(ThemeColorsKey.key)).q, null, 0, 0, null, composer, 0, 484);
+                Defaults5.render(name3, valueOf, null, ((LocalResources) composer.j(ResourcesHolder.key)).titleStyle, ((g52) composer.j(i52.a)).q, null, 0, 0, null, composer, 0, 484);
                 composer.p(true);
             }
             composer.p(false);

@@ -34,7 +34,12 @@ public final class SendAction implements fe4 {
     @Override
     public final Object invoke() {
         CharSequence text = this.conversation.currentValue().text;
-        java.util.List ranges = LinkAnnotator.findMentionRanges(text, this.mentions);
+        // The mention ranges as the send-with-languages action hands them (SegmentListUpdater): start until end.
+        java.util.List ranges = new java.util.ArrayList();
+        for (Object range : LinkAnnotator.findMentionRanges(text, this.mentions)) {
+            long packed = ((RangeLong) range).packed;
+            ranges.add(Ranges.of((int) (packed >> 32), (int) (packed & 0xffffffffL)));
+        }
         LanguageCode source = (LanguageCode) this.languageState.getValue();
         LanguageCode target = (LanguageCode) this.draftState.getValue();
         this.viewModel.sendMessage(text.toString(), ranges, source != null ? source.code : null,

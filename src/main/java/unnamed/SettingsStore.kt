@@ -46,6 +46,8 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     val pendingIntros = dataStore.data.map { it[pendingIntrosKey] ?: emptySet() }
     val introGrace = dataStore.data.map { it[introGraceKey] ?: emptySet() }
     val contentFilteringEnabled = dataStore.data.map { it[contentFilteringEnabledKey] ?: false }
+    /** The recent reactions, newest first (ReactionEmojis.DEFAULT while none is kept), as DispatchingSuspendFunction 16 reads them. */
+    val recentReactions = dataStore.data.map { ReactionEmojis.parseEmojis(it[recentReactionsKey]) }
     val linkPreviewsEnabled = dataStore.data.map { it[linkPreviewsEnabledKey] ?: false }
     val typingIndicatorsEnabled = dataStore.data.map { it[typingIndicatorsEnabledKey] ?: false }
     val translateTarget = dataStore.data.map { it[translateTargetKey] ?: "" }

@@ -250,6 +250,12 @@ public class ConversationsTest {
         start.run("click Nearby");
         sendThroughTheChat("hello there");
         assertTrue(ComposeStandIn.print(), ComposeStandIn.longClick("hello there"));
+        // a quick reaction of the menu's row (none kept yet: the defaults) lands on the message
+        start.run("click \uD83D\uDE2E");
+        start.run("wait 500");
+        List<ReactionEntity> reacted = first(get(unnamed.ReactionDao.class).observeReactions(stored("nearby").get(0).messageId));
+        assertEquals(ComposeStandIn.print(), "\uD83D\uDE2E", reacted.get(0).emoji);
+        assertTrue(ComposeStandIn.longClick("hello there"));
         start.run("click More reactions");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("emoji_sheet"));
         // a cell of the sheet's grid reacts with its emoji: the sheet closes and the reaction shows on the row
@@ -303,6 +309,33 @@ public class ConversationsTest {
         assertEquals("hi all", sent.body);
         assertTrue(sent.styles, sent.styles.contains("\"start\":0") && sent.styles.contains("BOLD"));
         System.out.println("STYLE TREE\n" + ComposeStandIn.print() + "\nSENT " + sent.styles + " " + sent.mentions);
+    }
+
+    @Test
+    public void aMentionPickedFromThePopupIsSentWithItsRange() throws Exception {
+        startPastOnboarding();
+        for (String[] peer : new String[][] {{"peer-b", "Grace"}, {"peer-c", "Alan"}}) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> get(unnamed.PeerDatabase.class).upsert(peer[0],
+                    peer[1], "", null, "bundle", false, null, null, null, 1000L, null, null, null, null, false, null, null, 1000L, null, false, cont));
+        }
+        // a group of the two, made as the contacts screen makes it
+        start.run("route contacts");
+        start.run("wait 500");
+        start.run("click contact_peer-b");
+        start.run("click contact_peer-c");
+        start.run("click Start a chat");
+        start.run("wait 1000");
+        // "@Gr" offers the member whose name holds it, not the other
+        start.run("type chat_input hi @Gr");
+        start.run("wait 500");
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Alan"));
+        start.run("click Grace");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("hi @Grace "));
+        start.run("click chat_send");
+        start.run("wait 1500");
+        MessageEntity sent = stored(first(get(unnamed.GroupRepository.class).observeGroups()).get(0).groupId).get(0);
+        assertEquals("hi @Grace ", sent.body);
+        assertEquals("[{\"nodeId\":\"peer-b\",\"name\":\"Grace\"}]", sent.mentions);
     }
 
     @After
