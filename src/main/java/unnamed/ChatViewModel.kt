@@ -884,7 +884,7 @@ class ChatViewModel(
             message.attachmentKey, false, false, message.attachmentName, message.attachmentSize, null, awaitsTap, null, null,
             linkCardOf(message, cards), message.videoDurationMs, message.videoWidth, message.videoHeight, message.videoPoster,
             message.videoPosterFlagged, GeoUris.firstLocation(message.body), message.voiceDurationMs, message.voicePeaks, message.voiceTranscript, null,
-            null, null, emptyList<Any>(), emptyList<Any>(), summaries, quote, null, transferOf(message, sessions), null,
+            null, null, MentionCodec.parseMentions(message.mentions), emptyList<Any>(), summaries, quote, null, transferOf(message, sessions), null,
         )
     }
 

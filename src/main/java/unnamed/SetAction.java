@@ -3,7 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The chat screen's excluded-recipient list edits: kind 0 adds the given item, kind 1 removes it.
+ * The chat input's picked-mention list edits (the list SendAction finds the mention ranges by): kind 0 adds the one
+ * Mention a candidate row hands on, kind 1 the list the "@everyone" row hands on (one "everyone" Mention a member),
+ * its only caller.
  */
 public final class SetAction implements Logger2 {
     public final ExcludedSet set;
@@ -19,7 +21,7 @@ public final class SetAction implements Logger2 {
         if (this.kind == 0) {
             this.set.add(item);
         } else {
-            this.set.remove(item);
+            this.set.addAll((java.util.Collection) item);
         }
         return Unit.INSTANCE;
     }

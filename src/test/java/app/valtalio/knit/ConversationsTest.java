@@ -336,6 +336,14 @@ public class ConversationsTest {
         MessageEntity sent = stored(first(get(unnamed.GroupRepository.class).observeGroups()).get(0).groupId).get(0);
         assertEquals("hi @Grace ", sent.body);
         assertEquals("[{\"nodeId\":\"peer-b\",\"name\":\"Grace\"}]", sent.mentions);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("hi @Grace "));
+        // "@everyone" mentions each member
+        start.run("type chat_input all @ev");
+        start.run("click @everyone");
+        start.run("click chat_send");
+        start.run("wait 1500");
+        assertEquals("[{\"nodeId\":\"peer-b\",\"name\":\"everyone\"},{\"nodeId\":\"peer-c\",\"name\":\"everyone\"}]",
+                stored(sent.conversationId).get(0).mentions);
     }
 
     @After
