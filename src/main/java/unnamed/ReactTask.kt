@@ -28,5 +28,8 @@ class ReactTask(
         chat.reactionRepository.store(
             ReactionEntity(System.currentTimeMillis(), messageId, me, if (alreadyReacted) null else emoji)
         )
+        // A reaction given (not taken back) becomes the newest of the recent ones, which the message menu's quick
+        // row offers first. Guess: every own reaction counts, from the row or the sheet.
+        if (!alreadyReacted) chat.preferencesRepository.addRecentReaction(emoji)
     }
 }

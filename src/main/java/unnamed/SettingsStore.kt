@@ -145,6 +145,12 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         return dataStore.edit { it[displayNameKey] = text }
     }
 
+    /** Puts [emoji] first among the recent reactions, as Request2's last body keeps them (newest first, at most 12). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun addRecentReaction(emoji: String) {
+        dataStore.edit(Request2(emoji, null, 29.toByte()) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
+    }
+
     /**
      * All three counters are written in one edit, so a reader never sees a new passedAlong paired
      * with an old since.

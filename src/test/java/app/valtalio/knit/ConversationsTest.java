@@ -263,6 +263,8 @@ public class ConversationsTest {
         start.run("wait 500");
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("emoji_sheet"));
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("\uD83D\uDE00"));
+        // the newest reaction comes first in the quick row's recent ones
+        assertEquals("\uD83D\uDE00", ((List<?>) first(get(SettingsStore.class).getRecentReactions())).get(0));
     }
 
     @Test
