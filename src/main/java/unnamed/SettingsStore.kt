@@ -46,6 +46,8 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     val pendingIntros = dataStore.data.map { it[pendingIntrosKey] ?: emptySet() }
     val introGrace = dataStore.data.map { it[introGraceKey] ?: emptySet() }
     val contentFilteringEnabled = dataStore.data.map { it[contentFilteringEnabledKey] ?: false }
+    /** The recent reactions, newest first (ReactionEmojis.DEFAULT while none is kept), as DispatchingSuspendFunction 16 reads them. */
+    val recentReactions = dataStore.data.map { ReactionEmojis.parseEmojis(it[recentReactionsKey]) }
     val linkPreviewsEnabled = dataStore.data.map { it[linkPreviewsEnabledKey] ?: false }
     val typingIndicatorsEnabled = dataStore.data.map { it[typingIndicatorsEnabledKey] ?: false }
     val translateTarget = dataStore.data.map { it[translateTargetKey] ?: "" }
@@ -141,6 +143,12 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
      */
     suspend fun writeText(text: String): Preferences {
         return dataStore.edit { it[displayNameKey] = text }
+    }
+
+    /** Puts [emoji] first among the recent reactions, as Request2's last body keeps them (newest first, at most 12). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun addRecentReaction(emoji: String) {
+        dataStore.edit(Request2(emoji, null, 29.toByte()) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
     }
 
     /**
