@@ -19,9 +19,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -74,8 +76,29 @@ class RelayDirectMessageTest {
     fun stop() {
         start.stop()
         relays.forEach { it.close() }
-        System.clearProperty("javax.net.ssl.trustStore")
-        System.clearProperty("javax.net.ssl.trustStorePassword")
+    }
+
+    companion object {
+        /** The relays' certificate: the app trusts it from its start on, as -Djavax.net.ssl.trustStore makes it. */
+        internal lateinit var trusted: SpoolRelay
+
+        /** Before Robolectric starts the app for the test, since the app makes its relay HTTP client at the start. */
+        @BeforeClass
+        @JvmStatic
+        fun trustRelay() {
+            trusted = SpoolRelay()
+            val trust = File.createTempFile("relay", ".p12")
+            trusted.writeTrustStore(trust, "knit-relay")
+            System.setProperty("javax.net.ssl.trustStore", trust.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", "knit-relay")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun forgetRelay() {
+            System.clearProperty("javax.net.ssl.trustStore")
+            System.clearProperty("javax.net.ssl.trustStorePassword")
+        }
     }
 
     /** Bob: a second identity with its ratchet on its own database, and a session with the relay at [url]. */
@@ -174,15 +197,10 @@ class RelayDirectMessageTest {
 
     /**
      * The relay on a port of its own, outside the range connections are given theirs from, and the start past
-     * onboarding with relays on and Bob's card, Bob connected; the start trusts the relay's certificate, as
-     * -Djavax.net.ssl.trustStore makes it.
+     * onboarding with relays on and Bob's card, Bob connected; the relay holds the certificate the start trusts.
      */
     internal fun aliceAndBob(port: Int): Pair<SpoolRelay, Bob> {
-        val relay = SpoolRelay().also { relays.add(it) }
-        val trust = File.createTempFile("relay", ".p12")
-        relay.writeTrustStore(trust, "knit-relay")
-        System.setProperty("javax.net.ssl.trustStore", trust.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "knit-relay")
+        val relay = SpoolRelay(certificate = trusted.certificate).also { relays.add(it) }
         val url = relay.start(port)
 
         start.launch(null)

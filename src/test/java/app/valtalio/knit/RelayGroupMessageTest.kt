@@ -13,7 +13,6 @@ import app.valtalio.knit.mesh.protocol.ProfileContent
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.WireCodec
 import com.google.crypto.tink.subtle.X25519
-import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,6 +20,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,8 +82,16 @@ class RelayGroupMessageTest {
     fun stop() {
         start.stop()
         relays.forEach { it.close() }
-        System.clearProperty("javax.net.ssl.trustStore")
-        System.clearProperty("javax.net.ssl.trustStorePassword")
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun trustRelay() = RelayDirectMessageTest.trustRelay()
+
+        @AfterClass
+        @JvmStatic
+        fun forgetRelay() = RelayDirectMessageTest.forgetRelay()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -99,11 +108,7 @@ class RelayGroupMessageTest {
     @Test
     fun aGroupLineReachesTheMemberAndHisReplyShowsInTheGroupChat() {
         val port = (20_000 until 30_000).shuffled().first { free(it) }
-        val relay = SpoolRelay().also { relays.add(it) }
-        val trust = File.createTempFile("relay", ".p12")
-        relay.writeTrustStore(trust, "knit-relay")
-        System.setProperty("javax.net.ssl.trustStore", trust.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "knit-relay")
+        val relay = SpoolRelay(certificate = RelayDirectMessageTest.trusted.certificate).also { relays.add(it) }
         val url = relay.start(port)
 
         start.launch(null)

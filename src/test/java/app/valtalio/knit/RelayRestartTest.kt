@@ -1,6 +1,8 @@
 package app.valtalio.knit
 
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,16 @@ class RelayRestartTest {
 
     @After
     fun stop() = chats.stop()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun trustRelay() = RelayDirectMessageTest.trustRelay()
+
+        @AfterClass
+        @JvmStatic
+        fun forgetRelay() = RelayDirectMessageTest.forgetRelay()
+    }
 
     /**
      * The app's process ends and starts again on the same data (the start's restart): the contact, the chat with him and
