@@ -83,7 +83,7 @@ private fun waitingOn(messageId: String): Flow<List<String>> {
     val me = koin.getOrNull<IdSource>(IdSource::class, null, null) ?: return flowOf(emptyList())
     val store = koin.getOrNull<MessageReceiptDao>(MessageReceiptDao::class, null, null) ?: return flowOf(emptyList())
     return store.observeReceipts(messageId).map { receipts ->
-        val conversation = messages.ownConversationOf(messageId) ?: return@map emptyList()
+        val conversation = messages.ownConversationOf(messageId, me.currentId()) ?: return@map emptyList()
         val recipients = when (ChatTypeResolver.classify(conversation)) {
             ConversationKind.DM -> listOf(conversation)
             ConversationKind.GROUP -> messages.groupMemberIds(conversation)

@@ -63,9 +63,14 @@ class MessageDao(@JvmField val db: RoomDatabase) {
     suspend fun senderFor(messageId: String): String? =
         performSuspending(db, true, false) { DatabaseQuery2(messageId, null, 12).invoke(it, null) as String? }
 
-    /** The conversation of a stored message this device sent (not received); null for another one. */
-    suspend fun ownConversationOf(messageId: String): String? =
-        readText("SELECT conversationId FROM messages WHERE id = ? AND received = 0", messageId)
+    /** The conversation of a stored message this device ([selfId]) sent; null for another one (`received` is its delivered flag). */
+    suspend fun ownConversationOf(messageId: String, selfId: String): String? = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT conversationId FROM messages WHERE id = ? AND senderId = ?").use { statement ->
+            statement.bindText(1, messageId)
+            statement.bindText(2, selfId)
+            if (statement.step()) statement.getText(0) else null
+        }
+    }
 
     /** The distinct senders of the conversation's chat messages (kind 0; DatabaseQuery2 opcode 13). */
     @Suppress("UNCHECKED_CAST")

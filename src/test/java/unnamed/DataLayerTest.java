@@ -654,7 +654,9 @@ public class DataLayerTest {
             ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(PreferencesKeys.stringSetKey("blocked_node_ids"), Collections.singleton("peer-c"));
             return Unit.INSTANCE;
         }, c));
-        startContainer(settings, messages, peers);
+        // The own id, which the screen leaves out of the requests (a conversation the user wrote in is none).
+        KeyCache keys = new KeyCache(new app.valtalio.knit.data.crypto.IdentityKeyStore(new KeystoreSecretFile(context, "knit_identity_key", "identity.key", null, new KeyWrapper(context), 232)), settings);
+        startContainer(settings, messages, peers, keys);
         try {
             List<Object> opened = new CopyOnWriteArrayList<>();
             fe4 back = new fe4() {

@@ -27,6 +27,7 @@ import unnamed.ActionContinuation;
 import unnamed.ChatViewModel;
 import unnamed.ComposeStandIn;
 import unnamed.DraftDao;
+import unnamed.IdSource;
 import unnamed.MessageDao;
 import unnamed.MessageEntity;
 import unnamed.ReactionEntity;
@@ -346,6 +347,25 @@ public class ConversationsTest {
         start.run("wait 1500");
         assertEquals("[{\"nodeId\":\"peer-b\",\"name\":\"everyone\"},{\"nodeId\":\"peer-c\",\"name\":\"everyone\"}]",
                 stored(sent.conversationId).get(0).mentions);
+    }
+
+    /** A message's details list who an own message still waits on ("Not yet delivered to"), and nobody for a received one. */
+    @Test
+    public void messageDetailsListWhoOnlyAnOwnMessageWaitsOn() throws Exception {
+        startPastOnboarding();
+        String me = get(IdSource.class).currentId();
+        for (String[] line : new String[][] {{"m-own", me}, {"m-in", "peer-d"}}) {
+            MessageEntity message = new MessageEntity(line[0], line[1], null, "peer-d", "hello", 1000L, false, 0, null, "[]",
+                    null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, false, null, 0, false, null, null,
+                    false, null, null, null, null, 0, 0);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> get(MessageDao.class).insertMessage(message, cont));
+        }
+        start.run("route messageDetails/m-own");
+        start.run("wait 500");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Not yet delivered to"));
+        start.run("route messageDetails/m-in");
+        start.run("wait 500");
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Not yet delivered to"));
     }
 
     @After
