@@ -1006,12 +1006,15 @@ class ChatViewModel(
                 val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first(), filtering, cards, awaitsTap(it, me, limit), transferManager.sessionsState.value) }
                 // The input's mention popup, as the first commit's state join offers it (ChatSnapshotBuilder): in a
                 // group, each other member labelled as the peer directory labels them, and the "@everyone" row's list
-                // (one "everyone" Mention a member). Guess: other chats offer none, and the members sort by name.
+                // (one "everyone" Mention a member). Guess: other chats but nearby offer none, and the members sort by name.
                 val others: List<String> = if (ChatTypeResolver.classify(conversationId) != ConversationKind.GROUP) emptyList() else
                     (membershipRepository.findGroup(conversationId)?.let { JsonListCodec.parse(it.members) } ?: emptyList<Any>())
                         .map { it as String }.filter { it != me }.distinct().sorted()
-                val labels = if (others.isEmpty()) null else GlobalContext.get().get<Analytics>().loadResolver()
-                val candidates = others.map { id -> PeerLabelIndex.labelFor(labels!!, id).let {
+                // The nearby chat's participants (the snapshot's list is built for every chat; only "@everyone" is a
+                // group's). Guess: every peer the directory knows, bar the own id; the chat has no member list.
+                val nearby = if (!isNearby) emptyList() else presenceRepository.peerSummaries().map { it.nodeId }.filter { it != me }.distinct()
+                val labels = if (others.isEmpty() && nearby.isEmpty()) null else GlobalContext.get().get<Analytics>().loadResolver()
+                val candidates = (others + nearby).map { id -> PeerLabelIndex.labelFor(labels!!, id).let {
                     MentionCandidate(id, it.name, presenceRepository.fetchByKey(id)?.avatarHash, it.alias, it.discriminator) } }.sortedBy { it.displayName }
                 val everyone = others.map { Mention(it, "everyone") }.takeIf { it.isNotEmpty() }?.let { ArrayList(it) }
                 uiState.update {

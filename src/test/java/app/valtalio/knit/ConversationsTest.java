@@ -321,6 +321,14 @@ public class ConversationsTest {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> get(unnamed.PeerDatabase.class).upsert(peer[0],
                     peer[1], "", null, "bundle", false, null, null, null, 1000L, null, null, null, null, false, null, null, 1000L, null, false, cont));
         }
+        // the nearby chat offers the peers known nearby (no "@everyone" there)
+        start.run("click Nearby");
+        start.run("type chat_input @Al");
+        start.run("wait 500");
+        start.run("click Alan");
+        start.run("click chat_send");
+        start.run("wait 1500");
+        assertEquals("[{\"nodeId\":\"peer-c\",\"name\":\"Alan\"}]", stored("nearby").get(0).mentions);
         // a group of the two, made as the contacts screen makes it
         start.run("route contacts");
         start.run("wait 500");
