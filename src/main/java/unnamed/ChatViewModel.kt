@@ -631,8 +631,8 @@ class ChatViewModel(
      * The input bar's send (SendAction) and the banner's send-with-languages (SegmentListUpdater): the text goes out
      * with the staged attachment (the slot the input bar shows), the staged location and the quoted reply; nothing
      * goes out for blank text without either, nor while the staged location has no fix yet.
-     * Guesses: the mention ranges and the two language codes have no field on the wire (GroupMessenger.sendChat
-     * takes none), so they are not sent; the attachments are the screen's attachment list.
+     * Guesses: the two language codes have no field on the wire (GroupMessenger.sendChat takes none), so they are not
+     * sent; the mention ranges go as Mention items beside the text (mentionsOf); the attachments are the screen's list.
      */
     /**
      * The input bar's send (SendAction): [onSent] runs once the line went out (the send count, linkPreviewCount, went
