@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import androidx.room.migration.Migration;
 
 /**
  * Runs the statements chosen by kind, for the move from startVersion to endVersion.

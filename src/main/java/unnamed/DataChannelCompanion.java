@@ -1,0 +1,5 @@
+package unnamed;
+
+/** DataChannel2's companion; it holds nothing. */
+public final class DataChannelCompanion {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a sync Decision asks for; STORE keeps the received state. */
+public enum DecisionAction {
+    STORE
+}

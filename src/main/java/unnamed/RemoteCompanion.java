@@ -1,0 +1,5 @@
+package unnamed;
+
+/** RemoteDataSource's companion; it holds nothing. */
+public final class RemoteCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state marker a job status carries; ActiveState is the one this version holds. */
+public interface StatusMarker {
+}
