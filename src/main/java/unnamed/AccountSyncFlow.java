@@ -29,7 +29,7 @@ public final class AccountSyncFlow extends yqb {
         PeerFlow peers = peerSyncStore.observePeers();
         RowCombiner rowCombiner = RowCombiner.INSTANCE;
         SuspendDispatch combined = EffectUtils.combine(messagesFlow, reactions, peers, new MergedFlow(this.selection, groupPeers, rowCombiner, (byte) 0), settingsStore.settingsFlow, new ChatListLoader(this, null, (byte) 1));
-        ReceiptDao receiptDao = messageReceiptRepository.receiptDao;
+        MessageReceiptDao receiptDao = messageReceiptRepository.receiptDao;
         // Receipts are re-queried whenever the message_receipts table changes. Until the first
         // emission, collectors see a default ChatMessagesInfo for this chatId.
         this.uiState = Delay2.shareAsState(EffectUtils.merge(combined, ContextUtils.observeTables(receiptDao.database, new String[]{"message_receipts"}, new DatabaseOperation(str, null, (byte) 29)), knitRepository.observeGroups(), flowCollectorWrapper, new ChannelFeedLoader(this, null, (byte) 0)), FlowSharing.scopeOf(this), new Timeout(5000L, Long.MAX_VALUE), new ChatMessagesInfo(str, false, null, false, null, null, null, false, false, false, false, null, null, 0L, null, null, null, null, null, null, null, 33554430));

@@ -85,7 +85,7 @@ public final class ChatSettingsActions implements Logger2 {
                 if (lineIndex >= 0) {
                     chatScreenModel3.v0.m(TextRanges.a(lineIndex, lineIndex));
                 }
-                chatScreenModel3.x0.A(HandleKind.Cursor, j);
+                chatScreenModel3.x0.A(SelectionMode.Cursor, j);
                 break;
             }
             case 4: {

@@ -499,7 +499,7 @@ public final class ComposeLambda4 implements Function2 {
                 long addPacked = PackedOffset.addPacked(j2, j);
                 longHolder.value = addPacked;
                 long addPacked2 = PackedOffset.addPacked(longHolder2.value, addPacked);
-                connectionPool.updateCursor(HandleKind.Cursor, addPacked2);
+                connectionPool.updateCursor(SelectionMode.Cursor, addPacked2);
                 // Only when the new cursor can be acquired is the gesture released and event 9
                 // sent. A null listener skips only the notification.
                 if (connectionPool.tryAcquire(connectionPool.currentCursor())) {

@@ -590,7 +590,7 @@ class ContentDeliveryRunnable private constructor(
                     }
                 } else {
                     c66.O(resumeValue)
-                    val adapter = (channel as ReceiptDao).insertAdapter
+                    val adapter = (channel as MessageReceiptDao).insertAdapter
                     val entity = target as ReceiptEntity?
                     callback = null
                     interrupted = true

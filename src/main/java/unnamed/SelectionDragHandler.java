@@ -7,7 +7,7 @@ public final class SelectionDragHandler implements DragObserver {
    public int anchorIndex;
    public long anchorPosition;
    public long dragDistance;
-   public HandleType selectionAffinity;
+   public SelectionHandle selectionAffinity;
    public boolean pendingReset;
    public ScopeRef dragAdjustment;
 
@@ -19,7 +19,7 @@ public final class SelectionDragHandler implements DragObserver {
       // Packed position value that marks that no drag is in progress
       this.anchorPosition = 9205357640488583168L;
       this.dragDistance = 0L;
-      this.selectionAffinity = HandleType.SelectionEnd;
+      this.selectionAffinity = SelectionHandle.SelectionEnd;
       // pendingReset stays true until a drag changes the selection or starts off text; resetDrag
       // then calls finishDrag.
       this.pendingReset = true;
@@ -51,7 +51,7 @@ public final class SelectionDragHandler implements DragObserver {
                   int offset = layoutLookup.offsetForPosition(position, true);
                   long newValue = host.applyEdit(new ot6(host.editState.getState(), ry6.b, null, null, null, null, null, 124), offset, offset, false, this.dragAdjustment, false, false, new EditRequest(0));
                   editState.setSelectionRange(newValue);
-                  host.setHandleKind(HandleKind.Selection);
+                  host.setHandleKind(SelectionMode.Selection);
                   this.anchorIndex = (int)(newValue >> 32);
                }
             } else {
@@ -67,7 +67,7 @@ public final class SelectionDragHandler implements DragObserver {
                editState.setSelectionRange(newValue);
                host.showCursorHandle(true);
                this.pendingReset = false;
-               host.setHandleKind(HandleKind.Cursor);
+               host.setHandleKind(SelectionMode.Cursor);
             }
          }
       }
@@ -122,7 +122,7 @@ public final class SelectionDragHandler implements DragObserver {
             }
 
             dragAdjustment = this.dragAdjustment;
-            host.setHandleKind(HandleKind.Selection);
+            host.setHandleKind(SelectionMode.Selection);
          }
 
          long previous = inputState.getState().selection;
@@ -142,13 +142,13 @@ public final class SelectionDragHandler implements DragObserver {
             int previousStart = (int)(previous >> 32);
             int updatedEnd = (int)(updated & 4294967295L);
             int previousEnd = (int)(previous & 4294967295L);
-            HandleType affinity = HandleType.SelectionStart;
+            SelectionHandle affinity = SelectionHandle.SelectionStart;
             // SelectionEnd when only the end moved or the range midpoint moved forward, e.g. (2,6)
             // to (3,8) moves it from 4 to 5.5; otherwise SelectionStart.
             if (updatedStart == previousStart || updatedEnd != previousEnd) {
                if (updatedStart == previousStart && updatedEnd != previousEnd
                      || (float)(updatedStart + updatedEnd) / 2.0F > (float)(previousStart + previousEnd) / 2.0F) {
-                  affinity = HandleType.SelectionEnd;
+                  affinity = SelectionHandle.SelectionEnd;
                }
             }
 

@@ -20,7 +20,7 @@ public final class SelectionHandleLambda implements Logger2 {
         Node node = (Node) obj;
         long a = this.$this_selectionHandle.position();
         // sign bits are masked out before comparing against the unspecified-position bit pattern
-        node.set(SelectionKeys.HANDLE_INFO, new SelectionHandleInfo(this.$isStart ? HandleKind.SelectionStart : HandleKind.SelectionEnd, a, this.$isLeft ? MouseButton.Left : MouseButton.Right, (0x7fffffff7fffffffL & a) != 9205357640488583168L));
+        node.set(SelectionKeys.HANDLE_INFO, new SelectionHandleInfo(this.$isStart ? SelectionHandle.SelectionStart : SelectionHandle.SelectionEnd, a, this.$isLeft ? MouseButton.Left : MouseButton.Right, (0x7fffffff7fffffffL & a) != 9205357640488583168L));
         return UnitMarker.INSTANCE;
     }
 }

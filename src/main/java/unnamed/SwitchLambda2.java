@@ -84,7 +84,7 @@ public final class SwitchLambda2 implements BinaryFunction {
                 // includes this delta.
                 scrollOffset.value = PackedOffset.plus(scrollOffset.value, delta.packedValue);
                 long position = PackedOffset.plus(contentOffset.value, scrollOffset.value);
-                presenter.moveHandle(HandleType.Cursor, position);
+                presenter.moveHandle(SelectionHandle.Cursor, position);
                 // The event is consumed and the listener notified only when update reports a
                 // change. Otherwise the event passes on.
                 if (presenter.update(presenter.currentValue())) {
