@@ -8,6 +8,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.camera.core.CameraUnavailableException;
+import androidx.camera.core.InitializationException;
 
 public final class CameraRepository implements ListConsumer {
    public final Object lock = new Object();
@@ -37,7 +39,7 @@ public final class CameraRepository implements ListConsumer {
       }
    }
 
-   public final void initialize(CameraSource cameraPipeExtensionsCompat) throws InitException {
+   public final void initialize(CameraSource cameraPipeExtensionsCompat) throws InitializationException {
       this.cameraProvider = cameraPipeExtensionsCompat;
       synchronized (this.lock) {
          try {
@@ -49,7 +51,7 @@ public final class CameraRepository implements ListConsumer {
                }
             }
          } catch (CameraUnavailableException e) {
-            throw new InitException(e);
+            throw new InitializationException(e);
          }
       }
    }

@@ -7,10 +7,10 @@ import java.util.Map;
  * these methods.
  */
 public final class ForwardingTable implements Table {
-    public final TableStore delegate;
-    public final TableOptions options;
+    public final Table delegate;
+    public final fe4 options;
 
-    public ForwardingTable(TableStore delegate, TableOptions options) {
+    public ForwardingTable(Table delegate, fe4 options) {
         this.delegate = delegate;
         this.options = options;
     }
