@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Only childSerializers works. deserialize, getDescriptor and serialize always throw
  * IllegalStateException.
  */
 public final class DelegatingSerializer implements DataSerializer {
-    public final EventPayload serializer;
+    public final KSerializer serializer;
 
-    public DelegatingSerializer(EventPayload eventPayload) {
+    public DelegatingSerializer(KSerializer eventPayload) {
         this.serializer = eventPayload;
     }
 
     @Override // unnamed.DataSerializer
-    public final EventPayload[] childSerializers() {
-        return new EventPayload[]{this.serializer};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{this.serializer};
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.CameraConstrainedHighSpeedCaptureSession;
 import android.os.Handler;
+import kotlin.reflect.KClass;
 
 /**
  * Keeps the constrained high-speed session so unwrap can hand it out with that exact type.
@@ -19,7 +20,7 @@ public final class HighSpeedCaptureSessionWrapper extends CaptureSessionWrapper 
     }
 
     @Override
-    public final Object unwrap(ClassRef caller) {
+    public final Object unwrap(KClass caller) {
         // Only a request for CameraConstrainedHighSpeedCaptureSession gets the stored session;
         // other classes go to the superclass.
         if (caller.equals(Debug.classOf(CameraConstrainedHighSpeedCaptureSession.class))) {

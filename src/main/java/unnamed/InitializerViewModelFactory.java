@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.reflect.KClass;
 
 public final class InitializerViewModelFactory implements ModelFactory {
     public final InitializerEntry[] initializers;
@@ -11,7 +12,7 @@ public final class InitializerViewModelFactory implements ModelFactory {
 
     @Override
     public final yqb create(Class cls, DefaultContextMap defaultContextMap) {
-        ClassRef modelClass = Debug.classRef(cls);
+        KClass modelClass = Debug.classRef(cls);
         InitializerEntry[] entries = this.initializers;
         InitializerEntry match = null;
         InitializerEntry[] entriesCopy = (InitializerEntry[]) Arrays.copyOf(entries, entries.length);
@@ -36,7 +37,7 @@ public final class InitializerViewModelFactory implements ModelFactory {
         }
         // This line is reached only with no usable model. The null below is returned only if fail
         // returns normally.
-        ErrorReporter2.fail(Strings.concat("No initializer set for given class ", modelClass.displayName()));
+        ErrorReporter2.fail(Strings.concat("No initializer set for given class ", modelClass.getQualifiedName()));
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
+
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;

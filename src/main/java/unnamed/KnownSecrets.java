@@ -11,7 +11,7 @@ public final class KnownSecrets {
    public static final KnownSecretsCompanion Companion = new KnownSecretsCompanion();
    public static final KnownSecrets EMPTY = new KnownSecrets(EmptySets.INSTANCE);
    public final Set names;
-   public final RegexPattern pattern;
+   public final TextPattern pattern;
 
    public KnownSecrets(Set names) {
       this.names = names;
@@ -33,7 +33,7 @@ public final class KnownSecrets {
 
       // matches any selected name as a whole word
       this.pattern = selected != null
-            ? new RegexPattern(MiscUtils.concat("(?<!\\w)(?:", ListUtils.joinToString(selected, "|", null, null, new Transforms((byte) 20), 30), ")(?!\\w)"), 0)
+            ? new TextPattern(MiscUtils.concat("(?<!\\w)(?:", ListUtils.joinToString(selected, "|", null, null, new Transforms((byte) 20), 30), ")(?!\\w)"), 0)
             : null;
    }
 

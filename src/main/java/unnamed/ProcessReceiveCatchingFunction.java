@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
+
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 public final class ProcessReceiveCatchingFunction extends FunctionReference implements SuspendFunction3 {

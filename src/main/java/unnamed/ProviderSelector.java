@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
+
 public final class ProviderSelector implements fe4 {
     public final byte kind;
     public final Channel source;

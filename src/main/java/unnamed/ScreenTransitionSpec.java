@@ -12,7 +12,7 @@ public final class ScreenTransitionSpec implements RangeSource {
      * Both observers ignore entityQueries, so any argument gives the same result.
      */
     @Override
-    public final ValueFlow observeRange(EntityQueries entityQueries) {
+    public final ez2 observeRange(EntityQueries entityQueries) {
         return Defaults.unitFlow(UnitMarker.INSTANCE);
     }
 
@@ -28,7 +28,7 @@ public final class ScreenTransitionSpec implements RangeSource {
     }
 
     @Override
-    public final ValueFlow observeValue(EntityQueries entityQueries) {
+    public final ez2 observeValue(EntityQueries entityQueries) {
         return Defaults.unitFlow(UnitMarker.INSTANCE);
     }
 }

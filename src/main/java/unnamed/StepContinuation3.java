@@ -1,18 +1,20 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class StepContinuation3 extends ContinuationBase {
-    public EventChannel result;
+    public MutableSharedFlow result;
     public FlowCollector stepper;
     public ExpiryBatch state;
-    public dh5 pending;
+    public Job pending;
     public Object value;
     public int label;
-    public final EventChannel outer;
+    public final MutableSharedFlow outer;
 
-    public StepContinuation3(EventChannel outer, Continuation continuation) {
+    public StepContinuation3(MutableSharedFlow outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }
@@ -21,7 +23,7 @@ public final class StepContinuation3 extends ContinuationBase {
     public final Object invokeSuspend(Object value) {
         this.value = value;
         this.label |= Integer.MIN_VALUE;
-        EventChannel.execute(this.outer, null, this);
+        this.outer.collect(null, this);
         return ym2.COROUTINE_SUSPENDED;
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.jvm.internal.CallableReference;
+
+// Kotlin layer: kotlin.jvm.internal.CallableReference (a reference's reflected callable) under the name
+// PropertyReferenceBase caches it as.
+public abstract class ReflectedCallable extends CallableReference {
+}
