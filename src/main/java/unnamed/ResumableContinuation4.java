@@ -9,7 +9,7 @@ public final class ResumableContinuation4 extends ContinuationBase {
     public final SuspendOperation owner;
     public Object input;
     public int state;
-    public kotlinx.coroutines.CoroutineScope sink;
+    public CoroutineScope4 sink;
 
     public ResumableContinuation4(SuspendOperation owner, Continuation completion) {
         super(completion);

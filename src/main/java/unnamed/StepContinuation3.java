@@ -1,20 +1,18 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class StepContinuation3 extends ContinuationBase {
-    public MutableSharedFlow result;
+    public EventChannel result;
     public FlowCollector stepper;
     public ExpiryBatch state;
-    public Job pending;
+    public dh5 pending;
     public Object value;
     public int label;
-    public final MutableSharedFlow outer;
+    public final EventChannel outer;
 
-    public StepContinuation3(MutableSharedFlow outer, Continuation continuation) {
+    public StepContinuation3(EventChannel outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }
@@ -23,7 +21,7 @@ public final class StepContinuation3 extends ContinuationBase {
     public final Object invokeSuspend(Object value) {
         this.value = value;
         this.label |= Integer.MIN_VALUE;
-        this.outer.collect(null, this);
+        EventChannel.execute(this.outer, null, this);
         return ym2.COROUTINE_SUSPENDED;
     }
 }

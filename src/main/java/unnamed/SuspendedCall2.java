@@ -8,7 +8,7 @@ public final class SuspendedCall2 extends Continuation2 {
 
     public Scope scope;
     public Channel2 channel;
-    public kotlinx.coroutines.Job job;
+    public Job2 job;
 
     public Object rows;
     public Object entry;
