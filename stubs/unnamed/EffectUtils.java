@@ -11,7 +11,8 @@ public class EffectUtils {
     public static java.util.List contentOf(TextEditBuffer buffer) { return buffer.spans; }
     /** The spans an edit of the text state will keep once committed. */
     public static void setContent(TextEditBuffer buffer, java.util.List spans) { buffer.spans = spans; }
-    public static <T> T D0(Object a0, Object a1) { return ComposeStandIn.call(null, "EffectUtils.D0", a0, a1); }
+    /** Modifier.testTag (ChatLocationUi's "chat_location_clear", the settings' switches). */
+    public static <T> T D0(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
     public static java.util.ArrayList arrayListOf(Object[] elements) { return kotlin.collections.CollectionsKt.arrayListOf(elements); }
     public static java.util.List arrayToList(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
     public static java.util.List asList(Object[] elements) { return kotlin.collections.ArraysKt.asList(elements); }

@@ -33,26 +33,6 @@ class ChatViewModel {
     }.stateIn(viewModelScope, SharingStarted.Eagerly, AlertMode.Silent)
 
 
-    fun stopSharing() {
-        _isVoiceLocked.value = false
-        val activeConversation: String? = null
-        notifier.activeConversationId = activeConversation
-        if (activeConversation == "nearby") {
-            try {
-                notifier.notifierWrapper.cancel(9, null)
-            } catch (e: Throwable) {
-            }
-        }
-        val job = locationJob
-        if (job != null && job.isActive) {
-            job.cancel()
-            locationJob = null
-            locationStopped = true
-            markLocationReady()
-        }
-    }
-
-
     /**
      * This uses the same recipient rule as checkRecipients. It returns the string resource to
      * show, or null when every recipient can take files.

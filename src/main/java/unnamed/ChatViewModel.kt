@@ -92,6 +92,10 @@ class ChatViewModel(
     private val _selection = MutableStateFlow<Any?>(null)
 
     private val _isVoiceLocked = MutableStateFlow(false)
+    // Whether the chat screen is resumed: NearbyStateListener sets it on resume, stopSharing clears it (one flag, guess).
+    @JvmField val sendingFlag: MutableStateFlow<Boolean> = _isVoiceLocked
+    // The app's one NotificationHelper (the container's), whose active conversation the screen's lifecycle sets.
+    @JvmField val notifier: NotificationHelper = GlobalContext.get().get()
 
     @JvmField val linkPreview = MutableStateFlow<IngestedMedia?>(null)
     @JvmField val pendingLinkPreview: StateFlow<IngestedMedia?> = linkPreview.asStateFlow()
@@ -366,6 +370,29 @@ class ChatViewModel(
         val draft = _pendingMediaDraft.value ?: return
         _pendingMediaDraft.value = null
         viewModelScope.launch { mediaStore.delete(draft.hash) }
+    }
+
+    /**
+     * The chat screen paused or left (NearbyStateListener, PairCallback kind 10): it is no longer the active
+     * conversation, and a location still being found stops where it is; the resume starts it again.
+     */
+    fun stopSharing() {
+        _isVoiceLocked.value = false
+        val activeConversation: String? = null
+        notifier.activeConversationId = activeConversation
+        if (activeConversation == "nearby") {
+            try {
+                notifier.notifierWrapper.cancel(9, null)
+            } catch (e: Throwable) {
+            }
+        }
+        val job = locationJob
+        if (job != null && job.isActive) {
+            job.cancel()
+            locationJob = null
+            locationStopped = true
+            markLocationReady()
+        }
     }
 
     /**

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Reacts to state events for a {@link ChatViewModel}.
  */
-public final class NearbyStateListener implements StateEventListener {
+public final class NearbyStateListener implements LifecycleEventObserver {
 
     public final ChatViewModel viewModel;
 
@@ -12,13 +16,13 @@ public final class NearbyStateListener implements StateEventListener {
     }
 
     @Override
-    public void handle(Scope scope, StateEvent event) {
+    public void onStateChanged(LifecycleOwner scope, Lifecycle.Event event) {
         // The switch goes through a generated ordinal table, so reordering the StateEvent
         // constants is safe; case 1 and case 2 are table slots, not raw ordinals.
         switch (StateEventMappings.$SwitchMap$unnamed$StateEvent[event.ordinal()]) {
             case 1:
                 Boolean isReady = Boolean.TRUE;
-                viewModel.sendingFlag.updateState(null, isReady);
+                viewModel.sendingFlag.setValue(isReady);
                 
                 NotificationHelper n = viewModel.notifier;
                 String subscriptionName = viewModel.conversationId;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
@@ -10,8 +9,10 @@ import kotlin.jvm.functions.Function0;
  * The chat screen's view-model callbacks, by kind: 3 the translate-this-message sheet's pick, which translates the
  * asked row from the picked language; 4 and 5 the translation prompt's language sheets (a few choices, the full
  * list), whose pick becomes the chat's translation language; 9 the alert's action (guess: it dismisses the alert, the view
- * model has no other alert handling); 10 the lifecycle effect: while the screen is resumed its conversation is the
- * notifier's active one, so no notification is posted for it, and leaving the screen clears that.
+ * model has no other alert handling); 10 the lifecycle effect: the screen's lifecycle drives NearbyStateListener (while
+ * the screen is resumed its conversation is the notifier's active one, so no notification is posted for it; a pause
+ * stops a location still being found, ChatViewModel.stopSharing, and the resume starts it again), and leaving the
+ * screen stops as a pause does.
  */
 public final class PairCallback implements Logger2 {
     public final Object first;
@@ -44,19 +45,12 @@ public final class PairCallback implements Logger2 {
         }
         LifecycleOwner owner = (LifecycleOwner) this.first;
         ChatViewModel chat = (ChatViewModel) this.second;
-        // The view model holds no notifier: the app's one NotificationHelper is the container's.
-        NotificationHelper notifier = (NotificationHelper) GlobalKoin.instance().get(Debug.keyOf(NotificationHelper.class), null, null);
-        LifecycleEventObserver observer = (source, event) -> {
-            if (event == Lifecycle.Event.ON_RESUME) {
-                notifier.activeConversationId = chat.conversationId;
-            } else if (event == Lifecycle.Event.ON_PAUSE) {
-                notifier.activeConversationId = null;
-            }
-        };
+        LifecycleEventObserver observer = new NearbyStateListener(chat);
         owner.getLifecycle().addObserver(observer);
+        // Leaving the screen stops as a pause does (guess: the effect's dispose ends what the pause would).
         return (Function0<Unit>) () -> {
             owner.getLifecycle().removeObserver(observer);
-            notifier.activeConversationId = null;
+            chat.stopSharing();
             return Unit.INSTANCE;
         };
     }

@@ -33,8 +33,8 @@ import unnamed.MessageEntity;
 /**
  * The chat composer's media through the start (issue 17): a photo picked from the attach button goes out with its
  * message, and the voice button shows in an empty composer of a direct chat; a picked file shows its name and size,
- * a location shared after consent its place, a typed link the preview card of its page, and a shared text lands in
- * the chat picked for it.
+ * a location shared after consent its place (refreshed to a newer fix, stopped on pause and by its clear), a typed
+ * link the preview card of its page, and a shared text lands in the chat picked for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
@@ -159,10 +159,28 @@ public class AttachTest {
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Share your location?"));
         start.run("click Share location");
         start.run("wait 1000");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("52.370216, 4.895168"));
+        // Refresh takes the phone's newer fix, and the panel says when it was taken
+        start.run("location 48.8566 2.3522");
+        start.run("click chat_location_action");
+        start.run("wait 500");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("48.856600, 2.352200"));
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("within 12 m, as of "));
+        // the screen's pause stops the share (NearbyStateListener): the chat is the active one again only on resume
+        unnamed.NotificationHelper notifier = ConversationsTest.get(unnamed.NotificationHelper.class);
+        start.controller.pause();
+        assertNull(notifier.activeConversationId);
+        start.controller.resume();
+        assertEquals("peer-a", notifier.activeConversationId);
+        // the panel's clear stops it for good; the consent given, Location shares again at once
+        start.run("click chat_location_clear");
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("48.856600, 2.352200"));
+        start.run("click Location");
+        start.run("wait 1000");
         start.run("click chat_send");
         start.run("wait 1500");
-        assertEquals("geo:52.370216,4.895168;u=12", ConversationsTest.stored("peer-a").get(0).body);
-        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("52.370216, 4.895168"));
+        assertEquals("geo:48.856600,2.352200;u=12", ConversationsTest.stored("peer-a").get(0).body);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("48.856600, 2.352200"));
     }
 
     @Test
