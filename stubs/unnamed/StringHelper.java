@@ -36,6 +36,11 @@ public final class StringHelper {
         return kotlin.text.StringsKt.isBlank(p0);
     }
 
+    /** kotlin.text's take(n): the first n characters (VoiceNoteProcessor's log). */
+    public static String trim(int n, String p0) {
+        return kotlin.text.StringsKt.take(p0, n);
+    }
+
     public static CharSequence trim(CharSequence p0) {
         return kotlin.text.StringsKt.trim(p0);
     }

@@ -38,23 +38,30 @@ class ChunkedUploader(
     suspend fun uploadChunks(nonce: String, token: String): Either {
         if (retryPolicy()) return SuspendedResult
         val audioData = api.fetchSamples(nonce, token) ?: return NullResult
-        val session = ChunkSession(this, nonce, audioData)
+        val session = VoiceNoteProcessor(this, nonce, audioData)
         try {
             // Feed the samples in slices of at most 8000; the first non-null answer ends the upload
             var pos = 0
             while (pos < audioData.size) {
                 // For 20000 samples the slices are [0, 8000), [8000, 16000) and [16000, 20000).
                 val end = min(audioData.size, pos + 8000)
-                val result = session.submit(audioData.copyOfRange(pos, end))
+                val result = session.processChunk(audioData.copyOfRange(pos, end)) as Either?
                 pos = end
                 if (result != null) return result
             }
             // Empty samples skip the loop and go straight to finish().
-            return session.finish()
+            return session.finish() as Either
         } finally {
-            session.close()
+            session.flush()
         }
     }
+
+    // VoiceNoteProcessor's names for the members above, and the clock its log times a note by.
+    fun isDisabled(): Boolean = retryPolicy()
+    val results: MutableStateFlow<Map<String, Any>> get() = progressFlow
+    val logger: Logger3 get() = sink
+    fun joinText(first: String, second: String): String = joinNonEmpty(first, second)
+    fun clock(): Long = System.currentTimeMillis()
 
     companion object {
         /** Joins the trimmed, non-empty parts with single spaces. */

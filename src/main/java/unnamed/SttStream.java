@@ -57,6 +57,16 @@ public final class SttStream {
         JNI.solletoFreeStream(model.slotCount, stream);
     }
 
+    /** VoiceNoteProcessor's name for transcribe. */
+    public Transcript poll() {
+        return transcribe();
+    }
+
+    /** VoiceNoteProcessor's name for release. */
+    public void flush() {
+        release();
+    }
+
     /** BurstTranscriber's name for release. */
     public void start() {
         release();

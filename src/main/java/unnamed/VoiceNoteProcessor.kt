@@ -3,7 +3,7 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 
-class VoiceNoteProcessor(private val owner: BlobStore, private val noteId: String, samples: FloatArray) {
+class VoiceNoteProcessor(private val owner: ChunkedUploader, private val noteId: String, samples: FloatArray) {
     // Audio is 16 kHz, so samples * 1000 / 16000 gives milliseconds
     private val durationMs = samples.size * 1000L / 16000L
     /**
@@ -12,7 +12,7 @@ class VoiceNoteProcessor(private val owner: BlobStore, private val noteId: Strin
      */
     private val splitChunks = durationMs > 25000L
     private val startTime = owner.clock()
-    private var transcriber: DataStore2? = null
+    private var transcriber: SttStream? = null
     private var transcript = ""
     private var callCount: Int = 0
     private var accumulatedMs = 0.0
@@ -23,7 +23,7 @@ class VoiceNoteProcessor(private val owner: BlobStore, private val noteId: Strin
         var stream = transcriber
         if (stream == null) {
             // The stream is created lazily and again after storeResult clears it.
-            stream = owner.transcriberFactory.create(splitChunks) ?: return VoiceFailed
+            stream = owner.storage.openSession(splitChunks) as SttStream? ?: return VoiceFailed
             transcriber = stream
         }
         if (!stream.feed(samples)) return VoiceFailed
@@ -41,7 +41,7 @@ class VoiceNoteProcessor(private val owner: BlobStore, private val noteId: Strin
         // Retries until the swap succeeds; current is copied, never mutated.
         do {
             val current = results.value
-            val partial = VoicePartial(Segment(owner.joinText(transcript, segment.rawText), segment.info))
+            val partial = VoicePartial(SttStream.Transcript(owner.joinText(transcript, segment.text())))
             val next = if (current.isEmpty()) {
                 Collections.singletonMap(noteId, partial)
             } else {
@@ -58,7 +58,7 @@ class VoiceNoteProcessor(private val owner: BlobStore, private val noteId: Strin
     }
 
     suspend fun finish(): Any {
-        var candidate: Segment? = null
+        var candidate: SttStream.Transcript? = null
         val active = transcriber
         if (active != null) {
             // A null finish fails the whole note.
@@ -81,7 +81,7 @@ class VoiceNoteProcessor(private val owner: BlobStore, private val noteId: Strin
         return VoiceDone(combined)
     }
 
-    suspend fun storeResult(stream: DataStore2, segment: Segment): Any? {
+    suspend fun storeResult(stream: SttStream, segment: SttStream.Transcript): Any? {
         val heardMs = accumulatedMs.toLong()
         val action = when {
             // Blank text is checked first, so a blank segment past 60 s is dropped rather than
@@ -104,5 +104,28 @@ class VoiceNoteProcessor(private val owner: BlobStore, private val noteId: Strin
         limiter = ChunkThrottle(2000L)
         accumulatedMs = 0.0
         return null
+    }
+
+    /** What storeResult does with a split note's stream: keep feeding it, settle its text, or drop it. */
+    private enum class Action { KEEP, SETTLE, DROP }
+}
+
+/**
+ * Paces a voice note's looks at its transcript (declared nowhere, written from VoiceNoteProcessor's calls): the audio
+ * fed in earns model time, a look is granted once the first [firstLookMs] of audio are in and while the model time the
+ * looks took (lastCostMs, the last one's) stays within what the audio earned (guess: as BurstPacer paces a burst).
+ */
+class ChunkThrottle(firstLookMs: Long) {
+    private var earnedMs = -firstLookMs.toDouble()
+
+    var lastCostMs: Long = 0L
+        set(value) {
+            field = value
+            earnedMs -= value
+        }
+
+    fun accept(audioMs: Double): Boolean {
+        earnedMs += audioMs
+        return earnedMs >= 0.0
     }
 }
