@@ -189,8 +189,9 @@ class ChatViewModel(
     // The transfer in progress that ActionContinuation starts and ChatActionTask kind 9 clears.
     @JvmField val transferInProgress = MutableStateFlow<Any?>(null)
 
-    // The file picker that chooseFileToSend (ChatActionTask kind 22) asks the screen to open.
-    @JvmField val openFilePicker = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    // The file picker that chooseFileToSend (ChatActionTask kind 22) asks the screen to open: one of the screen's events,
+    // which it collects (BackgroundWorkContinuation kind 6) and opens the picker on.
+    @JvmField val openFilePicker = _events
 
     // The screen's other states, each under the name the chat screen (ChatComposablesKt) collects it by; the view
     // model's tasks and the screen's actions write them.

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -324,13 +325,24 @@ class FileTransferManager(
     }
 
     /**
-     * The chat's retry of an outgoing transfer (StateRefresher kind 2): the file of session [id] is offered to its peer
-     * again as a new transfer; a session this run does not hold, or one with no file, is refused.
+     * The chat's retry of an outgoing transfer (StateRefresher kind 2), from its record in the conversation (an ended
+     * transfer has left [sessions]): a record that TransferRecord.canRetry allows has its file offered to the peer again
+     * as a new transfer, and once that offer is out the old record is marked retried, so its card offers no retry again.
      */
     suspend fun retryTransfer(id: String): Any {
-        val session = sessions[id] ?: return OfferRejected(TransferOutcome.NoSession)
-        val uri = session.sourceUri ?: return OfferRejected(TransferOutcome.Unreadable)
-        return offerFile(session.state.peerId, uri)
+        val key = TransferRecordCodec.keyFor(id)
+        val peerId = messenger.ownConversationOf(key, resolveLocalAddress()) ?: return OfferRejected(TransferOutcome.Gone)
+        val message = messenger.observeMessages(peerId).first().firstOrNull { it.messageId == key }
+        val record = message?.let { TransferRecordCodec.decode(it.body) }
+        if (record == null || !record.canRetry(sessions[id]?.state?.phase?.isTerminal == false)) {
+            return OfferRejected(TransferOutcome.Gone)
+        }
+        val uri = record.sourceUri ?: return OfferRejected(TransferOutcome.Unreadable)
+        val result = offerFile(peerId, uri)
+        if (result is OfferSent) {
+            messenger.save(TransferRecord.markRetried(record).toTransferModel(resolveLocalAddress(), peerId, message.sentAt))
+        }
+        return result
     }
 
     suspend fun offerFile(peerId: String, uri: String): Any {

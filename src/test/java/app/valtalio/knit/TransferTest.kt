@@ -10,6 +10,7 @@ import app.valtalio.knit.data.crypto.IdentityKeyStore
 import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.TransferPayload
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,28 +22,42 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
+import java.io.ByteArrayOutputStream
 import java.net.ServerSocket
+import java.net.Socket
 import java.util.Base64
 import kotlin.concurrent.thread
 import unnamed.Base64Utils
+import unnamed.BindingFactory
+import unnamed.Closeable2
 import unnamed.ComposeStandIn
+import unnamed.CoreModule
+import unnamed.DefaultRegistry
 import unnamed.FileTransferManager
+import unnamed.KeyManager
 import unnamed.KeyWrapper
 import unnamed.KeystoreSecretFile
 import unnamed.MeshManager
+import unnamed.MeshPathsTest
+import unnamed.MeshRouter
+import unnamed.MeshTransport
 import unnamed.MessageDao
 import unnamed.P2pController
+import unnamed.PeerInfo
 import unnamed.PeerDatabase
+import unnamed.ServiceModule
 import unnamed.SettingsStore
 import unnamed.TransferCodec
 import unnamed.TransferRecordCodec
 import unnamed.TransferState
+import unnamed.UiModule
 
 /**
  * Direct transfer (job 31), through the start: the chat menu's "Send a file directly" asks the direct-transfer consent
@@ -58,7 +73,12 @@ class TransferTest {
     private inline fun <reified T : Any> get(): T = GlobalContext.get().get(T::class, null, null)
 
     @After
-    fun stop() = start.stop()
+    fun stop() {
+        // The app's modules are kept for the next start: where a test put its link in (offerToTess), their own
+        // bindings go back in place, so that the container's end drops what they made.
+        GlobalContext.getOrNull()?.loadModules(listOf(CoreModule.MODULE, ServiceModule.MODULE, DefaultRegistry.registry, UiModule.MODULE))
+        start.stop()
+    }
 
     @Test
     fun sendDirectlyAsksConsentAndAPeersOfferCanBeDeclined() {
@@ -120,8 +140,8 @@ class TransferTest {
             null, ByteArray(0)), payload, "peer-t")
     }
 
-    /** Tess offers [size] bytes as x-2; her chat's card Accepts it past the consent, and the manager connects. */
-    private fun acceptTessOffer(size: Long) {
+    /** Past onboarding, Tess's card holds her real key and prekey (capability 0x800), so what goes to her is sealed to her. */
+    private fun meetTess() {
         start.launch(null)
         start.run("click Get started")
         start.run("click Continue")
@@ -136,6 +156,11 @@ class TransferTest {
                 0x800L, 1000L, prekey.id, Base64Utils.encodeBase64(prekey.publicKey), Base64Utils.encodeBase64(prekey.signature),
                 1000L, false, null, null, System.currentTimeMillis(), null, false)
         }
+    }
+
+    /** Tess offers [size] bytes as x-2; her chat's card Accepts it past the consent, and the manager connects. */
+    private fun acceptTessOffer(size: Long) {
+        meetTess()
         fromTess(TransferPayload(id = "x-2", phase = 1, name = "notes.txt", size = size, mime = "text/plain"))
         // the offer's notification opens her chat; its card's Accept asks the consent first
         start.run("route chat/peer-t")
@@ -146,8 +171,8 @@ class TransferTest {
         waitFor("connecting") { get<FileTransferManager>().sessionsState.value["x-2"]?.phase == TransferState.Connecting }
     }
 
-    private fun record() = TransferRecordCodec.decode(
-        runBlocking { get<MessageDao>().observeMessages("peer-t").first() }.single { it.messageId == "xfer:x-2" }.body)
+    private fun record(id: String = "x-2") = TransferRecordCodec.decode(
+        runBlocking { get<MessageDao>().observeMessages("peer-t").first() }.single { it.messageId == "xfer:$id" }.body)
 
     /**
      * The card's Accept (ActionContinuation 16), past the consent, sends the accept; the sender's group details
@@ -167,7 +192,7 @@ class TransferTest {
             groupOwnerAddress = InetAddress.getLoopbackAddress()
         })
         val key = ByteArray(32) { it.toByte() }
-        val server = ServerSocket(42130, 1, InetAddress.getLoopbackAddress())
+        val server = ServerSocket(7100, 1, InetAddress.getLoopbackAddress())
         var closed = 0
         val sender = thread(isDaemon = true) {
             server.use { it.accept() }.use { socket ->
@@ -176,7 +201,7 @@ class TransferTest {
                 closed = socket.getInputStream().read()
             }
         }
-        fromTess(TransferPayload(id = "x-2", phase = 5, ssid = "DIRECT-t1-Tess", passphrase = "12345678", port = 42130,
+        fromTess(TransferPayload(id = "x-2", phase = 5, ssid = "DIRECT-t1-Tess", passphrase = "12345678", port = 7100,
             key = Base64.getEncoder().encodeToString(key)))
         waitFor("the transfer's end") { transfers.sessionsState.value["x-2"] == null }
         sender.join(5000)
@@ -198,5 +223,92 @@ class TransferTest {
         assertEquals(1, record().reason)
         start.run("wait 500")
         assertTrue(ComposeStandIn.print(), "· Cancelled" in ComposeStandIn.print())
+    }
+
+    /**
+     * Past onboarding, Tess comes into reach of a link (the mesh made again over it, as the modules make it); the chat
+     * menu's "Send a file directly", past the consent, opens the file picker, and the picked [bytes] are offered to her.
+     * Returns the offer's id, once its card shows.
+     */
+    private fun offerToTess(bytes: ByteArray): String {
+        meetTess()
+        val router = MeshRouter(listOf(MeshPathsTest.Link(setOf(PeerInfo("peer-t")))), get<CoroutineScope>(), get<KeyManager>()) { }
+        GlobalContext.get().loadModules(listOf(module {
+            single<MeshTransport> { router }
+            single { BindingFactory(6).invoke(this, it) as MeshManager }
+            single<Closeable2> { get<MeshManager>() }
+        }), allowOverride = true)
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "plan.bin").apply { writeBytes(bytes) }
+        start.run("route chat/peer-t")
+        start.run("wait 500")
+        start.run("click More options")
+        start.run("click Send a file directly")
+        start.run("wait 500")
+        start.run("click chat_transfer_consent_accept")
+        start.run("wait 500")
+        assertNull(start.run("pick " + file.path))
+        waitFor("the offer's card") { ComposeStandIn.find("transfer_card") != null }
+        return get<FileTransferManager>().sessionsState.value.values.single { it.outgoing }.id
+    }
+
+    /**
+     * The sending side: Tess's accept (phase 2) of the offer has the phone host the group and serve the file on the
+     * port it sent her; her side reads it whole (as the receive does) and closes, and the sender's record ends Done.
+     * The test points the manager's own port and key factories at this machine's port 7101 and a known key, which her
+     * sealed group details (phase 5) would tell her.
+     */
+    @Test
+    fun aFileSentDirectlyIsServedToThePeerOnceSheAccepts() {
+        val transfers = get<FileTransferManager>()
+        val key = ByteArray(32) { (it * 7).toByte() }
+        for ((name, factory) in listOf("portFactory" to { 7101 }, "keyFactory" to { key })) {
+            FileTransferManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(transfers, factory)
+        }
+        val bytes = ByteArray(120_000) { (it * 13).toByte() }
+        val id = offerToTess(bytes)
+        assertEquals(TransferState.Offered, record(id).phase)
+        assertEquals("plan.bin", record(id).name)
+
+        val wifi = RuntimeEnvironment.getApplication().getSystemService(WifiP2pManager::class.java)
+        shadowOf(wifi).setConnectionInfo(get<P2pController>().channel, WifiP2pInfo().apply {
+            groupFormed = true
+            isGroupOwner = true
+            groupOwnerAddress = InetAddress.getLoopbackAddress()
+        })
+        fromTess(TransferPayload(id = id, phase = 2))
+        var received = ByteArray(0)
+        val receiver = thread(isDaemon = true) {
+            val socket = (0 until 50).firstNotNullOf { runCatching { Socket(InetAddress.getLoopbackAddress(), 7101) }
+                .getOrElse { Thread.sleep(200); null } }
+            socket.use {
+                val out = ByteArrayOutputStream()
+                if (TransferCodec.receive(bytes.size.toLong(), {}, it.getInputStream(), out, id, key)) received = out.toByteArray()
+            }
+        }
+        waitFor("the transfer's end") { transfers.sessionsState.value[id] == null }
+        receiver.join(5000)
+        assertArrayEquals(bytes, received)
+        assertEquals(TransferState.Done, record(id).phase)
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("120 kB · Sent"))
+    }
+
+    /**
+     * Tess declines the offer as busy (reason 2): the card offers Retry (TransferRecord.canRetry), which offers the file
+     * again as a new transfer and marks the declined record retried, so no card offers Retry any more.
+     */
+    @Test
+    fun aDeclinedOfferIsRetriedOnceAsANewOffer() {
+        val id = offerToTess(ByteArray(3_000) { it.toByte() })
+        fromTess(TransferPayload(id = id, phase = 3, reason = 2))
+        waitFor("the retry") { ComposeStandIn.find("transfer_retry") != null }
+        assertNull(ComposeStandIn.print(), start.run("click transfer_retry"))
+        val transfers = get<FileTransferManager>()
+        waitFor("the new offer") { transfers.sessionsState.value.values.any { it.outgoing && it.id != id } }
+        assertEquals(TransferState.Offered, transfers.sessionsState.value.values.single().phase)
+        assertEquals(TransferState.Declined, record(id).phase)
+        assertTrue(record(id).retried)
+        start.run("wait 500")
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("transfer_retry"))
     }
 }
