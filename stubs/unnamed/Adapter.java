@@ -9,10 +9,8 @@ public class Adapter {
     /** Kotlin's buildList: the finished list (the builder list itself). */
     @SuppressWarnings("unchecked")
     public static <T> T buildList(Object a0) { return (T) (ItemList2) a0; }
-    public static <T> T createCoroutineScope(Object a0) { return ComposeStandIn.call(null, "Adapter.createCoroutineScope", a0); }
     /** LaunchedEffect(key, block) as the call screen calls it: (block, composer, key). */
     public static <T> T e(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a2, a0, a1); }
-    public static <T> T encodedSize(Object a0) { return ComposeStandIn.call(null, "Adapter.encodedSize", a0); }
     public static <T> T launchedEffect(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2); }
     /** LaunchedEffect(key1, key2, block). */
     public static <T> T launchedEffect2(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2, a3); }

@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class AlignmentLines {
-    public static Object LINE = ComposeStandIn.field("AlignmentLines.LINE", Object.class);
     public boolean dirty;
     public Object lines;
     public Object measuredByParent;

@@ -5,7 +5,6 @@ public class AndroidLocals {
     public static Object CONTEXT = ComposeStandIn.field("AndroidLocals.CONTEXT", Object.class);
     public static Object LOCAL_CONTEXT = ComposeStandIn.field("AndroidLocals.LOCAL_CONTEXT", Object.class);
     public AndroidLocals() { ComposeStandIn.created(this); }
-    public static <T> T throwMissingLocal(Object a0) { return ComposeStandIn.call(null, "AndroidLocals.throwMissingLocal", a0); }
     public static Object LocalContext = ComposeStandIn.field("AndroidLocals.LocalContext", Object.class);
     public static Object localContext = ComposeStandIn.field("AndroidLocals.localContext", Object.class);
 }

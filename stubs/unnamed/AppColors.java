@@ -5,7 +5,6 @@ public class AppColors {
     public static long content;
     public static long contentColor;
     public static long mutedContent;
-    public static Object mutedText = ComposeStandIn.field("AppColors.mutedText", Object.class);
     public static long surfaceContainer;
     public AppColors() { ComposeStandIn.created(this); }
     public static long onSurface;

@@ -7,5 +7,4 @@ public class AppIcons {
     public AppIcons() { ComposeStandIn.created(this); }
     public static <T> T chevronRight() { return ComposeStandIn.call(null, "AppIcons.chevronRight"); }
     public static <T> T diagnosticsIcon() { return ComposeStandIn.call(null, "AppIcons.diagnosticsIcon"); }
-    public static <T> T downloadIcon() { return ComposeStandIn.call(null, "AppIcons.downloadIcon"); }
 }

@@ -3,9 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class AppSupport {
     public AppSupport() { ComposeStandIn.created(this); }
-    public static <T> T ThirdPartyNoticeItem(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "AppSupport.ThirdPartyNoticeItem", a0, a1, a2, a3); }
     public static <T> T row(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) { return ComposeStandIn.call(null, "AppSupport.row", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9); }
-    public static <T> T canUseBluetooth(Object a0) { return ComposeStandIn.call(null, "AppSupport.canUseBluetooth", a0); }
     /**
      * What a chat's launcher shortcut shows (id, title, kind, avatar, member faces) and the icon state, in one
      * string, so a shortcut is pushed again only when one of them changed.
@@ -50,8 +48,5 @@ public class AppSupport {
         return cells;
     }
     public static <T> T normalize(Object a0) { return ComposeStandIn.call(null, "AppSupport.normalize", a0); }
-    public static <T> T obtainProvider(Object a0) { return ComposeStandIn.call(null, "AppSupport.obtainProvider", a0); }
     public static <T> T show(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "AppSupport.show", a0, a1, a2, a3, a4, a5); }
-    public static <T> T toEndpoints(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "AppSupport.toEndpoints", a0, a1, a2); }
-    public static <T> T unusedIconCache(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "AppSupport.unusedIconCache", a0, a1, a2, a3); }
 }

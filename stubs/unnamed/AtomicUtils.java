@@ -5,8 +5,6 @@ package unnamed;
 public class AtomicUtils {
     public AtomicUtils() { ComposeStandIn.created(this); }
     public static int combine(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "AtomicUtils.combine", a0, a1, a2)); }
-    public static int hashWith(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "AtomicUtils.hashWith", a0, a1, a2)); }
     public static StringBuilder startBuilder(Object value, Object a1, Object a2) { return new StringBuilder().append(a1).append(value).append(a2); }
     public static void throwUnsupported(Object receiver) { throw new UnsupportedOperationException(); }
-    public static <T> T unexpected(Object a0) { return ComposeStandIn.call(null, "AtomicUtils.unexpected", a0); }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class BaseLayoutNode {
-    public static Object sharedMeasurement = ComposeStandIn.field("BaseLayoutNode.sharedMeasurement", Object.class);
     public Object initialized;
     public Object lastBase;
     public Object lastFlag;
@@ -17,24 +16,18 @@ public class BaseLayoutNode {
     public BaseLayoutNode() { ComposeStandIn.created(this); }
     public BaseLayoutNode(Object a0) { ComposeStandIn.created(this, a0); }
     public int maxIntrinsicHeight(int a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseLayoutNode.maxIntrinsicHeight", a0)); }
-    public void ensureDelegate() { ComposeStandIn.call(this, "BaseLayoutNode.ensureDelegate"); }
     public void placeAt(long a0, float a1, LayerBlock a2) { ComposeStandIn.call(this, "BaseLayoutNode.placeAt", a0, a1, a2); }
     public BaseDelegate getDelegate() { return ComposeStandIn.call(this, "BaseLayoutNode.getDelegate"); }
     public ComposeBase getTail() { return ComposeStandIn.call(this, "BaseLayoutNode.getTail"); }
     public int minIntrinsicWidth(int a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseLayoutNode.minIntrinsicWidth", a0)); }
-    public int alignmentValue(AlignmentKey a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseLayoutNode.alignmentValue", a0)); }
     public int minIntrinsicHeight(int a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseLayoutNode.minIntrinsicHeight", a0)); }
     public int maxIntrinsicWidth(int a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseLayoutNode.maxIntrinsicWidth", a0)); }
     public PlacedNode measure(long a0) { return ComposeStandIn.call(this, "BaseLayoutNode.measure", a0); }
-    public void ensureAlignmentLines() { ComposeStandIn.call(this, "BaseLayoutNode.ensureAlignmentLines"); }
     public void placeAt(long a0, float a1, Logger2 a2) { ComposeStandIn.call(this, "BaseLayoutNode.placeAt", a0, a1, a2); }
-    public AlignmentLines getAlignmentLinesNode() { return ComposeStandIn.call(this, "BaseLayoutNode.getAlignmentLinesNode"); }
-    public void placeAtLayer(long a0, float a1, LayerParams a2) { ComposeStandIn.call(this, "BaseLayoutNode.placeAtLayer", a0, a1, a2); }
     public ComposeNodeInfo getLayoutNode() { return ComposeStandIn.call(this, "BaseLayoutNode.getLayoutNode"); }
     public int getAlignmentLine(AlignmentKey a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseLayoutNode.getAlignmentLine", a0)); }
     public void drawContent(DrawCanvas a0, LayerParams a1) { ComposeStandIn.call(this, "BaseLayoutNode.drawContent", a0, a1); }
     public <T> T draw(Object a0, Object a1) { return ComposeStandIn.call(this, "BaseLayoutNode.draw", a0, a1); }
-    public <T> T drawSelf(Object a0, Object a1) { return ComposeStandIn.call(this, "BaseLayoutNode.drawSelf", a0, a1); }
     public static class AlignmentKey {
         public AlignmentKey() { ComposeStandIn.created(this); }
     }

@@ -18,22 +18,16 @@ public class BaseMeasurable {
     public int maxIntrinsicWidth(int a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseMeasurable.maxIntrinsicWidth", a0)); }
     public int minIntrinsicHeight(int a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseMeasurable.minIntrinsicHeight", a0)); }
     public int maxIntrinsicHeight(int a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseMeasurable.maxIntrinsicHeight", a0)); }
-    public LayoutNode2 getMeasureNode() { return ComposeStandIn.call(this, "BaseMeasurable.getMeasureNode"); }
     public BaseDelegate getDelegate() { return ComposeStandIn.call(this, "BaseMeasurable.getDelegate"); }
-    public void ensureDelegate() { ComposeStandIn.call(this, "BaseMeasurable.ensureDelegate"); }
     public BoundsBox measure(long a0) { return ComposeStandIn.call(this, "BaseMeasurable.measure", a0); }
     public void placeAt(long a0, float a1, Callback3 a2) { ComposeStandIn.call(this, "BaseMeasurable.placeAt", a0, a1, a2); }
     public int getAlignmentLine(ActionHolder a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseMeasurable.getAlignmentLine", a0)); }
     public LayoutNode2 getNode() { return ComposeStandIn.call(this, "BaseMeasurable.getNode"); }
-    public void placeAtWithLayer(long a0, float a1, LayerBlock a2) { ComposeStandIn.call(this, "BaseMeasurable.placeAtWithLayer", a0, a1, a2); }
     public int alignmentLinePosition(AlignmentLine a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseMeasurable.alignmentLinePosition", a0)); }
     public void performDraw(DrawCanvas a0, LayerBlock a1) { ComposeStandIn.call(this, "BaseMeasurable.performDraw", a0, a1); }
     public static <T> T positionIn(Object a0, Object a1) { return ComposeStandIn.call(null, "BaseMeasurable.positionIn", a0, a1); }
     public <T> T draw(Object a0, Object a1) { return ComposeStandIn.call(this, "BaseMeasurable.draw", a0, a1); }
-    public <T> T ensureUpdated() { return ComposeStandIn.call(this, "BaseMeasurable.ensureUpdated"); }
     public <T> T getLookaheadDelegate() { return ComposeStandIn.call(this, "BaseMeasurable.getLookaheadDelegate"); }
     public <T> T getTail() { return ComposeStandIn.call(this, "BaseMeasurable.getTail"); }
     public <T> T isAttached() { return ComposeStandIn.call(this, "BaseMeasurable.isAttached"); }
-    public <T> T nearestNode(Object a0) { return ComposeStandIn.call(this, "BaseMeasurable.nearestNode", a0); }
-    public <T> T setAttached(Object a0) { return ComposeStandIn.call(this, "BaseMeasurable.setAttached", a0); }
 }

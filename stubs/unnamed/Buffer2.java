@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Buffer2 {
-    public static Buffer2 ZERO = ComposeStandIn.field("Buffer2.ZERO", Buffer2.class);
     public static float bottom;
     public static float top;
     public float left;
@@ -12,7 +11,6 @@ public class Buffer2 {
     public static <T> T getSize() { return ComposeStandIn.call(null, "Buffer2.getSize"); }
     public <T> T center() { return ComposeStandIn.call(this, "Buffer2.center"); }
     public <T> T contains(Object a0) { return ComposeStandIn.call(this, "Buffer2.contains", a0); }
-    public long getWidthBits() { return ComposeStandIn.j(ComposeStandIn.call(this, "Buffer2.getWidthBits")); }
     public <T> T overlaps(Object a0) { return ComposeStandIn.call(this, "Buffer2.overlaps", a0); }
     public <T> T translate(Object a0) { return ComposeStandIn.call(this, "Buffer2.translate", a0); }
 }

@@ -5,26 +5,14 @@ package unnamed;
 public class BuilderFinisher {
     public BuilderFinisher() { ComposeStandIn.created(this); }
     public static StringBuilder appendFields(StringBuilder sb, Object value, String label, Object value2, String label2) { return sb.append(value).append(label).append(value2).append(label2); }
-    public static <T> T buildAvatarName(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.buildAvatarName", a0, a1, a2, a3, a4); }
-    public static <T> T buildHeader(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.buildHeader", a0, a1, a2, a3, a4); }
     public static Integer closeAndReturn(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static <T> T concat(Object a0, Object a1) { return ComposeStandIn.call(null, "BuilderFinisher.concat", a0, a1); }
-    public static <T> T createActionFn(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.createActionFn", a0); }
     public static String finishWithLong(long value, String suffix, StringBuilder sb) { return sb.append(value).append(suffix).toString(); }
-    public static <T> T getMethodToInvoke(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.getMethodToInvoke", a0); }
-    public static <T> T groupString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.groupString", a0, a1, a2, a3, a4); }
-    public static <T> T groupedString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.groupedString", a0, a1, a2, a3, a4); }
     public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.groupedStringResource", a0, a1, a2, a3, a4); }
     public static int hashInt(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }
     public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
-    public static <T> T ordinalOf(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.ordinalOf", a0); }
     public static String prefixed(Object value, String prefix) { return prefix + value; }
-    public static <T> T provideColor(Object a0, Object a1) { return ComposeStandIn.call(null, "BuilderFinisher.provideColor", a0, a1); }
-    public static <T> T rememberNew(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.rememberNew", a0); }
-    public static <T> T scopeOf(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BuilderFinisher.scopeOf", a0, a1, a2); }
-    public static <T> T setKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "BuilderFinisher.setKeyHash", a0, a1, a2, a3); }
     public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static <T> T updateCompositeKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "BuilderFinisher.updateCompositeKeyHash", a0, a1, a2, a3); }
-    public static <T> T updateKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "BuilderFinisher.updateKeyHash", a0, a1, a2, a3); }
     public static String wrap(Object value, String prefix, String suffix) { return prefix + value + suffix; }
 }

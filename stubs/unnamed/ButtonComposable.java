@@ -2,13 +2,8 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ButtonComposable {
-    public static Object CANCEL_COLORS = ComposeStandIn.field("ButtonComposable.CANCEL_COLORS", Object.class);
-    public static Object CONFIRM_COLORS = ComposeStandIn.field("ButtonComposable.CONFIRM_COLORS", Object.class);
     public static float EXPANDED_WIDTH;
     public static float GAP;
-    public static BinaryFunction actionIcon = ComposeStandIn.field("ButtonComposable.actionIcon", BinaryFunction.class);
-    public static BinaryFunction clearIcon = ComposeStandIn.field("ButtonComposable.clearIcon", BinaryFunction.class);
-    public static Object clearIconContent = ComposeStandIn.field("ButtonComposable.clearIconContent", Object.class);
     public static Object containerShape = ComposeStandIn.field("ButtonComposable.containerShape", Object.class);
     public static float disabledElevation;
     public static Object disabledLabelColor = ComposeStandIn.field("ButtonComposable.disabledLabelColor", Object.class);
@@ -18,7 +13,6 @@ public class ButtonComposable {
     public static Object disabledOutlineColor = ComposeStandIn.field("ButtonComposable.disabledOutlineColor", Object.class);
     public static Object disabledOutlineOpacity = ComposeStandIn.field("ButtonComposable.disabledOutlineOpacity", Object.class);
     public static Object disabledSelectedContainerColor = ComposeStandIn.field("ButtonComposable.disabledSelectedContainerColor", Object.class);
-    public static Object disabledSelectedContainerOpacity = ComposeStandIn.field("ButtonComposable.disabledSelectedContainerOpacity", Object.class);
     public static Object disabledTrailingIconColor = ComposeStandIn.field("ButtonComposable.disabledTrailingIconColor", Object.class);
     public static Object disabledTrailingIconOpacity = ComposeStandIn.field("ButtonComposable.disabledTrailingIconOpacity", Object.class);
     public static float elevation;
@@ -39,11 +33,7 @@ public class ButtonComposable {
     public static <T> T button(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) { return ComposeStandIn.call(null, "ButtonComposable.button", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9); }
     public static <T> T closeIcon() { return ComposeStandIn.call(null, "ButtonComposable.closeIcon"); }
     public static <T> T content(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ButtonComposable.content", a0, a1, a2, a3); }
-    public static <T> T createAnalysis(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ButtonComposable.createAnalysis", a0, a1, a2); }
     public static <T> T icon() { return ComposeStandIn.call(null, "ButtonComposable.icon"); }
-    public static <T> T orFallback(Object a0, Object a1) { return ComposeStandIn.call(null, "ButtonComposable.orFallback", a0, a1); }
-    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ButtonComposable.render", a0, a1, a2, a3, a4); }
-    public static <T> T roundedCorners(Object a0, Object a1) { return ComposeStandIn.call(null, "ButtonComposable.roundedCorners", a0, a1); }
     /**
      * The code scanner (a camera preview reading QR codes) as the profile screen shows it: (onScanned, onDismiss,
      * modifier, composer, changed): a node tagged qr_scanner, text typed into which is what the scanner read, and the

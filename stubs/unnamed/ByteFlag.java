@@ -4,5 +4,4 @@ package unnamed;
 public class ByteFlag {
     public BinaryFunction calculation;
     public ByteFlag() { ComposeStandIn.created(this); }
-    public <T> T transformValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(this, "ByteFlag.transformValue", a0, a1, a2); }
 }

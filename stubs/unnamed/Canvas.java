@@ -6,5 +6,4 @@ public class Canvas {
     public Canvas() { ComposeStandIn.created(this); }
     public <T> T h() { return ComposeStandIn.call(this, "Canvas.h"); }
     public <T> T p() { return ComposeStandIn.call(this, "Canvas.p"); }
-    public long packedSize() { return ComposeStandIn.j(ComposeStandIn.call(this, "Canvas.packedSize")); }
 }

@@ -7,15 +7,11 @@ public class ChangedFlags {
     public static <T> T changed(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changed", a0); }
     public static <T> T changedBits(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changedBits", a0); }
     public static int changedFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.changedFlags", a0)); }
-    public static <T> T changedFlagsFor(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changedFlagsFor", a0); }
     public static <T> T changedMask(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changedMask", a0); }
     /** Kotlin's Set.plus(element), which R8 merged into this name: a new set with the element added. */
     @SuppressWarnings("unchecked")
     public static <T> T combine(Object set, Object element) { return (T) kotlin.collections.SetsKt.plus((java.util.Set) set, element); }
     public static <T> T compute(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.compute", a0); }
-    public static <T> T fixFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.fixFlags", a0); }
-    public static <T> T forceFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.forceFlags", a0); }
-    public static int markChanged(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.markChanged", a0)); }
     /** Kotlin's Set.minus: a new set without the element, or without every element of an Iterable. */
     @SuppressWarnings("unchecked")
     public static <T> T minus(Object set, Object removed) {
@@ -27,14 +23,9 @@ public class ChangedFlags {
     public static <T> T q(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.q", a0); }
     // Kotlin's setOf(element): its one caller hands it on as a Set (ThirdPartyNotice's artifacts)
     public static java.util.Set singleList(Object element) { return kotlin.collections.SetsKt.setOf(element); }
-    public static <T> T toChangedFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.toChangedFlags", a0); }
     public static <T> T union(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.union", a0, a1); }
     public static int update(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.update", a0)); }
-    public static int updateChanged(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.updateChanged", a0)); }
     public static int updateChangedFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.updateChangedFlags", a0)); }
-    public static <T> T updateFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.updateFlags", a0); }
-    public static <T> T withElement(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.withElement", a0, a1); }
     // Kotlin's toSet() + element: the items in order, then element, each once
     public static java.util.LinkedHashSet withSuffix(java.util.Collection items, Object element) { java.util.LinkedHashSet set = new java.util.LinkedHashSet(items); set.add(element); return set; }
-    public static <T> T withoutElement(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.withoutElement", a0, a1); }
 }

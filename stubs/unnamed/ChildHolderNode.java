@@ -2,12 +2,9 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ChildHolderNode {
-    public static LayoutNode2 firstChild = ComposeStandIn.field("ChildHolderNode.firstChild", LayoutNode2.class);
-    public static LayoutNode2 firstDelegate = ComposeStandIn.field("ChildHolderNode.firstDelegate", LayoutNode2.class);
     public ChildHolderNode() { ComposeStandIn.created(this); }
     public int maxIntrinsicHeight(MeasurePass a0, Measurable a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "ChildHolderNode.maxIntrinsicHeight", a0, a1, a2)); }
     public boolean shouldAutoInvalidate() { return ComposeStandIn.z(ComposeStandIn.call(this, "ChildHolderNode.shouldAutoInvalidate")); }
-    public void onLayoutUpdate() { ComposeStandIn.call(this, "ChildHolderNode.onLayoutUpdate"); }
     public void onRemeasured() { ComposeStandIn.call(this, "ChildHolderNode.onRemeasured"); }
     public void onDetach() { ComposeStandIn.call(this, "ChildHolderNode.onDetach"); }
     public MeasureResult measure(LayoutFactory a0, Measurable a1, long a2) { return ComposeStandIn.call(this, "ChildHolderNode.measure", a0, a1, a2); }
@@ -17,11 +14,7 @@ public class ChildHolderNode {
     public void applySemantics(SemanticsPropertyReceiver a0) { ComposeStandIn.call(this, "ChildHolderNode.applySemantics", a0); }
     public void draw(BaseMeasurable a0) { ComposeStandIn.call(this, "ChildHolderNode.draw", a0); }
     public void onFocusEvent(ch3 a0) { ComposeStandIn.call(this, "ChildHolderNode.onFocusEvent", a0); }
-    public NodeUtils2 describe() { return ComposeStandIn.call(this, "ChildHolderNode.describe"); }
     public void onAttach() { ComposeStandIn.call(this, "ChildHolderNode.onAttach"); }
-    public boolean allowsSwipeDismiss() { return ComposeStandIn.z(ComposeStandIn.call(this, "ChildHolderNode.allowsSwipeDismiss")); }
-    public void startCollecting() { ComposeStandIn.call(this, "ChildHolderNode.startCollecting"); }
     public MeasureOutcome measure(LayoutFactory a0, ChildMeasurable a1, long a2) { return ComposeStandIn.call(this, "ChildHolderNode.measure", a0, a1, a2); }
     public void setPainter(BaseMeasurable a0) { ComposeStandIn.call(this, "ChildHolderNode.setPainter", a0); }
-    public void onInput(Pass a0, Stage a1, long a2) { ComposeStandIn.call(this, "ChildHolderNode.onInput", a0, a1, a2); }
 }

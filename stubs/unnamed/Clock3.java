@@ -6,13 +6,10 @@ public class Clock3 {
     public static StateSnapshot current = ComposeStandIn.field("Clock3.current", StateSnapshot.class);
     public static Object lock = ComposeStandIn.field("Clock3.lock", Object.class);
     public static java.util.List observers = ComposeStandIn.field("Clock3.observers", java.util.List.class);
-    public static Object sharedState = ComposeStandIn.field("Clock3.sharedState", Object.class);
     public Clock3() { ComposeStandIn.created(this); }
     public static <T> T current() { return ComposeStandIn.call(null, "Clock3.current"); }
     public static <T> T f(Object a0) { return ComposeStandIn.call(null, "Clock3.f", a0); }
     public static <T> T h() { return ComposeStandIn.call(null, "Clock3.h"); }
-    public static <T> T mergeObservers(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Clock3.mergeObservers", a0, a1, a2); }
-    public static <T> T withObserver(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Clock3.withObserver", a0, a1, a2); }
     public static class List {
         public List() { ComposeStandIn.created(this); }
     }

@@ -4,13 +4,8 @@ package unnamed;
 public class CollectionHelper {
     public CollectionHelper() { ComposeStandIn.created(this); }
     public static String appendAndClose(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
-    public static <T> T buttonLabel(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CollectionHelper.buttonLabel", a0, a1, a2, a3, a4); }
-    public static <T> T checkKey(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.checkKey", a0); }
-    public static <T> T chunkTypeName(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.chunkTypeName", a0); }
-    public static <T> T code(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.code", a0); }
     public static int combineHash(int acc, int factor, Object value) { return (acc + java.util.Objects.hashCode(value)) * factor; }
     public static int combineHash(long value, int acc, int factor) { return (acc + Long.hashCode(value)) * factor; }
-    public static boolean compareAndSetPrev(Object a0, Object a1, Object a2) { return ComposeStandIn.z(ComposeStandIn.call(null, "CollectionHelper.compareAndSetPrev", a0, a1, a2)); }
     public static <T> T encode(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.encode", a0); }
     public static String finish(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
     public static int hashBytes(byte[] value, int acc, int factor) { return (acc + java.util.Arrays.hashCode(value)) * factor; }
@@ -34,12 +29,7 @@ public class CollectionHelper {
         }
     }
     public static <T> T label(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.label", a0); }
-    public static <T> T labelStyle(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CollectionHelper.labelStyle", a0, a1, a2, a3, a4); }
     public static <T> T lookup(Object a0, Object a1, Object a2, Object a3, Object a4) { return (T) ScopeResolvers.resolve((org.koin.core.scope.Scope) a0, (org.koin.core.parameter.ParametersHolder) a1, (Class) a2, (org.koin.core.qualifier.Qualifier) a3, a4); }
     public static int mixBytes(byte[] value, int acc, int factor) { return (acc + java.util.Arrays.hashCode(value)) * factor; }
     public static int mixLong(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
-    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "CollectionHelper.render", a0, a1, a2, a3, a4, a5); }
-    public static <T> T resolveString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CollectionHelper.resolveString", a0, a1, a2, a3, a4); }
-    public static <T> T spacedString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CollectionHelper.spacedString", a0, a1, a2, a3, a4); }
-    public static <T> T typeName(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.typeName", a0); }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ColorDefaults {
-    public static Object defaultRef = ComposeStandIn.field("ColorDefaults.defaultRef", Object.class);
     public static ColorFactory extraExtraLarge = ComposeStandIn.field("ColorDefaults.extraExtraLarge", ColorFactory.class);
     public static ColorFactory extraLarge = ComposeStandIn.field("ColorDefaults.extraLarge", ColorFactory.class);
     public static ColorFactory extraLargeIncreased = ComposeStandIn.field("ColorDefaults.extraLargeIncreased", ColorFactory.class);

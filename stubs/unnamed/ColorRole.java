@@ -14,5 +14,4 @@ public class ColorRole {
     public static ColorRole Scrim = ComposeStandIn.field("ColorRole.Scrim", ColorRole.class);
     public static ColorRole SecondaryContainer = ComposeStandIn.field("ColorRole.SecondaryContainer", ColorRole.class);
     public ColorRole() { ComposeStandIn.created(this); }
-    public <T> T ordinal() { return ComposeStandIn.call(this, "ColorRole.ordinal"); }
 }

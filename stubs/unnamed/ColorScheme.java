@@ -3,12 +3,8 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ColorScheme {
     public static long accent;
-    public static Object cardBackground = ComposeStandIn.field("ColorScheme.cardBackground", Object.class);
-    public static Object danger = ComposeStandIn.field("ColorScheme.danger", Object.class);
     public static long error;
-    public static Object hintColor = ComposeStandIn.field("ColorScheme.hintColor", Object.class);
     public static long inactive;
-    public static Object inputBackground = ComposeStandIn.field("ColorScheme.inputBackground", Object.class);
     public static long muted;
     public static long mutedText;
     public static long onPrimary;

@@ -11,6 +11,4 @@ public class ColorSchemeKey {
     public static LocalKey local = ComposeStandIn.local("ColorSchemeKey.local", LocalKey.class, ColorScheme.class);
     public static ValueWrapperFactory localColors = ComposeStandIn.local("ColorSchemeKey.localColors", ValueWrapperFactory.class, ThemeColors.class);
     public ColorSchemeKey() { ComposeStandIn.created(this); }
-    public static <T> T colorFor(Object a0, Object a1) { return ComposeStandIn.call(null, "ColorSchemeKey.colorFor", a0, a1); }
-    public static <T> T currentColorFor(Object a0, Object a1) { return ComposeStandIn.call(null, "ColorSchemeKey.currentColorFor", a0, a1); }
 }

@@ -2,6 +2,5 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ColorSpaceType {
-    public static ColorSpaceType DEFAULT = ComposeStandIn.field("ColorSpaceType.DEFAULT", ColorSpaceType.class);
     public ColorSpaceType() { ComposeStandIn.created(this); }
 }

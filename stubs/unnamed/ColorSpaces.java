@@ -19,6 +19,5 @@ public class ColorSpaces {
     public static Object SmpteC = ComposeStandIn.field("ColorSpaces.SmpteC", Object.class);
     public static RgbColorSpace Srgb = ComposeStandIn.field("ColorSpaces.Srgb", RgbColorSpace.class);
     public static Object lookup = ComposeStandIn.field("ColorSpaces.lookup", Object.class);
-    public static float[] spaces = ComposeStandIn.field("ColorSpaces.spaces", float[].class);
     public ColorSpaces() { ComposeStandIn.created(this); }
 }

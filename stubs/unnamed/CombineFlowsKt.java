@@ -27,6 +27,4 @@ public class CombineFlowsKt {
         return (T) new SpringMotion((defaults & 1) != 0 ? 1.0f : ((Number) a0).floatValue(),
                 (defaults & 2) != 0 ? 1500.0f : ((Number) a1).floatValue(), (defaults & 4) != 0 ? null : a2);
     }
-    public static <T> T springOf(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CombineFlowsKt.springOf", a0, a1, a2, a3); }
-    public static <T> T toAnimatable(Object a0) { return ComposeStandIn.call(null, "CombineFlowsKt.toAnimatable", a0); }
 }

@@ -3,12 +3,8 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 // R8 merged members of other origins here too (Kotlin, JDK and Android steps): those members do that work.
 public class CommonUtils {
-    public static Object composableLambda06 = ComposeStandIn.field("CommonUtils.composableLambda06", Object.class);
     public static Object leaveButtonLabel = ComposeStandIn.field("CommonUtils.leaveButtonLabel", Object.class);
     public CommonUtils() { ComposeStandIn.created(this); }
-    public static <T> T actionBar(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CommonUtils.actionBar", a0, a1, a2, a3, a4); }
-    public static <T> T appendAndBuild(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CommonUtils.appendAndBuild", a0, a1, a2); }
-    public static <T> T checkMainThread() { return ComposeStandIn.call(null, "CommonUtils.checkMainThread"); }
     /** Kotlin's Result.throwOnFailure: a failed result rethrows its exception. */
     public static void checkResult(Object result) { kotlin.ResultKt.throwOnFailure(result); }
     public static <T> T createFor(Object a0) { return ComposeStandIn.call(null, "CommonUtils.createFor", a0); }
@@ -16,7 +12,6 @@ public class CommonUtils {
     public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
     public static int hashInt(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }
     public static StringBuilder startToString(long value, String start, String first, String middle) { return new StringBuilder(start).append(first).append(middle).append(value); }
-    public static <T> T labeledSection(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CommonUtils.labeledSection", a0, a1, a2, a3, a4); }
     public static String withPrefix(Object value, String prefix) { return prefix + value; }
     /** windowInsetsTopHeight(modifier, insets): the status bar backdrop's height (the call alert). */
     public static <T> T insetsHeight(Object a0, Object a1) { return ComposeStandIn.call(null, "CommonUtils.insetsHeight", a0, a1); }

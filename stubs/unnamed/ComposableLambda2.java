@@ -4,7 +4,6 @@ package unnamed;
 public class ComposableLambda2 extends ComposableBlock {
     public ComposableLambda2() { ComposeStandIn.created(this); }
     public ComposableLambda2(Object a0, Object a1, Object a2) { ComposeStandIn.created(this, a0, a1, a2); }
-    public static <T> T invoke(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "invokeLambda", a0, a1, a2, a3); }
     public <T> T invoke(Object a0, Object a1) { return ComposeStandIn.call(this, "invokeLambda", a0, a1); }
     public <T> T invoke(Object a0, Object a1, Object a2) { return ComposeStandIn.call(this, "invokeLambda", a0, a1, a2); }
     public <T> T invoke(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(this, "invokeLambda", a0, a1, a2, a3, a4, a5); }

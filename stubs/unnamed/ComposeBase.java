@@ -28,10 +28,7 @@ public class ComposeBase {
     public void reconcile(TraversalContext a0) { ComposeStandIn.call(this, "ComposeBase.reconcile", a0); }
     public void onDetach() { ComposeStandIn.call(this, "ComposeBase.onDetach"); }
     public boolean shouldAutoInvalidate() { return ComposeStandIn.z(ComposeStandIn.call(this, "ComposeBase.shouldAutoInvalidate")); }
-    public int getFirstIndex(LayoutNode a0, Disposable3 a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "ComposeBase.getFirstIndex", a0, a1, a2)); }
     public int getLastIndex(LayoutNode a0, Disposable3 a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "ComposeBase.getLastIndex", a0, a1, a2)); }
-    public int getNextIndex(LayoutNode a0, Disposable3 a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "ComposeBase.getNextIndex", a0, a1, a2)); }
-    public int getPreviousIndex(LayoutNode a0, Disposable3 a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "ComposeBase.getPreviousIndex", a0, a1, a2)); }
     public MeasureResult seek(MeasureScope a0, Disposable3 a1, long a2) { return ComposeStandIn.call(this, "ComposeBase.seek", a0, a1, a2); }
     public Object create(Density2 a0, Object a1) { return ComposeStandIn.call(this, "ComposeBase.create", a0, a1); }
     public void setCurrentValue(StateValue a0) { ComposeStandIn.call(this, "ComposeBase.setCurrentValue", a0); }
@@ -41,7 +38,6 @@ public class ComposeBase {
     public int maxIntrinsicWidth(LayoutNode a0, Disposable3 a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "ComposeBase.maxIntrinsicWidth", a0, a1, a2)); }
     public int maxIntrinsicHeight(LayoutNode a0, Disposable3 a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "ComposeBase.maxIntrinsicHeight", a0, a1, a2)); }
     public void draw(LayerDrawScope a0) { ComposeStandIn.call(this, "ComposeBase.draw", a0); }
-    public void onMessage(PropertyReceiver a0) { ComposeStandIn.call(this, "ComposeBase.onMessage", a0); }
     public boolean isEnabled() { return ComposeStandIn.z(ComposeStandIn.call(this, "ComposeBase.isEnabled")); }
     public si6 e(MeasureScope a0, mi6 a1, long a2) { return ComposeStandIn.call(this, "ComposeBase.e", a0, a1, a2); }
     public void onStart() { ComposeStandIn.call(this, "ComposeBase.onStart"); }

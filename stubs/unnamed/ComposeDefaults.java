@@ -2,11 +2,9 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ComposeDefaults {
-    public static VerticalAlignment CENTER_VERTICALLY = ComposeStandIn.field("ComposeDefaults.CENTER_VERTICALLY", VerticalAlignment.class);
     public static final SlotMarker EMPTY = ComposeStandIn.empty();
     public static final SlotMarker EMPTY_SLOT = ComposeStandIn.empty();
     public static Object Empty = ComposeStandIn.field("ComposeDefaults.Empty", Object.class);
-    public static Object SENTINEL = ComposeStandIn.field("ComposeDefaults.SENTINEL", Object.class);
     public static Object SET_COMPOSITE_KEY_HASH = ComposeStandIn.field("ComposeDefaults.SET_COMPOSITE_KEY_HASH", Object.class);
     public static Object SET_LOCAL_SCOPE = ComposeStandIn.field("ComposeDefaults.SET_LOCAL_SCOPE", Object.class);
     public static Object SET_MEASURE_POLICY = ComposeStandIn.field("ComposeDefaults.SET_MEASURE_POLICY", Object.class);
@@ -15,7 +13,6 @@ public class ComposeDefaults {
     public static Object a = ComposeStandIn.field("ComposeDefaults.a", Object.class);
     public static final EmptyMarker empty = ComposeStandIn.empty();
     public ComposeDefaults() { ComposeStandIn.created(this); }
-    public static <T> T rememberBounds(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ComposeDefaults.rememberBounds", a0, a1, a2, a3, a4); }
     public static <T> T text(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11) { return ComposeStandIn.call(null, "ComposeDefaults.text", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11); }
     public static <T> T updateChangedFlags(Object a0) { return ComposeStandIn.call(null, "ComposeDefaults.updateChangedFlags", a0); }
 }

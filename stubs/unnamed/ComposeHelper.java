@@ -4,15 +4,11 @@ package unnamed;
 public class ComposeHelper {
     public static Object i = ComposeStandIn.field("ComposeHelper.i", Object.class);
     public ComposeHelper() { ComposeStandIn.created(this); }
-    public static <T> T G0(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeHelper.G0", a0, a1); }
     public static <T> T d(Object a0) { return ComposeStandIn.call(null, "ComposeHelper.d", a0); }
-    public static <T> T disclosure(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposeHelper.disclosure", a0, a1, a2); }
     public static <T> T i(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ComposeHelper.i", a0, a1, a2, a3, a4); }
     public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ComposeHelper.render", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
     public static <T> T s(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelper.s", a0, a1, a2, a3); }
     public static <T> T show(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposeHelper.show", a0, a1, a2); }
-    public static <T> T statusSection(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelper.statusSection", a0, a1, a2, a3); }
-    public static <T> T switchRow(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ComposeHelper.switchRow", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
     /** Modifier.toggleable(value, interactionSource?, enabled, role, onValueChange) as the relay switch rows call it. */
     public static <T> T toggleable(Object modifier, boolean value, boolean a2, Object role, Object onValueChange, int defaults) { return ComposeStandIn.call(null, "toggleable", modifier, value, a2, role, onValueChange, defaults); }
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }

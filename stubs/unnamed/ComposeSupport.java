@@ -2,10 +2,8 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ComposeSupport {
-    public static Lambda2 defaultAnchor = ComposeStandIn.field("ComposeSupport.defaultAnchor", Lambda2.class);
     public ComposeSupport() { ComposeStandIn.created(this); }
     public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
-    public static <T> T currentKeyHash(Object a0) { return ComposeStandIn.call(null, "ComposeSupport.currentKeyHash", a0); }
     /** lifecycle-viewmodel's defaultExtras(owner), as Equality.creationExtras answers it. */
     @SuppressWarnings("unchecked")
     public static <T> T defaultExtras(Object a0) { return (T) Equality.creationExtras((androidx.lifecycle.ViewModelStoreOwner) a0); }

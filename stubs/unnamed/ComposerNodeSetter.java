@@ -3,24 +3,16 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ComposerNodeSetter {
     public ComposerNodeSetter() { ComposeStandIn.created(this); }
-    public static <T> T applyDeferred(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.applyDeferred", a0); }
-    public static <T> T applyHash(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.applyHash", a0); }
-    public static <T> T applyKeyHash(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.applyKeyHash", a0); }
-    public static <T> T checkKeyHash(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.checkKeyHash", a0); }
-    public static <T> T commit(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.commit", a0); }
     public static <T> T commitKeyHash(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.commitKeyHash", a0); }
     public static <T> T end(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.end", a0); }
     public static <T> T endUpdate(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.endUpdate", a0); }
     public static <T> T execute(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposerNodeSetter.execute", a0, a1, a2); }
     public static <T> T flush(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.flush", a0); }
-    public static <T> T prepare(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.prepare", a0); }
     public static <T> T prepareNode(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.prepareNode", a0); }
     public static <T> T reconcile(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.reconcile", a0); }
     public static <T> T set(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposerNodeSetter.set", a0, a1, a2); }
-    public static <T> T setCompoundKeyHash(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposerNodeSetter.setCompoundKeyHash", a0, a1); }
     public static <T> T sync(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.sync", a0); }
     public static <T> T update(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.update", a0); }
-    public static <T> T updateKeyHash(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.updateKeyHash", a0); }
     public static <T> T v(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.v", a0); }
     public static <T> T validate(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.validate", a0); }
 }

@@ -13,6 +13,4 @@ public class ComposerRuntime {
     public static <T> T padding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposerRuntime.padding", a0, a1, a2); }
     public static <T> T padding(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ComposerRuntime.padding", a0, a1, a2, a3, a4); }
     public static <T> T padding(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ComposerRuntime.padding", a0, a1, a2, a3, a4, a5); }
-    public static <T> T paddingSymmetric(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposerRuntime.paddingSymmetric", a0, a1, a2, a3); }
-    public static <T> T paddingWithDefaults(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ComposerRuntime.paddingWithDefaults", a0, a1, a2, a3, a4, a5); }
 }

@@ -6,7 +6,6 @@ public class CompositionLocalKey extends EmptyMarker {
     // structuralEqualityPolicy: a provided value counts as changed when it is no longer equal
     public static Matcher2 DEFAULT = java.util.Objects::equals;
     public static Object EMPTY = ComposeStandIn.field("CompositionLocalKey.EMPTY", Object.class);
-    public static CompositionLocalKey GRANTED = ComposeStandIn.field("CompositionLocalKey.GRANTED", CompositionLocalKey.class);
     public CompositionLocalKey() { ComposeStandIn.created(this); }
     public static <T> T validate(Object a0) { return ComposeStandIn.call(null, "CompositionLocalKey.validate", a0); }
 }

@@ -2,11 +2,8 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class CompositionLocals {
-    public static Object PAINT_SPEC = ComposeStandIn.field("CompositionLocals.PAINT_SPEC", Object.class);
     public static Object density = ComposeStandIn.field("CompositionLocals.density", Object.class);
-    public static Object holderSource = ComposeStandIn.field("CompositionLocals.holderSource", Object.class);
     public static Object m = ComposeStandIn.field("CompositionLocals.m", Object.class);
-    public static Object windowStatus = ComposeStandIn.field("CompositionLocals.windowStatus", Object.class);
     public CompositionLocals() { ComposeStandIn.created(this); }
     public static Object LOCAL_DENSITY = ComposeStandIn.field("CompositionLocals.LOCAL_DENSITY", Object.class);
     public static Object LOCAL_WINDOW_INFO = ComposeStandIn.field("CompositionLocals.LOCAL_WINDOW_INFO", Object.class);

@@ -2,8 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ConfigurationKey {
-    public static Object ANDROID_CONTEXT = ComposeStandIn.field("ConfigurationKey.ANDROID_CONTEXT", Object.class);
-    public static Object CONFIGURATION_KEY = ComposeStandIn.field("ConfigurationKey.CONFIGURATION_KEY", Object.class);
     public static Object CONTEXT_KEY = ComposeStandIn.field("ConfigurationKey.CONTEXT_KEY", Object.class);
     public static CompositionKey LOCAL_CONTEXT = ComposeStandIn.field("ConfigurationKey.LOCAL_CONTEXT", CompositionKey.class);
     public static Object b = ComposeStandIn.field("ConfigurationKey.b", Object.class);

@@ -10,11 +10,8 @@ public class ConstraintsFactory {
     public static <T> T create(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ConstraintsFactory.create", a0, a1, a2, a3); }
     public static <T> T create(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ConstraintsFactory.create", a0, a1, a2, a3, a4); }
     public static <T> T fixed(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ConstraintsFactory.fixed", a0, a1, a2, a3); }
-    public static <T> T fromBounds(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ConstraintsFactory.fromBounds", a0, a1, a2, a3, a4); }
-    public static <T> T fromRanges(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ConstraintsFactory.fromRanges", a0, a1, a2, a3); }
     public static int maxHeight(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ConstraintsFactory.maxHeight", a0)); }
     public static int maxWidth(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ConstraintsFactory.maxWidth", a0)); }
-    public static <T> T of(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ConstraintsFactory.of", a0, a1, a2, a3, a4); }
     public static <T> T offset(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ConstraintsFactory.offset", a0, a1, a2); }
     public static <T> T pack(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ConstraintsFactory.pack", a0, a1, a2, a3); }
 }

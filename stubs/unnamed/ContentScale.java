@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ContentScale {
-    public static Object FILL_MAX_SIZE = ComposeStandIn.field("ContentScale.FILL_MAX_SIZE", Object.class);
     public static Object none = ComposeStandIn.field("ContentScale.none", Object.class);
     public Object bias;
     public ContentScale() { ComposeStandIn.created(this); }

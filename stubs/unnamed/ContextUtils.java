@@ -4,29 +4,19 @@ package unnamed;
 // A facade R8 merged from Compose and Kotlin functions: Compose members hand on to ComposeStandIn; the
 // Kotlin members hand on to the real functions; the others not written yet record the call.
 public class ContextUtils {
-    public static Object defaultContext = ComposeStandIn.field("ContextUtils.defaultContext", Object.class);
     public ContextUtils() { ComposeStandIn.created(this); }
     /** CoroutineScope(context): a scope of its own, with a Job when the context holds none. */
     /** Json { builderAction }, as AsyncHelper.create makes it. */
     public static JsonFormatImpl createJson(kotlin.jvm.functions.Function1 builderAction) { return AsyncHelper.create(builderAction); }
     public static kotlinx.coroutines.CoroutineScope scopeOf(Object context) { return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((kotlin.coroutines.CoroutineContext) context); }
-    public static <T> T ContextContent(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ContextUtils.ContextContent", a0, a1, a2); }
     public static <T> T color(Object a0) { return ComposeStandIn.call(null, "ContextUtils.color", a0); }
-    public static <T> T colorOf(Object a0) { return ComposeStandIn.call(null, "ContextUtils.colorOf", a0); }
     public static <T> T colorToLong(Object a0) { return ComposeStandIn.call(null, "ContextUtils.colorToLong", a0); }
-    public static <T> T createCoroutine(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ContextUtils.createCoroutine", a0, a1, a2); }
     public static <T> T currentValueOf(Object a0, Object a1) { return ComposeStandIn.call(null, "ContextUtils.currentValueOf", a0, a1); }
     public static <T> T drawOutline(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ContextUtils.drawOutline", a0, a1, a2); }
-    public static <T> T findModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "ContextUtils.findModifier", a0, a1); }
-    public static <T> T forView(Object a0) { return ComposeStandIn.call(null, "ContextUtils.forView", a0); }
-    public static <T> T fromArgb(Object a0) { return ComposeStandIn.call(null, "ContextUtils.fromArgb", a0); }
-    public static <T> T fromComponents(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ContextUtils.fromComponents", a0, a1, a2, a3, a4); }
-    public static <T> T fromPacked(Object a0) { return ComposeStandIn.call(null, "ContextUtils.fromPacked", a0); }
     public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) { return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation); }
     public static <T> T invalidateDraw(Object a0) { return ComposeStandIn.call(null, "ContextUtils.invalidateDraw", a0); }
     public static <T> T markDirty(Object a0) { return ComposeStandIn.call(null, "ContextUtils.markDirty", a0); }
     public static <T> T toArgb(Object a0) { return ComposeStandIn.call(null, "ContextUtils.toArgb", a0); }
-    public static <T> T toColorLong(Object a0) { return ComposeStandIn.call(null, "ContextUtils.toColorLong", a0); }
     public static <T> T withKeyHandler(Object a0, Object a1) { return ComposeStandIn.call(null, "ContextUtils.withKeyHandler", a0, a1); }
     public static CompositionLocalKey localContentColor = ComposeStandIn.field("ContextUtils.localContentColor", CompositionLocalKey.class);
 }

@@ -2,18 +2,12 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class CryptoComposeUtils {
-    public static StackTraceElement[] STACK_TRACE = ComposeStandIn.field("CryptoComposeUtils.STACK_TRACE", StackTraceElement[].class);
     public CryptoComposeUtils() { ComposeStandIn.created(this); }
-    public static <T> T DraftOptionsMenu(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "CryptoComposeUtils.DraftOptionsMenu", a0, a1, a2, a3, a4, a5); }
     public static <T> T H(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.H", a0); }
     public static <T> T K(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CryptoComposeUtils.K", a0, a1, a2); }
-    public static <T> T TextLabel(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "CryptoComposeUtils.TextLabel", a0, a1, a2, a3, a4, a5); }
     public static <T> T TranslateDraftButton(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CryptoComposeUtils.TranslateDraftButton", a0, a1, a2, a3, a4); }
     public static <T> T applyOrientationModifier(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CryptoComposeUtils.applyOrientationModifier", a0, a1, a2); }
-    public static <T> T asEnumEntries(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.asEnumEntries", a0); }
     public static byte[] concatByteArrays(byte[] a, byte[] b) { return kotlin.collections.ArraysKt.plus(a, b); }
-    public static <T> T concatByteArrays(Object a0, Object a1) { return ComposeStandIn.call(null, "CryptoComposeUtils.concatByteArrays", a0, a1); }
-    public static <T> T concatByteArrays(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CryptoComposeUtils.concatByteArrays", a0, a1, a2); }
     /** Kotlin's (a0 ?: "").ifBlank { a1 }: the text, or the default while it is null or blank. */
     @SuppressWarnings("unchecked")
     public static <T> T ifBlankOrDefault(Object a0, Object a1) { return (T) (a0 == null || ((CharSequence) a0).toString().isBlank() ? a1 : a0); }
@@ -22,7 +16,6 @@ public class CryptoComposeUtils {
     @SuppressWarnings("unchecked")
     public static <T> T nullSafeValue(Object a0) { return (T) kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(a0); }
     public static <T> T rememberDefaultState(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.rememberDefaultState", a0); }
-    public static <T> T roundPackedFloats(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.roundPackedFloats", a0); }
     /** windowInsetsPadding(modifier, insets) (the call alert's content). */
     public static <T> T windowInsetsPadding(Object a0, Object a1) { return ComposeStandIn.call(null, "CryptoComposeUtils.windowInsetsPadding", a0, a1); }
 }

@@ -2,23 +2,16 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Defaults5 {
-    public static Object ON_CHANGE = ComposeStandIn.field("Defaults5.ON_CHANGE", Object.class);
-    public static Object UNHANDLED = ComposeStandIn.field("Defaults5.UNHANDLED", Object.class);
     public Defaults5() { ComposeStandIn.created(this); }
-    public static <T> T IdentityLabel(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11) { return ComposeStandIn.call(null, "Defaults5.IdentityLabel", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11); }
     public static <T> T awaitPending(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Defaults5.awaitPending", a0, a1, a2); }
     public static <T> T column(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "Defaults5.column", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
-    public static <T> T completedWith(Object a0) { return ComposeStandIn.call(null, "Defaults5.completedWith", a0); }
     public static <T> T create(Object a0) { return ComposeStandIn.call(null, "Defaults5.create", a0); }
-    public static <T> T createDeferred() { return ComposeStandIn.call(null, "Defaults5.createDeferred"); }
     /** Whether the system's battery saver is on (PowerStatus, ServiceFactory 27), as the app's other readers ask PowerManager. */
     public static boolean isPowerSaveMode(android.content.Context context) {
         android.os.PowerManager pm = context.getSystemService(android.os.PowerManager.class);
         return pm != null && pm.isPowerSaveMode();
     }
-    public static <T> T of(Object a0) { return ComposeStandIn.call(null, "Defaults5.of", a0); }
     /** The app's battery-optimisation state: ClipboardHelper.batteryMode under the name ServiceFactory 27 calls. */
     public static BatteryState readBatteryState(android.content.Context context) { return ClipboardHelper.batteryMode(context); }
     public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11) { return ComposeStandIn.call(null, "Defaults5.render", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11); }
-    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "Defaults5.render", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
 }

@@ -4,10 +4,8 @@ import androidx.lifecycle.Lifecycle;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Delay2 {
-    public static StackTraceElement[] STACK_TRACE = ComposeStandIn.field("Delay2.STACK_TRACE", StackTraceElement[].class);
     public Delay2() { ComposeStandIn.created(this); }
     public static <T> T C(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.C", a0, a1); }
-    public static <T> T applyLayout(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.applyLayout", a0, a1); }
     /** Kotlin's asStateFlow, as ConversationViewModel calls it for its read-only states. */
     public static kotlinx.coroutines.flow.StateFlow asReadOnly(kotlinx.coroutines.flow.MutableStateFlow flow) {
         return kotlinx.coroutines.flow.FlowKt.asStateFlow(flow);
@@ -16,7 +14,6 @@ public class Delay2 {
     public static kotlinx.coroutines.flow.SharedFlow asEventStream(kotlinx.coroutines.flow.MutableSharedFlow flow) {
         return kotlinx.coroutines.flow.FlowKt.asSharedFlow(flow);
     }
-    public static <T> T decorate(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.decorate", a0, a1); }
     /**
      * The back action of a route of the graph (ResumeTask, each kind one screen's onBack): pops the screen's own
      * entry, and only while that entry is resumed, so a second tap during the transition (or a tap on a screen
@@ -56,12 +53,8 @@ public class Delay2 {
     }
     public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.materialize", a0, a1); }
     public static <T> T materializeModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.materializeModifier", a0, a1); }
-    public static <T> T modifierFor(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.modifierFor", a0, a1); }
     /** Compose's materializeModifier under another of its names (the mention popup's rows). */
     public static <T> T modifierWithAlignment(Object a0, Object a1) { return materializeModifier(a0, a1); }
     public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "Delay2.render", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
-    public static <T> T resolveModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.resolveModifier", a0, a1); }
-    public static <T> T unboxState(Object a0) { return ComposeStandIn.call(null, "Delay2.unboxState", a0); }
-    public static <T> T withScope(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.withScope", a0, a1); }
     public static <T> T collectAsState(Object a0) { return ComposeStandIn.call(null, "Delay2.collectAsState", a0); }
 }

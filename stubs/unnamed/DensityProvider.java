@@ -12,20 +12,9 @@ public interface DensityProvider {
     public default void bind(SurfaceRef a0) { ComposeStandIn.call(this, "DensityProvider.bind", a0); }
     public default CacheKey getLayoutDirection() { return ComposeStandIn.call(this, "DensityProvider.getLayoutDirection"); }
     public default void intercept(int a0, SurfaceRef a1, Engine a2) { ComposeStandIn.call(this, "DensityProvider.intercept", a0, a1, a2); }
-    public default <T> T dpSizeToSize(Object a0) { return ComposeStandIn.call(this, "DensityProvider.dpSizeToSize", a0); }
-    public default <T> T dpToPx(Object a0) { return ComposeStandIn.call(this, "DensityProvider.dpToPx", a0); }
-    public default <T> T dpToSp(Object a0) { return ComposeStandIn.call(this, "DensityProvider.dpToSp", a0); }
-    public default <T> T floatToDp(Object a0) { return ComposeStandIn.call(this, "DensityProvider.floatToDp", a0); }
-    public default <T> T floatToSp(Object a0) { return ComposeStandIn.call(this, "DensityProvider.floatToSp", a0); }
     public default <T> T getDensity() { return ComposeStandIn.call(this, "DensityProvider.getDensity"); }
     public default <T> T getFontScale() { return ComposeStandIn.call(this, "DensityProvider.getFontScale"); }
-    public default <T> T intToDp(Object a0) { return ComposeStandIn.call(this, "DensityProvider.intToDp", a0); }
     public default <T> T isLookingAhead() { return ComposeStandIn.call(this, "DensityProvider.isLookingAhead"); }
-    public default <T> T roundDpToPx(Object a0) { return ComposeStandIn.call(this, "DensityProvider.roundDpToPx", a0); }
-    public default <T> T roundSpToPx(Object a0) { return ComposeStandIn.call(this, "DensityProvider.roundSpToPx", a0); }
-    public default <T> T sizeToDpSize(Object a0) { return ComposeStandIn.call(this, "DensityProvider.sizeToDpSize", a0); }
-    public default <T> T spToDp(Object a0) { return ComposeStandIn.call(this, "DensityProvider.spToDp", a0); }
-    public default <T> T spToPx(Object a0) { return ComposeStandIn.call(this, "DensityProvider.spToPx", a0); }
     public static class SurfaceRef {
         public SurfaceRef() { ComposeStandIn.created(this); }
     }

@@ -9,11 +9,7 @@ public interface Disposable3 {
     Object tagBundle = null;
     Object templateType = null;
     public static <T> T first(Object a0) { return ComposeStandIn.call(null, "Disposable3.first", a0); }
-    public static <T> T layoutTag() { return ComposeStandIn.call(null, "Disposable3.layoutTag"); }
-    public static <T> T measureWith(Object a0) { return ComposeStandIn.call(null, "Disposable3.measureWith", a0); }
-    public default <T> T addCaptureCallback(Object a0) { return ComposeStandIn.call(this, "Disposable3.addCaptureCallback", a0); }
     public default <T> T dispose() { return ComposeStandIn.call(this, "Disposable3.dispose"); }
-    public default <T> T firstIndex(Object a0) { return ComposeStandIn.call(this, "Disposable3.firstIndex", a0); }
     public default <T> T lastIndex(Object a0) { return ComposeStandIn.call(this, "Disposable3.lastIndex", a0); }
     public default <T> T maxIntrinsicHeight(Object a0) { return ComposeStandIn.call(this, "Disposable3.maxIntrinsicHeight", a0); }
     public default <T> T maxIntrinsicWidth(Object a0) { return ComposeStandIn.call(this, "Disposable3.maxIntrinsicWidth", a0); }

@@ -3,9 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class DrawContext extends GestureHandler2 {
     public static Object CONSTRUCTOR = ComposeStandIn.field("DrawContext.CONSTRUCTOR", Object.class);
-    public static Object NODE_FACTORY = ComposeStandIn.field("DrawContext.NODE_FACTORY", Object.class);
-    public static Clock2 S0 = ComposeStandIn.field("DrawContext.S0", Clock2.class);
-    public static Object START = ComposeStandIn.field("DrawContext.START", Object.class);
     public static Clock2 nodeFactory = ComposeStandIn.field("DrawContext.nodeFactory", Clock2.class);
     public static DrawParams params = ComposeStandIn.field("DrawContext.params", DrawParams.class);
     public Object c;

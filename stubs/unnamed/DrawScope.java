@@ -30,13 +30,8 @@ public interface DrawScope {
     public default void L0(long a0, long a1, long a2, float a3, int a4) { ComposeStandIn.call(this, "DrawScope.L0", a0, a1, a2, a3, a4); }
     public default Object getInitial() { return ComposeStandIn.call(this, "DrawScope.getInitial"); }
     public default Object getTarget() { return ComposeStandIn.call(this, "DrawScope.getTarget"); }
-    public static <T> T drawBackground(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "DrawScope.drawBackground", a0, a1, a2, a3, a4, a5); }
-    public static <T> T drawBar(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) { return ComposeStandIn.call(null, "DrawScope.drawBar", a0, a1, a2, a3, a4, a5, a6, a7); }
     public static <T> T drawCircle(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "DrawScope.drawCircle", a0, a1, a2, a3, a4, a5); }
-    public static <T> T drawSegments(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "DrawScope.drawSegments", a0, a1, a2, a3, a4, a5, a6); }
     public default float dp(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DrawScope.dp", a0)); }
-    public default long packedSize() { return ComposeStandIn.j(ComposeStandIn.call(this, "DrawScope.packedSize")); }
-    public default <T> T prepare() { return ComposeStandIn.call(this, "DrawScope.prepare"); }
     public default float toPx(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DrawScope.toPx", a0)); }
     public static class Path2 {
         public Path2() { ComposeStandIn.created(this); }

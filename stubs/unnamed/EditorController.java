@@ -12,6 +12,5 @@ public class EditorController {
     public Object toolbarVisible;
     public EditorController() { ComposeStandIn.created(this); }
     public <T> T session() { return ComposeStandIn.call(this, "EditorController.session"); }
-    public <T> T updateComposition(Object a0) { return ComposeStandIn.call(this, "EditorController.updateComposition", a0); }
     public <T> T updateSelection(Object a0) { return ComposeStandIn.call(this, "EditorController.updateSelection", a0); }
 }

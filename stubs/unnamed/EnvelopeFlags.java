@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class EnvelopeFlags {
-    public static Object CLAIMED = ComposeStandIn.field("EnvelopeFlags.CLAIMED", Object.class);
     public static Object converter = ComposeStandIn.field("EnvelopeFlags.converter", Object.class);
     public static Density density = ComposeStandIn.field("EnvelopeFlags.density", Density.class);
     public EnvelopeFlags() { ComposeStandIn.created(this); }

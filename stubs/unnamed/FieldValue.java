@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class FieldValue {
-    public static Object DEFAULT = ComposeStandIn.field("FieldValue.DEFAULT", Object.class);
     public Object a;
     public Object layout;
     public Object paragraphStyle;

@@ -3,8 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class FontWeights {
     public static FontWeights BOLD = ComposeStandIn.field("FontWeights.BOLD", FontWeights.class);
-    public static Object EMPHASIS = ComposeStandIn.field("FontWeights.EMPHASIS", Object.class);
-    public static Object SEMI_BOLD = ComposeStandIn.field("FontWeights.SEMI_BOLD", Object.class);
     public FontWeights() { ComposeStandIn.created(this); }
     public static FontWeights emphasized = ComposeStandIn.field("FontWeights.emphasized", FontWeights.class);
 }

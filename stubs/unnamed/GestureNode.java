@@ -4,5 +4,4 @@ package unnamed;
 public class GestureNode {
     public GestureNode() { ComposeStandIn.created(this); }
     public <T> T onEvent(Object a0) { return ComposeStandIn.call(this, "GestureNode.onEvent", a0); }
-    public <T> T unbind(Object a0) { return ComposeStandIn.call(this, "GestureNode.unbind", a0); }
 }

@@ -6,6 +6,4 @@ public class HolderView {
     public HolderView() { ComposeStandIn.created(this); }
     public <T> T dispatchGenericMotionEvent(Object a0) { return ComposeStandIn.call(this, "HolderView.dispatchGenericMotionEvent", a0); }
     public <T> T dispatchTouchEvent(Object a0) { return ComposeStandIn.call(this, "HolderView.dispatchTouchEvent", a0); }
-    public <T> T removeAllViewsInLayout() { return ComposeStandIn.call(this, "HolderView.removeAllViewsInLayout"); }
-    public <T> T setImportantForAccessibility(Object a0) { return ComposeStandIn.call(this, "HolderView.setImportantForAccessibility", a0); }
 }

@@ -4,5 +4,4 @@ package unnamed;
 public class IconView {
     public IconView() { ComposeStandIn.created(this); }
     public static <T> T icon(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "IconView.icon", a0, a1, a2, a3, a4, a5, a6); }
-    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "IconView.render", a0, a1, a2, a3, a4, a5, a6); }
 }

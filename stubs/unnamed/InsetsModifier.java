@@ -8,5 +8,4 @@ public interface InsetsModifier {
     public default int getRight(Density2 a0, LayoutDirection a1) { return ComposeStandIn.i(ComposeStandIn.call(this, "InsetsModifier.getRight", a0, a1)); }
     public default int getLeft(Density2 a0, LayoutDirection3 a1) { return ComposeStandIn.i(ComposeStandIn.call(this, "InsetsModifier.getLeft", a0, a1)); }
     public default int getRight(Density2 a0, LayoutDirection3 a1) { return ComposeStandIn.i(ComposeStandIn.call(this, "InsetsModifier.getRight", a0, a1)); }
-    public default <T> T calculate(Object a0) { return ComposeStandIn.call(this, "InsetsModifier.calculate", a0); }
 }

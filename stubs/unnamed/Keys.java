@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Keys {
-    public static Object valueKey = ComposeStandIn.field("Keys.valueKey", Object.class);
     public Keys() { ComposeStandIn.created(this); }
     public static long compositeKeyHash(Object a0) { return ComposeStandIn.j(ComposeStandIn.call(null, "Keys.compositeKeyHash", a0)); }
 }

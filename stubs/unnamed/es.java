@@ -6,6 +6,4 @@ public class es {
     public es() { ComposeStandIn.created(this); }
     public <T> T dispatchGenericMotionEvent(Object a0) { return ComposeStandIn.call(this, "es.dispatchGenericMotionEvent", a0); }
     public <T> T dispatchTouchEvent(Object a0) { return ComposeStandIn.call(this, "es.dispatchTouchEvent", a0); }
-    public <T> T removeAllViewsInLayout() { return ComposeStandIn.call(this, "es.removeAllViewsInLayout"); }
-    public <T> T setImportantForAccessibility(Object a0) { return ComposeStandIn.call(this, "es.setImportantForAccessibility", a0); }
 }

@@ -2,16 +2,12 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class f00 {
-    public static Object A0 = ComposeStandIn.field("f00.A0", Object.class);
     public static Object S0 = ComposeStandIn.field("f00.S0", Object.class);
-    public static Object U0 = ComposeStandIn.field("f00.U0", Object.class);
     public static float V0;
     public static float W0;
     public static float X0;
     public static Object u0 = ComposeStandIn.field("f00.u0", Object.class);
     public static Object v0 = ComposeStandIn.field("f00.v0", Object.class);
-    public static Object w0 = ComposeStandIn.field("f00.w0", Object.class);
-    public static Object z0 = ComposeStandIn.field("f00.z0", Object.class);
     public f00() { ComposeStandIn.created(this); }
     public static <T> T a(Object a0, Object a1) { return ComposeStandIn.call(null, "f00.a", a0, a1); }
     public static <T> T h(Object a0, Object a1) { return ComposeStandIn.call(null, "f00.h", a0, a1); }

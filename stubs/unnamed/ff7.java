@@ -3,5 +3,4 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ff7 {
     public ff7() { ComposeStandIn.created(this); }
-    public <T> T getContentResolver() { return ComposeStandIn.call(this, "ff7.getContentResolver"); }
 }

@@ -5,7 +5,6 @@ public class ft2 {
     public static Object k = ComposeStandIn.field("ft2.k", Object.class);
     public ft2() { ComposeStandIn.created(this); }
     public static <T> T D0(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
-    public static <T> T E0() { return ComposeStandIn.call(null, "ft2.E0"); }
     public static <T> T F(Object a0) { return ComposeStandIn.call(null, "=rememberCoroutineScope", a0); }
     public static <T> T F0() { return ComposeStandIn.call(null, "ft2.F0"); }
     /** Kotlin's buildList: a new builder list. */

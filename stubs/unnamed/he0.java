@@ -3,32 +3,15 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class he0 {
     public static float A1;
-    public static Object B1 = ComposeStandIn.field("he0.B1", Object.class);
-    public static Object C1 = ComposeStandIn.field("he0.C1", Object.class);
     public static float D1;
     public static float E1;
     public static float F1;
-    public static Object G1 = ComposeStandIn.field("he0.G1", Object.class);
     public static float H1;
-    public static Object I1 = ComposeStandIn.field("he0.I1", Object.class);
-    public static Object J1 = ComposeStandIn.field("he0.J1", Object.class);
     public static float K1;
-    public static Object L1 = ComposeStandIn.field("he0.L1", Object.class);
     public static Object M1 = ComposeStandIn.field("he0.M1", Object.class);
-    public static Object l1 = ComposeStandIn.field("he0.l1", Object.class);
-    public static Object m1 = ComposeStandIn.field("he0.m1", Object.class);
-    public static Object n1 = ComposeStandIn.field("he0.n1", Object.class);
-    public static Object o1 = ComposeStandIn.field("he0.o1", Object.class);
-    public static Object p1 = ComposeStandIn.field("he0.p1", Object.class);
     public static float q1;
-    public static Object r1 = ComposeStandIn.field("he0.r1", Object.class);
-    public static Object s1 = ComposeStandIn.field("he0.s1", Object.class);
-    public static Object t1 = ComposeStandIn.field("he0.t1", Object.class);
-    public static Object u1 = ComposeStandIn.field("he0.u1", Object.class);
     public static Object v1 = ComposeStandIn.field("he0.v1", Object.class);
-    public static Object w1 = ComposeStandIn.field("he0.w1", Object.class);
     public static Object x1 = ComposeStandIn.field("he0.x1", Object.class);
-    public static Object z1 = ComposeStandIn.field("he0.z1", Object.class);
     public he0() { ComposeStandIn.created(this); }
     public static <T> T b(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11) { return ComposeStandIn.call(null, "he0.b", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11); }
     public static <T> T g(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10) { return ComposeStandIn.call(null, "he0.g", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10); }

@@ -5,7 +5,6 @@ public class ie5 {
     public ie5() { ComposeStandIn.created(this); }
     /** foundation's collectIsFocusedAsState(interactionSource): the stand-in has no focus, so a state that reads false. */
     public static FloatState O(Object interactionSource, Object composer, Object changed) { return (FloatState) ComposeStandIn.newState(Boolean.FALSE); }
-    public static <T> T n0(Object a0, Object a1) { return ComposeStandIn.call(null, "ie5.n0", a0, a1); }
     public static void E(Object a0, Object a1, Object a2, Object a3) { ComposeStandIn.call(null, "CompositionLocalProvider", a0, a1, a2, a3); }
     public static void F(Object a0, Object a1, Object a2, Object a3) { ComposeStandIn.call(null, "CompositionLocalProvider", a0, a1, a2, a3); }
 }

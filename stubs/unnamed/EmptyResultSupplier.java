@@ -1,9 +1,0 @@
-package unnamed;
-
-// Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
-// commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
-public class EmptyResultSupplier implements LayoutNode2 {
-    public Object viewModel;
-    public EmptyResultSupplier() { ComposeStandIn.created(this); }
-    public Object createResult() { return ComposeStandIn.call(this, "EmptyResultSupplier.createResult"); }
-}
