@@ -11,7 +11,7 @@ public class ActionExecutor {
     public static void closeFinally(AutoCloseable resource, Throwable cause) { kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause); }
     /** activity-compose's enableEdgeToEdge, the first call of MainActivity.onCreate: hands on to activity's EdgeToEdge. */
     public static void configure(Object a0) { androidx.activity.EdgeToEdge.enable((androidx.activity.ComponentActivity) a0); }
-    public static boolean isFocusNode(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "ActionExecutor.isFocusNode", a0)); }
+    public static boolean isFocusNode(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "ActionExecutor.isAttached", a0)); }
     public static <T> T m(Object a0) { return ComposeStandIn.call(null, "ActionExecutor.m", a0); }
     public static <T> T tag(Object a0, Object a1) { return ComposeStandIn.call(null, "ActionExecutor.tag", a0, a1); }
     public static <T> T w(Object a0) { return ComposeStandIn.call(null, "ActionExecutor.w", a0); }

@@ -5,7 +5,7 @@ public class Adapter {
     /** Modifier.background(color, shape) as the relay status dot calls it. */
     public static <T> T background(Object modifier, long color, Object shape) { return ComposeStandIn.call(null, "Adapter.background", modifier, color, shape); }
     public Adapter() { ComposeStandIn.created(this); }
-    public static <T> T D0(Object a0, Object a1) { return ComposeStandIn.call(null, "Adapter.D0", a0, a1); }
+    public static <T> T D0(Object a0, Object a1) { return ComposeStandIn.call(null, "Adapter.testTag", a0, a1); }
     /** Kotlin's buildList: the finished list (the builder list itself). */
     @SuppressWarnings("unchecked")
     public static <T> T buildList(Object a0) { return (T) (ItemList2) a0; }

@@ -4,7 +4,7 @@ package unnamed;
 public class Alignment extends Modifier3 {
     /** Alignment.CenterVertically, as MeshScreenKt's rows take it. */
     public static Alignment centerVertically = ComposeStandIn.field("Alignment.centerVertically", Alignment.class);
-    public static Alignment DEFAULT = ComposeStandIn.field("Alignment.DEFAULT", Alignment.class);
+    public static Alignment DEFAULT = ComposeStandIn.field("Alignment.Companion", Alignment.class);
     /** Modifier.Companion as the code names it here: an empty modifier (the slot-table marker is not one). */
     public static final Alignment EMPTY = ComposeStandIn.field("Alignment.EMPTY", Alignment.class);
     public static Alignment INSTANCE = ComposeStandIn.field("Alignment.INSTANCE", Alignment.class);

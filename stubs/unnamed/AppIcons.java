@@ -2,9 +2,9 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class AppIcons {
-    public static Object menuIcon = ComposeStandIn.field("AppIcons.menuIcon", Object.class);
-    public static IconVector navigateIcon = ComposeStandIn.field("AppIcons.navigateIcon", IconVector.class);
+    public static Object menuIcon = ComposeStandIn.field("AppIcons.ImageVector", Object.class);
+    public static IconVector navigateIcon = ComposeStandIn.field("AppIcons.ImageVector", IconVector.class);
     public AppIcons() { ComposeStandIn.created(this); }
-    public static <T> T chevronRight() { return ComposeStandIn.call(null, "AppIcons.chevronRight"); }
-    public static <T> T diagnosticsIcon() { return ComposeStandIn.call(null, "AppIcons.diagnosticsIcon"); }
+    public static <T> T chevronRight() { return ComposeStandIn.call(null, "AppIcons.ImageVector"); }
+    public static <T> T diagnosticsIcon() { return ComposeStandIn.call(null, "AppIcons.ImageVector"); }
 }

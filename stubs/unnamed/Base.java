@@ -23,10 +23,10 @@ public class Base {
     public static <T> T padding(Object a0, Object a1) { return ComposeStandIn.call(null, "Base.padding", a0, a1); }
     public static <T> T padding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Base.padding", a0, a1, a2); }
     public static <T> T padding(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "Base.padding", a0, a1, a2, a3, a4, a5); }
-    public static <T> T paddingEach(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Base.paddingEach", a0, a1, a2, a3, a4); }
-    public static <T> T paddingSymmetric(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Base.paddingSymmetric", a0, a1, a2); }
+    public static <T> T paddingEach(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Base.padding", a0, a1, a2, a3, a4); }
+    public static <T> T paddingSymmetric(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Base.padding", a0, a1, a2); }
     public static <T> T paddingValues(Object a0, Object a1) { return ComposeStandIn.call(null, "Base.paddingValues", a0, a1); }
-    public static <T> T paddingWithDefaults(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Base.paddingWithDefaults", a0, a1, a2, a3); }
+    public static <T> T paddingWithDefaults(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Base.padding", a0, a1, a2, a3); }
     public static <T> T stringResource(Object a0, Object a1) { return ComposeStandIn.call(null, "Base.stringResource", a0, a1); }
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
     public static <T> T transform(Object a0) { return ComposeStandIn.call(null, "Base.transform", a0); }

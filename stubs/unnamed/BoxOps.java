@@ -4,5 +4,5 @@ package unnamed;
 public class BoxOps {
     public BoxOps() { ComposeStandIn.created(this); }
     public static Object Box(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BoxOps.Box", a0, a1, a2); }
-    public static Object boxMeasurePolicy(Object a0, Object a1) { return ComposeStandIn.call(null, "BoxOps.boxMeasurePolicy", a0, a1); }
+    public static Object boxMeasurePolicy(Object a0, Object a1) { return ComposeStandIn.call(null, "BoxOps.maybeCachedBoxMeasurePolicy", a0, a1); }
 }

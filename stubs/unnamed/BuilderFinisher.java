@@ -8,11 +8,11 @@ public class BuilderFinisher {
     public static Integer closeAndReturn(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static <T> T concat(Object a0, Object a1) { return ComposeStandIn.call(null, "BuilderFinisher.concat", a0, a1); }
     public static String finishWithLong(long value, String suffix, StringBuilder sb) { return sb.append(value).append(suffix).toString(); }
-    public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.groupedStringResource", a0, a1, a2, a3, a4); }
+    public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.stringResource", a0, a1, a2, a3, a4); }
     public static int hashInt(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }
     public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
     public static String prefixed(Object value, String prefix) { return prefix + value; }
     public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
-    public static <T> T updateCompositeKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "BuilderFinisher.updateCompositeKeyHash", a0, a1, a2, a3); }
+    public static <T> T updateCompositeKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "BuilderFinisher.set", a0, a1, a2, a3); }
     public static String wrap(Object value, String prefix, String suffix) { return prefix + value + suffix; }
 }

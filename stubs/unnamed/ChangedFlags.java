@@ -5,8 +5,8 @@ public class ChangedFlags {
     public ChangedFlags() { ComposeStandIn.created(this); }
     public static <T> T await(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ChangedFlags.await", a0, a1, a2); }
     public static <T> T changed(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changed", a0); }
-    public static <T> T changedBits(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changedBits", a0); }
-    public static int changedFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.changedFlags", a0)); }
+    public static <T> T changedBits(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.updateChangedFlags", a0); }
+    public static int changedFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.updateChangedFlags", a0)); }
     public static <T> T changedMask(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changedMask", a0); }
     /** Kotlin's Set.plus(element), which R8 merged into this name: a new set with the element added. */
     @SuppressWarnings("unchecked")

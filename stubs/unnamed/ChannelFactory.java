@@ -51,9 +51,9 @@ public final class ChannelFactory {
     public static <T> T clickable(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ChannelFactory.clickable", a0, a1, a2, a3, a4, a5); }
     public static Object rectangleShape = ComposeStandIn.field("ChannelFactory.rectangleShape", Object.class);
     public static ShapeSpec rectangle = ComposeStandIn.field("ChannelFactory.RectangleShape", ShapeSpec.class);
-    public static Object RECTANGLE = ComposeStandIn.field("ChannelFactory.RECTANGLE", Object.class);
+    public static Object RECTANGLE = ComposeStandIn.field("ChannelFactory.RectangleShape", Object.class);
     public static <T> T clickable(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ChannelFactory.clickable", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
-    public static <T> T iconButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ChannelFactory.iconButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
+    public static <T> T iconButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ChannelFactory.IconButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
     // Compose members under the names ChatLocationUi gives them.
     public static kotlinx.coroutines.Job p0 = ComposeStandIn.field("ChannelFactory.RectangleShape", kotlinx.coroutines.Job.class);
     public static <T> T C(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ChannelFactory.clickable", a0, a1, a2, a3, a4, a5); }

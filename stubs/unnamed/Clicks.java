@@ -2,8 +2,8 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Clicks {
-    public static Object BACKGROUND_SHAPE = ComposeStandIn.field("Clicks.BACKGROUND_SHAPE", Object.class);
+    public static Object BACKGROUND_SHAPE = ComposeStandIn.field("Clicks.Shape", Object.class);
     public Clicks() { ComposeStandIn.created(this); }
     public static <T> T clickable(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "clickable", a0, a1, a2, a3, a4, a5); }
-    public static <T> T iconButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "Clicks.iconButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
+    public static <T> T iconButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "Clicks.IconButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
 }

@@ -5,7 +5,8 @@ public class Clock3 {
     public static Object c = ComposeStandIn.field("Clock3.c", Object.class);
     public static StateSnapshot current = ComposeStandIn.field("Clock3.current", StateSnapshot.class);
     public static Object lock = ComposeStandIn.field("Clock3.lock", Object.class);
-    public static java.util.List observers = ComposeStandIn.field("Clock3.observers", java.util.List.class);
+    // the snapshot system's apply observers (Compose runtime, not UI): a plain list that a registration adds to
+    public static java.util.List observers = new java.util.ArrayList();
     public Clock3() { ComposeStandIn.created(this); }
     public static <T> T current() { return ComposeStandIn.call(null, "Clock3.current"); }
     public static <T> T f(Object a0) { return ComposeStandIn.call(null, "Clock3.f", a0); }

@@ -8,7 +8,7 @@ public class ColorNone {
     public static Object shape = ComposeStandIn.field("ColorNone.shape", Object.class);
     public ColorNone() { ComposeStandIn.created(this); }
     public static <T> T a(Object a0) { return ComposeStandIn.call(null, "ColorNone.a", a0); }
-    public static <T> T rounded(Object a0) { return ComposeStandIn.call(null, "ColorNone.rounded", a0); }
-    public static <T> T roundedShape(Object a0) { return ComposeStandIn.call(null, "ColorNone.roundedShape", a0); }
-    public static <T> T roundedCorner(Object a0) { return ComposeStandIn.call(null, "ColorNone.roundedCorner", a0); }
+    public static <T> T rounded(Object a0) { return ComposeStandIn.call(null, "ColorNone.RoundedCornerShape", a0); }
+    public static <T> T roundedShape(Object a0) { return ComposeStandIn.call(null, "ColorNone.RoundedCornerShape", a0); }
+    public static <T> T roundedCorner(Object a0) { return ComposeStandIn.call(null, "ColorNone.RoundedCornerShape", a0); }
 }

@@ -7,5 +7,5 @@ public final class ColorSpaceApi34 {
     private ColorSpaceApi34() {
     }
 
-    public static ColorSpace toPlatform(RgbColorSpace colorSpace) { return ComposeStandIn.call(null, "ColorSpaceApi34.toPlatform", colorSpace); }
+    public static ColorSpace toPlatform(RgbColorSpace colorSpace) { return ComposeStandIn.call(null, "ColorSpaceApi34.toAndroidColorSpace", colorSpace); }
 }

@@ -7,5 +7,5 @@ public final class ColorSpaceApi36 {
     private ColorSpaceApi36() {
     }
 
-    public static ColorSpace toPlatform(RgbColorSpace colorSpace) { return ComposeStandIn.call(null, "ColorSpaceApi36.toPlatform", colorSpace); }
+    public static ColorSpace toPlatform(RgbColorSpace colorSpace) { return ComposeStandIn.call(null, "ColorSpaceApi36.toAndroidColorSpace", colorSpace); }
 }

@@ -13,7 +13,7 @@ public class CombineFlowsKt {
     public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) { return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(context, other); }
     /** Flow.combine of four flows: the transform runs on the latest value of each. */
     public static kotlinx.coroutines.flow.Flow combine(kotlinx.coroutines.flow.Flow first, kotlinx.coroutines.flow.Flow second, kotlinx.coroutines.flow.Flow third, kotlinx.coroutines.flow.Flow fourth, kotlin.jvm.functions.Function5 transform) { return kotlinx.coroutines.flow.FlowKt.combine(first, second, third, fourth, transform); }
-    public static <T> T fromValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CombineFlowsKt.fromValue", a0, a1, a2); }
+    public static <T> T fromValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CombineFlowsKt.FontWeight", a0, a1, a2); }
     /** CompositionLocalProvider(values, content): the content runs with the values provided. */
     public static void provide(Object values, Object content, Object composer, int changed) { ComposeStandIn.call(null, "CombineFlowsKt.provide", values, content, composer, changed); }
     public static boolean isBoxedInstance(int arity, Object value) { return kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(value, arity); }

@@ -4,5 +4,5 @@ package unnamed;
 // changed flags, TaggedLambda2 kind 0, ChatComposeLambda2); see ComposeStandIn.
 public class ComposableSlot {
     public ComposableSlot() { ComposeStandIn.created(this); }
-    public <T> T render(Object a0, Object a1) { return ComposeStandIn.call(this, "invokeLambda", a1, a0); }
+    public <T> T render(Object a0, Object a1) { return ComposeStandIn.call(this, "ComposableLambda.invoke", a1, a0); }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Compose {
-    public static Compose DEFAULT = ComposeStandIn.field("Compose.DEFAULT", Compose.class);
+    public static Compose DEFAULT = ComposeStandIn.field("Compose.Default", Compose.class);
     public Compose() { ComposeStandIn.created(this); }
     public static StateValue collectAsState(Object flow, Object composer) { return (StateValue) ComposeStandIn.call(null, "=collectAsState", flow, composer); }
     public static <T> T padding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Compose.padding", a0, a1, a2); }

@@ -14,8 +14,6 @@ public class ComposeBase {
     public LayoutResult measure(MeasureScope a0, MeasureInput a1, long a2) { return ComposeStandIn.call(this, "ComposeBase.measure", a0, a1, a2); }
     public Object resolve(Density2 a0, Object a1) { return ComposeStandIn.call(this, "ComposeBase.resolve", a0, a1); }
     public void onReset() { ComposeStandIn.call(this, "ComposeBase.onReset"); }
-    public void onStopped() { ComposeStandIn.call(this, "ComposeBase.onStopped"); }
-    public void onCanceled() { ComposeStandIn.call(this, "ComposeBase.onCanceled"); }
     public void onDispose() { ComposeStandIn.call(this, "ComposeBase.onDispose"); }
     public void traverse(TraversalContext a0) { ComposeStandIn.call(this, "ComposeBase.traverse", a0); }
     public boolean routeTo(TraversalContext a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "ComposeBase.routeTo", a0)); }
@@ -24,7 +22,7 @@ public class ComposeBase {
     public void detach(TraversalContext a0) { ComposeStandIn.call(this, "ComposeBase.detach", a0); }
     public Object traverseKey() { return ComposeStandIn.call(this, "ComposeBase.traverseKey"); }
     public void dispatchDown(TraversalContext a0) { ComposeStandIn.call(this, "ComposeBase.dispatchDown", a0); }
-    public void attach(TraversalContext a0) { ComposeStandIn.call(this, "ComposeBase.attach", a0); }
+    public void attach(TraversalContext a0) { ComposeStandIn.call(this, "ComposeBase.onAttach", a0); }
     public void reconcile(TraversalContext a0) { ComposeStandIn.call(this, "ComposeBase.reconcile", a0); }
     public void onDetach() { ComposeStandIn.call(this, "ComposeBase.onDetach"); }
     public boolean shouldAutoInvalidate() { return ComposeStandIn.z(ComposeStandIn.call(this, "ComposeBase.shouldAutoInvalidate")); }

@@ -5,11 +5,11 @@ public class ComposeDefaults {
     public static final SlotMarker EMPTY = ComposeStandIn.empty();
     public static final SlotMarker EMPTY_SLOT = ComposeStandIn.empty();
     public static Object Empty = ComposeStandIn.field("ComposeDefaults.Empty", Object.class);
-    public static Object SET_COMPOSITE_KEY_HASH = ComposeStandIn.field("ComposeDefaults.SET_COMPOSITE_KEY_HASH", Object.class);
-    public static Object SET_LOCAL_SCOPE = ComposeStandIn.field("ComposeDefaults.SET_LOCAL_SCOPE", Object.class);
-    public static Object SET_MEASURE_POLICY = ComposeStandIn.field("ComposeDefaults.SET_MEASURE_POLICY", Object.class);
-    public static Object SET_MODIFIER = ComposeStandIn.field("ComposeDefaults.SET_MODIFIER", Object.class);
-    public static Object START = ComposeStandIn.field("ComposeDefaults.START", Object.class);
+    public static Object SET_COMPOSITE_KEY_HASH = ComposeStandIn.field("ComposeDefaults.SetCompositeKeyHash", Object.class);
+    public static Object SET_LOCAL_SCOPE = ComposeStandIn.field("ComposeDefaults.SetResolvedCompositionLocals", Object.class);
+    public static Object SET_MEASURE_POLICY = ComposeStandIn.field("ComposeDefaults.SetMeasurePolicy", Object.class);
+    public static Object SET_MODIFIER = ComposeStandIn.field("ComposeDefaults.SetModifier", Object.class);
+    public static Object START = ComposeStandIn.field("ComposeDefaults.Start", Object.class);
     public static Object a = ComposeStandIn.field("ComposeDefaults.a", Object.class);
     public static final EmptyMarker empty = ComposeStandIn.empty();
     public ComposeDefaults() { ComposeStandIn.created(this); }

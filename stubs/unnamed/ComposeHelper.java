@@ -13,5 +13,5 @@ public class ComposeHelper {
     public static <T> T toggleable(Object modifier, boolean value, boolean a2, Object role, Object onValueChange, int defaults) { return ComposeStandIn.call(null, "toggleable", modifier, value, a2, role, onValueChange, defaults); }
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
     public static <T> T u(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ComposeHelper.u", a0, a1, a2, a3, a4); }
-    public static <T> T intrinsicMinHeight(Object a0) { return ComposeStandIn.call(null, "ComposeHelper.intrinsicMinHeight", a0); }
+    public static <T> T intrinsicMinHeight(Object a0) { return ComposeStandIn.call(null, "ComposeHelper.height", a0); }
 }

@@ -11,7 +11,7 @@ public class ComposeHelpers {
     public ComposeHelpers() { ComposeStandIn.created(this); }
     public static <T> T CameraPermissionGate(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "ComposeHelpers.CameraPermissionGate", a0, a1, a2, a3, a4, a5, a6); }
     public static void closeFinally(AutoCloseable resource, Throwable cause) { kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause); }
-    public static <T> T groupStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ComposeHelpers.groupStringResource", a0, a1, a2, a3, a4); }
+    public static <T> T groupStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ComposeHelpers.stringResource", a0, a1, a2, a3, a4); }
     /** collectAsState(flow): the flow's value as a state the composition reads. */
     public static StateValue collectAsState(Object flow, Object composer) { return (StateValue) ComposeStandIn.call(null, "=collectAsState", flow, composer); }
     public static <T> T mutableStateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
@@ -24,7 +24,7 @@ public class ComposeHelpers {
     }
     public static <T> T provides(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeHelpers.provides", a0, a1); }
     public static <T> T setCompositeKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.setCompositeKeyHash", a0, a1, a2, a3); }
-    public static <T> T setKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.setKeyHash", a0, a1, a2, a3); }
+    public static <T> T setKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.set", a0, a1, a2, a3); }
     public static int updateChangedFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ComposeHelpers.updateChangedFlags", a0)); }
     public static Object SideEffect(Object a0, Object a1) { return ComposeStandIn.call(null, "=SideEffect", a0, a1); }
     public static Object DisposableEffect(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "=DisposableEffect", a0, a1, a2, a3); }

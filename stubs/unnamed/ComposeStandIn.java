@@ -653,7 +653,7 @@ public final class ComposeStandIn {
                 return false;
             case "shouldExecute":
                 return true;
-            case "shouldSkip":
+            case "Composer.skipping":
                 return false;
             case "rememberedValue":
                 return nextSlot(c);
@@ -677,12 +677,13 @@ public final class ComposeStandIn {
             case "then":
                 return then(self, a[0]);
             case "invokeLambda":
+            case "ComposableLambda.invoke":
                 return invokeLambda(self, a);
             // Color.copy(alpha) under its names: a value, since callers unbox it
             case "w42.b":
             case "w42.withAlpha":
             case "ColorUtils.copy":
-            case "Colors.withAlpha":
+            case "Colors.copy":
             case "PaintDefaults.withAlpha":
             case "PaintDefaults.copyWithAlpha":
                 return colorCopy(a);
@@ -694,7 +695,7 @@ public final class ComposeStandIn {
                 return 0L;
             // Color(argb) and Color.toArgb(): an sRGB colour's ARGB is the packed long's high 32 bits
             case "ContextUtils.fromArgb":
-            case "ContextUtils.colorToLong":
+            case "ContextUtils.Color":
             case "ContextUtils.color":
                 return (((Number) a[0]).longValue() & 0xFFFFFFFFL) << 32;
             case "ContextUtils.fromPacked":
@@ -710,7 +711,10 @@ public final class ComposeStandIn {
             // stringResource(id) in a replace group (composer, key, id, composer, false), as the LoRa status reads its label
             // and the call alert its "Incoming call", and a transfer card its status (Connecting, Cancelled, ...)
             case "ComposeHelper.i":
-            case "GroupStrings.groupedString":
+            case "GroupStrings.stringResource":
+            case "ExceptionUnwrapper.stringResource":
+            case "BuilderFinisher.stringResource":
+            case "ComposeHelpers.stringResource":
             case "Strings.groupedString": {
                 startGroup(c, intOf(a[1]));
                 String text = resourceString(c, new Object[] {a[2]});

@@ -4,5 +4,5 @@ package unnamed;
 public class ComposeWidgets {
     public static Object rectangleShape = ComposeStandIn.field("ComposeWidgets.rectangleShape", Object.class);
     public ComposeWidgets() { ComposeStandIn.created(this); }
-    public static <T> T iconButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ComposeWidgets.iconButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
+    public static <T> T iconButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ComposeWidgets.IconButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
 }

@@ -33,16 +33,16 @@ public class Composer extends fj2 {
     public <T> T getCurrentCompositionLocalMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T getCurrentCompositionLocalScope() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T getCurrentGroup() { return ComposeStandIn.call(this, "Composer.getCurrentGroup"); }
-    public <T> T getCurrentLocals() { return ComposeStandIn.call(this, "Composer.getCurrentLocals"); }
-    public <T> T getElements() { return ComposeStandIn.call(this, "Composer.getElements"); }
+    public <T> T getCurrentLocals() { return ComposeStandIn.call(this, "Composer.getCurrentCompositionLocalMap"); }
+    public <T> T getElements() { return ComposeStandIn.call(this, "Composer.getCurrentCompositionLocalMap"); }
     public Object getRememberedValue() { return ComposeStandIn.call(this, "rememberedValue"); }
     public boolean isDefaultsInvalid() { return ComposeStandIn.z(ComposeStandIn.call(this, "getDefaultsInvalid")); }
     public <T> T localValues() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public void setRememberedValue(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
     public boolean shouldCompose(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "shouldExecute", a0, a1)); }
-    public boolean shouldSkip(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "shouldSkip", a0, a1)); }
+    public boolean shouldSkip(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "Composer.skipping", a0, a1)); }
     public void startGroup() { ComposeStandIn.call(this, "startReusableNode"); }
-    public <T> T startGroupWithKey(Object a0, Object a1) { return ComposeStandIn.call(this, "Composer.startGroupWithKey", a0, a1); }
+    public <T> T startGroupWithKey(Object a0, Object a1) { return ComposeStandIn.call(this, "Composer.startMovableGroup", a0, a1); }
     public void updateRemembered(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
     public void updateSlot(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
     public void endReplaceGroup() { ComposeStandIn.call(this, "endReplaceGroup"); }

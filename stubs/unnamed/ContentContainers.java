@@ -4,5 +4,5 @@ package unnamed;
 // see ComposeStandIn.
 public class ContentContainers {
     public ContentContainers() { ComposeStandIn.created(this); }
-    public static Object wrap(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ContentContainers.wrap", a0, a1, a2, a3, a4); }
+    public static Object wrap(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ContentContainers.SelectionContainer", a0, a1, a2, a3, a4); }
 }

@@ -4,5 +4,5 @@ package unnamed;
 public class ContentScales {
     public static Object fit = ComposeStandIn.field("ContentScales.fit", Object.class);
     public ContentScales() { ComposeStandIn.created(this); }
-    public static Object CROP = ComposeStandIn.field("ContentScales.CROP", Object.class);
+    public static Object CROP = ComposeStandIn.field("ContentScales.Crop", Object.class);
 }

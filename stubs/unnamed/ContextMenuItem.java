@@ -8,7 +8,7 @@ public class ContextMenuItem {
     public static ContextMenuItem Paste = ComposeStandIn.field("ContextMenuItem.Paste", ContextMenuItem.class);
     public static ContextMenuItem SelectAll = ComposeStandIn.field("ContextMenuItem.SelectAll", ContextMenuItem.class);
     public ContextMenuItem() { ComposeStandIn.created(this); }
-    public Object itemKey() { return ComposeStandIn.call(this, "ContextMenuItem.itemKey"); }
-    public int labelRes() { return ComposeStandIn.i(ComposeStandIn.call(this, "ContextMenuItem.labelRes")); }
+    public Object itemKey() { return ComposeStandIn.call(this, "ContextMenuItem.key"); }
+    public int labelRes() { return ComposeStandIn.i(ComposeStandIn.call(this, "ContextMenuItem.label")); }
     public int priority() { return ComposeStandIn.i(ComposeStandIn.call(this, "ContextMenuItem.priority")); }
 }

@@ -6,7 +6,7 @@ public class CryptoComposeUtils {
     public static <T> T H(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.H", a0); }
     public static <T> T K(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CryptoComposeUtils.K", a0, a1, a2); }
     public static <T> T TranslateDraftButton(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CryptoComposeUtils.TranslateDraftButton", a0, a1, a2, a3, a4); }
-    public static <T> T applyOrientationModifier(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CryptoComposeUtils.applyOrientationModifier", a0, a1, a2); }
+    public static <T> T applyOrientationModifier(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CryptoComposeUtils.verticalScroll", a0, a1, a2); }
     public static byte[] concatByteArrays(byte[] a, byte[] b) { return kotlin.collections.ArraysKt.plus(a, b); }
     /** Kotlin's (a0 ?: "").ifBlank { a1 }: the text, or the default while it is null or blank. */
     @SuppressWarnings("unchecked")
@@ -15,7 +15,7 @@ public class CryptoComposeUtils {
     /** kotlinx.coroutines' MutableStateFlow(value). */
     @SuppressWarnings("unchecked")
     public static <T> T nullSafeValue(Object a0) { return (T) kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(a0); }
-    public static <T> T rememberDefaultState(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.rememberDefaultState", a0); }
+    public static <T> T rememberDefaultState(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.rememberScrollState", a0); }
     /** windowInsetsPadding(modifier, insets) (the call alert's content). */
     public static <T> T windowInsetsPadding(Object a0, Object a1) { return ComposeStandIn.call(null, "CryptoComposeUtils.windowInsetsPadding", a0, a1); }
 }

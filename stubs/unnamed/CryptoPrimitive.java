@@ -47,8 +47,8 @@ public final class CryptoPrimitive {
         }
         return launcher;
     }
-    public static <T> T locationIcon() { return ComposeStandIn.call(null, "CryptoPrimitive.locationIcon"); }
+    public static <T> T locationIcon() { return ComposeStandIn.call(null, "CryptoPrimitive.ImageVector"); }
     // Compose members under the names ChatLocationUi gives them.
     public static <T> T k(Object a0, Object a1) { return ComposeStandIn.call(null, "CryptoPrimitive.clip", a0, a1); }
-    public static <T> T y() { return ComposeStandIn.call(null, "CryptoPrimitive.LocationOn"); }
+    public static <T> T y() { return ComposeStandIn.call(null, "CryptoPrimitive.ImageVector"); }
 }

@@ -16,5 +16,5 @@ public interface Density2 {
     public static float toDp(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(null, "Density2.toDp", a0)); }
     public default <T> T density() { return ComposeStandIn.call(this, "Density2.density"); }
     public default float getScale() { return ComposeStandIn.f(ComposeStandIn.call(this, "Density2.getScale")); }
-    public default <T> T toPxForUnit(Object a0) { return ComposeStandIn.call(this, "Density2.toPxForUnit", a0); }
+    public default <T> T toPxForUnit(Object a0) { return ComposeStandIn.call(this, "Density2.toPx", a0); }
 }

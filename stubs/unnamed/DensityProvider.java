@@ -3,12 +3,12 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public interface DensityProvider {
     public default void reset() { ComposeStandIn.call(this, "DensityProvider.reset"); }
-    public default Density2 getDensityScope() { return ComposeStandIn.call(this, "DensityProvider.getDensityScope"); }
+    public default Density2 getDensityScope() { return ComposeStandIn.call(this, "DensityProvider.getDensity"); }
     public default android.graphics.Rect getWindowBounds(android.app.Activity a0) { return ComposeStandIn.call(this, "DensityProvider.getWindowBounds", a0); }
     public default void cancel() { ComposeStandIn.call(this, "DensityProvider.cancel"); }
     public default float getDensity(android.content.Context a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DensityProvider.getDensity", a0)); }
     public default void flush() { ComposeStandIn.call(this, "DensityProvider.flush"); }
-    public default long getUnspecifiedSize() { return ComposeStandIn.j(ComposeStandIn.call(this, "DensityProvider.getUnspecifiedSize")); }
+    public default long getUnspecifiedSize() { return ComposeStandIn.j(ComposeStandIn.call(this, "DensityProvider.getSize")); }
     public default void bind(SurfaceRef a0) { ComposeStandIn.call(this, "DensityProvider.bind", a0); }
     public default CacheKey getLayoutDirection() { return ComposeStandIn.call(this, "DensityProvider.getLayoutDirection"); }
     public default void intercept(int a0, SurfaceRef a1, Engine a2) { ComposeStandIn.call(this, "DensityProvider.intercept", a0, a1, a2); }

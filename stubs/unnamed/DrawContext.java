@@ -2,8 +2,8 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class DrawContext extends GestureHandler2 {
-    public static Object CONSTRUCTOR = ComposeStandIn.field("DrawContext.CONSTRUCTOR", Object.class);
-    public static Clock2 nodeFactory = ComposeStandIn.field("DrawContext.nodeFactory", Clock2.class);
+    public static Object CONSTRUCTOR = ComposeStandIn.field("DrawContext.Constructor", Object.class);
+    public static Clock2 nodeFactory = ComposeStandIn.field("DrawContext.Constructor", Clock2.class);
     public static DrawParams params = ComposeStandIn.field("DrawContext.params", DrawParams.class);
     public Object c;
     public boolean deactivated;
@@ -17,12 +17,12 @@ public class DrawContext extends GestureHandler2 {
     public <T> T A(Object a0) { return ComposeStandIn.call(this, "DrawContext.A", a0); }
     public <T> T C(Object a0) { return ComposeStandIn.call(this, "DrawContext.C", a0); }
     public <T> T D(Object a0) { return ComposeStandIn.call(this, "DrawContext.D", a0); }
-    public <T> T getCanvasState() { return ComposeStandIn.call(this, "DrawContext.getCanvasState"); }
-    public <T> T getChildMeasurables() { return ComposeStandIn.call(this, "DrawContext.getChildMeasurables"); }
+    public <T> T getCanvasState() { return ComposeStandIn.call(this, "DrawContext.getCanvas"); }
+    public <T> T getChildMeasurables() { return ComposeStandIn.call(this, "DrawContext.measurables"); }
     public <T> T getChildren() { return ComposeStandIn.call(this, "DrawContext.getChildren"); }
     public <T> T getSize() { return ComposeStandIn.call(this, "DrawContext.getSize"); }
-    public long getSizePacked() { return ComposeStandIn.j(ComposeStandIn.call(this, "DrawContext.getSizePacked")); }
-    public <T> T getSortedChildren() { return ComposeStandIn.call(this, "DrawContext.getSortedChildren"); }
+    public long getSizePacked() { return ComposeStandIn.j(ComposeStandIn.call(this, "DrawContext.getSize")); }
+    public <T> T getSortedChildren() { return ComposeStandIn.call(this, "DrawContext.getChildren"); }
     public <T> T isAttached() { return ComposeStandIn.call(this, "DrawContext.isAttached"); }
     public <T> T l() { return ComposeStandIn.call(this, "DrawContext.l"); }
     public <T> T n() { return ComposeStandIn.call(this, "DrawContext.n"); }

@@ -9,7 +9,7 @@ public class EffectUtils {
     public static java.util.List contentOf(TextEditBuffer buffer) { return buffer.spans; }
     /** The spans an edit of the text state will keep once committed. */
     public static void setContent(TextEditBuffer buffer, java.util.List spans) { buffer.spans = spans; }
-    public static <T> T D0(Object a0, Object a1) { return ComposeStandIn.call(null, "EffectUtils.D0", a0, a1); }
+    public static <T> T D0(Object a0, Object a1) { return ComposeStandIn.call(null, "EffectUtils.testTag", a0, a1); }
     public static java.util.ArrayList arrayListOf(Object[] elements) { return kotlin.collections.CollectionsKt.arrayListOf(elements); }
     public static java.util.List arrayToList(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
     public static java.util.List asList(Object[] elements) { return kotlin.collections.ArraysKt.asList(elements); }
@@ -18,8 +18,8 @@ public class EffectUtils {
     public static <T> T build(Object a0) { return ComposeStandIn.call(null, "EffectUtils.build", a0); }
     public static <T> T copyOf(Object a0) { return ComposeStandIn.call(null, "EffectUtils.copyOf", a0); }
     public static <T> T currentScope(Object a0) { return ComposeStandIn.call(null, "EffectUtils.currentScope", a0); }
-    public static <T> T enterTransition(Object a0) { return ComposeStandIn.call(null, "EffectUtils.enterTransition", a0); }
-    public static <T> T exitTransition(Object a0) { return ComposeStandIn.call(null, "EffectUtils.exitTransition", a0); }
+    public static <T> T enterTransition(Object a0) { return ComposeStandIn.call(null, "EffectUtils.fadeIn", a0); }
+    public static <T> T exitTransition(Object a0) { return ComposeStandIn.call(null, "EffectUtils.fadeOut", a0); }
     /** kotlinx.coroutines' combine of five flows with the transform (a suspend lambda taking the five latest values). */
     public static kotlinx.coroutines.flow.Flow combineFlows(kotlinx.coroutines.flow.Flow f1, kotlinx.coroutines.flow.Flow f2, kotlinx.coroutines.flow.Flow f3, kotlinx.coroutines.flow.Flow f4, kotlinx.coroutines.flow.Flow f5, kotlin.jvm.functions.Function6 transform) { return kotlinx.coroutines.flow.FlowKt.combine(f1, f2, f3, f4, f5, transform); }
     public static java.util.List g0(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
@@ -44,11 +44,11 @@ public class EffectUtils {
     public static void throwIndexOverflow() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
     public static <T> T toList(Object a0) { return ComposeStandIn.call(null, "EffectUtils.toList", a0); }
     public static <T> T toList(Object a0, Object a1) { return ComposeStandIn.call(null, "EffectUtils.toList", a0, a1); }
-    public static <T> T toSemantics(Object a0) { return ComposeStandIn.call(null, "EffectUtils.toSemantics", a0); }
+    public static <T> T toSemantics(Object a0) { return ComposeStandIn.call(null, "EffectUtils.requireLayoutNode", a0); }
     public static <T> T withTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
     public static <T> T withTestTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
     public <T> T bounds() { return ComposeStandIn.call(this, "EffectUtils.bounds"); }
-    public static <T> T colorAnimationSpec(Object a0) { return ComposeStandIn.call(null, "EffectUtils.colorAnimationSpec", a0); }
+    public static <T> T colorAnimationSpec(Object a0) { return ComposeStandIn.call(null, "EffectUtils.spring", a0); }
     public static <T> T disposableEffect(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=DisposableEffect", a0, a1, a2); }
     public static <T> T effect(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2); }
     /** rememberTextFieldState: the text state the composition keeps for the chat input (ConversationStore). */

@@ -15,12 +15,12 @@ public class ExceptionUnwrapper {
     public static <T> T concat(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ExceptionUnwrapper.concat", a0, a1, a2, a3); }
     public static String concatFour(Object a0, Object a1, Object a2, Object a3) { return "" + a0 + a1 + a2 + a3; }
     public static String concatLong(String start, String end, long value) { return start + value + end; }
-    public static <T> T endRowWithSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.endRowWithSpacer", a0, a1, a2, a3, a4); }
-    public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.groupedStringResource", a0, a1, a2, a3, a4); }
+    public static <T> T endRowWithSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.Spacer", a0, a1, a2, a3, a4); }
+    public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.stringResource", a0, a1, a2, a3, a4); }
     public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
     public static String joinLong(String start, String end, long value) { return start + value + end; }
     public static <T> T resolve(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.resolve", a0, a1, a2, a3, a4); }
-    public static <T> T resolveStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.resolveStringResource", a0, a1, a2, a3, a4); }
+    public static <T> T resolveStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.stringResource", a0, a1, a2, a3, a4); }
     public static <T> T restore(Object a0, Object a1) { return ComposeStandIn.call(null, "ExceptionUnwrapper.restore", a0, a1); }
-    public static <T> T stringInGroup(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.stringInGroup", a0, a1, a2, a3, a4); }
+    public static <T> T stringInGroup(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.stringResource", a0, a1, a2, a3, a4); }
 }

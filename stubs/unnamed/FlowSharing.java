@@ -70,18 +70,18 @@ public final class FlowSharing {
     public static <T> T width(Object a0, Object a1) { return ComposeStandIn.call(null, "FlowSharing.width", a0, a1); }
     public static <T> T padding(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4, a5); }
     public static <T> T padding(Object a0, Object a1) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1); }
-    public static <T> T paddingSymmetricMasked(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "FlowSharing.paddingSymmetricMasked", a0, a1, a2, a3); }
-    public static <T> T paddingEachMasked(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "FlowSharing.paddingEachMasked", a0, a1, a2, a3, a4, a5); }
+    public static <T> T paddingSymmetricMasked(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3); }
+    public static <T> T paddingEachMasked(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4, a5); }
     public static <T> T composableLambda(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "FlowSharing.composableLambda", a0, a1, a2); }
     public static <T> T size(Object a0, Object a1) { return ComposeStandIn.call(null, "FlowSharing.size", a0, a1); }
     public static <T> T padding(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4); }
     public static <T> T heightIn(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "FlowSharing.heightIn", a0, a1, a2, a3); }
-    public static <T> T paddingEach(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "FlowSharing.paddingEach", a0, a1, a2, a3, a4, a5); }
-    public static <T> T paddingSymmetric(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "FlowSharing.paddingSymmetric", a0, a1, a2, a3); }
+    public static <T> T paddingEach(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4, a5); }
+    public static <T> T paddingSymmetric(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3); }
     public static <T> T rememberComposableLambda(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=rememberComposableLambda", a0, a1, a2); }
     public static <T> T rememberLambda(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=rememberComposableLambda", a0, a1, a2); }
-    public static <T> T symmetricPadding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "FlowSharing.symmetricPadding", a0, a1, a2); }
-    public static <T> T symmetricPaddingWithDefaults(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "FlowSharing.symmetricPaddingWithDefaults", a0, a1, a2, a3); }
+    public static <T> T symmetricPadding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2); }
+    public static <T> T symmetricPaddingWithDefaults(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3); }
     public static <T> T e0(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=rememberComposableLambda", a0, a1, a2); }
     /** AnimatedVisibility: its content is there while visible. */
     public static Object animatedVisibility(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return Boolean.TRUE.equals(a0) ? ComposeStandIn.call(null, "AnimatedVisibility", a0, a1, a2, a3, a4, a5, a6, a7, a8) : null; }

@@ -6,5 +6,5 @@ public class FocusTarget extends ModifierNodeBase {
     public Object requester;
     public FocusTarget() { ComposeStandIn.created(this); }
     public Enum<?> getFocusState() { return ComposeStandIn.call(this, "FocusTarget.getFocusState"); }
-    public FloatRect localBoundsOf(Coordinates root) { return ComposeStandIn.call(this, "FocusTarget.localBoundsOf", root); }
+    public FloatRect localBoundsOf(Coordinates root) { return ComposeStandIn.call(this, "FocusTarget.localBoundingBoxOf", root); }
 }

@@ -3,5 +3,5 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class IconButtons {
     public IconButtons() { ComposeStandIn.created(this); }
-    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "IconButtons.render", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
+    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "IconButtons.IconButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
 }

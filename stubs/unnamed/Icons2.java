@@ -3,6 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Icons2 {
     public Icons2() { ComposeStandIn.created(this); }
-    public static <T> T painterIcon(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "Icons2.painterIcon", a0, a1, a2, a3, a4, a5); }
-    public static <T> T vectorIcon(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "Icons2.vectorIcon", a0, a1, a2, a3, a4, a5, a6); }
+    public static <T> T painterIcon(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "Icons2.Icon", a0, a1, a2, a3, a4, a5); }
+    public static <T> T vectorIcon(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "Icons2.Icon", a0, a1, a2, a3, a4, a5, a6); }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ai6 {
-    public static Object p0 = ComposeStandIn.field("ai6.p0", Object.class);
+    public static Object p0 = ComposeStandIn.field("ai6.RectangleShape", Object.class);
     public ai6() { ComposeStandIn.created(this); }
     public static <T> T C(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ai6.C", a0, a1, a2, a3, a4, a5); }
     /** androidx.lifecycle's lifecycleScope of an owner (the mesh service, the call activity). */

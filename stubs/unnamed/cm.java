@@ -9,5 +9,5 @@ public class cm {
     public static Object j = ComposeStandIn.field("cm.j", Object.class);
     public static Object k = ComposeStandIn.field("cm.k", Object.class);
     public cm() { ComposeStandIn.created(this); }
-    public static <T> T j0() { return ComposeStandIn.call(null, "cm.j0"); }
+    public static <T> T j0() { return ComposeStandIn.call(null, "cm.ImageVector"); }
 }

@@ -6,8 +6,8 @@ public class f00 {
     public static float V0;
     public static float W0;
     public static float X0;
-    public static Object u0 = ComposeStandIn.field("f00.u0", Object.class);
-    public static Object v0 = ComposeStandIn.field("f00.v0", Object.class);
+    public static Object u0 = ComposeStandIn.field("f00.lambda", Object.class);
+    public static Object v0 = ComposeStandIn.field("f00.lambda", Object.class);
     public f00() { ComposeStandIn.created(this); }
     public static <T> T a(Object a0, Object a1) { return ComposeStandIn.call(null, "f00.a", a0, a1); }
     public static <T> T h(Object a0, Object a1) { return ComposeStandIn.call(null, "f00.h", a0, a1); }

@@ -4,5 +4,5 @@ package unnamed;
 public class g21 extends r92 {
     public g21() { ComposeStandIn.created(this); }
     public g21(Object a0, Object a1, Object a2) { ComposeStandIn.created(this, a0, a1, a2); }
-    public <T> T h(Object a0, Object a1) { return ComposeStandIn.call(this, "invokeLambda", a0, a1); }
+    public <T> T h(Object a0, Object a1) { return ComposeStandIn.call(this, "ComposableLambda.invoke", a0, a1); }
 }
