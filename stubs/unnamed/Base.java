@@ -11,7 +11,6 @@ public class Base {
         return androidx.room.coroutines.FlowUtil.createFlow(db, false, tables,
                 (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object>) connection -> statement.invoke(connection, null));
     }
-    public void prepare() { ComposeStandIn.call(this, "Base.prepare"); }
     public void complete() { ComposeStandIn.call(this, "Base.complete"); }
     public int length() { return ComposeStandIn.i(ComposeStandIn.call(this, "Base.length")); }
     public BufferNode[] getChildren() { return ComposeStandIn.call(this, "Base.getChildren"); }

@@ -17,7 +17,9 @@ public class ChangedFlags {
     public static <T> T minus(Object set, Object removed) {
         return (T) (removed instanceof Iterable ? kotlin.collections.SetsKt.minus((java.util.Set) set, (Iterable) removed) : kotlin.collections.SetsKt.minus((java.util.Set) set, removed));
     }
-    public static <T> T of(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.of", a0); }
+    /** Kotlin's toList() (a guess from its one built caller: the int column a statement was read into, as a DAO's list). */
+    @SuppressWarnings("unchecked")
+    public static <T> T of(Object a0) { return (T) kotlin.collections.CollectionsKt.toList((Iterable<?>) a0); }
     /** Kotlin's Set.plus(element), as combine. */
     public static <T> T plus(Object set, Object element) { return combine(set, element); }
     public static <T> T q(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.q", a0); }

@@ -3,7 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 // R8 merged members of other origins here too (Kotlin, JDK and Android steps): those members do that work.
 public class CommonUtils {
-    public static Object leaveButtonLabel = ComposeStandIn.field("CommonUtils.leaveButtonLabel", Object.class);
+    public static Object leaveButtonLabel = ComposeStandIn.field("CommonUtils.lambda", Object.class);
     public CommonUtils() { ComposeStandIn.created(this); }
     /** Kotlin's Result.throwOnFailure: a failed result rethrows its exception. */
     public static void checkResult(Object result) { kotlin.ResultKt.throwOnFailure(result); }

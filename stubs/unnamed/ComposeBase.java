@@ -15,13 +15,9 @@ public class ComposeBase {
     public Object resolve(Density2 a0, Object a1) { return ComposeStandIn.call(this, "ComposeBase.resolve", a0, a1); }
     public void onReset() { ComposeStandIn.call(this, "ComposeBase.onReset"); }
     public void onDispose() { ComposeStandIn.call(this, "ComposeBase.onDispose"); }
-    public void traverse(TraversalContext a0) { ComposeStandIn.call(this, "ComposeBase.traverse", a0); }
-    public boolean routeTo(TraversalContext a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "ComposeBase.routeTo", a0)); }
     public void reset() { ComposeStandIn.call(this, "ComposeBase.reset"); }
     public void setTime(long a0) { ComposeStandIn.call(this, "ComposeBase.setTime", a0); }
-    public void detach(TraversalContext a0) { ComposeStandIn.call(this, "ComposeBase.detach", a0); }
     public Object traverseKey() { return ComposeStandIn.call(this, "ComposeBase.traverseKey"); }
-    public void dispatchDown(TraversalContext a0) { ComposeStandIn.call(this, "ComposeBase.dispatchDown", a0); }
     public void attach(TraversalContext a0) { ComposeStandIn.call(this, "ComposeBase.onAttach", a0); }
     public void reconcile(TraversalContext a0) { ComposeStandIn.call(this, "ComposeBase.reconcile", a0); }
     public void onDetach() { ComposeStandIn.call(this, "ComposeBase.onDetach"); }
@@ -40,7 +36,6 @@ public class ComposeBase {
     public si6 e(MeasureScope a0, mi6 a1, long a2) { return ComposeStandIn.call(this, "ComposeBase.e", a0, a1, a2); }
     public void onStart() { ComposeStandIn.call(this, "ComposeBase.onStart"); }
     public void onStop() { ComposeStandIn.call(this, "ComposeBase.onStop"); }
-    public Object toState(Density2 a0, Object a1) { return ComposeStandIn.call(this, "ComposeBase.toState", a0, a1); }
     public LayoutResult e(ti6 a0, Disposable3 a1, long a2) { return ComposeStandIn.call(this, "ComposeBase.e", a0, a1, a2); }
     public static class PropertyReceiver {
         public PropertyReceiver() { ComposeStandIn.created(this); }

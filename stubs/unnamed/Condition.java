@@ -21,7 +21,6 @@ public class Condition {
     public Condition(Object transitionState, Condition parent, String label) { ComposeStandIn.created(this, transitionState, parent, label); }
     public void AnimatedContent(Object obj, ComposerHandle composer, int i) { ComposeStandIn.call(this, "Condition.AnimatedContent", obj, composer, i); }
     public void reset() { ComposeStandIn.call(this, "Condition.reset"); }
-    public void finish() { ComposeStandIn.call(this, "Condition.finish"); }
     public void setFraction(float f) { ComposeStandIn.call(this, "Condition.setFraction", f); }
     public void updateTarget(Object obj, Object obj2) { ComposeStandIn.call(this, "Condition.updateTarget", obj, obj2); }
     public void seekTo(long j) { ComposeStandIn.call(this, "Condition.seekTo", j); }

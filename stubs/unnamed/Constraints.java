@@ -8,7 +8,7 @@ public class Constraints {
     public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
     /** Kotlin's Map.toMap(): a read-only copy. */
     public static java.util.Map copyMap(java.util.Map map) { return kotlin.collections.MapsKt.toMap(map); }
-    public static <T> T heightOf(Object a0) { return ComposeStandIn.call(null, "Constraints.heightOf", a0); }
+    public static <T> T heightOf(Object a0) { return ComposeStandIn.call(null, "Constraints.getMaxHeight", a0); }
     public static <T> T maxHeight(Object a0) { return ComposeStandIn.call(null, "Constraints.maxHeight", a0); }
     public static <T> T maxWidth(Object a0) { return ComposeStandIn.call(null, "Constraints.maxWidth", a0); }
     public static <T> T minHeight(Object a0) { return ComposeStandIn.call(null, "Constraints.minHeight", a0); }

@@ -11,7 +11,9 @@ public class CryptoComposeUtils {
     /** Kotlin's (a0 ?: "").ifBlank { a1 }: the text, or the default while it is null or blank. */
     @SuppressWarnings("unchecked")
     public static <T> T ifBlankOrDefault(Object a0, Object a1) { return (T) (a0 == null || ((CharSequence) a0).toString().isBlank() ? a1 : a0); }
-    public static <T> T intToHighBits(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.intToHighBits", a0); }
+    /** The int in a long's high 32 bits, as its name says (a guess: its one caller, Utils.checkAll, is called by nothing). */
+    @SuppressWarnings("unchecked")
+    public static <T> T intToHighBits(Object a0) { return (T) Long.valueOf((long) ComposeStandIn.i(a0) << 32); }
     /** kotlinx.coroutines' MutableStateFlow(value). */
     @SuppressWarnings("unchecked")
     public static <T> T nullSafeValue(Object a0) { return (T) kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(a0); }

@@ -9,9 +9,9 @@ public interface DensityProvider {
     public default float getDensity(android.content.Context a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DensityProvider.getDensity", a0)); }
     public default void flush() { ComposeStandIn.call(this, "DensityProvider.flush"); }
     public default long getUnspecifiedSize() { return ComposeStandIn.j(ComposeStandIn.call(this, "DensityProvider.getSize")); }
-    public default void bind(SurfaceRef a0) { ComposeStandIn.call(this, "DensityProvider.bind", a0); }
+    void bind(SurfaceRef a0);
     public default CacheKey getLayoutDirection() { return ComposeStandIn.call(this, "DensityProvider.getLayoutDirection"); }
-    public default void intercept(int a0, SurfaceRef a1, Engine a2) { ComposeStandIn.call(this, "DensityProvider.intercept", a0, a1, a2); }
+    void intercept(int a0, SurfaceRef a1, Engine a2);
     public default <T> T getDensity() { return ComposeStandIn.call(this, "DensityProvider.getDensity"); }
     public default <T> T getFontScale() { return ComposeStandIn.call(this, "DensityProvider.getFontScale"); }
     public default <T> T isLookingAhead() { return ComposeStandIn.call(this, "DensityProvider.isLookingAhead"); }

@@ -6,7 +6,8 @@ public class ft2 {
     public ft2() { ComposeStandIn.created(this); }
     public static <T> T D0(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
     public static <T> T F(Object a0) { return ComposeStandIn.call(null, "=rememberCoroutineScope", a0); }
-    public static <T> T F0() { return ComposeStandIn.call(null, "ft2.F0"); }
+    /** Kotlin's throwIndexOverflow(), an indexed loop's count past Int.MAX_VALUE (R8 merged it here). */
+    public static <T> T F0() { kotlin.collections.CollectionsKt.throwIndexOverflow(); return null; }
     /** Kotlin's buildList: a new builder list. */
     @SuppressWarnings("unchecked")
     public static <T> T G() { return (T) new o56(); }
