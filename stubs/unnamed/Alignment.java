@@ -4,8 +4,7 @@ package unnamed;
 public class Alignment extends Modifier3 {
     /** Alignment.CenterVertically, as MeshScreenKt's rows take it. */
     public static Alignment centerVertically = ComposeStandIn.field("Alignment.centerVertically", Alignment.class);
-    public static Object CENTER = ComposeStandIn.field("Alignment.CENTER", Object.class);
-    public static Alignment DEFAULT = ComposeStandIn.field("Alignment.DEFAULT", Alignment.class);
+    public static Alignment DEFAULT = ComposeStandIn.field("Alignment.Companion", Alignment.class);
     /** Modifier.Companion as the code names it here: an empty modifier (the slot-table marker is not one). */
     public static final Alignment EMPTY = ComposeStandIn.field("Alignment.EMPTY", Alignment.class);
     public static Alignment INSTANCE = ComposeStandIn.field("Alignment.INSTANCE", Alignment.class);
@@ -20,7 +19,7 @@ public class Alignment extends Modifier3 {
     public Alignment(Object a0, Object a1, Object a2) { ComposeStandIn.created(this, a0, a1, a2); }
     public <T> T invoke(Object a0, Object a1) { return ComposeStandIn.call(this, "Alignment.invoke", a0, a1); }
     public <T> T invoke(Object a0, Object a1, Object a2) { return ComposeStandIn.call(this, "Alignment.invoke", a0, a1, a2); }
-    public <T> T render(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(this, "Alignment.render", a0, a1, a2, a3); }
+    public <T> T render(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(this, "ComposableLambda.invoke", a0, a1, a2, a3); }
     public static class ArrayList {
         public ArrayList() { ComposeStandIn.created(this); }
     }

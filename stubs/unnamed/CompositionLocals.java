@@ -2,14 +2,11 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class CompositionLocals {
-    public static Object PAINT_SPEC = ComposeStandIn.field("CompositionLocals.PAINT_SPEC", Object.class);
     public static Object density = ComposeStandIn.field("CompositionLocals.density", Object.class);
-    public static Object holderSource = ComposeStandIn.field("CompositionLocals.holderSource", Object.class);
     public static Object m = ComposeStandIn.field("CompositionLocals.m", Object.class);
-    public static Object windowStatus = ComposeStandIn.field("CompositionLocals.windowStatus", Object.class);
     public CompositionLocals() { ComposeStandIn.created(this); }
-    public static Object LOCAL_DENSITY = ComposeStandIn.field("CompositionLocals.LOCAL_DENSITY", Object.class);
-    public static Object LOCAL_WINDOW_INFO = ComposeStandIn.field("CompositionLocals.LOCAL_WINDOW_INFO", Object.class);
+    public static Object LOCAL_DENSITY = ComposeStandIn.field("CompositionLocals.LocalDensity", Object.class);
+    public static Object LOCAL_WINDOW_INFO = ComposeStandIn.field("CompositionLocals.LocalWindowInfo", Object.class);
     public static CompositionLocalKey localDensity = ComposeStandIn.field("CompositionLocals.localDensity", CompositionLocalKey.class);
     public static Object localHapticFeedback = ComposeStandIn.field("CompositionLocals.localHapticFeedback", Object.class);
     public static Object localWindowInfo = ComposeStandIn.field("CompositionLocals.localWindowInfo", Object.class);
