@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class LayoutDefaults {
-    public static Object NONE = ComposeStandIn.field("LayoutDefaults.NONE", Object.class);
     public static <T> T safeDrawingPadding(Object a0) { return ComposeStandIn.call(null, "LayoutDefaults.safeDrawingPadding", a0); }
     public static VerticalAlignment centerVertically = ComposeStandIn.field("LayoutDefaults.centerVertically", VerticalAlignment.class);
     public static Object columnTop = ComposeStandIn.field("LayoutDefaults.columnTop", Object.class);

@@ -5,5 +5,4 @@ public class LayoutDirection3 {
     public static LayoutDirection3 Ltr = ComposeStandIn.field("LayoutDirection3.Ltr", LayoutDirection3.class);
     public static Object Rtl = ComposeStandIn.field("LayoutDirection3.Rtl", Object.class);
     public LayoutDirection3() { ComposeStandIn.created(this); }
-    public <T> T ordinal() { return ComposeStandIn.call(this, "LayoutDirection3.ordinal"); }
 }

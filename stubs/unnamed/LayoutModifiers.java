@@ -5,11 +5,7 @@ public class LayoutModifiers {
     public LayoutModifiers() { ComposeStandIn.created(this); }
     public static <T> T fillFraction(Object a0, Object a1) { return ComposeStandIn.call(null, "LayoutModifiers.fillFraction", a0, a1); }
     public static <T> T padding(Object a0, Object a1) { return ComposeStandIn.call(null, "LayoutModifiers.padding", a0, a1); }
-    public static <T> T paddingAll(Object a0, Object a1) { return ComposeStandIn.call(null, "LayoutModifiers.paddingAll", a0, a1); }
-    public static <T> T paddingEdges(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "LayoutModifiers.paddingEdges", a0, a1, a2, a3, a4); }
-    public static <T> T paddingEdgesDefault(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "LayoutModifiers.paddingEdgesDefault", a0, a1, a2, a3, a4, a5); }
     public static <T> T paddingSymmetric(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "LayoutModifiers.paddingSymmetric", a0, a1, a2); }
-    public static <T> T paddingSymmetricDefault(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "LayoutModifiers.paddingSymmetricDefault", a0, a1, a2, a3); }
     public static <T> T requiredSize(Object a0, Object a1) { return ComposeStandIn.call(null, "LayoutModifiers.requiredSize", a0, a1); }
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
     /** collectAsState(flow, composer), as ClipboardHelper names it. */

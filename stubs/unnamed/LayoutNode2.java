@@ -15,13 +15,9 @@ public interface LayoutNode2 {
     Object parent = null;
     public default MeasureResult measure(LayoutFactory a0, Measurable a1, long a2) { return ComposeStandIn.call(this, "LayoutNode2.measure", a0, a1, a2); }
     public default void deactivate() { ComposeStandIn.call(this, "LayoutNode2.deactivate"); }
-    public default void onInput(InputEvent a0, Stage a1, long a2) { ComposeStandIn.call(this, "LayoutNode2.onInput", a0, a1, a2); }
     public default void onAttach() { ComposeStandIn.call(this, "LayoutNode2.onAttach"); }
     public default void onDetach() { ComposeStandIn.call(this, "LayoutNode2.onDetach"); }
-    public default void activate() { ComposeStandIn.call(this, "LayoutNode2.activate"); }
-    public default boolean canLookahead() { return ComposeStandIn.z(ComposeStandIn.call(this, "LayoutNode2.canLookahead")); }
     public default void onMeasure(TextLayout a0) { ComposeStandIn.call(this, "LayoutNode2.onMeasure", a0); }
-    public default boolean usesLayoutCache() { return ComposeStandIn.z(ComposeStandIn.call(this, "LayoutNode2.usesLayoutCache")); }
     public default LayoutResult measure(LayoutFactory a0, MeasurableChild a1, long a2) { return ComposeStandIn.call(this, "LayoutNode2.measure", a0, a1, a2); }
     public default void onInput(PointerSnapshot a0, PointerPass a1, long a2) { ComposeStandIn.call(this, "LayoutNode2.onInput", a0, a1, a2); }
     public default void onCancel() { ComposeStandIn.call(this, "LayoutNode2.onCancel"); }
@@ -33,30 +29,21 @@ public interface LayoutNode2 {
     public default int maxIntrinsicHeight(MeasurePass a0, Measurable a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "LayoutNode2.maxIntrinsicHeight", a0, a1, a2)); }
     public default void handle(BaseMeasurable a0) { ComposeStandIn.call(this, "LayoutNode2.handle", a0); }
     public default boolean dispatchKeyEvent(KeyEvent a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "LayoutNode2.dispatchKeyEvent", a0)); }
-    public default boolean dispatchPreKeyEvent(KeyEvent a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "LayoutNode2.dispatchPreKeyEvent", a0)); }
     public default Object modifyParentData(Density2 a0, Object a1) { return ComposeStandIn.call(this, "LayoutNode2.modifyParentData", a0, a1); }
     public default boolean isTransparent() { return ComposeStandIn.z(ComposeStandIn.call(this, "LayoutNode2.isTransparent")); }
     public default void onReset() { ComposeStandIn.call(this, "LayoutNode2.onReset"); }
     public default boolean contains(TraversalEvent a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "LayoutNode2.contains", a0)); }
     public default void enter(TraversalEvent a0) { ComposeStandIn.call(this, "LayoutNode2.enter", a0); }
     public default void exit(TraversalEvent a0) { ComposeStandIn.call(this, "LayoutNode2.exit", a0); }
-    public default void traverse(TraversalEvent a0) { ComposeStandIn.call(this, "LayoutNode2.traverse", a0); }
     public default void reset() { ComposeStandIn.call(this, "LayoutNode2.reset"); }
     public default void update(TraversalEvent a0) { ComposeStandIn.call(this, "LayoutNode2.update", a0); }
     public default void accept(TraversalEvent a0) { ComposeStandIn.call(this, "LayoutNode2.accept", a0); }
-    public default void setTimestamp(long a0) { ComposeStandIn.call(this, "LayoutNode2.setTimestamp", a0); }
     public default Object createResult() { return ComposeStandIn.call(this, "LayoutNode2.createResult"); }
-    public default void manuallyDraw(NodeDrawScope a0) { ComposeStandIn.call(this, "LayoutNode2.manuallyDraw", a0); }
-    public default void applyProperties(PropertyReceiver a0) { ComposeStandIn.call(this, "LayoutNode2.applyProperties", a0); }
     public default int minIntrinsicWidth(MeasurePass a0, MeasurableNode a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "LayoutNode2.minIntrinsicWidth", a0, a1, a2)); }
     public default int maxIntrinsicWidth(MeasurePass a0, MeasurableNode a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "LayoutNode2.maxIntrinsicWidth", a0, a1, a2)); }
     public default MeasureOutcome measure(LayoutFactory a0, MeasurableNode a1, long a2) { return ComposeStandIn.call(this, "LayoutNode2.measure", a0, a1, a2); }
     public default int minIntrinsicHeight(MeasurePass a0, MeasurableNode a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "LayoutNode2.minIntrinsicHeight", a0, a1, a2)); }
     public default int maxIntrinsicHeight(MeasurePass a0, MeasurableNode a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "LayoutNode2.maxIntrinsicHeight", a0, a1, a2)); }
-    public default <T> T beginReset() { return ComposeStandIn.call(this, "LayoutNode2.beginReset"); }
-    public default <T> T finishReset() { return ComposeStandIn.call(this, "LayoutNode2.finishReset"); }
-    public default <T> T markAttached() { return ComposeStandIn.call(this, "LayoutNode2.markAttached"); }
-    public default <T> T runReset() { return ComposeStandIn.call(this, "LayoutNode2.runReset"); }
     public static class KeyEvent {
         public KeyEvent() { ComposeStandIn.created(this); }
     }

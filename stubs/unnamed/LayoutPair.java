@@ -11,5 +11,4 @@ public class LayoutPair {
     public LayoutPair() { ComposeStandIn.created(this); }
     public <T> T getPrimaryLayout() { return ComposeStandIn.call(this, "LayoutPair.getPrimaryLayout"); }
     public <T> T getSecondaryLayout() { return ComposeStandIn.call(this, "LayoutPair.getSecondaryLayout"); }
-    public <T> T lineInfo() { return ComposeStandIn.call(this, "LayoutPair.lineInfo"); }
 }

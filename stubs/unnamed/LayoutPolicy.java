@@ -5,10 +5,6 @@ import java.util.List;
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public class LayoutPolicy {
-    public static LayoutPolicy HORIZONTAL_INTRINSIC = ComposeStandIn.field("LayoutPolicy.HORIZONTAL_INTRINSIC", LayoutPolicy.class);
-    public static LayoutPolicy VERTICAL_INTRINSIC = ComposeStandIn.field("LayoutPolicy.VERTICAL_INTRINSIC", LayoutPolicy.class);
-    public static PlacementAction OVERLAY = ComposeStandIn.field("LayoutPolicy.OVERLAY", PlacementAction.class);
-    public static LayoutPolicy FILL = ComposeStandIn.field("LayoutPolicy.FILL", LayoutPolicy.class);
     public byte kind;
     public LayoutPolicy(byte kind) { ComposeStandIn.created(this, kind); }
     public MeasureOutcome measure(MeasureScope measureScope, List list, long constraints) { return ComposeStandIn.call(this, "LayoutPolicy.measure", measureScope, list, constraints); }

@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class LocalContextProvider {
-    public static Object CONTEXT = ComposeStandIn.field("LocalContextProvider.CONTEXT", Object.class);
     public static Object LOCAL_CONTEXT = ComposeStandIn.field("LocalContextProvider.LOCAL_CONTEXT", Object.class);
     public static Object LocalContext = ComposeStandIn.field("LocalContextProvider.LocalContext", Object.class);
     public static Object configuration = ComposeStandIn.field("LocalContextProvider.configuration", Object.class);

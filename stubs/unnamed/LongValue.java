@@ -7,6 +7,4 @@ public class LongValue {
     public LongValue() { ComposeStandIn.created(this); }
     public LongValue(Object a0) { ComposeStandIn.created(this, a0); }
     public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
-    public static boolean isEqualPacked(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(null, "LongValue.isEqualPacked", a0, a1)); }
-    public static <T> T toDisplayString(Object a0) { return ComposeStandIn.call(null, "LongValue.toDisplayString", a0); }
 }

@@ -9,7 +9,6 @@ public class MapStorage {
     public MapStorage() { ComposeStandIn.created(this); }
     public boolean containsKey(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "MapStorage.containsKey", a0)); }
     public <T> T get(Object a0) { return ComposeStandIn.call(this, "MapStorage.get", a0); }
-    public boolean hasKeyAt(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "MapStorage.hasKeyAt", a0)); }
     public <T> T isEmpty() { return ComposeStandIn.call(this, "MapStorage.isEmpty"); }
     public <T> T put(Object a0, Object a1) { return ComposeStandIn.call(this, "MapStorage.put", a0, a1); }
     public <T> T remove(Object a0) { return ComposeStandIn.call(this, "MapStorage.remove", a0); }

@@ -15,7 +15,6 @@ public class MeasurePass {
     public boolean queryingAlignments;
     public Object tracker;
     public MeasurePass() { ComposeStandIn.created(this); }
-    public <T> T detachEntry(Object a0) { return ComposeStandIn.call(this, "MeasurePass.detachEntry", a0); }
     public <T> T getNode() { return ComposeStandIn.call(this, "MeasurePass.getNode"); }
     public <T> T innerCoordinator() { return ComposeStandIn.call(this, "MeasurePass.innerCoordinator"); }
     public <T> T layoutChildren() { return ComposeStandIn.call(this, "MeasurePass.layoutChildren"); }

@@ -4,5 +4,4 @@ package unnamed;
 public class ModifierChains {
     public ModifierChains() { ComposeStandIn.created(this); }
     public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "ModifierChains.materialize", a0, a1); }
-    public static <T> T withCallback(Object a0, Object a1) { return ComposeStandIn.call(null, "ModifierChains.withCallback", a0, a1); }
 }

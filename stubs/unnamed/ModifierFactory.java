@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ModifierFactory {
-    public static Object FILL_MAX_SIZE = ComposeStandIn.field("ModifierFactory.FILL_MAX_SIZE", Object.class);
     public ModifierFactory() { ComposeStandIn.created(this); }
     public static <T> T align(Object a0, Object a1) { return ComposeStandIn.call(null, "ModifierFactory.align", a0, a1); }
     public static <T> T height(Object a0, Object a1) { return ComposeStandIn.call(null, "ModifierFactory.height", a0, a1); }

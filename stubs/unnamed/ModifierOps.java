@@ -4,6 +4,5 @@ package unnamed;
 public class ModifierOps {
     public ModifierOps() { ComposeStandIn.created(this); }
     public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "ModifierOps.materialize", a0, a1); }
-    public static <T> T paddingSides(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ModifierOps.paddingSides", a0, a1, a2, a3); }
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
 }

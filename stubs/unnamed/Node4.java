@@ -6,5 +6,4 @@ public class Node4 {
     public Node4(Object a0) { ComposeStandIn.created(this, a0); }
     public void copyFrom(Node4 a0) { ComposeStandIn.call(this, "Node4.copyFrom", a0); }
     public Node4 copy() { return ComposeStandIn.call(this, "Node4.copy"); }
-    public Node4 withId(long a0) { return ComposeStandIn.call(this, "Node4.withId", a0); }
 }

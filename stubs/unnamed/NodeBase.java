@@ -4,9 +4,6 @@ package unnamed;
 public class NodeBase {
     public NodeBase() { ComposeStandIn.created(this); }
     public void onAttach(NodeVisitor a0) { ComposeStandIn.call(this, "NodeBase.onAttach", a0); }
-    public Child createChild() { return ComposeStandIn.call(this, "NodeBase.createChild"); }
-    public void onChildChanged(Child a0) { ComposeStandIn.call(this, "NodeBase.onChildChanged", a0); }
-    public void onChildrenChanged() { ComposeStandIn.call(this, "NodeBase.onChildrenChanged"); }
     public void draw(SemanticsPropertyReceiver a0) { ComposeStandIn.call(this, "NodeBase.draw", a0); }
     public static class NodeVisitor {
         public NodeVisitor() { ComposeStandIn.created(this); }

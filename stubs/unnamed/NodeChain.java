@@ -6,5 +6,4 @@ public class NodeChain {
     public Object tail;
     public NodeChain() { ComposeStandIn.created(this); }
     public <T> T has(Object a0) { return ComposeStandIn.call(this, "NodeChain.has", a0); }
-    public <T> T updateNodes() { return ComposeStandIn.call(this, "NodeChain.updateNodes"); }
 }

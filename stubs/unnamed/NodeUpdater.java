@@ -6,9 +6,6 @@ public class NodeUpdater {
     public static <T> T apply(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.apply", a0); }
     public static <T> T applyKeyHash(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.applyKeyHash", a0); }
     public static <T> T commitKeyHash(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.commitKeyHash", a0); }
-    public static <T> T finishInit(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.finishInit", a0); }
-    public static <T> T finishUpdate(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.finishUpdate", a0); }
-    public static <T> T flushHash(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.flushHash", a0); }
     public static <T> T reconcileKeyHash(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.reconcileKeyHash", a0); }
     public static Object set(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "NodeUpdater.set", a0, a1, a2); }
     public static Object syncKeyHash(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.syncKeyHash", a0); }

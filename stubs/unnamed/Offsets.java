@@ -4,5 +4,4 @@ package unnamed;
 public class Offsets {
     public static long DEFAULT;
     public Offsets() { ComposeStandIn.created(this); }
-    public static <T> T describe(Object a0) { return ComposeStandIn.call(null, "Offsets.describe", a0); }
 }

@@ -2,13 +2,11 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class PaintDefaults {
-    public static Object BASE_COLOR = ComposeStandIn.field("PaintDefaults.BASE_COLOR", Object.class);
     public static Object BLACK = ComposeStandIn.field("PaintDefaults.BLACK", Object.class);
     public static long DEFAULT;
     public static Object DEFAULT_FILL = ComposeStandIn.field("PaintDefaults.DEFAULT_FILL", Object.class);
     public static int HASH_SEED;
     public static long UNSPECIFIED;
-    public static Object boundsColor = ComposeStandIn.field("PaintDefaults.boundsColor", Object.class);
     public static Object color = ComposeStandIn.field("PaintDefaults.color", Object.class);
     public static Object contentColor = ComposeStandIn.field("PaintDefaults.contentColor", Object.class);
     public static long defaultColor;
@@ -27,8 +25,5 @@ public class PaintDefaults {
     public long[] backgrounds;
     public long foreground;
     public PaintDefaults(long[] backgrounds, long foreground) { this.backgrounds = backgrounds; this.foreground = foreground; }
-    public static <T> T alphaOf(Object a0) { return ComposeStandIn.call(null, "PaintDefaults.alphaOf", a0); }
-    public static <T> T copyWithAlpha(Object a0, Object a1) { return ComposeStandIn.call(null, "PaintDefaults.copyWithAlpha", a0, a1); }
-    public static <T> T formatColor(Object a0) { return ComposeStandIn.call(null, "PaintDefaults.formatColor", a0); }
     public static <T> T withAlpha(Object a0, Object a1) { return ComposeStandIn.call(null, "PaintDefaults.withAlpha", a0, a1); }
 }

@@ -10,17 +10,10 @@ public class PlaceScope {
     public LayoutDirection3 layoutDirection() { return ComposeStandIn.call(this, "PlaceScope.layoutDirection"); }
     public float rulerValue(ByteFlag a0, float a1) { return ComposeStandIn.f(ComposeStandIn.call(this, "PlaceScope.rulerValue", a0, a1)); }
     public static <T> T place(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "PlaceScope.place", a0, a1, a2, a3); }
-    public static <T> T placeAtOffset(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "PlaceScope.placeAtOffset", a0, a1, a2); }
-    public static <T> T placeDefault(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "PlaceScope.placeDefault", a0, a1, a2, a3, a4, a5); }
-    public static <T> T placeMeasurable(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "PlaceScope.placeMeasurable", a0, a1, a2, a3); }
     public static <T> T placeRelative(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "PlaceScope.placeRelative", a0, a1, a2, a3); }
-    public static <T> T placeWithOffset(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "PlaceScope.placeWithOffset", a0, a1, a2, a3); }
     public <T> T getLayoutDirection() { return ComposeStandIn.call(this, "PlaceScope.getLayoutDirection"); }
     public int getParentWidth() { return ComposeStandIn.i(ComposeStandIn.call(this, "PlaceScope.getParentWidth")); }
-    public <T> T notifyPlacement(Object a0) { return ComposeStandIn.call(this, "PlaceScope.notifyPlacement", a0); }
     public <T> T place(Object a0) { return ComposeStandIn.call(this, "PlaceScope.place", a0); }
-    public <T> T placeWithAlpha(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(this, "PlaceScope.placeWithAlpha", a0, a1, a2, a3); }
-    public <T> T placeWithZIndex(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(this, "PlaceScope.placeWithZIndex", a0, a1, a2, a3); }
     public <T> T roundToPx(Object a0) { return ComposeStandIn.call(this, "PlaceScope.roundToPx", a0); }
     public <T> T toPx(Object a0) { return ComposeStandIn.call(this, "PlaceScope.toPx", a0); }
 }

@@ -11,7 +11,6 @@ public class PlacementScope implements Density2 {
     public CacheKey getLayoutDirection() { return ComposeStandIn.call(this, "PlacementScope.getLayoutDirection"); }
     public int getWidth() { return ComposeStandIn.i(ComposeStandIn.call(this, "PlacementScope.getWidth")); }
     public void applyFlag(BoundsBox boundsBox) { ComposeStandIn.call(this, "PlacementScope.applyFlag", boundsBox); }
-    public static void placeRelativeMirrored(PlacementScope placementScope, BoundsBox boundsBox, int i, int i2) { ComposeStandIn.call(null, "PlacementScope.placeRelativeMirrored", placementScope, boundsBox, i, i2); }
     public static void placeWithLayer(PlacementScope placementScope, BoundsBox boundsBox, Callback3 function1) { ComposeStandIn.call(null, "PlacementScope.placeWithLayer", placementScope, boundsBox, function1); }
     public PlacementScope() { ComposeStandIn.created(this); }
 }

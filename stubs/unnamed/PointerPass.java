@@ -6,5 +6,4 @@ public class PointerPass {
     public static PointerPass Initial = ComposeStandIn.field("PointerPass.Initial", PointerPass.class);
     public static PointerPass Main = ComposeStandIn.field("PointerPass.Main", PointerPass.class);
     public PointerPass() { ComposeStandIn.created(this); }
-    public <T> T ordinal() { return ComposeStandIn.call(this, "PointerPass.ordinal"); }
 }

@@ -6,5 +6,4 @@ public class Policy {
     public int kind;
     public Object root;
     public Policy() { ComposeStandIn.created(this); }
-    public <T> T disable() { return ComposeStandIn.call(this, "Policy.disable"); }
 }

@@ -20,7 +20,6 @@ public class RangeLong {
     public static <T> T getStart(Object a0) { return ComposeStandIn.call(null, "RangeLong.getStart", a0); }
     public static boolean isCollapsed(Object a0) { return startOf(a0) == endOf(a0); }
     public static boolean isReversed(Object a0) { return startOf(a0) > endOf(a0); }
-    public static boolean isSameRange(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(null, "RangeLong.isSameRange", a0, a1)); }
     public static <T> T max(Object a0) { return maxOf(a0); }
     public static <T> T maxOf(Object a0) { return (T) Integer.valueOf(Math.max(startOf(a0), endOf(a0))); }
     public static <T> T min(Object a0) { return minOf(a0); }

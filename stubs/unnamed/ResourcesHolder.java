@@ -2,12 +2,10 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ResourcesHolder extends Typography {
-    public static FontWeight2 body = ComposeStandIn.field("ResourcesHolder.body", FontWeight2.class);
     public static TextStyle2 bodyStyle = ComposeStandIn.field("ResourcesHolder.bodyStyle", TextStyle2.class);
     public static TextStyle2 captionStyle = ComposeStandIn.field("ResourcesHolder.captionStyle", TextStyle2.class);
     public static Object contentColor = ComposeStandIn.field("ResourcesHolder.contentColor", Object.class);
     public static FontWeight2 countStyle = ComposeStandIn.field("ResourcesHolder.countStyle", FontWeight2.class);
-    public static Object headingStyle = ComposeStandIn.field("ResourcesHolder.headingStyle", Object.class);
     public static Object i = ComposeStandIn.field("ResourcesHolder.i", Object.class);
     public static Object inputStyle = ComposeStandIn.field("ResourcesHolder.inputStyle", Object.class);
     public static Object j = ComposeStandIn.field("ResourcesHolder.j", Object.class);
@@ -18,10 +16,8 @@ public class ResourcesHolder extends Typography {
     public static TextStyle2 labelStyle = ComposeStandIn.field("ResourcesHolder.labelStyle", TextStyle2.class);
     public static Object n = ComposeStandIn.field("ResourcesHolder.n", Object.class);
     public static Object resources = ComposeStandIn.field("ResourcesHolder.resources", Object.class);
-    public static Object sectionTitleStyle = ComposeStandIn.field("ResourcesHolder.sectionTitleStyle", Object.class);
     public static TextStyleSpec style = ComposeStandIn.field("ResourcesHolder.style", TextStyleSpec.class);
     public static TextStyle textStyle = ComposeStandIn.field("ResourcesHolder.textStyle", TextStyle.class);
-    public static FontWeight2 title = ComposeStandIn.field("ResourcesHolder.title", FontWeight2.class);
     public static Object titleColor = ComposeStandIn.field("ResourcesHolder.titleColor", Object.class);
     public static FontWeight2 titleStyle = ComposeStandIn.field("ResourcesHolder.titleStyle", FontWeight2.class);
     public ResourcesHolder() { ComposeStandIn.created(this); }

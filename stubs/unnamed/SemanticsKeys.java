@@ -7,5 +7,4 @@ public final class SemanticsKeys {
     }
 
     public static final SemanticsKey TIMEOUT_MILLIS = ComposeStandIn.field("SemanticsKeys.TIMEOUT_MILLIS", SemanticsKey.class);
-    public static final SemanticsKey AUTOFILL = ComposeStandIn.field("SemanticsKeys.AUTOFILL", SemanticsKey.class);
 }

@@ -4,5 +4,4 @@ package unnamed;
 public class SemanticsModifiers {
     public SemanticsModifiers() { ComposeStandIn.created(this); }
     public static <T> T semantics(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "semantics", a0, a1, a2); }
-    public static <T> T withSemantics(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SemanticsModifiers.withSemantics", a0, a1, a2); }
 }

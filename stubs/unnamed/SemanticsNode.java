@@ -4,11 +4,8 @@ package unnamed;
 public class SemanticsNode extends rq5 {
     public static Object CONSTRUCTOR = ComposeStandIn.field("SemanticsNode.CONSTRUCTOR", Object.class);
     public static Clock FACTORY = ComposeStandIn.field("SemanticsNode.FACTORY", Clock.class);
-    public static Clock GENERATOR = ComposeStandIn.field("SemanticsNode.GENERATOR", Clock.class);
-    public static NodeFactory NODE_CONSTRUCTOR = ComposeStandIn.field("SemanticsNode.NODE_CONSTRUCTOR", NodeFactory.class);
     public static Object X0 = ComposeStandIn.field("SemanticsNode.X0", Object.class);
     public static SemanticsNode nodeFactory = ComposeStandIn.field("SemanticsNode.nodeFactory", SemanticsNode.class);
-    public static Object nodeState = ComposeStandIn.field("SemanticsNode.nodeState", Object.class);
     public Object childHead;
     public Object database;
     public Object layoutDirection;

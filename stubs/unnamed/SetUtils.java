@@ -2,17 +2,12 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class SetUtils {
-    public static Object ICON_CONTENT = ComposeStandIn.field("SetUtils.ICON_CONTENT", Object.class);
     public SetUtils() { ComposeStandIn.created(this); }
     public static int adjustFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "SetUtils.adjustFlags", a0)); }
-    public static <T> T asCollection(Object a0) { return ComposeStandIn.call(null, "SetUtils.asCollection", a0); }
     public static <T> T changedFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.changedFlags", a0); }
     public static <T> T minus(Object a0, Object a1) { return (T) kotlin.collections.SetsKt.minus((java.util.Set) a0, (Iterable) a1); }
-    public static <T> T onNetworkAvailable(Object a0) { return ComposeStandIn.call(null, "SetUtils.onNetworkAvailable", a0); }
     public static <T> T q(Object a0) { return ComposeStandIn.call(null, "SetUtils.q", a0); }
     public static java.util.Set setOf(Object element) { return kotlin.collections.SetsKt.setOf(element); }
     public static java.util.Set single(Object element) { return kotlin.collections.SetsKt.setOf(element); }
-    public static <T> T unionOf(Object a0) { return ComposeStandIn.call(null, "SetUtils.unionOf", a0); }
     public static <T> T updateChangedFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.updateChangedFlags", a0); }
-    public static <T> T updateFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.updateFlags", a0); }
 }

@@ -4,5 +4,4 @@ package unnamed;
 public class Size2 implements Density2 {
     public Size2() { ComposeStandIn.created(this); }
     public Size2(Object a0, Object a1) { ComposeStandIn.created(this, a0, a1); }
-    public static int packedSize() { return ComposeStandIn.i(ComposeStandIn.call(null, "Size2.packedSize")); }
 }

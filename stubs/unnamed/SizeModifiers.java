@@ -2,18 +2,10 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class SizeModifiers {
-    public static Object FILL = ComposeStandIn.field("SizeModifiers.FILL", Object.class);
     public static Object FILL_MAX_SIZE = ComposeStandIn.field("SizeModifiers.FILL_MAX_SIZE", Object.class);
-    public static Object FILL_WIDTH = ComposeStandIn.field("SizeModifiers.FILL_WIDTH", Object.class);
-    public static Object FULL_WIDTH = ComposeStandIn.field("SizeModifiers.FULL_WIDTH", Object.class);
-    public static Object SHAPE = ComposeStandIn.field("SizeModifiers.SHAPE", Object.class);
-    public static SizeModifierFactory fillAll = ComposeStandIn.field("SizeModifiers.fillAll", SizeModifierFactory.class);
-    public static Object fillMax = ComposeStandIn.field("SizeModifiers.fillMax", Object.class);
     public static SizeModifierFactory fillMaxSize = ComposeStandIn.field("SizeModifiers.fillMaxSize", SizeModifierFactory.class);
-    public static Object fillSize = ComposeStandIn.field("SizeModifiers.fillSize", Object.class);
     public SizeModifiers() { ComposeStandIn.created(this); }
     public static <T> T a(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SizeModifiers.a", a0, a1, a2); }
-    public static <T> T constrainSize(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "SizeModifiers.constrainSize", a0, a1, a2, a3, a4); }
     public static <T> T d(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.d", a0, a1); }
     public static <T> T defaultMinSize(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SizeModifiers.defaultMinSize", a0, a1, a2); }
     public static <T> T fillFraction(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.fillFraction", a0, a1); }
@@ -23,7 +15,6 @@ public class SizeModifiers {
     public static <T> T h(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.h", a0, a1); }
     public static <T> T height(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.height", a0, a1); }
     public static <T> T heightIn(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SizeModifiers.heightIn", a0, a1, a2); }
-    public static <T> T iconTint(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.iconTint", a0, a1); }
     public static <T> T j(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.j", a0, a1); }
     public static <T> T maxWidth(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.maxWidth", a0, a1); }
     public static <T> T minHeight(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SizeModifiers.minHeight", a0, a1, a2); }
@@ -32,12 +23,7 @@ public class SizeModifiers {
     public static <T> T size(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.size", a0, a1); }
     public static <T> T size(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SizeModifiers.size", a0, a1, a2); }
     public static <T> T sizeIn(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "SizeModifiers.sizeIn", a0, a1, a2, a3, a4); }
-    public static <T> T sizeInWithDefaults(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "SizeModifiers.sizeInWithDefaults", a0, a1, a2, a3, a4, a5); }
-    public static <T> T sized(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.sized", a0, a1); }
     public static <T> T square(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.square", a0, a1); }
     public static <T> T width(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.width", a0, a1); }
-    public static <T> T widthMax(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.widthMax", a0, a1); }
-    public static <T> T withMinSize(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SizeModifiers.withMinSize", a0, a1, a2, a3); }
-    public static <T> T withSize(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SizeModifiers.withSize", a0, a1, a2, a3); }
     public static <T> T wrapContentHeight(Object a0) { return ComposeStandIn.call(null, "SizeModifiers.wrapContentHeight", a0); }
 }

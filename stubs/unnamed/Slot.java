@@ -9,6 +9,4 @@ public class Slot {
     public Object value;
     public Slot() { ComposeStandIn.created(this); }
     public static <T> T mutableStateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
-    public <T> T getMembers() { return ComposeStandIn.call(this, "Slot.getMembers"); }
-    public <T> T render(Object a0, Object a1) { return ComposeStandIn.call(this, "Slot.render", a0, a1); }
 }

@@ -3,8 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class SlotTable {
     public static Object centerVertically = ComposeStandIn.field("SlotTable.centerVertically", Object.class);
-    public static Slot setKeyHash = ComposeStandIn.field("SlotTable.setKeyHash", Slot.class);
-    public static Slot setLocals = ComposeStandIn.field("SlotTable.setLocals", Slot.class);
     public static Slot setMeasurePolicy = ComposeStandIn.field("SlotTable.setMeasurePolicy", Slot.class);
     public static Slot setModifier = ComposeStandIn.field("SlotTable.setModifier", Slot.class);
     public static Object startAlignment = ComposeStandIn.field("SlotTable.startAlignment", Object.class);
@@ -13,11 +11,7 @@ public class SlotTable {
     public int groupsSize;
     public ReentrantLock lock;
     public SlotTable() { ComposeStandIn.created(this); }
-    public static <T> T applyKeyHash(Object a0) { return ComposeStandIn.call(null, "SlotTable.applyKeyHash", a0); }
-    public static <T> T commit(Object a0) { return ComposeStandIn.call(null, "SlotTable.commit", a0); }
-    public static <T> T finishUpdates(Object a0) { return ComposeStandIn.call(null, "SlotTable.finishUpdates", a0); }
     public static <T> T j(Object a0) { return ComposeStandIn.call(null, "SlotTable.j", a0); }
-    public static <T> T markUpdated(Object a0) { return ComposeStandIn.call(null, "SlotTable.markUpdated", a0); }
     public static <T> T set(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SlotTable.set", a0, a1, a2); }
     public static <T> T k(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SlotTable.set", a0, a1, a2); }
     public static <T> T setValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SlotTable.setValue", a0, a1, a2); }

@@ -4,6 +4,4 @@ package unnamed;
 public class StateChecks {
     public StateChecks() { ComposeStandIn.created(this); }
     public static <T> T fail(Object a0) { return ComposeStandIn.call(null, "StateChecks.fail", a0); }
-    public static <T> T raise(Object a0) { return ComposeStandIn.call(null, "StateChecks.raise", a0); }
-    public static <T> T throwIllegalStateNothing(Object a0) { return ComposeStandIn.call(null, "StateChecks.throwIllegalStateNothing", a0); }
 }

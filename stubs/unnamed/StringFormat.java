@@ -6,9 +6,6 @@ package unnamed;
 // getMethod, getMethodKind, methodIdOf, methodIndex and ordinalOf give the ordinal, listTypes and values the
 // values 1..count.
 public class StringFormat {
-    public static zy6 bodyStyle = ComposeStandIn.field("StringFormat.bodyStyle", zy6.class);
-    public static zy6 captionStyle = ComposeStandIn.field("StringFormat.captionStyle", zy6.class);
-    public static zy6 titleStyle = ComposeStandIn.field("StringFormat.titleStyle", zy6.class);
     public StringFormat() { ComposeStandIn.created(this); }
     public static <T> T B(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.B", a0, a1, a2, a3, a4); }
     public static <T> T append(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.append", a0, a1); }
@@ -19,7 +16,6 @@ public class StringFormat {
     public static StringBuilder appendPairs(StringBuilder sb, String a1, Object a2, String a3, Object a4) { return sb.append(a1).append(a2).append(a3).append(a4); }
     public static String appendValue(StringBuilder sb, int value, String suffix) { return sb.append(value).append(suffix).toString(); }
     public static <T> T appendValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringFormat.appendValue", a0, a1, a2); }
-    public static <T> T applyKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringFormat.applyKeyHash", a0, a1, a2, a3); }
     public static StringBuilder beginLong(Object value, String a1, Object a2, String a3) { return new StringBuilder(a1).append(a2).append(a3).append(value); }
     public static <T> T build(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.build", a0, a1, a2, a3, a4); }
     public static StringBuilder buildString(String a0, Object a1, String a2, Object a3, String a4) { return new StringBuilder(a0).append(a1).append(a2).append(a3).append(a4); }
@@ -49,7 +45,6 @@ public class StringFormat {
     public static String formatLong(Object value, String prefix) { return prefix + value; }
     public static int getMethod(int value) { return value - 1; }
     public static int getMethodKind(int value) { return value - 1; }
-    public static <T> T groupString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.groupString", a0, a1, a2, a3, a4); }
     public static int hash(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     // R8 outlines of the data classes' hashCode and toString: a hash step adds a field's hash and multiplies.
     public static int hashInt(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }
@@ -66,8 +61,6 @@ public class StringFormat {
     public static int mixHash(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     public static int mixInt(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     public static StringBuilder newBuilder(Object value, String a1, Object a2, String a3, String a4) { return new StringBuilder(a1).append(a2).append(a3).append(value).append(a4); }
-    public static <T> T newCapacity(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.newCapacity", a0, a1, a2, a3, a4); }
-    public static <T> T newInteractionSource(Object a0) { return ComposeStandIn.call(null, "StringFormat.newInteractionSource", a0); }
     public static <T> T o(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringFormat.o", a0, a1, a2, a3); }
     public static int ordinalOf(int value) { return value - 1; }
     public static String prefixWithLong(Object value, String a1, Object a2, String a3) { return a1 + a2 + a3 + value; }
@@ -75,7 +68,6 @@ public class StringFormat {
     public static <T> T q(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringFormat.q", a0, a1, a2); }
     public static <T> T start(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.start", a0, a1, a2, a3, a4); }
     public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
-    public static <T> T startPath(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.startPath", a0, a1); }
     public static int[] values(int count) { int[] values = new int[count]; for (int i = 0; i < count; i++) values[i] = i + 1; return values; }
     public static <T> T w(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.w", a0, a1, a2, a3, a4); }
     public static Integer withCount(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }

@@ -3,17 +3,13 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class StringResources {
     public StringResources() { ComposeStandIn.created(this); }
-    public Integer getIdRequirement() { return ComposeStandIn.call(this, "StringResources.getIdRequirement"); }
-    public Record toKeySerialization() { return ComposeStandIn.call(this, "StringResources.toKeySerialization"); }
     public static <T> T G(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.G", a0, a1); }
     public static <T> T H(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.H", a0, a1, a2); }
     /** A modifier keeping a field clear of the keyboard (imePadding), as ComposeUtils.SearchBar names it. */
     public static <T> T imeAware(Object a0) { return ComposeStandIn.call(null, "StringResources.imeAware", a0); }
     public static <T> T wrapModifier(Object a0) { return ComposeStandIn.call(null, "StringResources.wrapModifier", a0); }
     public static <T> T align(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.align", a0, a1, a2); }
-    public static <T> T findAncestor(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.findAncestor", a0, a1); }
     public static <T> T format(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.format", a0, a1, a2); }
-    public static <T> T formatString(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.formatString", a0, a1, a2); }
     public static <T> T formatStringResource(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.formatStringResource", a0, a1, a2); }
     public static <T> T formatted(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.formatted", a0, a1, a2); }
     public static <T> T formattedString(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.formattedString", a0, a1, a2); }
@@ -24,9 +20,6 @@ public class StringResources {
     public static <T> T getPainter(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.getPainter", a0, a1); }
     public static <T> T getString(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.getString", a0, a1); }
     public static <T> T getString(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.getString", a0, a1, a2); }
-    public static boolean idEquals(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(null, "StringResources.idEquals", a0, a1)); }
-    public static <T> T idToString(Object a0) { return ComposeStandIn.call(null, "StringResources.idToString", a0); }
-    public static <T> T idsEqual(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.idsEqual", a0, a1); }
     public static <T> T j(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.j", a0, a1); }
     public static <T> T k(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.k", a0, a1, a2); }
     public static <T> T plural(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringResources.plural", a0, a1, a2, a3); }
@@ -38,6 +31,5 @@ public class StringResources {
     public static <T> T string(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.string", a0, a1); }
     public static <T> T stringResource(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.stringResource", a0, a1); }
     public static <T> T stringResource(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.stringResource", a0, a1, a2); }
-    public static <T> T textUnit(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.textUnit", a0, a1); }
     public static <T> T toLinear(Object a0) { return ComposeStandIn.call(null, "StringResources.toLinear", a0); }
 }

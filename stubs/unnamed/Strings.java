@@ -6,9 +6,7 @@ public class Strings {
     public Strings() { ComposeStandIn.created(this); }
     public static <T> T E(Object a0) { return ComposeStandIn.call(null, "Strings.E", a0); }
     public static String appendAndClose(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
-    public static <T> T appendAndLog(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.appendAndLog", a0, a1, a2); }
     public static StringBuilder appendFields(StringBuilder sb, String label, Object value, String label2, Object value2) { return sb.append(label).append(value).append(label2).append(value2); }
-    public static <T> T appendIntPair(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendIntPair", a0, a1, a2, a3, a4); }
     public static StringBuilder appendInts(StringBuilder sb, Object a, Object b, Object c, Object d) { return sb.append(a).append(b).append(c).append(d); }
     public static StringBuilder appendIntsWithLabels(StringBuilder sb, Object value, String label, Object value2, String label2) { return sb.append(value).append(label).append(value2).append(label2); }
     public static StringBuilder appendLong(StringBuilder sb, String label, long value, String label2) { return sb.append(label).append(value).append(label2); }
@@ -20,8 +18,6 @@ public class Strings {
     public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static StringBuilder builderWithInt(Object last, String start, Object value, String label, String label2) { return new StringBuilder(start).append(value).append(label).append(last).append(label2); }
     public static StringBuilder builderWithLong(long value, String head, Object first, String label) { return new StringBuilder(head).append(first).append(label).append(value); }
-    public static <T> T cast(Object a0) { return ComposeStandIn.call(null, "Strings.cast", a0); }
-    public static <T> T checkResult(Object a0) { return ComposeStandIn.call(null, "Strings.checkResult", a0); }
     public static Integer closeAndBox(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static Integer closeAndReturn(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     // Kotlin's string template as R8 left it: the parts joined into one String
@@ -38,31 +34,21 @@ public class Strings {
     public static StringBuilder concatWithLong(long value, String head, Object first, String label) { return new StringBuilder(head).append(first).append(label).append(value); }
     public static Integer countResult(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static <T> T create(Object a0) { return ComposeStandIn.call(null, "Strings.create", a0); }
-    public static <T> T divider(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.divider", a0, a1, a2, a3, a4); }
     public static <T> T e(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.e", a0, a1); }
-    public static <T> T edgePadding(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "Strings.edgePadding", a0, a1, a2, a3, a4, a5); }
     public static <T> T endNodeAndSpace(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.endNodeAndSpace", a0, a1, a2, a3, a4); }
     public static <T> T endWithSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.endWithSpacer", a0, a1, a2, a3, a4); }
     public static String finish(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
     public static Integer finishCount(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static <T> T formatResource(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.formatResource", a0, a1, a2); }
-    public static <T> T groupString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupString", a0, a1, a2, a3, a4); }
     public static <T> T groupedString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupedString", a0, a1, a2, a3, a4); }
     public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupedStringResource", a0, a1, a2, a3, a4); }
     public static int hashWith(Object value, int hash, int factor) { return (hash + value.hashCode()) * factor; }
     public static <T> T i(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.i", a0, a1, a2, a3, a4); }
     public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
-    public static <T> T indexMessage(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.indexMessage", a0, a1, a2); }
     /** Three parts in one string, as R8 folded a concatenation (a data class's toString, a crash line's indent, cause and name). */
     public static String join(Object a0, Object a1, Object a2) { return new StringBuilder().append(a0).append(a1).append(a2).toString(); }
-    public static <T> T joinWith(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.joinWith", a0, a1, a2); }
-    public static <T> T keyOf(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.keyOf", a0, a1); }
     public static <T> T load(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.load", a0, a1, a2, a3, a4); }
-    public static <T> T logParts(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.logParts", a0, a1, a2, a3, a4); }
-    public static <T> T n0(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.n0", a0, a1); }
-    public static <T> T ordinalOf(Object a0) { return ComposeStandIn.call(null, "Strings.ordinalOf", a0); }
     public static StringBuilder prefixedBuilder(Object last, String start, Object value, String label) { return new StringBuilder(start).append(value).append(label).append(last); }
-    public static <T> T rememberInteraction(Object a0) { return ComposeStandIn.call(null, "Strings.rememberInteraction", a0); }
     public static <T> T rememberSource(Object a0) { return ComposeStandIn.call(null, "Strings.rememberSource", a0); }
     public static <T> T resolve(Object a0, Object a1, Object a2, Object a3, Object a4) { return (T) ScopeResolvers.resolve((org.koin.core.scope.Scope) a0, (org.koin.core.parameter.ParametersHolder) a1, (Class) a2, (org.koin.core.qualifier.Qualifier) a3, a4); }
     public static <T> T resolveInstance(Object a0, Object a1, Object a2, Object a3, Object a4) { return (T) ScopeResolvers.resolve((org.koin.core.scope.Scope) a0, (org.koin.core.parameter.ParametersHolder) a1, (Class) a2, (org.koin.core.qualifier.Qualifier) a3, a4); }
@@ -76,18 +62,11 @@ public class Strings {
     public static <T> T stringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.stringResource", a0, a1, a2, a3, a4); }
     public static String surround(String prefix, String suffix, int value) { return prefix + value + suffix; }
     public static String surroundLong(String prefix, String suffix, long value) { return prefix + value + suffix; }
-    public static <T> T symmetricPadding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.symmetricPadding", a0, a1, a2); }
-    public static <T> T symmetricPaddingDefaults(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.symmetricPaddingDefaults", a0, a1, a2, a3); }
     public static <T> T toIndex(Object a0) { return ComposeStandIn.call(null, "Strings.toIndex", a0); }
     public static <T> T u(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.u", a0, a1, a2, a3, a4); }
-    public static <T> T updateHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.updateHash", a0, a1, a2, a3); }
-    public static <T> T updateKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.updateKeyHash", a0, a1, a2, a3); }
     public static <T> T verticalSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.verticalSpacer", a0, a1, a2, a3, a4); }
-    public static <T> T viewOf(Object a0) { return ComposeStandIn.call(null, "Strings.viewOf", a0); }
     public static String withPrefix(Object value, String prefix) { return prefix + value; }
     public static String wrapLong(String prefix, String suffix, long value) { return prefix + value + suffix; }
-    public static <T> T writeAppended(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.writeAppended", a0, a1, a2); }
-    public static <T> T writeSlot(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.writeSlot", a0, a1, a2, a3); }
     // A data class's toString start: the class and its first two fields, ready for the next label.
     public static StringBuilder startBuilder(String start, Object first, String middle, Object second, String next) { return new StringBuilder(start).append(first).append(middle).append(second).append(next); }
     public static Object withContentColor(long a0, Object a1) { return ComposeStandIn.call(null, "Strings.withContentColor", a0, a1); }

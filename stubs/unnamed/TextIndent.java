@@ -3,7 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public class TextIndent {
-    public static TextIndent NONE = ComposeStandIn.field("TextIndent.NONE", TextIndent.class);
     public long firstLine;
     public long restLine;
     public TextIndent(long firstLine, long restLine) { ComposeStandIn.created(this, firstLine, restLine); }

@@ -11,5 +11,4 @@ public class TextLayoutState {
     public Signal getFocusSource() { return ComposeStandIn.call(this, "TextLayoutState.getFocusSource"); }
     public Signal getStartSource() { return ComposeStandIn.call(this, "TextLayoutState.getStartSource"); }
     public TextLayout getLayout() { return ComposeStandIn.call(this, "TextLayoutState.getLayout"); }
-    public int findLineIndex(long j, boolean z) { return ComposeStandIn.i(ComposeStandIn.call(this, "TextLayoutState.findLineIndex", j, z)); }
 }

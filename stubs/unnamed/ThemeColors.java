@@ -7,9 +7,7 @@ public class ThemeColors {
     public static long arrowTint;
     public static Object backgroundColor = ComposeStandIn.field("ThemeColors.backgroundColor", Object.class);
     public static Object border = ComposeStandIn.field("ThemeColors.border", Object.class);
-    public static Object cardColor = ComposeStandIn.field("ThemeColors.cardColor", Object.class);
     public static long contentColor;
-    public static Object divider = ComposeStandIn.field("ThemeColors.divider", Object.class);
     public static long error;
     public static long errorColor;
     public static long errorContainer;
@@ -28,13 +26,11 @@ public class ThemeColors {
     public static long primary;
     public static Object primaryText = ComposeStandIn.field("ThemeColors.primaryText", Object.class);
     public static Object q = ComposeStandIn.field("ThemeColors.q", Object.class);
-    public static Object rowBackground = ComposeStandIn.field("ThemeColors.rowBackground", Object.class);
     public static long s;
     public static long secondary;
     public static long secondaryColor;
     public static long secondaryContainer;
     public static long secondaryText;
-    public static Object secondaryTextColor = ComposeStandIn.field("ThemeColors.secondaryTextColor", Object.class);
     public static Object statusBarColor = ComposeStandIn.field("ThemeColors.statusBarColor", Object.class);
     public static Object surface = ComposeStandIn.field("ThemeColors.surface", Object.class);
     public long textColor;

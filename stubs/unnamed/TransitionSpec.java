@@ -2,11 +2,9 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public interface TransitionSpec {
-    public default float getHorizontalScrollFactor() { return ComposeStandIn.f(ComposeStandIn.call(this, "TransitionSpec.getHorizontalScrollFactor")); }
     public default float getMaximumFlingVelocity() { return ComposeStandIn.f(ComposeStandIn.call(this, "TransitionSpec.getMaximumFlingVelocity")); }
     public default float getTouchSlop() { return ComposeStandIn.f(ComposeStandIn.call(this, "TransitionSpec.getTouchSlop")); }
     public default long getDoubleTapTimeoutMillis() { return ComposeStandIn.j(ComposeStandIn.call(this, "TransitionSpec.getDoubleTapTimeoutMillis")); }
-    public default float getVerticalScrollFactor() { return ComposeStandIn.f(ComposeStandIn.call(this, "TransitionSpec.getVerticalScrollFactor")); }
     public default long getLongPressTimeoutMillis() { return ComposeStandIn.j(ComposeStandIn.call(this, "TransitionSpec.getLongPressTimeoutMillis")); }
     public default long getShortDuration() { return ComposeStandIn.j(ComposeStandIn.call(this, "TransitionSpec.getShortDuration")); }
     public default long getLongDuration() { return ComposeStandIn.j(ComposeStandIn.call(this, "TransitionSpec.getLongDuration")); }

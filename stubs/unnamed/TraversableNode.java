@@ -4,6 +4,5 @@ package unnamed;
 public class TraversableNode {
     public Object s;
     public TraversableNode() { ComposeStandIn.created(this); }
-    public static <T> T matchesKind(Object a0) { return ComposeStandIn.call(null, "TraversableNode.matchesKind", a0); }
     public <T> T f1() { return ComposeStandIn.call(this, "TraversableNode.f1"); }
 }

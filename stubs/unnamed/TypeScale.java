@@ -3,6 +3,5 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class TypeScale {
     public static TextAppearance bodyStyle = ComposeStandIn.field("TypeScale.bodyStyle", TextAppearance.class);
-    public static TextAppearance titleStyle = ComposeStandIn.field("TypeScale.titleStyle", TextAppearance.class);
     public TypeScale() { ComposeStandIn.created(this); }
 }

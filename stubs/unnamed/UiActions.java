@@ -12,5 +12,4 @@ public class UiActions {
             android.util.Log.e("UiActions", "Error sending PendingIntent", e);
         }
     }
-    public static <T> T showGroupDetails(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) { return ComposeStandIn.call(null, "UiActions.showGroupDetails", a0, a1, a2, a3, a4, a5, a6, a7); }
 }

@@ -2,18 +2,11 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class UiConstants {
-    public static Object BOX_ALIGNMENT = ComposeStandIn.field("UiConstants.BOX_ALIGNMENT", Object.class);
-    public static Object COLUMN_ALIGNMENT = ComposeStandIn.field("UiConstants.COLUMN_ALIGNMENT", Object.class);
-    public static Object ROW_ALIGNMENT = ComposeStandIn.field("UiConstants.ROW_ALIGNMENT", Object.class);
-    public static NodeSetter SET_COMPOSITE_HASH = ComposeStandIn.field("UiConstants.SET_COMPOSITE_HASH", NodeSetter.class);
-    public static Slot SET_COMPOSITE_KEY_HASH = ComposeStandIn.field("UiConstants.SET_COMPOSITE_KEY_HASH", Slot.class);
     public static Object SET_KEY_HASH = ComposeStandIn.field("UiConstants.SET_KEY_HASH", Object.class);
-    public static Object SET_LAYOUT_POLICY = ComposeStandIn.field("UiConstants.SET_LAYOUT_POLICY", Object.class);
     public static NodeSetter SET_LOCALS = ComposeStandIn.field("UiConstants.SET_LOCALS", NodeSetter.class);
     public static NodeSetter SET_MEASURE_POLICY = ComposeStandIn.field("UiConstants.SET_MEASURE_POLICY", NodeSetter.class);
     public static NodeSetter SET_MODIFIER = ComposeStandIn.field("UiConstants.SET_MODIFIER", NodeSetter.class);
     public static Object START = ComposeStandIn.field("UiConstants.START", Object.class);
-    public static Object TOP_START = ComposeStandIn.field("UiConstants.TOP_START", Object.class);
     public static Alignment rowAlignment = ComposeStandIn.field("UiConstants.rowAlignment", Alignment.class);
     public static Object setKeyHash = ComposeStandIn.field("UiConstants.setKeyHash", Object.class);
     public static Object setLocals = ComposeStandIn.field("UiConstants.setLocals", Object.class);

@@ -3,20 +3,16 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class UiDefaults {
     public static Object CENTER = ComposeStandIn.field("UiDefaults.CENTER", Object.class);
-    public static VerticalAlignment CENTER_VERTICALLY = ComposeStandIn.field("UiDefaults.CENTER_VERTICALLY", VerticalAlignment.class);
     public static Object END = ComposeStandIn.field("UiDefaults.END", Object.class);
-    public static NodeSetter SET_HASH = ComposeStandIn.field("UiDefaults.SET_HASH", NodeSetter.class);
     public static NodeSetter SET_KEY_HASH = ComposeStandIn.field("UiDefaults.SET_KEY_HASH", NodeSetter.class);
     public static NodeSetter SET_LOCALS = ComposeStandIn.field("UiDefaults.SET_LOCALS", NodeSetter.class);
     public static NodeSetter SET_MEASURE_POLICY = ComposeStandIn.field("UiDefaults.SET_MEASURE_POLICY", NodeSetter.class);
     public static NodeSetter SET_MODIFIER = ComposeStandIn.field("UiDefaults.SET_MODIFIER", NodeSetter.class);
-    public static Object START = ComposeStandIn.field("UiDefaults.START", Object.class);
     public static Object center = ComposeStandIn.field("UiDefaults.center", Object.class);
     public static VerticalAlignment centerVertically = ComposeStandIn.field("UiDefaults.centerVertically", VerticalAlignment.class);
     public static NodeSetter setCompositeKeyHash = ComposeStandIn.field("UiDefaults.setCompositeKeyHash", NodeSetter.class);
     public static NodeSetter setKeyHash = ComposeStandIn.field("UiDefaults.setKeyHash", NodeSetter.class);
     public static NodeSetter setLocalMap = ComposeStandIn.field("UiDefaults.setLocalMap", NodeSetter.class);
-    public static NodeSetter setLocals = ComposeStandIn.field("UiDefaults.setLocals", NodeSetter.class);
     public static NodeSetter setMeasurePolicy = ComposeStandIn.field("UiDefaults.setMeasurePolicy", NodeSetter.class);
     public static NodeSetter setModifier = ComposeStandIn.field("UiDefaults.setModifier", NodeSetter.class);
     public static Object start = ComposeStandIn.field("UiDefaults.start", Object.class);

@@ -8,8 +8,6 @@ public class UiLocals {
     public static Object KEYBOARD = ComposeStandIn.field("UiLocals.KEYBOARD", Object.class);
     public static Object accessibilityManager = ComposeStandIn.field("UiLocals.accessibilityManager", Object.class);
     public static Object focusManager = ComposeStandIn.field("UiLocals.focusManager", Object.class);
-    public static Object inputService = ComposeStandIn.field("UiLocals.inputService", Object.class);
-    public static Object textInputAdapter = ComposeStandIn.field("UiLocals.textInputAdapter", Object.class);
     public UiLocals() { ComposeStandIn.created(this); }
     public static Object INPUT_FOCUS = ComposeStandIn.field("UiLocals.INPUT_FOCUS", Object.class);
 }

@@ -9,7 +9,6 @@ public class xy8 {
     public static fg0 Y = ComposeStandIn.field("xy8.Y", fg0.class);
     public static Object Z = ComposeStandIn.field("xy8.Z", Object.class);
     public static fg0 l0 = ComposeStandIn.field("xy8.l0", fg0.class);
-    public static fg0 n0 = ComposeStandIn.field("xy8.n0", fg0.class);
     public static Object o0 = ComposeStandIn.field("xy8.o0", Object.class);
     public static Object q0 = ComposeStandIn.field("xy8.q0", Object.class);
     public static eg0 r0 = ComposeStandIn.field("xy8.r0", eg0.class);

@@ -4,6 +4,5 @@ package unnamed;
 public class z22 {
     public z22() { ComposeStandIn.created(this); }
     public static <T> T C() { return ComposeStandIn.call(null, "z22.C"); }
-    public static <T> T f0(Object a0) { return ComposeStandIn.call(null, "z22.f0", a0); }
     public static <T> T a(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) { return ComposeStandIn.call(null, "FlowRow", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9); }
 }

@@ -4,6 +4,5 @@ package unnamed;
 public class z96 {
     public Object r0;
     public z96() { ComposeStandIn.created(this); }
-    public <T> T B0(Object a0) { return ComposeStandIn.call(this, "z96.B0", a0); }
     public <T> T getLayoutDirection() { return ComposeStandIn.call(this, "z96.getLayoutDirection"); }
 }

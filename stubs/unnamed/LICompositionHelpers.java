@@ -1,7 +1,0 @@
-package unnamed;
-
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class LICompositionHelpers {
-    public LICompositionHelpers() { ComposeStandIn.created(this); }
-    public static <T> T lazyColumn(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "LICompositionHelpers.lazyColumn", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
-}
