@@ -683,7 +683,7 @@ public final class ComposeStandIn {
             case "w42.withAlpha":
             case "ColorUtils.copy":
             case "Colors.withAlpha":
-            case "PaintDefaults.withAlpha":
+            case "PaintDefaults.copy":
             case "PaintDefaults.copyWithAlpha":
                 return colorCopy(a);
             // a colour read off the theme (ColorScheme.fromToken, BottomSheetDefaults.ContainerColor): the stand-in's
@@ -703,7 +703,6 @@ public final class ComposeStandIn {
                 return (int) (j(a[0]) >>> 32);
             // Number.sp: a TextUnit, as nv8.k packs it
             case "StringResources.sp":
-            case "StringResources.spDouble":
             case "TextUnits.sp":
             case "Spacing.sp":
                 return nv8.k((Number) a[0]);
@@ -711,7 +710,10 @@ public final class ComposeStandIn {
             // and the call alert its "Incoming call", and a transfer card its status (Connecting, Cancelled, ...)
             case "ComposeHelper.i":
             case "GroupStrings.groupedString":
-            case "Strings.groupedString": {
+            case "TextHelpers.stringResource":
+            case "StringGroups.stringResource":
+            case "VideoCallNavHost.stringResource":
+            case "Strings.getString": {
                 startGroup(c, intOf(a[1]));
                 String text = resourceString(c, new Object[] {a[2]});
                 endGroup(c);
@@ -723,7 +725,7 @@ public final class ComposeStandIn {
                 return count == 0 ? resourceString(c, new Object[] {a[1]}) : resourceString(c, new Object[] {a[0], count, new Object[] {count}});
             }
             // Density.roundToPx(dp): the dp at the display's density
-            case "o03.B0":
+            case "o03.roundToPx":
                 return Math.round(f(a[0]) * (c == null ? 1f : c.context.getResources().getDisplayMetrics().density));
             // SemanticsPropertyReceiver.onClick(label, action) in a semantics block that a node's modifier runs
             case "SemanticsHelper.onClick":

@@ -9,5 +9,5 @@ public final class LayoutBounds {
     /** boundsInWindow(coordinates), as ChatComposablesKt's bubble bounds (BoundsRecorder) keep it. */
     public static by8 inWindow(Object coordinates) { return ComposeStandIn.call(null, "LayoutBounds.boundsInWindow", coordinates); }
 
-    public static FloatRect boundsOf(TextLayout layout, boolean clip) { return ComposeStandIn.call(null, "LayoutBounds.boundsOf", layout, clip); }
+    public static FloatRect boundsOf(TextLayout layout, boolean clip) { return ComposeStandIn.call(null, "LayoutBounds.localBoundingBoxOf", layout, clip); }
 }

@@ -4,8 +4,8 @@ package unnamed;
 public class LayoutDefaults {
     public static <T> T safeDrawingPadding(Object a0) { return ComposeStandIn.call(null, "LayoutDefaults.safeDrawingPadding", a0); }
     public static VerticalAlignment centerVertically = ComposeStandIn.field("LayoutDefaults.centerVertically", VerticalAlignment.class);
-    public static Object columnTop = ComposeStandIn.field("LayoutDefaults.columnTop", Object.class);
-    public static Object rowStart = ComposeStandIn.field("LayoutDefaults.rowStart", Object.class);
+    public static Object columnTop = ComposeStandIn.field("LayoutDefaults.Top", Object.class);
+    public static Object rowStart = ComposeStandIn.field("LayoutDefaults.Start", Object.class);
     public static NodeSetter setCompositeKeyHash = ComposeStandIn.field("LayoutDefaults.setCompositeKeyHash", NodeSetter.class);
     public static NodeSetter setCompositionLocalMap = ComposeStandIn.field("LayoutDefaults.setCompositionLocalMap", NodeSetter.class);
     public static NodeSetter setMeasurePolicy = ComposeStandIn.field("LayoutDefaults.setMeasurePolicy", NodeSetter.class);

@@ -19,7 +19,6 @@ public interface LayoutNode2 {
     public default void onDetach() { ComposeStandIn.call(this, "LayoutNode2.onDetach"); }
     public default void onMeasure(TextLayout a0) { ComposeStandIn.call(this, "LayoutNode2.onMeasure", a0); }
     public default LayoutResult measure(LayoutFactory a0, MeasurableChild a1, long a2) { return ComposeStandIn.call(this, "LayoutNode2.measure", a0, a1, a2); }
-    public default void onInput(PointerSnapshot a0, PointerPass a1, long a2) { ComposeStandIn.call(this, "LayoutNode2.onInput", a0, a1, a2); }
     public default void onCancel() { ComposeStandIn.call(this, "LayoutNode2.onCancel"); }
     public default float getDensity() { return ComposeStandIn.f(ComposeStandIn.call(this, "LayoutNode2.getDensity")); }
     public default float getFontScale() { return ComposeStandIn.f(ComposeStandIn.call(this, "LayoutNode2.getFontScale")); }

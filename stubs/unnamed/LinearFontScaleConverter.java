@@ -8,7 +8,7 @@ public class LinearFontScaleConverter implements FloatMapper {
     public float fontScale;
     public LinearFontScaleConverter(float fontScale) { ComposeStandIn.created(this, fontScale); }
     public float pack(float value) { return ComposeStandIn.f(ComposeStandIn.call(this, "LinearFontScaleConverter.pack", value)); }
-    public float unpack(float value) { return ComposeStandIn.f(ComposeStandIn.call(this, "LinearFontScaleConverter.unpack", value)); }
+    public float unpack(float value) { return ComposeStandIn.f(ComposeStandIn.call(this, "LinearFontScaleConverter.convertSpToDp", value)); }
     public float forward(float value) { return pack(value); }
     public float inverse(float mapped) { return unpack(mapped); }
 }

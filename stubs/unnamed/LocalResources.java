@@ -12,8 +12,8 @@ public class LocalResources extends ResourceStyles {
     public static CompositionKey key = ComposeStandIn.local("LocalResources.key", CompositionKey.class, ResourcesHolder.class);
     public static CompositionKey local = ComposeStandIn.local("LocalResources.local", CompositionKey.class, ResourcesHolder.class);
     public static CompositionKey localTypography = ComposeStandIn.field("LocalResources.localTypography", CompositionKey.class);
-    public static wza subtitleStyle = ComposeStandIn.field("LocalResources.subtitleStyle", wza.class);
-    public static wza titleStyle = ComposeStandIn.field("LocalResources.titleStyle", wza.class);
+    public static wza subtitleStyle = ComposeStandIn.field("LocalResources.TextStyle", wza.class);
+    public static wza titleStyle = ComposeStandIn.field("LocalResources.TextStyle", wza.class);
     public static ResultFactory2 typography = ComposeStandIn.local("LocalResources.typography", ResultFactory2.class, ResourcesHolder.class);
     public LocalResources() { ComposeStandIn.created(this); }
 }

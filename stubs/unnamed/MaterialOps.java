@@ -4,6 +4,6 @@ package unnamed;
 public class MaterialOps {
     public MaterialOps() { ComposeStandIn.created(this); }
     public static Object AlertDialog(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15) { return ComposeStandIn.call(null, "MaterialOps.AlertDialog", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15); }
-    public static Object ArrangementStart = ComposeStandIn.field("MaterialOps.ArrangementStart", Object.class);
-    public static Object ArrangementTop = ComposeStandIn.field("MaterialOps.ArrangementTop", Object.class);
+    public static Object ArrangementStart = ComposeStandIn.field("MaterialOps.Start", Object.class);
+    public static Object ArrangementTop = ComposeStandIn.field("MaterialOps.Top", Object.class);
 }

@@ -4,8 +4,8 @@ package unnamed;
 public class MaterialParts {
     public MaterialParts() { ComposeStandIn.created(this); }
     /** Card(modifier, content, composer, changed, defaults): the content in a card. */
-    public static <T> T card(Object a0, Object a1, Object a2, int a3, int a4) { return ComposeStandIn.call(null, "MaterialParts.card", a0, a1, a2, a3, a4); }
-    public static <T> T chevronIcon() { return ComposeStandIn.call(null, "MaterialParts.chevronIcon"); }
-    public static <T> T monospaced(Object a0) { return ComposeStandIn.call(null, "MaterialParts.monospaced", a0); }
-    public static <T> T textField(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22) { return ComposeStandIn.call(null, "MaterialParts.textField", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17, a18, a19, a20, a21, a22); }
+    public static <T> T card(Object a0, Object a1, Object a2, int a3, int a4) { return ComposeStandIn.call(null, "MaterialParts.Card", a0, a1, a2, a3, a4); }
+    public static <T> T chevronIcon() { return ComposeStandIn.call(null, "MaterialParts.getKeyboardArrowRight"); }
+    public static <T> T monospaced(Object a0) { return ComposeStandIn.call(null, "MaterialParts.copy", a0); }
+    public static <T> T textField(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22) { return ComposeStandIn.call(null, "MaterialParts.TextField", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17, a18, a19, a20, a21, a22); }
 }

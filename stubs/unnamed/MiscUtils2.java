@@ -3,5 +3,5 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class MiscUtils2 {
     public MiscUtils2() { ComposeStandIn.created(this); }
-    public static <T> T divider(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "MiscUtils2.divider", a0, a1, a2, a3, a4, a5); }
+    public static <T> T divider(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "MiscUtils2.HorizontalDivider", a0, a1, a2, a3, a4, a5); }
 }

@@ -9,6 +9,6 @@ public class ModifierNode extends vz2 {
     public yz2 border;
     public qp pending;
     public ModifierNode(ff7 shape, boolean clipToBounds, float elevation, yz2 border) { ComposeStandIn.created(this, shape, clipToBounds, elevation, border); }
-    public void V0() { ComposeStandIn.call(this, "ModifierNode.V0"); }
+    public void V0() { ComposeStandIn.call(this, "ModifierNode.onAttach"); }
     public void dispose() { ComposeStandIn.call(this, "ModifierNode.dispose"); }
 }

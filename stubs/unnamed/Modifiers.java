@@ -6,6 +6,6 @@ public class Modifiers implements Density {
     public static final Modifiers EMPTY = ComposeStandIn.field("Modifiers.EMPTY", Modifiers.class);
     public Modifiers() { ComposeStandIn.created(this); }
     public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "Modifiers.materialize", a0, a1); }
-    public static <T> T insetsPadding(Object a0) { return ComposeStandIn.call(null, "Modifiers.insetsPadding", a0); }
+    public static <T> T insetsPadding(Object a0) { return ComposeStandIn.call(null, "Modifiers.windowInsetsPadding", a0); }
     public static <T> T fillMaxSize(Object a0) { return ComposeStandIn.call(null, "Modifiers.fillMaxSize", a0); }
 }

@@ -10,5 +10,5 @@ public interface NodeApplier {
     public default void remove(int a0, int a1) { ComposeStandIn.call(this, "NodeApplier.remove", a0, a1); }
     public default void end() { ComposeStandIn.call(this, "NodeApplier.end"); }
     public default void set(int a0, Object a1) { ComposeStandIn.call(this, "NodeApplier.set", a0, a1); }
-    public default void invokeOnCurrent(BinaryFunction a0, Object a1) { ComposeStandIn.call(this, "NodeApplier.invokeOnCurrent", a0, a1); }
+    public default void invokeOnCurrent(BinaryFunction a0, Object a1) { ComposeStandIn.call(this, "NodeApplier.apply", a0, a1); }
 }

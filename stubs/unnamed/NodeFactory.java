@@ -7,7 +7,7 @@ package unnamed;
 // holder of NodeConstructor constants.
 public class NodeFactory extends UiModifier {
     public static NodeConstructor constructor = ComposeStandIn.field("NodeFactory.constructor", NodeConstructor.class);
-    public static NodeConstructor CONSTRUCTOR = ComposeStandIn.field("NodeFactory.CONSTRUCTOR", NodeConstructor.class);
+    public static NodeConstructor CONSTRUCTOR = ComposeStandIn.field("NodeFactory.Constructor", NodeConstructor.class);
     public FontWeight2 anchor;
     public byte mode;
     public int index;

@@ -4,5 +4,5 @@ package unnamed;
 public class NodeHelpers {
     public NodeHelpers() { ComposeStandIn.created(this); }
     public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "NodeHelpers.materialize", a0, a1); }
-    public static <T> T updateCompositeKey(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "NodeHelpers.updateCompositeKey", a0, a1, a2, a3); }
+    public static <T> T updateCompositeKey(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "NodeHelpers.set", a0, a1, a2, a3); }
 }

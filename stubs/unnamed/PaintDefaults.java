@@ -2,9 +2,9 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class PaintDefaults {
-    public static Object BLACK = ComposeStandIn.field("PaintDefaults.BLACK", Object.class);
+    public static Object BLACK = ComposeStandIn.field("PaintDefaults.Black", Object.class);
     public static long DEFAULT;
-    public static Object DEFAULT_FILL = ComposeStandIn.field("PaintDefaults.DEFAULT_FILL", Object.class);
+    public static Object DEFAULT_FILL = ComposeStandIn.field("PaintDefaults.Fill", Object.class);
     public static int HASH_SEED;
     public static long UNSPECIFIED;
     public static Object color = ComposeStandIn.field("PaintDefaults.color", Object.class);
@@ -25,5 +25,5 @@ public class PaintDefaults {
     public long[] backgrounds;
     public long foreground;
     public PaintDefaults(long[] backgrounds, long foreground) { this.backgrounds = backgrounds; this.foreground = foreground; }
-    public static <T> T withAlpha(Object a0, Object a1) { return ComposeStandIn.call(null, "PaintDefaults.withAlpha", a0, a1); }
+    public static <T> T withAlpha(Object a0, Object a1) { return ComposeStandIn.call(null, "PaintDefaults.copy", a0, a1); }
 }

@@ -8,7 +8,7 @@ public class PlaceScope {
     public float density() { return ComposeStandIn.f(ComposeStandIn.call(this, "PlaceScope.density")); }
     public float fontScale() { return ComposeStandIn.f(ComposeStandIn.call(this, "PlaceScope.fontScale")); }
     public LayoutDirection3 layoutDirection() { return ComposeStandIn.call(this, "PlaceScope.layoutDirection"); }
-    public float rulerValue(ByteFlag a0, float a1) { return ComposeStandIn.f(ComposeStandIn.call(this, "PlaceScope.rulerValue", a0, a1)); }
+    public float rulerValue(ByteFlag a0, float a1) { return ComposeStandIn.f(ComposeStandIn.call(this, "PlaceScope.current", a0, a1)); }
     public static <T> T place(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "PlaceScope.place", a0, a1, a2, a3); }
     public static <T> T placeRelative(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "PlaceScope.placeRelative", a0, a1, a2, a3); }
     public <T> T getLayoutDirection() { return ComposeStandIn.call(this, "PlaceScope.getLayoutDirection"); }

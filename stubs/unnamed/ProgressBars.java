@@ -3,6 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ProgressBars {
     public ProgressBars() { ComposeStandIn.created(this); }
-    public static <T> T determinate(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ProgressBars.determinate", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
+    public static <T> T determinate(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ProgressBars.LinearProgressIndicator", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
     public static <T> T indeterminate(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "ProgressBars.indeterminate", a0, a1, a2, a3, a4, a5, a6); }
 }

@@ -24,5 +24,5 @@ public class Ranges {
     public static kotlin.ranges.IntRange until(int from, int to) { return kotlin.ranges.RangesKt.until(from, to); }
     public static <T> T v(Object a0, Object a1) { return ComposeStandIn.call(null, "Ranges.v", a0, a1); }
     /** Scaffold (modifier, topBar, bottomBar, snackbarHost, fab, fab position, colours, insets, content) as ComposeUtils' screens call it. */
-    public static <T> T scaffold(Object a0, Object a1, Object a2, Object a3, Object a4, int a5, long a6, long a7, Object a8, Object a9, Object a10, int a11, int a12) { return ComposeStandIn.call(null, "Ranges.scaffold", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
+    public static <T> T scaffold(Object a0, Object a1, Object a2, Object a3, Object a4, int a5, long a6, long a7, Object a8, Object a9, Object a10, int a11, int a12) { return ComposeStandIn.call(null, "Ranges.Scaffold", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
 }

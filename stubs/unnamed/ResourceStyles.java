@@ -4,8 +4,8 @@ package unnamed;
 // its mono, heading, body and note styles; the root of the stand-in's typography names, so the local's value is
 // one); see ComposeStandIn.
 public class ResourceStyles {
-    public static TextStyleSpec bodyStyle = ComposeStandIn.field("ResourceStyles.bodyStyle", TextStyleSpec.class);
-    public static TextStyleSpec headingStyle = ComposeStandIn.field("ResourceStyles.headingStyle", TextStyleSpec.class);
-    public static TextStyleSpec monoStyle = ComposeStandIn.field("ResourceStyles.monoStyle", TextStyleSpec.class);
-    public static TextStyleSpec noteStyle = ComposeStandIn.field("ResourceStyles.noteStyle", TextStyleSpec.class);
+    public static TextStyleSpec bodyStyle = ComposeStandIn.field("ResourceStyles.TextStyle", TextStyleSpec.class);
+    public static TextStyleSpec headingStyle = ComposeStandIn.field("ResourceStyles.TextStyle", TextStyleSpec.class);
+    public static TextStyleSpec monoStyle = ComposeStandIn.field("ResourceStyles.TextStyle", TextStyleSpec.class);
+    public static TextStyleSpec noteStyle = ComposeStandIn.field("ResourceStyles.TextStyle", TextStyleSpec.class);
 }

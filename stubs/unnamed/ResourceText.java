@@ -4,5 +4,5 @@ package unnamed;
 // see ComposeStandIn.
 public class ResourceText {
     public static String string(int id, Object composer) { return ComposeStandIn.call(null, "ResourceText.string", id, composer); }
-    public static String plural(int id, int count, Object[] args, Object composer) { return ComposeStandIn.call(null, "ResourceText.plural", id, count, args, composer); }
+    public static String plural(int id, int count, Object[] args, Object composer) { return ComposeStandIn.call(null, "ResourceText.pluralStringResource", id, count, args, composer); }
 }

@@ -3,5 +3,5 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class SearchHelpers {
     public SearchHelpers() { ComposeStandIn.created(this); }
-    public static <T> T rowPolicy(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SearchHelpers.rowPolicy", a0, a1, a2, a3); }
+    public static <T> T rowPolicy(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SearchHelpers.rowMeasurePolicy", a0, a1, a2, a3); }
 }

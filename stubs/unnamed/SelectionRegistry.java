@@ -4,7 +4,7 @@ package unnamed;
 // anchor, the container's coordinates and the drag position); see ComposeStandIn.
 public class SelectionRegistry {
     public SelectionRegistry() { ComposeStandIn.created(this); }
-    public Selectable selectableFor(SelectionAnchor anchor) { return ComposeStandIn.call(this, "SelectionRegistry.selectableFor", anchor); }
+    public Selectable selectableFor(SelectionAnchor anchor) { return ComposeStandIn.call(this, "SelectionRegistry.getSelectableId", anchor); }
     public Coordinates containerCoordinates() { return ComposeStandIn.call(this, "SelectionRegistry.containerCoordinates"); }
     public DragPosition currentDragPosition() { return ComposeStandIn.call(this, "SelectionRegistry.currentDragPosition"); }
 
@@ -12,10 +12,10 @@ public class SelectionRegistry {
     public static class Selectable {
         public Coordinates layoutCoordinates() { return ComposeStandIn.call(this, "Selectable.layoutCoordinates"); }
         public int lastVisibleOffset() { return ComposeStandIn.i(ComposeStandIn.call(this, "Selectable.lastVisibleOffset")); }
-        public long lineRangeAt(int offset) { return ComposeStandIn.j(ComposeStandIn.call(this, "Selectable.lineRangeAt", offset)); }
-        public float leftAt(int offset) { return ComposeStandIn.f(ComposeStandIn.call(this, "Selectable.leftAt", offset)); }
-        public float rightAt(int offset) { return ComposeStandIn.f(ComposeStandIn.call(this, "Selectable.rightAt", offset)); }
-        public float centerYAt(int offset) { return ComposeStandIn.f(ComposeStandIn.call(this, "Selectable.centerYAt", offset)); }
+        public long lineRangeAt(int offset) { return ComposeStandIn.j(ComposeStandIn.call(this, "Selectable.getRangeOfLineContaining", offset)); }
+        public float leftAt(int offset) { return ComposeStandIn.f(ComposeStandIn.call(this, "Selectable.getLineLeft", offset)); }
+        public float rightAt(int offset) { return ComposeStandIn.f(ComposeStandIn.call(this, "Selectable.getLineRight", offset)); }
+        public float centerYAt(int offset) { return ComposeStandIn.f(ComposeStandIn.call(this, "Selectable.getCenterYForOffset", offset)); }
     }
 
     /** A boxed Offset: x in the high 32 bits, y in the low. */

@@ -6,6 +6,6 @@ public final class SemanticsActions {
     private SemanticsActions() {
     }
 
-    public static final Object primaryAction = ComposeStandIn.field("SemanticsActions.primaryAction", Object.class);
-    public static final Object secondaryAction = ComposeStandIn.field("SemanticsActions.secondaryAction", Object.class);
+    public static final Object primaryAction = ComposeStandIn.field("SemanticsActions.OnClick", Object.class);
+    public static final Object secondaryAction = ComposeStandIn.field("SemanticsActions.OnLongClick", Object.class);
 }

@@ -6,5 +6,5 @@ public final class SemanticsKeys {
     private SemanticsKeys() {
     }
 
-    public static final SemanticsKey TIMEOUT_MILLIS = ComposeStandIn.field("SemanticsKeys.TIMEOUT_MILLIS", SemanticsKey.class);
+    public static final SemanticsKey TIMEOUT_MILLIS = ComposeStandIn.field("SemanticsKeys.MaxTextLength", SemanticsKey.class);
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class SemanticsNode extends rq5 {
-    public static Object CONSTRUCTOR = ComposeStandIn.field("SemanticsNode.CONSTRUCTOR", Object.class);
-    public static Clock FACTORY = ComposeStandIn.field("SemanticsNode.FACTORY", Clock.class);
-    public static Object X0 = ComposeStandIn.field("SemanticsNode.X0", Object.class);
-    public static SemanticsNode nodeFactory = ComposeStandIn.field("SemanticsNode.nodeFactory", SemanticsNode.class);
+    public static Object CONSTRUCTOR = ComposeStandIn.field("SemanticsNode.Constructor", Object.class);
+    public static Clock FACTORY = ComposeStandIn.field("SemanticsNode.Constructor", Clock.class);
+    public static Object X0 = ComposeStandIn.field("SemanticsNode.Constructor", Object.class);
+    public static SemanticsNode nodeFactory = ComposeStandIn.field("SemanticsNode.Constructor", SemanticsNode.class);
     public Object childHead;
     public Object database;
     public Object layoutDirection;
@@ -18,7 +18,7 @@ public class SemanticsNode extends rq5 {
     public int semanticsId;
     public SemanticsNode() { ComposeStandIn.created(this); }
     public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsNode.materialize", a0, a1); }
-    public <T> T childMeasurables() { return ComposeStandIn.call(this, "SemanticsNode.childMeasurables"); }
+    public <T> T childMeasurables() { return ComposeStandIn.call(this, "SemanticsNode.getChildMeasurables$ui_release"); }
     public <T> T children() { return ComposeStandIn.call(this, "SemanticsNode.children"); }
     public <T> T getChildren() { return ComposeStandIn.call(this, "SemanticsNode.getChildren"); }
     public <T> T getMergedLabel() { return ComposeStandIn.call(this, "SemanticsNode.getMergedLabel"); }

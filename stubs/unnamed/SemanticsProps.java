@@ -5,5 +5,5 @@ public final class SemanticsProps {
     private SemanticsProps() {
     }
 
-    public static final Object stateKey = ComposeStandIn.field("SemanticsProps.stateKey", Object.class);
+    public static final Object stateKey = ComposeStandIn.field("SemanticsProps.StateDescription", Object.class);
 }

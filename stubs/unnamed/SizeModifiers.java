@@ -2,13 +2,13 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class SizeModifiers {
-    public static Object FILL_MAX_SIZE = ComposeStandIn.field("SizeModifiers.FILL_MAX_SIZE", Object.class);
+    public static Object FILL_MAX_SIZE = ComposeStandIn.field("SizeModifiers.fillMaxSize", Object.class);
     public static SizeModifierFactory fillMaxSize = ComposeStandIn.field("SizeModifiers.fillMaxSize", SizeModifierFactory.class);
     public SizeModifiers() { ComposeStandIn.created(this); }
     public static <T> T a(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SizeModifiers.a", a0, a1, a2); }
     public static <T> T d(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.d", a0, a1); }
     public static <T> T defaultMinSize(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SizeModifiers.defaultMinSize", a0, a1, a2); }
-    public static <T> T fillFraction(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.fillFraction", a0, a1); }
+    public static <T> T fillFraction(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.fillMaxWidth", a0, a1); }
     public static <T> T fillMaxSize(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.fillMaxSize", a0, a1); }
     public static <T> T fillMaxWidth(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.fillMaxWidth", a0, a1); }
     public static <T> T fillWidth(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.fillWidth", a0, a1); }

@@ -3,8 +3,8 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Sizes {
     public static long DEFAULT;
-    public static Object FILL_MAX_SIZE = ComposeStandIn.field("Sizes.FILL_MAX_SIZE", Object.class);
-    public static FillModifier fillMax = ComposeStandIn.field("Sizes.fillMax", FillModifier.class);
+    public static Object FILL_MAX_SIZE = ComposeStandIn.field("Sizes.fillMaxSize", Object.class);
+    public static FillModifier fillMax = ComposeStandIn.field("Sizes.fillMaxSize", FillModifier.class);
     public Sizes() { ComposeStandIn.created(this); }
     public static <T> T fillMaxWidth(Object a0, Object a1) { return ComposeStandIn.call(null, "Sizes.fillMaxWidth", a0, a1); }
     public static <T> T fillWidth(Object a0, Object a1) { return ComposeStandIn.call(null, "Sizes.fillWidth", a0, a1); }

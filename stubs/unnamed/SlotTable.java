@@ -5,7 +5,7 @@ public class SlotTable {
     public static Object centerVertically = ComposeStandIn.field("SlotTable.centerVertically", Object.class);
     public static Slot setMeasurePolicy = ComposeStandIn.field("SlotTable.setMeasurePolicy", Slot.class);
     public static Slot setModifier = ComposeStandIn.field("SlotTable.setModifier", Slot.class);
-    public static Object startAlignment = ComposeStandIn.field("SlotTable.startAlignment", Object.class);
+    public static Object startAlignment = ComposeStandIn.field("SlotTable.Start", Object.class);
     public Object dirty;
     public boolean[] flags;
     public int groupsSize;
@@ -17,7 +17,7 @@ public class SlotTable {
     public static <T> T setValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SlotTable.setValue", a0, a1, a2); }
     public static <T> T toRect(Object a0) { return ComposeStandIn.call(null, "SlotTable.toRect", a0); }
     public static <T> T update(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SlotTable.update", a0, a1, a2); }
-    public static <T> T updateKeyHash(Object a0) { return ComposeStandIn.call(null, "SlotTable.updateKeyHash", a0); }
+    public static <T> T updateKeyHash(Object a0) { return ComposeStandIn.call(null, "SlotTable.set", a0); }
     public <T> T reader() { return ComposeStandIn.call(this, "SlotTable.reader"); }
     public static class ReentrantLock {
         public ReentrantLock() { ComposeStandIn.created(this); }

@@ -5,16 +5,16 @@ public class StateSnapshot extends RootSnapshot {
     public Object readObserver;
     public StateSnapshot() { ComposeStandIn.created(this); }
     public StateSnapshot(Object a0, Object a1) { ComposeStandIn.created(this, a0, a1); }
-    public void onDeactivated() { ComposeStandIn.call(this, "StateSnapshot.onDeactivated"); }
-    public void onActivated() { ComposeStandIn.call(this, "StateSnapshot.onActivated"); }
-    public boolean isReadOnly() { return ComposeStandIn.z(ComposeStandIn.call(this, "StateSnapshot.isReadOnly")); }
-    public long getSnapshotId() { return ComposeStandIn.j(ComposeStandIn.call(this, "StateSnapshot.getSnapshotId")); }
+    public void onDeactivated() { ComposeStandIn.call(this, "StateSnapshot.nestedDeactivated$runtime_release"); }
+    public void onActivated() { ComposeStandIn.call(this, "StateSnapshot.nestedActivated$runtime_release"); }
+    public boolean isReadOnly() { return ComposeStandIn.z(ComposeStandIn.call(this, "StateSnapshot.getReadOnly")); }
+    public long getSnapshotId() { return ComposeStandIn.j(ComposeStandIn.call(this, "StateSnapshot.getId")); }
     public void dispose() { ComposeStandIn.call(this, "StateSnapshot.dispose"); }
     public Callback3 getReadObserver() { return ComposeStandIn.call(this, "StateSnapshot.getReadObserver"); }
-    public IdSet getIdSet() { return ComposeStandIn.call(this, "StateSnapshot.getIdSet"); }
-    public Callback3 getWriteObserver() { return ComposeStandIn.call(this, "StateSnapshot.getWriteObserver"); }
-    public void notifyInitialized() { ComposeStandIn.call(this, "StateSnapshot.notifyInitialized"); }
-    public StateSnapshot takeNested(Callback3 a0) { return ComposeStandIn.call(this, "StateSnapshot.takeNested", a0); }
-    public void recordModified(TrackedObject a0) { ComposeStandIn.call(this, "StateSnapshot.recordModified", a0); }
+    public IdSet getIdSet() { return ComposeStandIn.call(this, "StateSnapshot.getInvalid$runtime_release"); }
+    public Callback3 getWriteObserver() { return ComposeStandIn.call(this, "StateSnapshot.getWriteObserver$runtime_release"); }
+    public void notifyInitialized() { ComposeStandIn.call(this, "StateSnapshot.notifyObjectsInitialized"); }
+    public StateSnapshot takeNested(Callback3 a0) { return ComposeStandIn.call(this, "StateSnapshot.takeNestedSnapshot", a0); }
+    public void recordModified(TrackedObject a0) { ComposeStandIn.call(this, "StateSnapshot.recordModified$runtime_release", a0); }
     public <T> T getId() { return ComposeStandIn.call(this, "StateSnapshot.getId"); }
 }

@@ -9,7 +9,7 @@ public final class StringHelper {
     }
 
     /** Compose's rowMeasurePolicy, which R8 merged under this name (ChatInputBar); see ComposeStandIn. */
-    public static <T> T rowLayoutPolicy(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringHelper.rowLayoutPolicy", a0, a1, a2, a3); }
+    public static <T> T rowLayoutPolicy(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringHelper.rowMeasurePolicy", a0, a1, a2, a3); }
 
     public static boolean isNullOrBlank(CharSequence text) {
         return text == null || kotlin.text.StringsKt.isBlank(text);

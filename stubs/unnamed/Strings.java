@@ -35,13 +35,13 @@ public class Strings {
     public static Integer countResult(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static <T> T create(Object a0) { return ComposeStandIn.call(null, "Strings.create", a0); }
     public static <T> T e(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.e", a0, a1); }
-    public static <T> T endNodeAndSpace(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.endNodeAndSpace", a0, a1, a2, a3, a4); }
-    public static <T> T endWithSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.endWithSpacer", a0, a1, a2, a3, a4); }
+    public static <T> T endNodeAndSpace(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.Spacer", a0, a1, a2, a3, a4); }
+    public static <T> T endWithSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.Spacer", a0, a1, a2, a3, a4); }
     public static String finish(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
     public static Integer finishCount(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
-    public static <T> T formatResource(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.formatResource", a0, a1, a2); }
-    public static <T> T groupedString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupedString", a0, a1, a2, a3, a4); }
-    public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupedStringResource", a0, a1, a2, a3, a4); }
+    public static <T> T formatResource(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.stringResource", a0, a1, a2); }
+    public static <T> T groupedString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.getString", a0, a1, a2, a3, a4); }
+    public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.getString", a0, a1, a2, a3, a4); }
     public static int hashWith(Object value, int hash, int factor) { return (hash + value.hashCode()) * factor; }
     public static <T> T i(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.i", a0, a1, a2, a3, a4); }
     public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
@@ -49,10 +49,10 @@ public class Strings {
     public static String join(Object a0, Object a1, Object a2) { return new StringBuilder().append(a0).append(a1).append(a2).toString(); }
     public static <T> T load(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.load", a0, a1, a2, a3, a4); }
     public static StringBuilder prefixedBuilder(Object last, String start, Object value, String label) { return new StringBuilder(start).append(value).append(label).append(last); }
-    public static <T> T rememberSource(Object a0) { return ComposeStandIn.call(null, "Strings.rememberSource", a0); }
+    public static <T> T rememberSource(Object a0) { return ComposeStandIn.call(null, "Strings.MutableInteractionSource", a0); }
     public static <T> T resolve(Object a0, Object a1, Object a2, Object a3, Object a4) { return (T) ScopeResolvers.resolve((org.koin.core.scope.Scope) a0, (org.koin.core.parameter.ParametersHolder) a1, (Class) a2, (org.koin.core.qualifier.Qualifier) a3, a4); }
     public static <T> T resolveInstance(Object a0, Object a1, Object a2, Object a3, Object a4) { return (T) ScopeResolvers.resolve((org.koin.core.scope.Scope) a0, (org.koin.core.parameter.ParametersHolder) a1, (Class) a2, (org.koin.core.qualifier.Qualifier) a3, a4); }
-    public static <T> T spacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.spacer", a0, a1, a2, a3, a4); }
+    public static <T> T spacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.Spacer", a0, a1, a2, a3, a4); }
     public static <T> T start(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.start", a0, a1, a2, a3, a4); }
     public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static StringBuilder startFields(String start, Object value, String label, Object value2, String label2) { return new StringBuilder(start).append(value).append(label).append(value2).append(label2); }
@@ -64,7 +64,7 @@ public class Strings {
     public static String surroundLong(String prefix, String suffix, long value) { return prefix + value + suffix; }
     public static <T> T toIndex(Object a0) { return ComposeStandIn.call(null, "Strings.toIndex", a0); }
     public static <T> T u(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.u", a0, a1, a2, a3, a4); }
-    public static <T> T verticalSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.verticalSpacer", a0, a1, a2, a3, a4); }
+    public static <T> T verticalSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.Spacer", a0, a1, a2, a3, a4); }
     public static String withPrefix(Object value, String prefix) { return prefix + value; }
     public static String wrapLong(String prefix, String suffix, long value) { return prefix + value + suffix; }
     // A data class's toString start: the class and its first two fields, ready for the next label.

@@ -5,7 +5,7 @@ public class TextEditState {
     public EditHistory history;
     public TextEditState(Object a0, Object a1, Object a2) { ComposeStandIn.created(this, a0, a1, a2); }
     public void commitEdit(Object a0) { ComposeStandIn.call(this, "TextEditState.commitEdit", a0); }
-    public void finishEdit() { ComposeStandIn.call(this, "TextEditState.finishEdit"); }
+    public void finishEdit() { ComposeStandIn.call(this, "TextEditState.finishEditing"); }
     public Value snapshot() { return ComposeStandIn.call(this, "TextEditState.snapshot"); }
     public EditSession startEdit() { return ComposeStandIn.call(this, "TextEditState.startEdit"); }
     public static class Value {

@@ -24,7 +24,7 @@ public interface TextLayout {
     public default float lineBottom(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "TextLayout.lineBottom", a0)); }
     public default float lineTop(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "TextLayout.lineTop", a0)); }
     public default <T> T localToRoot(Object a0) { return ComposeStandIn.call(this, "TextLayout.localToRoot", a0); }
-    public default <T> T packed() { return ComposeStandIn.call(this, "TextLayout.packed"); }
+    public default <T> T packed() { return ComposeStandIn.call(this, "TextLayout.getSize"); }
     public default int toLocal(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "TextLayout.toLocal", a0)); }
     public default <T> T translate(Object a0) { return ComposeStandIn.call(this, "TextLayout.translate", a0); }
 }

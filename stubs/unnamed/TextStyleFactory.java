@@ -4,7 +4,7 @@ package unnamed;
 public class TextStyleFactory {
     public TextStyleFactory() { ComposeStandIn.created(this); }
     public static <T> T build(Object a0, Object a1) { return ComposeStandIn.call(null, "TextStyleFactory.build", a0, a1); }
-    public static <T> T buildAlternate(Object a0, Object a1) { return ComposeStandIn.call(null, "TextStyleFactory.buildAlternate", a0, a1); }
+    public static <T> T buildAlternate(Object a0, Object a1) { return ComposeStandIn.call(null, "TextStyleFactory.merge", a0, a1); }
     public static <T> T expandIn(Object a0, Object a1) { return ComposeStandIn.call(null, "TextStyleFactory.expandIn", a0, a1); }
     public static <T> T fadeIn(Object a0, Object a1) { return ComposeStandIn.call(null, "TextStyleFactory.fadeIn", a0, a1); }
     public static <T> T fadeOut(Object a0, Object a1) { return ComposeStandIn.call(null, "TextStyleFactory.fadeOut", a0, a1); }

@@ -12,10 +12,10 @@ public class ThemeColors {
     public static long errorColor;
     public static long errorContainer;
     public static long hintColor;
-    public static Object iconBackground = ComposeStandIn.field("ThemeColors.iconBackground", Object.class);
+    public static Object iconBackground = ComposeStandIn.field("ThemeColors.Color", Object.class);
     public static long iconTint;
     public static long inactive;
-    public static Object inputBackground = ComposeStandIn.field("ThemeColors.inputBackground", Object.class);
+    public static Object inputBackground = ComposeStandIn.field("ThemeColors.Color", Object.class);
     public static long muted;
     public static long mutedText;
     public static long onErrorContainer;
@@ -24,14 +24,14 @@ public class ThemeColors {
     public static Object onSurface = ComposeStandIn.field("ThemeColors.onSurface", Object.class);
     public static long onSurfaceVariant;
     public static long primary;
-    public static Object primaryText = ComposeStandIn.field("ThemeColors.primaryText", Object.class);
+    public static Object primaryText = ComposeStandIn.field("ThemeColors.Color", Object.class);
     public static Object q = ComposeStandIn.field("ThemeColors.q", Object.class);
     public static long s;
     public static long secondary;
     public static long secondaryColor;
     public static long secondaryContainer;
     public static long secondaryText;
-    public static Object statusBarColor = ComposeStandIn.field("ThemeColors.statusBarColor", Object.class);
+    public static Object statusBarColor = ComposeStandIn.field("ThemeColors.Color", Object.class);
     public static Object surface = ComposeStandIn.field("ThemeColors.surface", Object.class);
     public long textColor;
     public static Object value = ComposeStandIn.field("ThemeColors.value", Object.class);
@@ -47,7 +47,7 @@ public class ThemeColors {
     public long getSurfaceVariant() { return surfaceVariant; }
     public ThemeColors() { ComposeStandIn.created(this); }
     public ThemeColors(Object background, Object foreground) { this.background = background; this.foreground = foreground; }
-    public static <T> T AppTheme(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ThemeColors.AppTheme", a0, a1, a2, a3, a4, a5); }
+    public static <T> T AppTheme(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ThemeColors.MaterialTheme", a0, a1, a2, a3, a4, a5); }
     public static <T> T current(Object a0) { return ComposeStandIn.call(null, "ThemeColors.current", a0); }
     public static long shimmerBase;
     public static long staleBackground;
@@ -57,5 +57,5 @@ public class ThemeColors {
     public static long codeText;
     public static long codeBackground;
     public static long textSecondary;
-    public static CompositionLocalKey LOCAL = ComposeStandIn.field("ThemeColors.LOCAL", CompositionLocalKey.class);
+    public static CompositionLocalKey LOCAL = ComposeStandIn.field("ThemeColors.staticCompositionLocalOf", CompositionLocalKey.class);
 }

@@ -6,8 +6,8 @@ public interface TransitionSpec {
     public default float getTouchSlop() { return ComposeStandIn.f(ComposeStandIn.call(this, "TransitionSpec.getTouchSlop")); }
     public default long getDoubleTapTimeoutMillis() { return ComposeStandIn.j(ComposeStandIn.call(this, "TransitionSpec.getDoubleTapTimeoutMillis")); }
     public default long getLongPressTimeoutMillis() { return ComposeStandIn.j(ComposeStandIn.call(this, "TransitionSpec.getLongPressTimeoutMillis")); }
-    public default long getShortDuration() { return ComposeStandIn.j(ComposeStandIn.call(this, "TransitionSpec.getShortDuration")); }
-    public default long getLongDuration() { return ComposeStandIn.j(ComposeStandIn.call(this, "TransitionSpec.getLongDuration")); }
+    public default long getShortDuration() { return ComposeStandIn.j(ComposeStandIn.call(this, "TransitionSpec.getDurationMillis")); }
+    public default long getLongDuration() { return ComposeStandIn.j(ComposeStandIn.call(this, "TransitionSpec.getDurationMillis")); }
     public default float getMinSize() { return ComposeStandIn.f(ComposeStandIn.call(this, "TransitionSpec.getMinSize")); }
     public default long getDelay() { return ComposeStandIn.j(ComposeStandIn.call(this, "TransitionSpec.getDelay")); }
 }

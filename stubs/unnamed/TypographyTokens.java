@@ -4,13 +4,13 @@ package unnamed;
 // Shapes scheme's sizes) under the build's name; nothing is drawn, so each is a recorded token. The fallback is a
 // corner of 0 dp (Compose's zero corner size).
 public class TypographyTokens {
-    public static TokenBuilder largeTitle = ComposeStandIn.field("TypographyTokens.largeTitle", TokenBuilder.class);
-    public static TokenBuilder title = ComposeStandIn.field("TypographyTokens.title", TokenBuilder.class);
-    public static TokenBuilder headline = ComposeStandIn.field("TypographyTokens.headline", TokenBuilder.class);
-    public static TokenBuilder subheadline = ComposeStandIn.field("TypographyTokens.subheadline", TokenBuilder.class);
-    public static TokenBuilder body = ComposeStandIn.field("TypographyTokens.body", TokenBuilder.class);
-    public static TokenBuilder callout = ComposeStandIn.field("TypographyTokens.callout", TokenBuilder.class);
-    public static TokenBuilder footnote = ComposeStandIn.field("TypographyTokens.footnote", TokenBuilder.class);
-    public static TokenBuilder caption = ComposeStandIn.field("TypographyTokens.caption", TokenBuilder.class);
+    public static TokenBuilder largeTitle = ComposeStandIn.field("TypographyTokens.TextStyle", TokenBuilder.class);
+    public static TokenBuilder title = ComposeStandIn.field("TypographyTokens.TextStyle", TokenBuilder.class);
+    public static TokenBuilder headline = ComposeStandIn.field("TypographyTokens.TextStyle", TokenBuilder.class);
+    public static TokenBuilder subheadline = ComposeStandIn.field("TypographyTokens.TextStyle", TokenBuilder.class);
+    public static TokenBuilder body = ComposeStandIn.field("TypographyTokens.TextStyle", TokenBuilder.class);
+    public static TokenBuilder callout = ComposeStandIn.field("TypographyTokens.TextStyle", TokenBuilder.class);
+    public static TokenBuilder footnote = ComposeStandIn.field("TypographyTokens.TextStyle", TokenBuilder.class);
+    public static TokenBuilder caption = ComposeStandIn.field("TypographyTokens.TextStyle", TokenBuilder.class);
     public static Fallback fallbackStyle = new Fallback(0.0f);
 }

@@ -4,10 +4,10 @@ package unnamed;
 public class UiLocals {
     /** LocalClipboard: the system clipboard (ClipboardHandle). */
     public static Object CLIPBOARD = ComposeStandIn.local("UiLocals.CLIPBOARD", Object.class, ClipboardHandle.class);
-    public static Object FOCUS_MANAGER = ComposeStandIn.field("UiLocals.FOCUS_MANAGER", Object.class);
-    public static Object KEYBOARD = ComposeStandIn.field("UiLocals.KEYBOARD", Object.class);
+    public static Object FOCUS_MANAGER = ComposeStandIn.field("UiLocals.LocalFocusManager", Object.class);
+    public static Object KEYBOARD = ComposeStandIn.field("UiLocals.LocalSoftwareKeyboardController", Object.class);
     public static Object accessibilityManager = ComposeStandIn.field("UiLocals.accessibilityManager", Object.class);
     public static Object focusManager = ComposeStandIn.field("UiLocals.focusManager", Object.class);
     public UiLocals() { ComposeStandIn.created(this); }
-    public static Object INPUT_FOCUS = ComposeStandIn.field("UiLocals.INPUT_FOCUS", Object.class);
+    public static Object INPUT_FOCUS = ComposeStandIn.field("UiLocals.LocalFocusManager", Object.class);
 }

@@ -4,10 +4,10 @@ package unnamed;
 public class UiNodeDefaults {
     public static Object Companion = ComposeStandIn.field("UiNodeDefaults.Companion", Object.class);
     public static Object INSTANCE = ComposeStandIn.field("UiNodeDefaults.INSTANCE", Object.class);
-    public static Object neverEqualA = ComposeStandIn.field("UiNodeDefaults.neverEqualA", Object.class);
-    public static Object neverEqualB = ComposeStandIn.field("UiNodeDefaults.neverEqualB", Object.class);
-    public static Object neverEqualC = ComposeStandIn.field("UiNodeDefaults.neverEqualC", Object.class);
-    public static Object neverEqualD = ComposeStandIn.field("UiNodeDefaults.neverEqualD", Object.class);
-    public static Object topBias = ComposeStandIn.field("UiNodeDefaults.topBias", Object.class);
+    public static Object neverEqualA = ComposeStandIn.field("UiNodeDefaults.neverEqualPolicy", Object.class);
+    public static Object neverEqualB = ComposeStandIn.field("UiNodeDefaults.neverEqualPolicy", Object.class);
+    public static Object neverEqualC = ComposeStandIn.field("UiNodeDefaults.neverEqualPolicy", Object.class);
+    public static Object neverEqualD = ComposeStandIn.field("UiNodeDefaults.neverEqualPolicy", Object.class);
+    public static Object topBias = ComposeStandIn.field("UiNodeDefaults.Top", Object.class);
     public UiNodeDefaults() { ComposeStandIn.created(this); }
 }

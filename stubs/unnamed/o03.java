@@ -3,6 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class o03 {
     public o03() { ComposeStandIn.created(this); }
-    public static <T> T B0(Object a0) { return ComposeStandIn.call(null, "o03.B0", a0); }
+    public static <T> T B0(Object a0) { return ComposeStandIn.call(null, "o03.roundToPx", a0); }
     public float X(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "o03.X", a0)); }
 }

@@ -3,7 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class vz2 {
     public vz2() { ComposeStandIn.created(this); }
-    public void V0() { ComposeStandIn.call(this, "vz2.V0"); }
+    public void V0() { ComposeStandIn.call(this, "vz2.onAttach"); }
     public si6 e(ti6 a0, mi6 a1, long a2) { return ComposeStandIn.call(this, "vz2.e", a0, a1, a2); }
     public void q(xp5 a0) { ComposeStandIn.call(this, "vz2.q", a0); }
     public int k(z96 a0, mi6 a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "vz2.k", a0, a1, a2)); }
