@@ -3,7 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ViewModelProviderHelper {
     public ViewModelProviderHelper() { ComposeStandIn.created(this); }
-    public static <T> T attachBlock(Object a0, Object a1) { return ComposeStandIn.call(null, "ViewModelProviderHelper.attachBlock", a0, a1); }
+    public static <T> T attachBlock(Object a0, Object a1) { return ComposeStandIn.call(null, "ViewModelProviderHelper.drawBehind", a0, a1); }
     /**
      * Koin's view model lookup as the chat screen calls it (koinViewModel with parameters): the view model of the
      * class in the store, made by the scope's definition with the given extras and parameters where the store holds none yet.
