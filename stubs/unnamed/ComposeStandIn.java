@@ -681,11 +681,9 @@ public final class ComposeStandIn {
                 return invokeLambda(self, a);
             // Color.copy(alpha) under its names: a value, since callers unbox it
             case "w42.b":
-            case "w42.withAlpha":
             case "ColorUtils.copy":
             case "Colors.copy":
-            case "PaintDefaults.withAlpha":
-            case "PaintDefaults.copyWithAlpha":
+            case "PaintDefaults.copy":
                 return colorCopy(a);
             // a colour read off the theme (ColorScheme.fromToken, BottomSheetDefaults.ContainerColor): the stand-in's
             // scheme holds its colours as 0L, and so does this read
@@ -694,18 +692,13 @@ public final class ComposeStandIn {
             case "ColorSchemeAccess.contentColorFor":
                 return 0L;
             // Color(argb) and Color.toArgb(): an sRGB colour's ARGB is the packed long's high 32 bits
-            case "ContextUtils.fromArgb":
             case "ContextUtils.Color":
             case "ContextUtils.color":
                 return (((Number) a[0]).longValue() & 0xFFFFFFFFL) << 32;
-            case "ContextUtils.fromPacked":
-                return ((Number) a[0]).longValue();
             case "ContextUtils.toArgb":
                 return (int) (j(a[0]) >>> 32);
             // Number.sp: a TextUnit, as nv8.k packs it
             case "StringResources.sp":
-            case "StringResources.spDouble":
-            case "TextUnits.sp":
             case "Spacing.sp":
                 return nv8.k((Number) a[0]);
             // stringResource(id) in a replace group (composer, key, id, composer, false), as the LoRa status reads its label
@@ -715,7 +708,10 @@ public final class ComposeStandIn {
             case "ExceptionUnwrapper.stringResource":
             case "BuilderFinisher.stringResource":
             case "ComposeHelpers.stringResource":
-            case "Strings.groupedString": {
+            case "TextHelpers.stringResource":
+            case "StringGroups.stringResource":
+            case "VideoCallNavHost.stringResource":
+            case "Strings.getString": {
                 startGroup(c, intOf(a[1]));
                 String text = resourceString(c, new Object[] {a[2]});
                 endGroup(c);
@@ -727,7 +723,7 @@ public final class ComposeStandIn {
                 return count == 0 ? resourceString(c, new Object[] {a[1]}) : resourceString(c, new Object[] {a[0], count, new Object[] {count}});
             }
             // Density.roundToPx(dp): the dp at the display's density
-            case "o03.B0":
+            case "o03.roundToPx":
                 return Math.round(f(a[0]) * (c == null ? 1f : c.context.getResources().getDisplayMetrics().density));
             // SemanticsPropertyReceiver.onClick(label, action) in a semantics block that a node's modifier runs
             case "SemanticsHelper.onClick":
