@@ -6,7 +6,8 @@ public class Strings {
     public Strings() { ComposeStandIn.created(this); }
     public static <T> T E(Object a0) { return ComposeStandIn.call(null, "Strings.E", a0); }
     public static String appendAndClose(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
-    public static <T> T appendAndLog(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.appendAndLog", a0, a1, a2); }
+    // A log line's last part appended and the line handed to the logger (TransferManager.startReceive).
+    public static void appendAndLog(StringBuilder sb, Object last, Logger2 log) { log.invoke(sb.append(last).toString()); }
     public static StringBuilder appendFields(StringBuilder sb, String label, Object value, String label2, Object value2) { return sb.append(label).append(value).append(label2).append(value2); }
     public static <T> T appendIntPair(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendIntPair", a0, a1, a2, a3, a4); }
     public static StringBuilder appendInts(StringBuilder sb, Object a, Object b, Object c, Object d) { return sb.append(a).append(b).append(c).append(d); }

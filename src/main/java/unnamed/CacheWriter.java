@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.link.TransferManager;
+import app.valtalio.knit.mesh.link.TransferManagerCompanion;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -14,9 +15,9 @@ import java.io.OutputStream;
  */
 public final class CacheWriter {
     public final File file;
-    public final CacheEntry entry;
+    public final FileEntry entry;
     public final Long key;
-    public final SourceStream source;
+    public final PartialReader source;
     public final long size;
     public final boolean overwrite;
 
@@ -24,7 +25,7 @@ public final class CacheWriter {
     public BufferedOutputStream stream;
     public boolean succeeded;
 
-    public CacheWriter(File file, CacheEntry entry, Long key, SourceStream source, long size, boolean overwrite) {
+    public CacheWriter(File file, FileEntry entry, Long key, PartialReader source, long size, boolean overwrite) {
         this.file = file;
         this.entry = entry;
         this.key = key;
@@ -50,7 +51,7 @@ public final class CacheWriter {
         return this.overwrite;
     }
 
-    public final CacheEntry getEntry() {
+    public final FileEntry getEntry() {
         return this.entry;
     }
 
@@ -89,11 +90,11 @@ public final class CacheWriter {
         try {
             // Kept in a field so discard() can close it if the copy stops midway.
             this.stream = new BufferedOutputStream(new FileOutputStream(this.file));
-            SourceStream source = this.source;
+            PartialReader source = this.source;
             try {
                 TransferManagerCompanion companion = TransferManager.Companion;
                 InputStream input = source.input;
-                long remaining = this.entry.byteCount;
+                long remaining = this.entry.offset;
                 companion.getClass();
                 byte[] buffer = new byte[65536];
                 boolean allRead = true;
@@ -126,7 +127,7 @@ public final class CacheWriter {
                 try {
                     // The close error is attached to readError. If this call itself throws, that
                     // error is reported instead.
-                    ChatScreenHelpers.closeSuppressed(source, readError);
+                    Closeables.closeSuppressed(source, readError);
                     result = new Failure(readError);
                 } catch (Throwable closeError) {
                     result = new Failure(closeError);

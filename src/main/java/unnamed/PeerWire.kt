@@ -1,12 +1,10 @@
 package unnamed
 
+import app.valtalio.knit.mesh.link.FileHeaderWire
+import app.valtalio.knit.mesh.link.TransferManager
 import app.valtalio.knit.mesh.protocol.WireCodec
 import app.valtalio.knit.mesh.protocol.WireEnvelope
-import java.io.ByteArrayOutputStream
-import java.io.DataInputStream
-import java.io.DataOutputStream
 import java.io.File
-import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -25,7 +23,9 @@ class SendPayloadCommand(val payload: List<WireEnvelope>) : LinkCommand()
 /**
  * A live link to one peer over a framed [L2capConnection]: [commands] are written in order by one
  * writer, and a reader hands each arriving envelope to [envelopeSink] and each whole file (written
- * under [cacheDir]) to [onFile]. Files go out in parts of at most [chunkSize] bytes (0: 64 KiB).
+ * under [cacheDir]) to [onFile]. Files go out in parts of at most [chunkSize] bytes (0: 64 KiB): a header
+ * ([FileHeaderWire]), the parts and an end; the link's [TransferManager] receives them (its ceilings, and a cut-short
+ * attachment kept in the [PartialFileCache] for a resume).
  */
 class PeerWire(
     val id: String,
@@ -66,11 +66,11 @@ class PeerWire(
     private var writer: Job? = null
     private var reader: Job? = null
 
-    // The file being received: its header and where its bytes go.
-    private var incoming: FileMeta? = null
-    private var incomingFile: File? = null
-    private var incomingOut: FileOutputStream? = null
-    private var incomingLeft = 0L
+    // Receives the files this peer sends (guess: each link keeps its own resume index).
+    val receiver by lazy {
+        TransferManager(File(cacheDir, "bt-in").apply { mkdirs() }, MeshServiceHelper.resolve(PartialFileCache::class.java), id,
+            LocalDefaultProvider(17), object : Logger2 { override fun invoke(p1: Any?): Any? = this@PeerWire.log(p1.toString()) }, PairKeyedCache(0))
+    }
 
     fun start() {
         writer = scope.launch(Dispatchers.IO) {
@@ -104,25 +104,22 @@ class PeerWire(
                             .onSuccess(envelopeSink)
                             .onFailure { log("link $id: undecodable envelope dropped") }
                         FILE_HEAD -> beginFile(bytes)
-                        FILE_PART -> appendFile(bytes)
+                        FILE_PART -> receiver.appendChunk(bytes)
+                        FILE_END -> finishFile()
                     }
                 }
             } catch (error: Exception) {
                 log("link $id read ended: ${error.message}")
             }
+            // A cut-short attachment is kept for a resume; anything else goes.
+            if (receivingFile) runCatching { receiver.finishPartial() }
             close()
         }
     }
 
     private fun writeFile(file: File, meta: FileMeta) {
-        val head = ByteArrayOutputStream()
-        DataOutputStream(head).use {
-            it.writeUTF(meta.kind.name)
-            it.writeUTF(meta.key)
-            it.writeUTF(meta.mime)
-            it.writeLong(file.length())
-        }
-        channel.writeFrame(FILE_HEAD, head.toByteArray())
+        val head = FileHeaderWire(meta.kind.wireName, meta.key, meta.mime, file.length())
+        channel.writeFrame(FILE_HEAD, RecordIo.codec.encodeToString(FileHeaderWire.serializer(), head).encodeToByteArray())
         file.inputStream().use { input ->
             val buffer = ByteArray(if (chunkSize > 0) chunkSize else 65536)
             while (true) {
@@ -131,39 +128,31 @@ class PeerWire(
                 channel.writeFrame(FILE_PART, buffer.copyOf(read))
             }
         }
+        channel.writeFrame(FILE_END, ByteArray(0))
     }
 
     private fun beginFile(bytes: ByteArray) {
-        incomingOut?.close()
-        val head = DataInputStream(bytes.inputStream())
-        val meta = FileMeta(MessageKind.valueOf(head.readUTF()), head.readUTF(), head.readUTF())
-        val length = head.readLong()
-        val dir = File(cacheDir, "bt-in").apply { mkdirs() }
-        val file = File(dir, "$id-" + meta.key.map { if (it.isLetterOrDigit() || it in "._-") it else '_' }.joinToString(""))
-        incoming = meta
-        incomingFile = file
-        incomingOut = FileOutputStream(file)
-        incomingLeft = length
         receivingFile = true
-        if (length == 0L) finishFile()
+        // A resume first copies the kept prefix (as the first commit's BlobStreamer.receiveFrame does).
+        val resume = receiver.startReceive(bytes) ?: return
+        resume.copyBody()
+        receiver.resumeSend(resume)
     }
 
-    private fun appendFile(bytes: ByteArray) {
-        val out = incomingOut ?: return
-        out.write(bytes)
-        incomingLeft -= bytes.size
-        if (incomingLeft <= 0L) finishFile()
-    }
-
+    /** The whole file goes under the link's folder (TransferManager.tempFileFor) and on to [onFile]. */
     private fun finishFile() {
-        val meta = incoming ?: return
-        val file = incomingFile ?: return
-        incomingOut?.close()
-        incomingOut = null
         receivingFile = false
-        incoming = null
-        incomingFile = null
-        onFile(ReceivedFile(id, file.path, meta.kind, meta.key, meta.mime, 0L, TransportKind.Bluetooth))
+        val node = receiver.finishReceive() ?: return
+        val received = node.primary as File
+        val entry = node.secondary as FileEntry
+        val target = runCatching { receiver.tempFileFor(entry) }.getOrNull()
+        if (target == null || !received.renameTo(target)) {
+            log("link $id: received ${entry.key} not kept")
+            received.delete()
+            target?.delete()
+            return
+        }
+        onFile(ReceivedFile(id, target.path, entry.kind, entry.key, entry.mime, entry.offset, TransportKind.Bluetooth))
     }
 
     fun close() {
@@ -171,7 +160,6 @@ class PeerWire(
         closed = true
         commands.close()
         channel.close()
-        runCatching { incomingOut?.close() }
         writer?.cancel()
         reader?.cancel()
     }
@@ -180,5 +168,6 @@ class PeerWire(
         const val ENVELOPE = 1
         const val FILE_HEAD = 2
         const val FILE_PART = 3
+        const val FILE_END = 4
     }
 }

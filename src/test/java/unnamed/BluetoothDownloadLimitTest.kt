@@ -171,6 +171,41 @@ class BluetoothDownloadLimitTest {
         assertEquals(true, koin.get<BlobStore>().exists(hash))
     }
 
+    /**
+     * A file a peer's link sends goes out as a header, parts of the link's chunk size and an end (PeerWire.writeFile);
+     * the other end's link receives it through the link TransferManager (startReceive, appendChunk, finishReceive)
+     * and hands it to PeerSessionHook, which stores it under its hash (MeshManager.receiveFile).
+     */
+    @Test
+    fun aBlobStreamsInChunksFromOnePeersLinkToTheOthers() = runBlocking {
+        val koin = GlobalContext.get()
+        koin.get<MeshManager>()
+        koin.loadModules(listOf(module { single { BindingFactory.meshManager(this) } }), allowOverride = true)
+        val app = RuntimeEnvironment.getApplication()
+        val bytes = ByteArray(5_000) { (it * 31).toByte() }
+        val hash = FileUtilsKt.sha256Hex(bytes)
+        val source = java.io.File(app.filesDir, "outgoing.bin").apply { writeBytes(bytes) }
+        val logged = java.util.concurrent.CopyOnWriteArrayList<String>()
+        java.net.ServerSocket(7121, 1, java.net.InetAddress.getLoopbackAddress()).use { server ->
+            val dialled = java.net.Socket(java.net.InetAddress.getLoopbackAddress(), 7121)
+            val accepted = server.accept()
+            fun wire(peer: String, socket: java.net.Socket, onFile: (ReceivedFile) -> Unit) = PeerWire(peer, PeerInfo(peer),
+                L2capConnection(socket), koin.get(), app.cacheDir, koin.get(), { }, onFile, 1_000, { logged.add(it) }).apply { start() }
+            val sender = wire("bob", dialled) { }
+            val receiver = wire("carol", accepted, PeerSessionHook)
+            sender.commands.trySend(SendFileCommand(source, FileMeta(MessageKind.ATTACHMENT, hash, "application/octet-stream")))
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!koin.get<BlobStore>().exists(hash)) {
+                check(System.currentTimeMillis() < deadline) { logged.toString() }
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            sender.close()
+            receiver.close()
+        }
+        assertEquals(logged.toString(), 1, logged.count { it.startsWith("rx attachment/") && it.contains("5000B in ") })
+    }
+
     private var activity: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     @After

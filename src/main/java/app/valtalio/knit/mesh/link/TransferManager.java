@@ -9,15 +9,13 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.serialization.json.Json;
 
 import unnamed.TransferSample;
 import unnamed.Clock;
 import unnamed.Failure;
 import unnamed.FileEntry;
-import unnamed.FileKind;
-import unnamed.FileKindCompanion;
 import unnamed.IdleState;
-import unnamed.JsonCodec;
 import unnamed.LinkFileFilter;
 import unnamed.Logger2;
 import unnamed.Logger3;
@@ -29,21 +27,21 @@ import unnamed.PartialReader;
 import unnamed.PipelineNode;
 import unnamed.ProgressUpdate;
 import unnamed.ReceivingState;
-import unnamed.Records;
 import unnamed.Result2;
 import unnamed.Results;
-import unnamed.ResumeRequest;
+import unnamed.CacheWriter;
 import unnamed.ResumingState;
 import unnamed.SizeCeiling;
 import unnamed.SkippingState;
 import unnamed.StringMatcher;
 import unnamed.StringRemovers;
 import unnamed.Strings;
-import unnamed.TransferManagerCompanion;
-import unnamed.TransferState;
+import unnamed.MessageKind;
+import unnamed.RecordIo;
 import unnamed.TypedLruCache;
 import unnamed.UnitMarker;
 import unnamed.Utils;
+import unnamed.un7;
 
 /**
  * Receives files from one peer as a state machine: idle, receiving, resuming or skipping. Only a
@@ -59,7 +57,7 @@ public final class TransferManager {
     public final String peer;
     public final HashMap resumeTimes;
     public final AtomicReference pending;
-    public TransferState state;
+    public un7 state;
 
     public TransferManager(File dir, PartialFileCache store, String peer, Clock clock, Logger2 log, PairKeyedCache index) {
         this.dir = dir;
@@ -149,7 +147,7 @@ public final class TransferManager {
         }
         // Only attachments are kept as partials. A stream that failed to close may be incomplete
         // and is never kept.
-        if (closeResult instanceof Failure || inc.getEntry().getKind() != FileKind.ATTACHMENT) {
+        if (closeResult instanceof Failure || inc.getEntry().getKind() != MessageKind.ATTACHMENT) {
             inc.getFile().delete();
             return;
         }
@@ -225,7 +223,7 @@ public final class TransferManager {
      * received or the close failed.
      */
     public PipelineNode finishReceive() {
-        TransferState state = this.state;
+        un7 state = this.state;
         if (state instanceof ResumingState) {
             ((ResumingState) state).getRequest().discard();
         }
@@ -279,8 +277,8 @@ public final class TransferManager {
      * Parses a header and sets up the next receive. Returns a request only when a kept prefix must
      * be copied first; otherwise returns null.
      */
-    public ResumeRequest startReceive(byte[] headerBytes) throws IOException {
-        TransferState state = this.state;
+    public CacheWriter startReceive(byte[] headerBytes) throws IOException {
+        un7 state = this.state;
         if (state instanceof ReceivingState) {
             try { ((ReceivingState) state).getStream().close(); } catch (Throwable ignored) {}
             ((ReceivingState) state).getFile().delete();
@@ -292,11 +290,11 @@ public final class TransferManager {
         this.state = IdleState.INSTANCE;
         this.pending.set(null);
 
-        JsonCodec codec = Records.headerCodec;
+        Json codec = RecordIo.codec;
         String json = StringMatcher.decode(headerBytes);
         Object parsed;
         try {
-            parsed = (FileHeaderWire) codec.decode(FileHeaderWire.Companion.serializer(), json);
+            parsed = (FileHeaderWire) codec.decodeFromString(FileHeaderWire.Companion.serializer(), json);
         } catch (Throwable t) {
             parsed = new Failure(t);
         }
@@ -308,8 +306,8 @@ public final class TransferManager {
             // Fallback
             Object fallbackParsed;
             try {
-                FileHeaderCore core = (FileHeaderCore) codec.decode(FileHeaderCore.Companion.serializer(), json);
-                fallbackParsed = new FileHeaderWire(core.getKind(), core.getKey(), core.getMime(), null, core.getOffset(), 8, null);
+                FileHeaderCore core = (FileHeaderCore) codec.decodeFromString(FileHeaderCore.Companion.serializer(), json);
+                fallbackParsed = new FileHeaderWire(core.getKind(), core.getKey(), core.getMime(), null, core.getOffset());
             } catch (Throwable t) {
                 fallbackParsed = new Failure(t);
             }
@@ -327,11 +325,11 @@ public final class TransferManager {
         // resume.
         Long offsetOrNull = (offset != null && offset == 0) ? null : offset;
         String kindStr = header.getKind();
-        FileKind kind = FileKindCompanion.fromName(kindStr);
+        MessageKind kind = MessageKind.fromName(kindStr);
         String key = header.getKey();
         String mime = header.getMime();
         long startOffset = offsetOrNull != null ? offsetOrNull.longValue() : 0L;
-        FileEntry entry = new FileEntry(kind, key, mime, startOffset, 48);
+        FileEntry entry = new FileEntry(kind, key, mime, startOffset);
 
         SizeCeiling acceptanceLimit;
         int eOrdinal = entry.getKind().ordinal();
@@ -400,7 +398,7 @@ public final class TransferManager {
             } else {
                 // Only attachments with a key that passes the check can resume, and only from an
                 // offset in 1..limit.
-                boolean isAttachment = entry.getKind() == FileKind.ATTACHMENT && MimeUtils.matchesEmpty(entry.getKey());
+                boolean isAttachment = entry.getKind() == MessageKind.ATTACHMENT && MimeUtils.matchesEmpty(entry.getKey());
                 boolean isValidOffset = isAttachment && (1L <= resumeOffset && resumeOffset <= acceptanceLimit.getLimit());
 
                 String inFlightDesc = null;
@@ -491,7 +489,7 @@ public final class TransferManager {
                     File tmpFile = (File) tempFileResult;
                     long size1 = acceptanceLimit.getLimit();
                     boolean isOverwrite = acceptanceLimit.isFromPartial();
-                    ResumeRequest sink = new ResumeRequest(tmpFile, entry, size, resumeReader, size1, isOverwrite);
+                    CacheWriter sink = new CacheWriter(tmpFile, entry, size, resumeReader, size1, isOverwrite);
                     this.state = new ResumingState(sink);
                     return sink;
                 }
@@ -503,11 +501,11 @@ public final class TransferManager {
      * Switches a resume to receiving once the prefix is in place. Returns false and discards the
      * request otherwise.
      */
-    public boolean resumeSend(ResumeRequest partialSink) {
-        TransferState state = this.state;
+    public boolean resumeSend(CacheWriter partialSink) {
+        un7 state = this.state;
         ResumingState outgoing = (state instanceof ResumingState) ? (ResumingState) state : null;
         BufferedOutputStream preservedStream = partialSink.getStream();
-        ResumeRequest matching = outgoing != null ? outgoing.getRequest() : null;
+        CacheWriter matching = outgoing != null ? outgoing.getRequest() : null;
         // Only the request the manager is currently waiting on is accepted, and only if its copy
         // succeeded and left a stream.
         boolean accepted = matching == partialSink && partialSink.isSucceeded() && preservedStream != null;
