@@ -174,7 +174,9 @@ class BluetoothDownloadLimitTest {
     /**
      * A file a peer's link sends goes out as a header, parts of the link's chunk size and an end (PeerWire.writeFile);
      * the other end's link receives it through the link TransferManager (startReceive, appendChunk, finishReceive)
-     * and hands it to PeerSessionHook, which stores it under its hash (MeshManager.receiveFile).
+     * and hands it to PeerSessionHook, which stores it under its hash (MeshManager.receiveFile). A file whose
+     * header announces more than its kind's ceiling (an avatar past 1 MiB) is skipped, its parts ignored, and the link
+     * goes on to the next file.
      */
     @Test
     fun aBlobStreamsInChunksFromOnePeersLinkToTheOthers() = runBlocking {
@@ -185,6 +187,8 @@ class BluetoothDownloadLimitTest {
         val bytes = ByteArray(5_000) { (it * 31).toByte() }
         val hash = FileUtilsKt.sha256Hex(bytes)
         val source = java.io.File(app.filesDir, "outgoing.bin").apply { writeBytes(bytes) }
+        val avatar = java.io.File(app.filesDir, "avatar.jpg").apply { writeBytes(ByteArray(1_100_000)) }
+        val handed = java.util.concurrent.CopyOnWriteArrayList<ReceivedFile>()
         val logged = java.util.concurrent.CopyOnWriteArrayList<String>()
         java.net.ServerSocket(7121, 1, java.net.InetAddress.getLoopbackAddress()).use { server ->
             val dialled = java.net.Socket(java.net.InetAddress.getLoopbackAddress(), 7121)
@@ -192,7 +196,8 @@ class BluetoothDownloadLimitTest {
             fun wire(peer: String, socket: java.net.Socket, onFile: (ReceivedFile) -> Unit) = PeerWire(peer, PeerInfo(peer),
                 L2capConnection(socket), koin.get(), app.cacheDir, koin.get(), { }, onFile, 1_000, { logged.add(it) }).apply { start() }
             val sender = wire("bob", dialled) { }
-            val receiver = wire("carol", accepted, PeerSessionHook)
+            val receiver = wire("carol", accepted) { handed.add(it); PeerSessionHook(it) }
+            sender.commands.trySend(SendFileCommand(avatar, FileMeta(MessageKind.AVATAR, "own", "image/jpeg")))
             sender.commands.trySend(SendFileCommand(source, FileMeta(MessageKind.ATTACHMENT, hash, "application/octet-stream")))
             val deadline = System.currentTimeMillis() + 10_000
             while (!koin.get<BlobStore>().exists(hash)) {
@@ -204,6 +209,8 @@ class BluetoothDownloadLimitTest {
             receiver.close()
         }
         assertEquals(logged.toString(), 1, logged.count { it.startsWith("rx attachment/") && it.contains("5000B in ") })
+        assertEquals(logged.toString(), 1, logged.count { it.startsWith("rx avatar/") && it.endsWith("over its ceiling of 1048576B; skipped") })
+        assertEquals(listOf(hash), handed.map { it.key })
     }
 
     private var activity: org.robolectric.android.controller.ActivityController<MainActivity>? = null
