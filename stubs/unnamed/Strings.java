@@ -6,6 +6,8 @@ public class Strings {
     public Strings() { ComposeStandIn.created(this); }
     public static <T> T E(Object a0) { return ComposeStandIn.call(null, "Strings.E", a0); }
     public static String appendAndClose(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
+    // A log line's last part appended and the line handed to the logger (TransferManager.startReceive).
+    public static void appendAndLog(StringBuilder sb, Object last, Logger2 log) { log.invoke(sb.append(last).toString()); }
     public static StringBuilder appendFields(StringBuilder sb, String label, Object value, String label2, Object value2) { return sb.append(label).append(value).append(label2).append(value2); }
     public static StringBuilder appendInts(StringBuilder sb, Object a, Object b, Object c, Object d) { return sb.append(a).append(b).append(c).append(d); }
     public static StringBuilder appendIntsWithLabels(StringBuilder sb, Object value, String label, Object value2, String label2) { return sb.append(value).append(label).append(value2).append(label2); }
