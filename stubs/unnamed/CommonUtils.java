@@ -7,7 +7,8 @@ public class CommonUtils {
     public CommonUtils() { ComposeStandIn.created(this); }
     /** Kotlin's Result.throwOnFailure: a failed result rethrows its exception. */
     public static void checkResult(Object result) { kotlin.ResultKt.throwOnFailure(result); }
-    public static <T> T createFor(Object a0) { return ComposeStandIn.call(null, "CommonUtils.createFor", a0); }
+    /** What ServiceFactory 1 makes for DeliveryRepository, which never asks it: the application context (a guess). */
+    public static android.content.Context createFor(android.content.Context context) { return context.getApplicationContext(); }
     /** Kotlin's Intrinsics.areEqual, merged into this facade. */
     public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
     public static int hashInt(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }

@@ -676,7 +676,6 @@ public final class ComposeStandIn {
                 return null;
             case "then":
                 return then(self, a[0]);
-            case "invokeLambda":
             case "ComposableLambda.invoke":
                 return invokeLambda(self, a);
             // Color.copy(alpha) under its names: a value, since callers unbox it

@@ -3,7 +3,14 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Defaults5 {
     public Defaults5() { ComposeStandIn.created(this); }
-    public static <T> T awaitPending(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Defaults5.awaitPending", a0, a1, a2); }
+    /**
+     * The suspend function PendingCallState resumes; no file of this version holds its body. Resumed, it completes with the
+     * value its frame was resumed with, a failure rethrown (a guess: the plainest step past the suspension).
+     */
+    public static Object awaitPending(Object a0, Object a1, PendingCallState frame) {
+        kotlin.ResultKt.throwOnFailure(frame.result);
+        return frame.result;
+    }
     public static <T> T column(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "Defaults5.column", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
     public static <T> T create(Object a0) { return ComposeStandIn.call(null, "Defaults5.create", a0); }
     /** Whether the system's battery saver is on (PowerStatus, ServiceFactory 27), as the app's other readers ask PowerManager. */

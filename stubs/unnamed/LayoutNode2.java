@@ -37,7 +37,6 @@ public interface LayoutNode2 {
     public default void reset() { ComposeStandIn.call(this, "LayoutNode2.reset"); }
     public default void update(TraversalEvent a0) { ComposeStandIn.call(this, "LayoutNode2.update", a0); }
     public default void accept(TraversalEvent a0) { ComposeStandIn.call(this, "LayoutNode2.accept", a0); }
-    public default Object createResult() { return ComposeStandIn.call(this, "LayoutNode2.createResult"); }
     public default int minIntrinsicWidth(MeasurePass a0, MeasurableNode a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "LayoutNode2.minIntrinsicWidth", a0, a1, a2)); }
     public default int maxIntrinsicWidth(MeasurePass a0, MeasurableNode a1, int a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "LayoutNode2.maxIntrinsicWidth", a0, a1, a2)); }
     public default MeasureOutcome measure(LayoutFactory a0, MeasurableNode a1, long a2) { return ComposeStandIn.call(this, "LayoutNode2.measure", a0, a1, a2); }

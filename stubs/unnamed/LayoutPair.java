@@ -9,6 +9,6 @@ public class LayoutPair {
     public Processor processor;
     public SliderValueState valueState;
     public LayoutPair() { ComposeStandIn.created(this); }
-    public <T> T getPrimaryLayout() { return ComposeStandIn.call(this, "LayoutPair.getPrimaryLayout"); }
-    public <T> T getSecondaryLayout() { return ComposeStandIn.call(this, "LayoutPair.getSecondaryLayout"); }
+    public <T> T getPrimaryLayout() { return ComposeStandIn.call(this, "LayoutPair.getTextLayoutNodeCoordinates"); }
+    public <T> T getSecondaryLayout() { return ComposeStandIn.call(this, "LayoutPair.getDecoratorNodeCoordinates"); }
 }

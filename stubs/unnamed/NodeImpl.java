@@ -4,5 +4,5 @@ package unnamed;
 // attachedReceiver reads it); see ComposeStandIn.
 public class NodeImpl extends ModifierNodeBase {
     public NodeImpl() { ComposeStandIn.created(this); }
-    public Object provided() { return ComposeStandIn.call(this, "NodeImpl.provided"); }
+    public Object provided() { return ComposeStandIn.call(this, "NodeImpl.getCurrent"); }
 }

@@ -18,7 +18,8 @@ public class PathBuilder implements ItemSequence {
     public void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3) { ComposeStandIn.call(this, "PathBuilder.cubicTo", x1, y1, x2, y2, x3, y3); }
     public void cubicToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) { ComposeStandIn.call(this, "PathBuilder.curveToRelative", dx1, dy1, dx2, dy2, dx3, dy3); }
     public void horizontalTo(float x) { ComposeStandIn.call(this, "PathBuilder.horizontalLineTo", x); }
-    public Object mapItem(Object spannable) { return ComposeStandIn.call(this, "PathBuilder.mapItem", spannable); }
+    /** As the given PathBuilder maps an item: a picked language to its language code. */
+    public Object mapItem(Object spannable) { return new LanguageCode(((PickedLanguage) spannable).lang); }
     public void verticalTo(float y) { ComposeStandIn.call(this, "PathBuilder.verticalLineTo", y); }
     public void moveTo(float x, float y) { ComposeStandIn.call(this, "PathBuilder.moveTo", x, y); }
     public void lineTo(float x, float y) { ComposeStandIn.call(this, "PathBuilder.lineTo", x, y); }

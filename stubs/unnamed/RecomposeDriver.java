@@ -8,5 +8,5 @@ public class RecomposeDriver {
     public ObservedState state;
     public HashedSet changedObjects;
     public RecomposeDriver() { ComposeStandIn.created(this); }
-    public Object nextResumeAction() { return ComposeStandIn.call(this, "RecomposeDriver.nextResumeAction"); }
+    public Object nextResumeAction() { return ComposeStandIn.call(this, "RecomposeDriver.deriveStateLocked"); }
 }

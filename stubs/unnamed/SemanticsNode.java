@@ -21,9 +21,7 @@ public class SemanticsNode extends rq5 {
     public <T> T childMeasurables() { return ComposeStandIn.call(this, "SemanticsNode.getChildMeasurables$ui_release"); }
     public <T> T children() { return ComposeStandIn.call(this, "SemanticsNode.children"); }
     public <T> T getChildren() { return ComposeStandIn.call(this, "SemanticsNode.getChildren"); }
-    public <T> T getMergedLabel() { return ComposeStandIn.call(this, "SemanticsNode.getMergedLabel"); }
     public <T> T getParent() { return ComposeStandIn.call(this, "SemanticsNode.getParent"); }
-    public <T> T getUnmergedLabel() { return ComposeStandIn.call(this, "SemanticsNode.getUnmergedLabel"); }
     public <T> T isAttached() { return ComposeStandIn.call(this, "SemanticsNode.isAttached"); }
     public <T> T isPlaced() { return ComposeStandIn.call(this, "SemanticsNode.isPlaced"); }
     public <T> T parent() { return ComposeStandIn.call(this, "SemanticsNode.parent"); }

@@ -3,7 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public interface Signal {
-    public default long mix(Signal other, long factor) { return ComposeStandIn.j(ComposeStandIn.call(this, "Signal.mix", other, factor)); }
+    public default long mix(Signal other, long factor) { return ComposeStandIn.j(ComposeStandIn.call(this, "Signal.localPositionOf", other, factor)); }
     public default long apply(long other) { return ComposeStandIn.j(ComposeStandIn.call(this, "Signal.apply", other)); }
     public default Object compare(Signal other, boolean areaEquality) { return ComposeStandIn.call(this, "Signal.compare", other, areaEquality); }
     public default long transform(long scale) { return ComposeStandIn.j(ComposeStandIn.call(this, "Signal.transform", scale)); }

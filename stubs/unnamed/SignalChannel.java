@@ -4,6 +4,10 @@ package unnamed;
 // file (TaggedLambda2); members as the code uses them; see ComposeStandIn.
 // (the Channel<Unit> snapshotFlow signals on.)
 public class SignalChannel {
+    /** The conflated channel snapshotFlow waits on: one pending signal stands for any number sent. */
+    public final kotlinx.coroutines.channels.Channel<Object> channel =
+            kotlinx.coroutines.channels.ChannelKt.Channel(kotlinx.coroutines.channels.Channel.CONFLATED, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     public SignalChannel() { ComposeStandIn.created(this); }
-    public Object trySend(Object element) { return ComposeStandIn.call(this, "SignalChannel.trySend", element); }
+    /** kotlinx's trySend; a conflated channel takes it at once, so the blocking form never blocks. */
+    public Object trySend(Object element) { return kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(channel, element); }
 }

@@ -5,5 +5,4 @@ public interface State extends FloatState {
     Object ready = null;
     Object value = null;
     public default int compareTo(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "State.compareTo", a0)); }
-    public default <T> T ordinal() { return ComposeStandIn.call(this, "State.ordinal"); }
 }

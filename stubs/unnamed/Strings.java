@@ -71,5 +71,5 @@ public class Strings {
     public static String wrapLong(String prefix, String suffix, long value) { return prefix + value + suffix; }
     // A data class's toString start: the class and its first two fields, ready for the next label.
     public static StringBuilder startBuilder(String start, Object first, String middle, Object second, String next) { return new StringBuilder(start).append(first).append(middle).append(second).append(next); }
-    public static Object withContentColor(long a0, Object a1) { return ComposeStandIn.call(null, "Strings.withContentColor", a0, a1); }
+    public static Object withContentColor(long a0, Object a1) { return ComposeStandIn.call(null, "Strings.ProvideContentColorTextStyle", a0, a1); }
 }

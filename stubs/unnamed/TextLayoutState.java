@@ -8,7 +8,7 @@ public class TextLayoutState {
     public ParcelableMutableState focusState;
     public ParcelableMutableState scaleFlow;
     public TextLayoutState() { ComposeStandIn.created(this); }
-    public Signal getFocusSource() { return ComposeStandIn.call(this, "TextLayoutState.getFocusSource"); }
-    public Signal getStartSource() { return ComposeStandIn.call(this, "TextLayoutState.getStartSource"); }
+    public Signal getFocusSource() { return ComposeStandIn.call(this, "TextLayoutState.getDecoratorNodeCoordinates"); }
+    public Signal getStartSource() { return ComposeStandIn.call(this, "TextLayoutState.getTextLayoutNodeCoordinates"); }
     public TextLayout getLayout() { return ComposeStandIn.call(this, "TextLayoutState.getLayout"); }
 }

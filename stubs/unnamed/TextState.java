@@ -20,5 +20,4 @@ public class TextState extends ComposeBase {
     public <T> T handlePosition(Object a0) { return ComposeStandIn.call(this, "TextState.handlePosition", a0); }
     public <T> T setCurrentDragPosition(Object a0) { return ComposeStandIn.call(this, "TextState.setCurrentDragPosition", a0); }
     public <T> T setDraggingHandle(Object a0) { return ComposeStandIn.call(this, "TextState.setDraggingHandle", a0); }
-    public <T> T updateToolbar(Object a0) { return ComposeStandIn.call(this, "TextState.updateToolbar", a0); }
 }
