@@ -25,7 +25,9 @@ public class ChangedFlags {
     public static <T> T q(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.q", a0); }
     // Kotlin's setOf(element): its one caller hands it on as a Set (ThirdPartyNotice's artifacts)
     public static java.util.Set singleList(Object element) { return kotlin.collections.SetsKt.setOf(element); }
-    public static <T> T union(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.union", a0, a1); }
+    /** Kotlin's Set.plus(elements), which R8 merged into this name: a new set of both, each once. */
+    @SuppressWarnings("unchecked")
+    public static <T> T union(Object set, Object elements) { return (T) kotlin.collections.SetsKt.plus((java.util.Set) set, (Iterable) elements); }
     public static int update(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.update", a0)); }
     public static int updateChangedFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.updateChangedFlags", a0)); }
     // Kotlin's toSet() + element: the items in order, then element, each once

@@ -57,7 +57,7 @@ public final class ChatNotificationHelper {
         this.cache = hashMap;
         this.enabledState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.enabledFlow = FlowKt.asStateFlow(this.enabledState);
-        // The ids of the conversations that have posted a notification: KnitNotificationManager adds
+        // The ids of the conversations that have posted a notification: NotificationHelper adds
         // to this set, and ShortcutLauncher's pipeline splits it into groups and chats.
         this.styleState = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
         this.styleFlow = FlowKt.asStateFlow(this.styleState);

@@ -123,7 +123,7 @@ public final class ComponentFactory implements BinaryFunction {
                 ParametersHolder invokeArgs8 = (ParametersHolder) obj2;
                 serviceLocator38.getClass();
                 invokeArgs8.getClass();
-                return new NotificationHelper(FlowSharing.requireContext(serviceLocator38), (CoroutineScope) serviceLocator38.get(Debug.keyOf(CoroutineScope.class), null, null));
+                return new NotificationHelper(FlowSharing.requireContext(serviceLocator38), (CoroutineScope) serviceLocator38.get(Debug.keyOf(CoroutineScope.class), null, null), (ChatNotificationHelper) serviceLocator38.get(Debug.keyOf(ChatNotificationHelper.class), null, null));
             case 8:
                 Scope serviceLocator39 = (Scope) obj;
                 ParametersHolder invokeArgs9 = (ParametersHolder) obj2;

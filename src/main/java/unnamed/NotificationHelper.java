@@ -42,6 +42,8 @@ public final class NotificationHelper {
     public final Context appContext;
     public final NotificationManagerWrapper notifierWrapper;
     public final AvatarBitmapLoader avatarLoader;
+    /** The conversation shortcuts' builder: each posted conversation joins its set for the sync on stop. */
+    public final ChatNotificationHelper shortcuts;
 
     // Token -> conversation state, accumulates messages for the bundled notifications
     public final LinkedHashMap<String, SessionSettings> pendingConversations = new LinkedHashMap<>();
@@ -52,8 +54,9 @@ public final class NotificationHelper {
     public volatile String activeConversationId = null;
     public volatile boolean isVisible = false;
 
-    public NotificationHelper(Context context, CoroutineScope scope) {
+    public NotificationHelper(Context context, CoroutineScope scope, ChatNotificationHelper shortcuts) {
         this.appContext = context;
+        this.shortcuts = shortcuts;
         this.notifierWrapper = new NotificationManagerWrapper(context);
         this.avatarLoader = new AvatarBitmapLoader(context, scope);
     }
@@ -399,6 +402,11 @@ public final class NotificationHelper {
         try {
             ShortcutManagerCompat.pushDynamicShortcut(appContext, shortcutInfo);
         } catch (Throwable ignored) {}
+        // The conversation joins the ids that ShortcutLauncher's pipeline publishes when the activity stops.
+        java.util.Set ids;
+        do {
+            ids = (java.util.Set) shortcuts.styleState.getValue();
+        } while (!shortcuts.styleState.compareAndSet(ids, kotlin.collections.SetsKt.plus(ids, conversationId)));
 
         String channelId;
         // A mention overrides the kind. Per-chat posts, unlike the summary, use separate
