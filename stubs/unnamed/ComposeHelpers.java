@@ -9,7 +9,7 @@ public class ComposeHelpers {
     public static Object k = ComposeStandIn.field("ComposeHelpers.k", Object.class);
     public static Object l = ComposeStandIn.field("ComposeHelpers.l", Object.class);
     public ComposeHelpers() { ComposeStandIn.created(this); }
-    public static <T> T CameraPermissionGate(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "ComposeHelpers.CameraPermissionGate", a0, a1, a2, a3, a4, a5, a6); }
+    public static <T> T CameraPermissionGate(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { CameraPermissionGate.show(a0, a1, a2, a3, a4, a5); return null; }
     public static void closeFinally(AutoCloseable resource, Throwable cause) { kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause); }
     public static <T> T groupStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ComposeHelpers.stringResource", a0, a1, a2, a3, a4); }
     /** collectAsState(flow): the flow's value as a state the composition reads. */

@@ -11,7 +11,7 @@ public class ComposeLayoutHelper {
     public static kotlinx.coroutines.flow.StateFlow stateIn(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, Object initialValue) {
         return kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initialValue);
     }
-    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "ComposeLayoutHelper.render", a0, a1, a2, a3, a4, a5, a6); }
-    public static <T> T sizedText(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeLayoutHelper.sizedText", a0, a1, a2, a3); }
+    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { UncalledComposables.line(a0, a2, a5); return null; }
+    public static <T> T sizedText(Object a0, Object a1, Object a2, Object a3) { UncalledComposables.sizedText(((Number) a0).floatValue(), a1, a2); return null; }
     public static <T> T toSize(Object a0) { return ComposeStandIn.call(null, "ComposeLayoutHelper.toSize", a0); }
 }

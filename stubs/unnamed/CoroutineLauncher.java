@@ -44,6 +44,6 @@ public final class CoroutineLauncher {
     public static void launch(Context context, String address) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
     }
-    /** Compose stand-in: the section title the profile details screen shows (text, modifier, composer, changed). */
-    public static <T> T sectionTitle(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CoroutineLauncher.sectionTitle", a0, a1, a2, a3); }
+    /** The section title the profile details screen shows (text, modifier, composer, changed): SectionTitle. */
+    public static <T> T sectionTitle(Object a0, Object a1, Object a2, Object a3) { SectionTitle.show(a0, a1, a2); return null; }
 }

@@ -13,5 +13,5 @@ public class Defaults5 {
     }
     /** The app's battery-optimisation state: ClipboardHelper.batteryMode under the name ServiceFactory 27 calls. */
     public static BatteryState readBatteryState(android.content.Context context) { return ClipboardHelper.batteryMode(context); }
-    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11) { return ComposeStandIn.call(null, "Defaults5.render", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11); }
+    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11) { InfoRow.titled(a0, a1, a2, a3, a4, a8, a9); return null; }
 }

@@ -55,6 +55,6 @@ public class Delay2 {
     public static <T> T materializeModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.materializeModifier", a0, a1); }
     /** Compose's materializeModifier under another of its names (the mention popup's rows). */
     public static <T> T modifierWithAlignment(Object a0, Object a1) { return materializeModifier(a0, a1); }
-    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "Delay2.render", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
+    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { UncalledComposables.entry(a0, a1, a2, a4, a5, a7, a8, (Boolean) a9, a10); return null; }
     public static <T> T collectAsState(Object a0) { return ComposeStandIn.call(null, "Delay2.collectAsState", a0); }
 }

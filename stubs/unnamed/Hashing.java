@@ -142,5 +142,5 @@ public final class Hashing {
         return combine(value, acc, factor);
     }
     public static <T> T text(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Hashing.text", a0, a1, a2, a3, a4); }
-    public static <T> T labelString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Hashing.labelString", a0, a1, a2, a3, a4); }
+    public static <T> T labelString(Object a0, Object a1, Object a2, Object a3, Object a4) { return IconLabel.labelAfterGap(a0, ((Number) a1).floatValue(), (Integer) a3, a4); }
 }

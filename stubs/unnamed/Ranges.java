@@ -16,7 +16,7 @@ public class Ranges {
     // Kotlin's start until end: a mention's span as the chat's send takes it (SegmentListUpdater)
     public static kotlin.ranges.IntRange of(int start, int end) { return kotlin.ranges.RangesKt.until(start, end); }
     public static <T> T range(Object a0, Object a1) { return ComposeStandIn.call(null, "Ranges.range", a0, a1); }
-    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "Ranges.render", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
+    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { UncalledComposables.slots(a7, a1, a2, a3, a4, a6); return null; }
     public static <T> T stateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
     public static <T> T surface(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "Scaffold", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
     // Kotlin's IntProgression.step(step)

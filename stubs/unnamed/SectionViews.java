@@ -3,5 +3,5 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class SectionViews {
     public SectionViews() { ComposeStandIn.created(this); }
-    public static void Section(Object a0, Object a1, Object a2) { ComposeStandIn.call(null, "SectionViews.Section", a0, a1, a2); }
+    public static void Section(Object a0, Object a1, Object a2) { UncalledComposables.slots(a1); }
 }

@@ -11,5 +11,5 @@ public class UiHelpers {
     /** materializeModifier(composer, modifier) (the call alert's row). */
     public static <T> T materializeModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "UiHelpers.materializeModifier", a0, a1); }
     /** The app's avatar (picture URL, name, seed, size, ...), as the call alert's row draws the peer. */
-    public static <T> T avatar(Object a0, Object a1, Object a2, float a3, Object a4, Object a5, Object a6, Object a7, Object a8, boolean a9, Object a10, int a11, int a12) { return ComposeStandIn.call(null, "UiHelpers.avatar", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
+    public static <T> T avatar(Object a0, Object a1, Object a2, float a3, Object a4, Object a5, Object a6, Object a7, Object a8, boolean a9, Object a10, int a11, int a12) { PersonAvatar.avatar(a0, a1, a2, a3, a4, a6, a7, a8, a10); return null; }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public class UiSupport {
     public UiSupport() { ComposeStandIn.created(this); }
     public static <T> T materializeModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "UiSupport.materializeModifier", a0, a1); }
-    public static <T> T personAvatar(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "UiSupport.personAvatar", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
+    public static <T> T personAvatar(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { PersonAvatar.avatar(a0, a1, a2, ((Number) a3).floatValue(), a4, a6, a7, a8, a10); return null; }
     /**
      * material3's MotionSchemeKeyTokens.value(): the theme's spec for a motion key, which the app's motion scheme
      * (ComposeUtilsKt's springs) gives: default spatial 0.9/700, fast effects 1/3800, default effects 1/1600.

@@ -325,7 +325,8 @@ public class ConversationsTest {
         start.run("click Nearby");
         start.run("type chat_input @Al");
         start.run("wait 500");
-        start.run("click Alan");
+        // a row shows the name with the peer's alias
+        start.run("click Alan (" + unnamed.PolicyKind.aliasFor("peer-c") + ")");
         start.run("click chat_send");
         start.run("wait 1500");
         assertEquals("[{\"nodeId\":\"peer-c\",\"name\":\"Alan\"}]", stored("nearby").get(0).mentions);
@@ -339,8 +340,8 @@ public class ConversationsTest {
         // "@Gr" offers the member whose name holds it, not the other
         start.run("type chat_input hi @Gr");
         start.run("wait 500");
-        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Alan"));
-        start.run("click Grace");
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Alan (" + unnamed.PolicyKind.aliasFor("peer-c") + ")"));
+        start.run("click Grace (" + unnamed.PolicyKind.aliasFor("peer-b") + ")");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("hi @Grace "));
         start.run("click chat_send");
         start.run("wait 1500");

@@ -94,6 +94,9 @@ public class StartCommand {
         // The user allowed notifications when asked (Android 13 and later), so the app's notifications post, and the
         // microphone, which a call and a voice message need.
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.RECORD_AUDIO);
+        // The phone has a camera (CameraFeed's back one), which the user allowed when the camera screen asked.
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         // The phone has Bluetooth LE, as the phones the app is made for have.
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
         Robolectric.setupContentProvider(FileShare.class, FILES);
