@@ -46,7 +46,8 @@ public final class CameraPermissionGate {
             SectionTitle.text(String.valueOf(hasCamera ? denied : noCamera), null, null, 0L, cc);
             if (hasCamera) button((kotlin.jvm.functions.Function0<Object>) () -> { launcher.launch(Manifest.permission.CAMERA, null); return Unit.INSTANCE; },
                     R.string.onboarding_allow, cc);
-            button(onClose, R.string.action_close, cc);
+            // onClose is the screen's Function0 (its class may serve as other kinds too): a tap runs it as one
+            button((kotlin.jvm.functions.Function0<Object>) () -> ((kotlin.jvm.functions.Function0<?>) onClose).invoke(), R.string.action_close, cc);
             return Unit.INSTANCE;
         };
         l52.c(modifier, body, composer, 0, 0);

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
  * .profileAvatar), the call alert's row (UiHelpers.avatar), and the empty seat of a row with no one behind it
  * (Placeholders.placeholderAvatar). A circle of the given size: the picture where there is one (a blob's hash, as the
  * blob store keeps avatars, or an address) with its description, else the first letter of the name (of the key where
- * there is no name); a tap runs onClick where one is given. Guess: the key's colour, the shape, the click label and the
+ * there is no name), whose description is then the circle's (the own profile's "Change photo"); a tap runs onClick
+ * where one is given. Guess: the key's colour, the shape, the click label and the
  * trailing flag are not drawn (nothing is drawn here); the placeholder is the circle alone.
  */
 public final class PersonAvatar {
@@ -19,10 +20,17 @@ public final class PersonAvatar {
     public static void avatar(Object picture, Object name, Object key, float size, Object modifier, Object description,
             Object onClick, Object clickLabel, Object composer) {
         Object circle = ClipModifiers.clip(SizeModifiers.size(modifier != null ? modifier : ab7.s, size), RoundShapes.CIRCLE);
+        String p = picture == null ? "" : picture.toString().trim();
+        if (p.isEmpty() && description != null) {
+            // the letter stands for the picture: the description is the circle's
+            circle = SemanticsModifiers.semantics(circle, false, (kotlin.jvm.functions.Function1<Object, Object>) r -> {
+                NodeOps.setTag(r, description.toString());
+                return Unit.INSTANCE;
+            });
+        }
         Object shown = onClick == null ? circle : ClickModifiers.clickable(circle, true, clickLabel, null, onClick, 8);
         Function2<Object, Object, Object> content = (c, changed) -> {
-            if (picture != null) {
-                String p = picture.toString();
+            if (!p.isEmpty()) {
                 // a 64-digit hex name is a blob's SHA-256, which the image loader reads from the blob store
                 Object model = p.matches("[0-9a-fA-F]{64}") ? new BlobImage(p, null, null) : p;
                 NodeUpdater.asyncImage(model, description, null, ContentScales.CROP, c, 0);

@@ -118,6 +118,22 @@ public class AttachTest {
     }
 
     @Test
+    public void theCameraScreenAsksForTheCameraWhileTheUserHasNotAllowedIt() throws Exception {
+        chats.startPastOnboarding();
+        start.run("click Nearby");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        // the screen says why it needs the camera and shows no shutter; Allow asks Android, Close leaves
+        assertNull(start.run("longclick chat_send"));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Knit needs camera access to scan codes and take photos."));
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("camera_shutter"));
+        start.run("click Allow");
+        assertEquals(Manifest.permission.CAMERA,
+                shadowOf(start.controller.get()).getLastRequestedPermission().requestedPermissions[0]);
+        start.run("click Close");
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("screen_camera"));
+    }
+
+    @Test
     public void aPickedFileGoesWithItsNameAndShowsItsSize() throws Exception {
         chats.startPastOnboarding();
         File notes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");

@@ -142,9 +142,9 @@ class PeopleStartTest {
         val stored = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertEquals(256, stored.width)
         assertEquals(256, stored.height)
-        // the profile screen shows it
+        // the profile screen shows it: the avatar is the picture now, no longer the initial
         start.run("print")
-        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find(hash))
+        assertEquals(ComposeStandIn.print(), "NodeUpdater.Image", ComposeStandIn.find("Change photo")?.type)
     }
 
     @Test
