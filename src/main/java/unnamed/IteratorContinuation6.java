@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.database.Cursor;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 

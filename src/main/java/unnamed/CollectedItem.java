@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One item of the list CollectedListContinuation walks for ItemCollector.collect. */
+public interface CollectedItem {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import app.valtalio.knit.data.KnitDatabase_Impl;
+
+/** The forward DAO of the database version DaoFactory makes its DAOs for (left out: README says why); it holds its database. */
+public final class ForwardDao {
+    public final KnitDatabase_Impl database;
+
+    public ForwardDao(KnitDatabase_Impl database) {
+        this.database = database;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options message a NodeSettings holds (NodeSettingsBuilder.setOptions). */
+public interface NodeOptions {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Compose stand-in: alias layer (runtime's DisposableEffectScope, the receiver of an effect that returns its
+// disposal: a popup's, a camera binding's, a view model's); see ComposeStandIn.
+public interface EffectScope {
+}
