@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -24,9 +25,9 @@ public final class AccountSyncFlow extends yqb {
         ResumableFlow messagesFlow = new ResumableFlow(sorageWriter, (byte) 13);
         // The conversation is observed a second time, one flow per pipeline.
         MergedFlow conversationAgain = conversationRepository.observe(str);
-        Flow3 groupPeers = FlowOps.mapWith(FlowSharing.toFlow(new FlowAdapter(conversationAgain, (byte) 4)), new GroupPeerQuery(null, locationSource, (byte) 1));
-        Flow3 reactions = FlowOps.mapWith(new ResumableFlow(this.selection, (byte) 14), new ReactionQuery(null, peerTable, this));
-        PeerFlow peers = peerSyncStore.observePeers();
+        Flow groupPeers = FlowOps.mapWith(FlowSharing.toFlow(new FlowAdapter(conversationAgain, (byte) 4)), new GroupPeerQuery(null, locationSource, (byte) 1));
+        Flow reactions = FlowOps.mapWith(new ResumableFlow(this.selection, (byte) 14), new ReactionQuery(null, peerTable, this));
+        Flow peers = peerSyncStore.observePeers();
         RowCombiner rowCombiner = RowCombiner.INSTANCE;
         SuspendDispatch combined = EffectUtils.combine(messagesFlow, reactions, peers, new MergedFlow(this.selection, groupPeers, rowCombiner, (byte) 0), settingsStore.settingsFlow, new ChatListLoader(this, null, (byte) 1));
         MessageReceiptDao receiptDao = messageReceiptRepository.receiptDao;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Dispatchers;
+import okio.FileSystem;
 
 import java.util.LinkedHashMap;
 import java.util.regex.Pattern;
@@ -31,7 +32,7 @@ public final class DiskLruCache implements AutoCloseable {
 
         new LinkedHashMap<>(0, 0.75f, true);
 
-        CoroutineContextFactory3 contextFactory = ComposeUtilsKt.createEmptyParams();
+        NeverCancelHandler contextFactory = ComposeUtilsKt.createEmptyParams();
 
         CoroutineContext coroutineContext3 = Dispatchers2.defaultContext;
 

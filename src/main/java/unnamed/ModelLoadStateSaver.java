@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
 
 public final class ModelLoadStateSaver extends xp6 implements ai2 {
@@ -18,7 +20,7 @@ public final class ModelLoadStateSaver extends xp6 implements ai2 {
     @Override
     public final Object h(final Object preferences, final Object completion) {
         // Makes a fresh copy bound to these preferences and runs it once.
-        return ((ModelLoadStateSaver)this.s((Continuation)completion, (wh4)preferences)).u(p87.a);
+        return ((ModelLoadStateSaver)this.s((Continuation)completion, (MutablePreferences)preferences)).u(p87.a);
     }
 
     @Override
@@ -30,22 +32,22 @@ public final class ModelLoadStateSaver extends xp6 implements ai2 {
 
     @Override
     public final Object u(final Object o) {
-        final wh4 preferences = (wh4)this.storage;
+        final MutablePreferences preferences = (MutablePreferences)this.storage;
         // Rethrows if the resume value carries a failure before any preference is written.
         c66.O(o);
         final String modelName = this.modelName;
         // Three keys per model name store its stamp, pending time and failure count; names that
         // differ get separate entries.
-        final v55 stampKey = new v55(eh0.n("model_load_stamp_", modelName));
+        final Preferences.Key stampKey = new Preferences.Key(eh0.n("model_load_stamp_", modelName));
         final ModelLoadRecord loadInfo = this.loadInfo;
         final String a = loadInfo.stamp;
-        preferences.f(stampKey, (String)a);
-        final v55 pendingKey = new v55("model_load_pending_" + modelName);
+        preferences.set(stampKey, (String)a);
+        final Preferences.Key pendingKey = new Preferences.Key("model_load_pending_" + modelName);
         final long b = loadInfo.pending;
-        preferences.f(pendingKey, Long.valueOf(b));
-        final v55 failsKey = new v55("model_load_fails_" + modelName);
+        preferences.set(pendingKey, Long.valueOf(b));
+        final Preferences.Key failsKey = new Preferences.Key("model_load_fails_" + modelName);
         final int c = loadInfo.fails;
-        preferences.f(failsKey, c);
+        preferences.set(failsKey, c);
         return p87.a;
     }
 }

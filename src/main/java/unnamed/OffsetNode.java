@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.CoroutineContext;
@@ -14,7 +15,7 @@ public final class OffsetNode extends DelegatingFlow {
      * Crea un nuevo OffsetNode sobre el mismo flujo delegado
      */
     @Override
-    public final FlowCollectCoroutine copyWith(CoroutineContext coroutineContext2, int creationIndex, q80 bufferOverflow) {
+    public final FlowCollectCoroutine copyWith(CoroutineContext coroutineContext2, int creationIndex, BufferOverflow bufferOverflow) {
         // The parameters are reordered to match the constructor: index, overflow, context,
         // delegate.
         return new OffsetNode(creationIndex, bufferOverflow, coroutineContext2, this.delegate);
@@ -24,7 +25,7 @@ public final class OffsetNode extends DelegatingFlow {
     @Override
     public final Flow getDelegate() { return this.delegate; }
 
-    public OffsetNode(int i, q80 bufferOverflow, CoroutineContext coroutineContext2, Flow flowBuffered) {
+    public OffsetNode(int i, BufferOverflow bufferOverflow, CoroutineContext coroutineContext2, Flow flowBuffered) {
         super(i, bufferOverflow, coroutineContext2, flowBuffered);
     }
 }

@@ -89,7 +89,7 @@ public final class PagedCollector {
             // The window is only recomputed when the anchor changes. i = 47 gives start 30 and
             // range 0..160; i = 250 gives start 240 and range 140..370.
             int start = i / 30 * 30;
-            vb5 range = Ranges.v(Math.max(start - 100, 0), start + 130);
+            kotlin.ranges.IntRange range = Ranges.v(Math.max(start - 100, 0), start + 130);
             scrollRangeState.rangeState.setValue(range);
         }
         ((ParcelableMutableIntState) this.pager).h(i2);

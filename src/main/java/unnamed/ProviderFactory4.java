@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import androidx.room.migration.Migration;
 
 import android.app.ActivityManager;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueResolver extends ResolverBase implements Logger2 {
+public final class ValueResolver extends LambdaBase implements Logger2 {
    public final StateStore source;
    public final long fallback;
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a StatsCollector that still takes reports. */
+public final class CollectingState {
+}
