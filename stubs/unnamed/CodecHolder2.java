@@ -1,25 +1,12 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
-
-/** Stand-in for the resource-table library's library table of a package: its entries by package id (StyleCache). */
-public final class CodecHolder2 {
-    public final boolean sorted;
-    public final boolean unique;
-    public final Object creator;
-    public final LinkedHashMap<Integer, Object> entries = new LinkedHashMap<>();
-
-    public CodecHolder2(boolean sorted, boolean unique, Object creator, byte kind) {
-        this.sorted = sorted;
-        this.unique = unique;
-        this.creator = creator;
-    }
-
-    public Object lookup(int id) {
-        return this.entries.get(id);
-    }
-
-    public int size() {
-        return this.entries.size();
+/**
+ * Stand-in: ARSCLib's SpecStringPool, a package's key string pool (StyleCache), under the code's name; it is the real
+ * class. The fragment's other arguments (the pool's style array flag, its string creator and kind) are the real
+ * pool's own.
+ */
+public class CodecHolder2 extends com.reandroid.arsc.pool.SpecStringPool {
+    public CodecHolder2(boolean utf8, boolean styles, Object creator, byte kind) {
+        super(utf8);
     }
 }

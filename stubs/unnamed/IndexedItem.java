@@ -1,14 +1,8 @@
 package unnamed;
 
-/** Stand-in for the resource-table library's fixed-size block item (NodeEntry): its bytes (e0) and its index in its list (s); U() reads its value back. */
-public abstract class IndexedItem {
-    public final byte[] e0;
-    public int s;
-
-    public IndexedItem(int size) {
-        this.e0 = new byte[size];
-    }
-
-    public void U() {
+/** Stand-in: ARSCLib's BlockItem, a fixed-size item of a chunk (NodeEntry, a sparse entry's index and offset), under the code's name; it is the real class. */
+public abstract class IndexedItem extends com.reandroid.arsc.item.BlockItem {
+    public IndexedItem(int bytesLength) {
+        super(bytesLength);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
-import java.util.ArrayList;
+import com.reandroid.arsc.item.IntegerItem;
 
-/** Stand-in for the resource-table library's list of the shared libraries a package names (StyleCache.toString counts them). */
-public final class LibraryList {
-    public final ArrayList<Object> items = new ArrayList<>();
+/** Stand-in: ARSCLib's LibraryInfoArray, the shared libraries a package names (StyleCache.toString counts them), under the code's name; it is the real class. */
+public class LibraryList extends com.reandroid.arsc.array.LibraryInfoArray {
+    public LibraryList(IntegerItem count) {
+        super(count);
+    }
 }

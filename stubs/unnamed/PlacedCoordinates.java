@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose stand-in: a placed layout's coordinates (TextFieldCursor): the bounds of another one in these; nothing is measured, so none. */
-public interface PlacedCoordinates {
+/** Compose stand-in: a placed layout's coordinates (LayoutCoordinates, Coordinates' other name) as TextFieldCursor reads them: another layout's bounds in these (localBoundingBoxOf). */
+public interface PlacedCoordinates extends Coordinates {
     Buffer2 boundsOf(PlacedCoordinates other, boolean clipBounds);
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import java.util.Iterator;
-import java.util.TreeMap;
-
-/** Stand-in for the resource-table library's entries of one type and configuration, by entry id (StyleCache). */
-public final class SpanHolderGroup {
-    public final TreeMap<Short, Object> entryMap = new TreeMap<>();
-
-    /** The entries in id order; a present-only walk skips none here, as empty ids hold no entry. */
-    public Iterator<Object> valueIterator(boolean skipNull) {
-        return this.entryMap.values().iterator();
-    }
+/** Stand-in: ARSCLib's TypeBlock, one type block, its entries by id (StyleCache), under the code's name; it is the real class. */
+public class SpanHolderGroup extends com.reandroid.arsc.chunk.TypeBlock {
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-
-/** Stand-in for the resource-table library's list of style entries of one block (StyleCache.findEntry). */
-public final class SpanHolderList {
-    public final ArrayList<SpanHolder> entries = new ArrayList<>();
+/** Stand-in: ARSCLib's StagedAlias, a staged alias chunk, its entries (StyleCache.findEntry), under the code's name; it is the real class. */
+public class SpanHolderList extends com.reandroid.arsc.chunk.StagedAlias {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the resource-table library's table node that holds packages (StyleCache.findOwnerNode looks up to it). */
-public class StyleHolder {
+/** Stand-in: ARSCLib's TableBlock, the table that holds the packages (StyleCache.findOwnerNode), under the code's name; it is the real class. */
+public class StyleHolder extends com.reandroid.arsc.chunk.TableBlock {
 }

@@ -1,12 +1,10 @@
 package unnamed;
 
-/** Stand-in for the resource-table library's reference to an attribute of a package: the package and the resource id. */
-public final class StyleReference {
-    public final Object owner;
-    public final int resourceId;
+import com.reandroid.arsc.chunk.PackageBlock;
 
-    public StyleReference(Object owner, int resourceId) {
-        this.owner = owner;
-        this.resourceId = resourceId;
+/** Stand-in: ARSCLib's ResourceEntry, a resource of a package by id (StyleCache.findSymbol), under the code's name; it is the real class. */
+public class StyleReference extends com.reandroid.arsc.model.ResourceEntry {
+    public StyleReference(PackageBlock packageBlock, int resourceId) {
+        super(packageBlock, resourceId);
     }
 }
