@@ -5,7 +5,7 @@ import kotlin.sequences.Sequence;
 
 // Kotlin layer: Kotlin's Iterable.asSequence() (the sequence R8 merged by kind; kind 0, the only one built) under the
 // name ChatSnapshotBuilder wraps its participant and member lists in; it iterates the list itself.
-public final class ListSequence implements Sequence {
+public class ListSequence implements Sequence {
     public final Iterable source;
     public final byte kind;
 

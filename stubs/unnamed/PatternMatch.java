@@ -6,7 +6,7 @@ import kotlin.text.MatchResult;
  * Stand-in: the name the obfuscated build gave Kotlin's MatchResult (kotlin.text), as TextPattern
  * is its Regex. Holds the real result and hands the called members on to it.
  */
-public final class PatternMatch {
+public class PatternMatch {
     public final MatchResult result;
 
     public PatternMatch(MatchResult result) {

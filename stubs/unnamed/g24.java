@@ -7,7 +7,7 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 /** Stand-in: Kotlin's FilteringSequence: the elements for which the predicate gives sendWhen; hands on to filter. */
-public final class g24 implements Sequence {
+public class g24 implements Sequence {
     public final Sequence source;
     public final boolean sendWhen;
     public final Function1 predicate;

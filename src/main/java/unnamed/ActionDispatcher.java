@@ -30,7 +30,7 @@ public final class ActionDispatcher implements Logger2 {
                 ChannelUtils.runTask(new SuspendAction(connector, connection, null, (byte) 23));
                 return UnitMarker.INSTANCE;
             case 1:
-                Result data = (Result) this.payload;
+                Object data = this.payload;
                 // A value that is the payload itself prints as "(this)", so a self-reference is
                 // never rendered through its own String.valueOf.
                 return obj == data ? "(this)" : String.valueOf(obj);

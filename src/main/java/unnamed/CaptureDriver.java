@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ScatterSet;
 import java.util.Set;
 
 /**
@@ -42,13 +43,13 @@ public abstract class CaptureDriver {
     }
 
     public abstract void close(Handle handle);
-    public abstract Result resolve(Handle handle, Expirable scoped, Result input);
+    public abstract ScatterSet resolve(Handle handle, Expirable scoped, ScatterSet input);
 
     public boolean getPaused() {
         return false;
     }
 
-    public abstract Result execute(Handle handle, Expirable scoped, BinaryFunction block);
+    public abstract ScatterSet execute(Handle handle, Expirable scoped, BinaryFunction block);
 
     public void onRecompose(Composer composer) {
     }

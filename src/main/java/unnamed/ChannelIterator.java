@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelSegment;
 
 /**
  * Iterator over a segmented channel. The field state caches the received element, or NO_RESULT or

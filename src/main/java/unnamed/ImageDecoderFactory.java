@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import coil3.decode.Decoder;
 
 public final class ImageDecoderFactory implements DecoderFactory {
     public final boolean legacy;

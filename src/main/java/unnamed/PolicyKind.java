@@ -20,6 +20,9 @@ public final class PolicyKind implements ContextKeyType, ValuePolicy, PairMatche
     public static final NodeSetter SET_RESOLVED_LOCALS = UiDefaults.setLocalMap;
     public static final NodeSetter SET_KEY_HASH = UiDefaults.setCompositeKeyHash;
     public static final NodeSetter SET_MODIFIER = UiDefaults.setModifier;
+    // R8's names of the same two setters (RelayScreenLambda, ScaffoldContent)
+    public static final NodeSetter x0 = SET_MEASURE_POLICY;
+    public static final NodeSetter v0 = SET_MODIFIER;
     public static final VerticalAlignment CENTER_VERTICALLY = ComposeUiSetters.CENTER_VERTICALLY;
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment();
     public static final BiasPoint ALIGN_TOP_START;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.Result;
 import java.util.EnumMap;
 
 /**
