@@ -13,6 +13,12 @@ public final class CollectionUtils {
         return p0 instanceof java.util.Collection ? (java.util.Collection) p0 : kotlin.collections.CollectionsKt.toList(p0);
     }
 
+    /** Kotlin's reversePosition: the delegate position of position index of a reversed view of list. */
+    public static int reversedIndex(int index, java.util.List list) {
+        if (index >= 0 && index <= list.size()) return list.size() - index;
+        throw new IndexOutOfBoundsException("Position index " + index + " must be in range [0, " + list.size() + "].");
+    }
+
     public static java.util.Set toSet(Iterable p0) {
         return kotlin.collections.CollectionsKt.toSet(p0);
     }

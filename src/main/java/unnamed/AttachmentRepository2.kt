@@ -21,7 +21,7 @@ class AttachmentRepository2(
     val userSettings: DataStore<Preferences>,
     val queryRunner: QueryRunner,
     scopeLink: ScopeLink
-) {
+) : AttachmentRepository {
     val peerDao: PeerDatabase = database.peerDao
     /**
      * This is a concurrent set because the save calls that add to it may run from different

@@ -2,6 +2,8 @@ package unnamed;
 
 public abstract class PackedConstraints {
     public static final int ZERO = 0;
+    /** An int that no packed value takes (a range end not yet read). */
+    public static final int UNSET_INT = Integer.MIN_VALUE;
     public static final long MAX_CONSTRAINTS;
     public static long pack(int width, int height, boolean widthFixed, boolean heightFixed) {
         return Constraints.pack(width, height, widthFixed, heightFixed);

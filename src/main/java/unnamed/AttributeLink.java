@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an attribute entry links to (GroupNode). */
+public final class AttributeLink {
+}

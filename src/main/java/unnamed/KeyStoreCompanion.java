@@ -1,0 +1,5 @@
+package unnamed;
+
+/** IdentityKeyStore's companion; it holds nothing. */
+public final class KeyStoreCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** QueryExecutor's companion; it holds nothing. */
+public final class QueryExecutorCompanion {
+}

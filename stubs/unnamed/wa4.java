@@ -1,0 +1,5 @@
+package unnamed;
+
+// protobuf-lite's MessageLiteOrBuilder.
+public interface wa4 {
+}
