@@ -8,14 +8,15 @@ public final class DelayAction {
     public final Object second;
     public final Object third;
 
-    public DelayAction(Object first, Object second, Object third, byte kind) {
+    /** completion is the continuation a suspend lambda is created with (null until it is invoked). */
+    public DelayAction(Object first, Object second, Object completion, byte kind) {
+        this(first, second, null, completion, kind);
+    }
+
+    public DelayAction(Object first, Object second, Object third, Object completion, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;
-    }
-
-    public DelayAction(Object first, Object second, Object third, Object unused, byte kind) {
-        this(first, second, third, kind);
     }
 }
