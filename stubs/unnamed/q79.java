@@ -10,6 +10,11 @@ public final class q79 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** Compose's TextStyle.resolveDefaults(style, layoutDirection), merged into this facade (LayoutCache); the Compose stand-in answers it. */
+    public static <T> T h(Object style, Object layoutDirection) {
+        return ComposeStandIn.call(null, "q79.h", style, layoutDirection);
+    }
+
     /** A failed kotlin.Result holding cause. */
     public static Object d(Throwable cause) {
         return kotlin.ResultKt.createFailure(cause);
