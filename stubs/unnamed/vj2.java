@@ -10,7 +10,8 @@ public abstract class vj2 {
         this.X = defaultInstance;
     }
 
-    /** Ensures the builder's message may be edited before a change. */
+    /** Called before each change; the message is edited in place (protobuf-lite's copy-on-write needs the message
+     *  base, Owner2, which no file of this version declares). */
     public void e() {
     }
 

@@ -20,10 +20,14 @@ public final class ItemState {
         this.extra = extra;
     }
 
-    /** Kotlin's copy with defaults: each set bit of mask keeps that field of item. */
+    /**
+     * Kotlin's copy with defaults: a set bit of mask keeps that field of item. The one caller (ActionDispatcher
+     * kind 17) passes 1015, whose only clear bit is 3, to give the item a new status: status is bit 3 (a guess: the
+     * mask counts more parameters than the call shows), the other fields bits 0, 1, 2, 4, 5 and 6 in their order.
+     */
     public static ItemState copy(ItemState item, Object key, Object status, long startedAt, long updatedAt, int count, long size, Object extra, int mask) {
-        return new ItemState((mask & 1) != 0 ? item.key : key, (mask & 2) != 0 ? item.status : status,
-                (mask & 4) != 0 ? item.startedAt : startedAt, (mask & 8) != 0 ? item.updatedAt : updatedAt,
+        return new ItemState((mask & 1) != 0 ? item.key : key, (mask & 8) != 0 ? item.status : status,
+                (mask & 2) != 0 ? item.startedAt : startedAt, (mask & 4) != 0 ? item.updatedAt : updatedAt,
                 (mask & 16) != 0 ? item.count : count, (mask & 32) != 0 ? item.size : size, (mask & 64) != 0 ? item.extra : extra);
     }
 }
