@@ -12,12 +12,9 @@ public class PresenterHost {
     public int dragStartOffset;
     public PresenterHost() { ComposeStandIn.created(this); }
     public void setActive(boolean a0) { ComposeStandIn.call(this, "PresenterHost.setActive", a0); }
-    public void setCursorMode(CursorMode a0) { ComposeStandIn.call(this, "PresenterHost.setCursorMode", a0); }
+    public void setCursorMode(CursorMode a0) { ComposeStandIn.call(this, "PresenterHost.updateTextToolbarState", a0); }
     public void reset() { ComposeStandIn.call(this, "PresenterHost.reset"); }
-    public void completeGesture() { ComposeStandIn.call(this, "PresenterHost.completeGesture"); }
     public <T> T execute(Object a0, Object a1) { return ComposeStandIn.call(this, "PresenterHost.execute", a0, a1); }
     public <T> T update(Object a0, Object a1, Object a2) { return ComposeStandIn.call(this, "PresenterHost.update", a0, a1, a2); }
     public <T> T resume(Object a0, Object a1) { return ComposeStandIn.call(this, "PresenterHost.resume", a0, a1); }
-    public <T> T awaitDelay(Object a0) { return ComposeStandIn.call(this, "PresenterHost.awaitDelay", a0); }
-    public long computeSelection(Object a0, int a1, int a2, boolean a3, Object a4, boolean a5, boolean a6, Object a7) { return ComposeStandIn.j(ComposeStandIn.call(this, "PresenterHost.computeSelection", a0, a1, a2, a3, a4, a5, a6, a7)); }
 }

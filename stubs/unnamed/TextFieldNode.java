@@ -8,5 +8,4 @@ public class TextFieldNode extends Node {
     public Object value;
     public boolean enabled;
     public TextFieldNode() { ComposeStandIn.created(this); }
-    public static void applyText(Object a0, String a1, boolean a2) { ComposeStandIn.call(null, "TextFieldNode.applyText", a0, a1, a2); }
 }

@@ -7,5 +7,4 @@ public class TextFieldSemanticsNode extends Node {
     public FieldValue value;
     public boolean editable;
     public TextFieldSemanticsNode() { ComposeStandIn.created(this); }
-    public static void applyText(FieldState a0, String a1, boolean a2) { ComposeStandIn.call(null, "TextFieldSemanticsNode.applyText", a0, a1, a2); }
 }

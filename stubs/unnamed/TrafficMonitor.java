@@ -6,5 +6,4 @@ public class TrafficMonitor {
     public Object events;
     public Object velocityTracker;
     public TrafficMonitor() { ComposeStandIn.created(this); }
-    public static ReadingState nextReading(Object a0) { return ComposeStandIn.call(null, "TrafficMonitor.nextReading", a0); }
 }
