@@ -243,7 +243,7 @@ class FileTransferManager(
             // starts.
             delay(500L)
             withContext(ioDispatcher) {
-                status = connectionChecker.hostTransfer(session)
+                status = connectionChecker.hostTransfer(session, ::publishSessions)
                 if (status == null) updateState(session, TransferState.Done, null)
             }
         } catch (error: TransferTimeoutException) {

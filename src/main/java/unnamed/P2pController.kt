@@ -75,11 +75,11 @@ class P2pController(context: Context, private val transport: MeshTransport) {
         WifiP2pConfig.Builder().setNetworkName(credentials.ssid).setPassphrase(credentials.passphrase).build()
 
     /**
-     * Hosts the group and sends the session's file to the receiver that connects on its port.
-     * Returns null on success or the failure status FileTransferManager records (7: the file could
+     * Hosts the group and sends the session's file to the receiver that connects on its port, handing
+     * each count of bytes sent to [published] as the session's progress. Returns null on success or the failure status FileTransferManager records (7: the file could
      * not be read).
      */
-    suspend fun hostTransfer(session: FlowState): Int? {
+    suspend fun hostTransfer(session: FlowState, published: () -> Unit): Int? {
         val credentials = checkNotNull(session.group)
         val key = checkNotNull(session.key)
         val source = session.sourceUri ?: return 7
@@ -99,7 +99,7 @@ class P2pController(context: Context, private val transport: MeshTransport) {
                 socket.soTimeout = 30000
                 val input = context.contentResolver.openInputStream(Uri.parse(source)) ?: return 7
                 input.use {
-                    TransferCodec.send(session.state.size, { sent -> session.progress = sent }, it, socket.getOutputStream(), session.state.id, key)
+                    TransferCodec.send(session.state.size, { sent -> session.progress = sent; published() }, it, socket.getOutputStream(), session.state.id, key)
                 }
                 // The receiver closes its end once it has the whole file.
                 socket.getInputStream().read()

@@ -11,6 +11,8 @@ import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.TransferPayload
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -275,6 +277,11 @@ class TransferTest {
             isGroupOwner = true
             groupOwnerAddress = InetAddress.getLoopbackAddress()
         })
+        // the sender's card follows the bytes served, as the receiver's does
+        var progress = 0L
+        val watch = get<CoroutineScope>().launch(Dispatchers.Unconfined) {
+            transfers.sessionsState.collect { sessions -> progress = maxOf(progress, sessions[id]?.progress ?: 0L) }
+        }
         fromTess(TransferPayload(id = id, phase = 2))
         var received = ByteArray(0)
         val receiver = thread(isDaemon = true) {
@@ -288,6 +295,8 @@ class TransferTest {
         waitFor("the transfer's end") { transfers.sessionsState.value[id] == null }
         receiver.join(5000)
         assertArrayEquals(bytes, received)
+        watch.cancel()
+        assertEquals(bytes.size.toLong(), progress)
         assertEquals(TransferState.Done, record(id).phase)
         start.run("wait 500")
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("120 kB · Sent"))
