@@ -463,14 +463,16 @@ class GroupMessenger(
      * This device's profile as a signed frame: its name, key bundle and current signed prekey, which a peer that holds
      * our card needs to open a ratchet session (MeshManager.handleProfile stores it). Guess: no file of this version
      * sends the own profile; each direct scope admits it from its two ends, so it goes into each as it is subscribed.
-     * The avatar's hash (own_avatar_hash) goes with it, as ProfilePayload carries it.
+     * The avatar's hash (own_avatar_hash) goes with it, as ProfilePayload carries it. Its capabilities are the bits the
+     * peers' checks read: ratchet, the calls taken, and direct transfers (a guess: a peer's chat offers "Send a file
+     * directly" only to a profile with CAP_DIRECT_TRANSFER, which this build advertises on its links).
      */
     suspend fun ownProfile(): WireEnvelope? {
         val keys = idSource as? KeyCache ?: return null
         val now = crypto.now()
         val prekey = keys.keyStore.currentPrekeyBundle(now)
         val profile = ProfileContent(
-            name = settings.displayName.first(), status = "", version = now, pubKey = keys.loadDeviceId(), capabilities = 0x10L or callCapabilities(),
+            name = settings.displayName.first(), status = "", version = now, pubKey = keys.loadDeviceId(), capabilities = 0x10L or Protocol.CAP_DIRECT_TRANSFER or callCapabilities(),
             prekey = PrekeyInfo(prekey.id, prekey.publicKey, prekey.signature),
             avatarHash = settings.ownAvatarHash.first().ifEmpty { null },
         )

@@ -8,7 +8,7 @@ import app.valtalio.knit.mesh.protocol.Protocol
 /**
  * The Wi-Fi Aware subscribe session's events: a publisher found is recorded with its advert (the
  * publish info starts with `nodeId|VERSION|capsHex`) and becomes a known peer that discovery
- * messages can reach; messages go to the transport.
+ * messages can reach, and is sent this node's token; messages go to the transport.
  */
 class SubscribeCallback(private val transport: WifiAwareTransport) : DiscoverySessionCallback() {
     override fun onSubscribeStarted(session: SubscribeDiscoverySession) {
@@ -26,6 +26,9 @@ class SubscribeCallback(private val transport: WifiAwareTransport) : DiscoverySe
         transport.knownPeers[wire.nodeId] = WifiAwareTransport.PeerWireRoute(session, peerHandle)
         transport.identityResolver.bind(WifiAwareTransport.PeerRef(session, peerHandle), wire.nodeId)
         transport.sendEnvelopeToPeer(PeerInfo(wire.nodeId, wire.protoVersion, wire.capabilities))
+        // The found publisher hears this node's token, and answers with its own (onMessageReceived): each side then
+        // holds the other's, which the run loop needs to open a data path to it (shouldRelay).
+        transport.publishAnnounce(wire.nodeId)
         transport.wakeChannel.trySend(Unit)
     }
 

@@ -103,6 +103,8 @@ public class StartCommand {
         // The phone has Wi-Fi Direct; the system's media provider keeps Downloads, its storage service counts free space
         // (stubs/unnamed/MediaStoreStandIn, StorageServiceStandIn).
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_WIFI_DIRECT, true);
+        // With -Dknit.air=DIR the phone has Wi-Fi Aware too, in an air that other starts given DIR share (SystemWifiAware).
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_WIFI_AWARE, System.getProperty("knit.air") != null);
         Robolectric.setupContentProvider(unnamed.MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
         org.robolectric.util.ReflectionHelpers.setField(app.getSystemService(android.os.storage.StorageManager.class), "mStorageManager",
                 org.robolectric.util.ReflectionHelpers.createDelegatingProxy(android.os.storage.IStorageManager.class,
@@ -117,6 +119,11 @@ public class StartCommand {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         controller = Robolectric.buildActivity(type, launcher).setup();
         settle();
+        // -Dknit.transferPort=P: a direct transfer's sender serves on port P, as this machine's ports are shared (a
+        // Wi-Fi Direct group's own address has them all free)
+        String port = System.getProperty("knit.transferPort");
+        if (port != null) org.robolectric.util.ReflectionHelpers.setField(org.koin.core.context.GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt
+                .getKotlinClass(unnamed.FileTransferManager.class), null, null), "portFactory", (kotlin.jvm.functions.Function0<Integer>) () -> Integer.valueOf(port));
     }
 
     /**
