@@ -237,8 +237,12 @@ public class AttachTest {
     @Test
     public void aSharedTextLandsInTheChosenChat() throws Exception {
         chats.startPastOnboarding();
+        // a share that arrives while a chat is open waits for the pick (the open chat does not take it)
+        start.run("click Nearby");
+        start.run("wait 300");
         start.run("share the harbour at dawn");
         start.run("wait 300");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("share_title"));
         start.run("click share_target_nearby");
         start.run("wait 500");
         start.run("click chat_send");
