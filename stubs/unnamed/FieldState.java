@@ -10,5 +10,4 @@ public class FieldState {
     public Object onValueChange;
     public boolean optional;
     public FieldState() { ComposeStandIn.created(this); }
-    public LayoutResultHolder layoutResult() { return ComposeStandIn.call(this, "FieldState.getLayoutResult"); }
 }

@@ -6,5 +6,4 @@ public class IndexMap {
     public int cachedResult;
     public IntIntervalTree tree;
     public IndexMap() { ComposeStandIn.created(this); }
-    public int map(int a0, boolean a1, boolean a2) { return ComposeStandIn.i(ComposeStandIn.call(this, "IndexMap.map", a0, a1, a2)); }
 }

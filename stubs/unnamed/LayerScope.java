@@ -5,5 +5,4 @@ public class LayerScope extends Painter3 {
     public Density2 density;
     public int dirtyFlags;
     public LayerScope() { ComposeStandIn.created(this); }
-    public void setShape(Object value) { ComposeStandIn.call(this, "LayerScope.setShape", value); }
 }

@@ -4,5 +4,4 @@ package unnamed;
 // (animation-core's AnimationVector: an animation's velocity in vector form)
 public class MotionVector {
     public MotionVector() { ComposeStandIn.created(this); }
-    public void reset() { ComposeStandIn.call(this, "MotionVector.reset"); }
 }

@@ -4,5 +4,4 @@ package unnamed;
 // (ui-text's OffsetMapping: original to transformed text offsets and back)
 public class OffsetMapper {
     public OffsetMapper() { ComposeStandIn.created(this); }
-    public int toTransformed(int a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "OffsetMapper.originalToTransformed", a0)); }
 }

@@ -2,6 +2,5 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class OrientationState {
-    public static final Object saver = ComposeStandIn.field("OrientationState.saver", Object.class);
     public OrientationState(Object orientation, float value) { ComposeStandIn.created(this, orientation, value); }
 }

@@ -10,5 +10,4 @@ public class PopupView extends View {
     public ViewGroup container;
     public ViewGroup.LayoutParams layoutParams;
     public PopupView(Context context) { super(context); ComposeStandIn.created(this, context); }
-    public void setContent(Object a0, Object a1, String a2, Object a3) { ComposeStandIn.call(this, "PopupView.updateParameters", a0, a1, a2, a3); }
 }

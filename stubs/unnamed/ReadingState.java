@@ -6,5 +6,4 @@ public class ReadingState {
     public long time;
     public long position;
     public ReadingState() { ComposeStandIn.created(this); }
-    public ReadingState plus(ReadingState a0) { return ComposeStandIn.call(this, "ReadingState.plus", a0); }
 }

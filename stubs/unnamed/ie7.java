@@ -19,6 +19,4 @@ public class ie7 {
     public long s;
     public ie7() { ComposeStandIn.created(this); }
     public ie7(Object a0, Object a1, Object a2, int a3, boolean a4, int a5, int a6, Object a7, Object a8) { ComposeStandIn.created(this, a0, a1, a2, a3, a4, a5, a6, a7, a8); }
-    public <T> T f(Object a0) { return ComposeStandIn.call(this, "ie7.f", a0); }
-    public <T> T d(Object a0) { return ComposeStandIn.call(this, "ie7.d", a0); }
 }
