@@ -1,30 +1,26 @@
 package unnamed;
 
-import java.util.concurrent.ScheduledThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.DisposableHandle;
 
 // Kotlin layer: kotlinx.coroutines' default delay (DefaultExecutor), where a dispatcher that cannot schedule hands its
-// delays: one daemon thread runs each task, or resumes each continuation, once its delay is over.
+// delays; each call hands on to the real one (the delay of a context without a dispatcher of its own).
 public final class DefaultDelay {
     public static final DefaultDelay INSTANCE = new DefaultDelay();
-    private final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1, runnable -> {
-        Thread thread = new Thread(runnable, "kotlinx.coroutines.DefaultExecutor");
-        thread.setDaemon(true);
-        return thread;
-    });
 
     private DefaultDelay() {
-        this.executor.setRemoveOnCancelPolicy(true);
     }
 
     public Disposable scheduleAfterDelay(long delayMillis, Runnable runnable, TaskContext context) {
-        return new FutureDisposable(this.executor.schedule(runnable, delayMillis, TimeUnit.MILLISECONDS));
+        DisposableHandle handle = DelayKt.getDelay(EmptyCoroutineContext.INSTANCE).invokeOnTimeout(delayMillis, runnable, context);
+        return handle::dispose;
     }
 
     public void scheduleResume(long delayMillis, Continuation continuation) {
-        this.executor.schedule(() -> continuation.resumeWith(Unit.INSTANCE), delayMillis, TimeUnit.MILLISECONDS);
+        DelayKt.getDelay(EmptyCoroutineContext.INSTANCE).invokeOnTimeout(delayMillis,
+                () -> continuation.resumeWith(Unit.INSTANCE), continuation.getContext());
     }
 }
