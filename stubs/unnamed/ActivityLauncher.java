@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * real ActivityResultRegistry under its own key on the first launch, and hands each result to the latest
  * callback the composable gave.
  */
-public final class ActivityLauncher extends ActivityResultLauncher<Object> {
+public final class ActivityLauncher extends ActivityResultLauncher<Object> implements ResultLauncher {
     private static int nextKey;
     public final ActivityResultContract<Object, Object> contract;
     public Function1 onResult;

@@ -122,4 +122,11 @@ public final class Log2 {
         ComposeStandIn.created(scheme, context, "light");
         return scheme;
     }
+
+    /** The outlined photo picker request (PermissionRequestAction's default kind): images and videos, as the chat's attach button asks. */
+    public static androidx.activity.result.PickVisualMediaRequest createRequest() {
+        return new androidx.activity.result.PickVisualMediaRequest.Builder()
+                .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE)
+                .build();
+    }
 }

@@ -22,4 +22,11 @@ public final class CipherRegistry {
             return false;
         }
     }
+
+    /** A container parser's check (SampleTableCursor): a malformed container, where expression fails, throws. */
+    public static void k(String message, boolean expression) throws ParserException {
+        if (!expression) {
+            throw new ParserException(message);
+        }
+    }
 }

@@ -18,4 +18,9 @@ public final class FlagFormatter {
         }
         return new Pair<>(sum, positive);
     }
+
+    /** androidx.sqlite's throwSQLiteException as a recycled statement calls it (RecycleGuardedStatement): always throws. */
+    public static void failWithCode(int errorCode, String message) {
+        androidx.sqlite.SQLite.throwSQLiteException(errorCode, message);
+    }
 }

@@ -14,6 +14,15 @@ public final class QuirkSettings {
     public final Set forceEnabledQuirks;
     public final Set forceDisabledQuirks;
 
+    /** The default settings, as CameraX starts with them: a quirk is on where the device has it. */
+    public static final QuirkSettings INSTANCE = new QuirkSettings(null, null, true);
+
+    /** The device's quirk of this class as CameraX's DeviceQuirks finds it, where these settings leave it on; else null. */
+    public final androidx.camera.core.impl.Quirk find(Class quirk) {
+        androidx.camera.core.impl.Quirk found = androidx.camera.core.internal.compat.quirk.DeviceQuirks.get(quirk);
+        return isQuirkEnabled(quirk, found != null) ? found : null;
+    }
+
     public QuirkSettings(HashSet forceEnabledQuirks, HashSet forceDisabledQuirks, boolean enabledWhenDeviceHasQuirk) {
         this.enabledWhenDeviceHasQuirk = enabledWhenDeviceHasQuirk;
         this.forceEnabledQuirks = forceEnabledQuirks == null ? Collections.emptySet() : new HashSet<>(forceEnabledQuirks);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears the phone's network type (DisplayInfoCallback: 10 for a 5G override, else 5). */
+public interface NetworkTypeListener {
+    void onNetworkType(int type);
+}
