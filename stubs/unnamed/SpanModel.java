@@ -2,9 +2,9 @@ package unnamed;
 
 // A media player's track group: its formats (spans).
 public class SpanModel {
-    public final Object[] spans;
+    public final MediaFormat2[] spans;
 
-    public SpanModel(Object[] spans) {
+    public SpanModel(MediaFormat2[] spans) {
         this.spans = spans;
     }
 }
