@@ -1,6 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+// R8 merged into the same name core-telecom's endpoint mapping (toEndpoints), which hands on to the real one.
 public class AppSupport {
     public AppSupport() { ComposeStandIn.created(this); }
     public static <T> T row(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) { return ComposeStandIn.call(null, "AppSupport.row", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9); }
@@ -49,4 +50,9 @@ public class AppSupport {
     }
     public static <T> T normalize(Object a0) { return ComposeStandIn.call(null, "AppSupport.normalize", a0); }
     public static <T> T show(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "AppSupport.show", a0, a1, a2, a3, a4, a5); }
+
+    /** core-telecom's EndpointUtils.getEndpointsFromAudioDeviceInfo, which AudioDeviceMonitor calls under this name: the call endpoints of these audio devices. */
+    public static java.util.List toEndpoints(android.content.Context context, int streamType, java.util.List devices) {
+        return androidx.core.telecom.internal.utils.EndpointUtils.Companion.getEndpointsFromAudioDeviceInfo(context, streamType, devices);
+    }
 }
