@@ -11,4 +11,4 @@ class TranslationDone(
     val valid: Boolean,
     val elapsedMs: Long,
     val cached: Boolean,
-) : TranslationResult
+) : TranslationResult, KeptFailure

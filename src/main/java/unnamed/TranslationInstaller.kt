@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 
 class TranslationInstaller(
     val context: Context,
-    val repository: AsyncHelper,
+    val repository: Any?,
     val scope: CoroutineScope,
 ) {
     @JvmField val translateDir: File = File(context.noBackupFilesDir, "translate")

@@ -2,12 +2,14 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import kotlin.ranges.IntRange
 
 class Translator(
     private val client: ItemRepository,
@@ -15,22 +17,22 @@ class Translator(
     scope: CoroutineScope,
     private val context: CoroutineDispatcher,
     private val fallback: HintProvider?,
-    private val listener: DeliveryChecker,
+    private val listener: Any?,
 ) {
-    private val state = MutableStateFlow(emptyMap<TranslationDirection, IntOffset>())
+    internal val state = MutableStateFlow(emptyMap<String, Any?>())
     private val stateView = state.asStateFlow()
     /**
      * The supervisor is a child of the given scope's Job, so cancelling that scope cancels work
      * started here, but one failed child does not cancel its siblings or the parent.
      */
     private val scope = CoroutineScope(scope.coroutineContext + SupervisorJob(scope.coroutineContext[Job]))
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     private val lock = Any()
 
-    suspend fun translate(selection: TranslationDirection, text: String, tags: ArrayList<IntOffset>, label: String): Outcome {
+    suspend fun translate(selection: TranslationDirection, text: String, tags: ArrayList<IntRange>, label: String): Outcome {
         val clock = Clocks.millis
         val startMs = clock()
-        val spans = VoiceAudioHelper.collectSpans(text, tags)
+        val spans = VoiceAudioHelper.lookupSegments(text, tags)
         val parts = ArrayList<String>(spans.size)
         val it = spans.iterator()
         while (it.hasNext()) {
@@ -41,7 +43,7 @@ class Translator(
         }
         val kind = EngineState.ENGINE
         // A null whole-text result fails at once as ENGINE, without trying segment translation.
-        val first = withContext(DispatcherRegistry.background) { client.lookupTranslation(selection, text) } ?: return fail(selection, label, kind)
+        val first = withContext(Dispatchers.Default) { client.lookupTranslation(selection, text) } ?: return fail(selection, label, kind)
         var translated: String = first
         var whole = false
         val partIterator = parts.iterator()
@@ -100,7 +102,7 @@ class Translator(
         return Failed3(kind)
     }
 
-    suspend fun translateText(text: String, list: List<IntOffset>): Any? {
+    suspend fun translateText(text: String, list: List<IntRange>): Any? {
         val joined = VoiceAudioHelper.joinPlainTokens(text, list)
         // Blank input returns EmptyLanguageOption without calling the client.
         return if (joined.isBlank()) {
@@ -111,7 +113,7 @@ class Translator(
         }
     }
 
-    suspend fun translateSegments(selection: TranslationDirection, text: String, list: ArrayList<IntOffset>): String? {
+    suspend fun translateSegments(selection: TranslationDirection, text: String, list: ArrayList<IntRange>): String? {
         val out = StringBuilder()
         val tokens = VoiceAudioHelper.splitTokens(text, list).iterator()
 
@@ -137,7 +139,7 @@ class Translator(
             val length = leading.length
             val trailing = segment.substring(core.length + length)
             out.append(leading)
-            val piece = withContext(DispatcherRegistry.background) {
+            val piece = withContext(Dispatchers.Default) {
                 client.lookupTranslation(selection, core)
             } ?: return null
 
@@ -147,7 +149,7 @@ class Translator(
         return out.toString()
     }
 
-    suspend fun translateWithFallback(text: String, list: ArrayList<IntOffset>, code: String?, name: String?, title: String, author: String?): Any {
+    suspend fun translateWithFallback(text: String, list: ArrayList<IntRange>, code: String?, name: String?, title: String, author: String?): Any {
         val plain = VoiceAudioHelper.joinPlainTokens(text, list)
         return if (plain.isBlank()) {
             DetectionSummary(EmptyLanguageOption, null, null, 12)
@@ -157,13 +159,13 @@ class Translator(
             // Author wins over the hint, and the hint over the title.
             val preferred = author ?: hint ?: title
             val detection = withContext(client.dispatcher) {
-                Syncer(plain, preferred, null, 15).invoke() as DetectResult
+                Syncer(plain, preferred, null, 15).t(Unit) as DetectResult
             }
             WslContext.detectionResult(detection, plain, TranslationModels.allModels, hint, title, author)
         }
     }
 
-    suspend fun translateWithStats(selection: TranslationDirection, text: String, strict: Boolean, tags: ArrayList<IntOffset>, cached: Boolean): Any? {
+    suspend fun translateWithStats(selection: TranslationDirection, text: String, strict: Boolean, tags: ArrayList<IntRange>, cached: Boolean): Any? {
         val clock = Clocks.millis
         val startMs = clock()
         var result: Any

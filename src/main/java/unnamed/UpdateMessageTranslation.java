@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 public final class UpdateMessageTranslation extends ContinuationBase implements SuspendFunction2 {
     public Object L$0;
@@ -12,7 +13,7 @@ public final class UpdateMessageTranslation extends ContinuationBase implements 
     public final boolean $translationGuessed;
     public final String $translationTo;
 
-    public UpdateMessageTranslation(String translation, String translationFrom, String translationTo, boolean translationFlagged, boolean translationGuessed, String messageId, CoroutineContinuation continuation) {
+    public UpdateMessageTranslation(String translation, String translationFrom, String translationTo, boolean translationFlagged, boolean translationGuessed, String messageId, Continuation continuation) {
         super(2, continuation);
         this.$translation = translation;
         this.$translationFrom = translationFrom;
@@ -26,11 +27,11 @@ public final class UpdateMessageTranslation extends ContinuationBase implements 
     public final Object invoke(Object connection, Object continuation) {
         // Each call builds a fresh copy bound to the given connection, so the captured values are
         // never shared between runs.
-        return ((UpdateMessageTranslation) create((CoroutineContinuation) continuation, (SQLiteConnection) connection)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UpdateMessageTranslation) create((Continuation) continuation, (SQLiteConnection) connection)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object connection) {
+    public final Continuation create(Continuation continuation, Object connection) {
         UpdateMessageTranslation updateMessageTranslation = new UpdateMessageTranslation(this.$translation, this.$translationFrom, this.$translationTo, this.$translationFlagged, this.$translationGuessed, this.$messageId, continuation);
         updateMessageTranslation.L$0 = connection;
         return updateMessageTranslation;

@@ -34,6 +34,9 @@ class ValidatedKeyCheck(
         }
     }
 
+    /** Translator's check of a translation's output: whether it is flagged (strict as the caller asks). */
+    suspend fun validate(text: String, strict: Boolean): Boolean = invoke(text, strict)
+
     companion object {
         const val FROM_SCOPE: Byte = 0
     }

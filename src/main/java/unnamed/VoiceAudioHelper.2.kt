@@ -68,39 +68,6 @@ class VoiceAudioHelper :
 
         @JvmField val SHARED_STATE = SharedState()
 
-        // Collects link, mention and entity ranges, sorts them and merges
-        // overlapping or adjacent ones.
-        @JvmStatic
-        fun lookupSegments(
-            text: String,
-            entities: List<IntRange>,
-        ): ArrayList<IntRange> {
-            val ranges = buildList {
-                for (match in LinkFinder.findLinks(text)) {
-                    add(match.start() until match.end())
-                }
-                addAll(MentionFinder.mentionRanges(text).map { it.range })
-                // Caller entities are kept only when they are non-empty and lie within the text.
-                // Link and mention ranges are taken as found.
-                addAll(entities.filter { it.first >= 0 && it.last < text.length && !it.isEmpty() })
-            }.sortedBy { it.first }
-            val merged = ArrayList<IntRange>()
-            // Because the ranges are sorted by start, each one only needs to be compared with the
-            // last merged range.
-            for (range in ranges) {
-                val last = merged.lastOrNull()
-                // Overlapping and adjacent ranges merge. For example, 0..4 and 5..9 become 0..9.
-                if (last != null && range.first <= last.last + 1) {
-                    // Taking the maximum end keeps a range that lies inside the previous one from
-                    // shortening it.
-                    merged[merged.size - 1] = IntRange(last.first, maxOf(last.last, range.last))
-                    continue
-                }
-                merged.add(range)
-            }
-            return merged
-        }
-
         @JvmStatic
         fun readPreferences(stream: InputStream): MutablePrefs {
             val preferenceMap = try {
@@ -169,14 +136,6 @@ class VoiceAudioHelper :
         @JvmStatic
         fun isScopeAllowed(id: String, allowedScopes: HashSet<String>): Boolean =
             !ScopedIds.isScoped(id) || allowedScopes.contains(IdNormalizer.scopeOf(id))
-
-        @JvmStatic
-        fun joinPlainTokens(
-            text: String,
-            entities: List<IntRange>,
-        ): String = splitTokens(text, entities)
-            .filterIsInstance<PlainToken>()
-            .joinToString(" ") { it.text }
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
@@ -433,32 +392,6 @@ class VoiceAudioHelper :
         @JvmStatic
         fun withoutScoped(ids: Set<String>): Set<String> =
             ids.filter { !ScopedIds.isScoped(it) }.toSet()
-
-        // Splits text into kept segments (blank runs and merged ranges) and plain text.
-        @JvmStatic
-        fun splitTokens(
-            text: String,
-            entities: List<IntRange>,
-        ): ArrayList<Any> {
-            val tokens = ArrayList<Any>()
-            var cursor = 0
-            // The merged ranges are sorted and disjoint, so the cursor never moves backwards and
-            // substring start never exceeds end.
-            lookupSegments(text, entities).forEach { entity ->
-                if (entity.first > cursor) {
-                    val segment = text.substring(cursor, entity.first)
-                    // Gaps that are only whitespace count as kept rather than plain.
-                    tokens += if (segment.isBlank()) KeptToken(segment) else PlainToken(segment)
-                }
-                tokens += KeptToken(text.substring(entity.first, entity.last + 1))
-                cursor = entity.last + 1
-            }
-            if (text.length > cursor) {
-                val segment = text.substring(cursor, text.length)
-                tokens += if (segment.isBlank()) KeptToken(segment) else PlainToken(segment)
-            }
-            return tokens
-        }
 
         @JvmStatic
         fun hasScoped(ids: Set<String>): Boolean = ids.any { ScopedIds.isScoped(it) }

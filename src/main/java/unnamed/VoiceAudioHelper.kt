@@ -1,12 +1,81 @@
 package unnamed
 
 import java.util.Base64
+import kotlin.ranges.IntRange
+import kotlin.text.Regex
 
 // Shared helper: audio metadata, text segmenting, language selection, preference
 // (de)serialization and a set of small policy/arrangement singletons picked by [kind].
-// Only its waveform decoding stands here; the rest waits in the piece VoiceAudioHelper.2.kt.
+// Its waveform decoding and text segmenting (which Translator runs) stand here; the rest waits in the piece
+// VoiceAudioHelper.2.kt.
 class VoiceAudioHelper {
     companion object {
+        // Collects link, mention and entity ranges, sorts them and merges
+        // overlapping or adjacent ones.
+        @JvmStatic
+        fun lookupSegments(
+            text: String,
+            entities: List<IntRange>,
+        ): ArrayList<IntRange> {
+            val ranges = buildList {
+                // The links as the chat finds them (LinkExtractor), and the mentions (@name, as the mention popup writes them).
+                addAll(LinkExtractor.urlPattern.findAll(text).map { it.range })
+                addAll(Regex("@\\S+").findAll(text).map { it.range })
+                // Caller entities are kept only when they are non-empty and lie within the text.
+                // Link and mention ranges are taken as found.
+                addAll(entities.filter { it.first >= 0 && it.last < text.length && !it.isEmpty() })
+            }.sortedBy { it.first }
+            val merged = ArrayList<IntRange>()
+            // Because the ranges are sorted by start, each one only needs to be compared with the
+            // last merged range.
+            for (range in ranges) {
+                val last = merged.lastOrNull()
+                // Overlapping and adjacent ranges merge. For example, 0..4 and 5..9 become 0..9.
+                if (last != null && range.first <= last.last + 1) {
+                    // Taking the maximum end keeps a range that lies inside the previous one from
+                    // shortening it.
+                    merged[merged.size - 1] = IntRange(last.first, maxOf(last.last, range.last))
+                    continue
+                }
+                merged.add(range)
+            }
+            return merged
+        }
+
+        @JvmStatic
+        fun joinPlainTokens(
+            text: String,
+            entities: List<IntRange>,
+        ): String = splitTokens(text, entities)
+            .filterIsInstance<Words>()
+            .joinToString(" ") { it.text }
+
+        // Splits text into kept segments (blank runs and merged ranges) and plain text.
+        @JvmStatic
+        fun splitTokens(
+            text: String,
+            entities: List<IntRange>,
+        ): ArrayList<Any> {
+            val tokens = ArrayList<Any>()
+            var cursor = 0
+            // The merged ranges are sorted and disjoint, so the cursor never moves backwards and
+            // substring start never exceeds end.
+            lookupSegments(text, entities).forEach { entity ->
+                if (entity.first > cursor) {
+                    val segment = text.substring(cursor, entity.first)
+                    // Gaps that are only whitespace count as kept rather than plain.
+                    tokens += if (segment.isBlank()) Plain(segment) else Words(segment)
+                }
+                tokens += Plain(text.substring(entity.first, entity.last + 1))
+                cursor = entity.last + 1
+            }
+            if (text.length > cursor) {
+                val segment = text.substring(cursor, text.length)
+                tokens += if (segment.isBlank()) Plain(segment) else Words(segment)
+            }
+            return tokens
+        }
+
         @JvmStatic
         fun decodeBase64Floats(encoded: String?): FloatArray? = encoded
             ?.let { runCatching { Base64.getDecoder().decode(it) }.getOrNull() }
