@@ -116,9 +116,9 @@ public final class CoreModule {
         single(MODULE, NotificationRouter.class, (scope, parameters) -> new NotificationRouter());
         // The chat's message translations and model downloads, which the chat view model reads (TranslationStore).
         single(MODULE, TranslationStore.class, (scope, parameters) -> new TranslationStore(FlowSharing.androidContext((Scope) scope)));
-        // The translation path: the installed models (no repository in this version), their engine client, and Translator.
+        // The translation path: the installed models (no repository in this version), and Translator over their engine
+        // client (ItemRepository, the store module's: LambdaFactory 16).
         single(MODULE, TranslationInstaller.class, (scope, parameters) -> new TranslationInstaller(FlowSharing.androidContext((Scope) scope), null, (CoroutineScope) ((Scope) scope).get(Debug.keyOf(CoroutineScope.class), null, null)));
-        single(MODULE, ItemRepository.class, (scope, parameters) -> new ItemRepository((TranslationInstaller) ((Scope) scope).get(Debug.keyOf(TranslationInstaller.class), null, null), new fe4() { @Override public Object invoke() { return System.currentTimeMillis(); } }, (CoroutineScope) ((Scope) scope).get(Debug.keyOf(CoroutineScope.class), null, null)));
         single(MODULE, Translator.class, (scope, parameters) -> new Translator((ItemRepository) ((Scope) scope).get(Debug.keyOf(ItemRepository.class), null, null), new ValidatedKeyCheck(scope, null, ValidatedKeyCheck.FROM_SCOPE), (CoroutineScope) ((Scope) scope).get(Debug.keyOf(CoroutineScope.class), null, null), kotlinx.coroutines.Dispatchers.getDefault(), null, null));
         // MainActivity's initializer: it opens the storage on the app scope, once for the process.
         single(MODULE, AppInitializer.class, (scope, parameters) -> new AppInitializer(((Scope) scope).get_koin(),

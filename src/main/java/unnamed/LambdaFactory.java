@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -80,6 +82,12 @@ public final class LambdaFactory implements BinaryFunction {
             case 15:
                 // The attachment store, built as the core module builds it (StartupAction 8, ComponentFactory2 18).
                 return new ComponentFactory2((byte) 18).create(obj, obj2);
+            case 16:
+                // The translation client (Translator's engine calls) over the installed models, on the app's clock
+                // and scope.
+                return new ItemRepository((TranslationInstaller) scope.get(ry8.a(TranslationInstaller.class), null, null),
+                        new fe4() { @Override public Object invoke() { return System.currentTimeMillis(); } },
+                        (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null));
             case 17:
                 // The message store is the chat screen's MessageRepository (ChatViewModel resolves it), over the
                 // message DAO and the settings, as the other version's module built it (ProviderFactory4 5).

@@ -19,7 +19,7 @@ class Translator(
     private val fallback: HintProvider?,
     private val listener: Any?,
 ) {
-    internal val state = MutableStateFlow(emptyMap<String, Any?>())
+    val state = MutableStateFlow(emptyMap<String, Any?>())
     private val stateView = state.asStateFlow()
     /**
      * The supervisor is a child of the given scope's Job, so cancelling that scope cancels work
