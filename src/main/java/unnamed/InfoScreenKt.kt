@@ -3,42 +3,132 @@
 package unnamed
 
 import app.valtalio.knit.R
-import org.koin.core.context.GlobalContext
 
 /**
- * The calls route's screen (SceneActionHandler kind 17; declared nowhere, written from its call): the title, the
- * speech model's row and a back button. The other calls settings (own STUN/TURN servers, live calls and
- * walkie-talkie, as SettingsSectionsKt.callsRow sums them up in CallsState, declared nowhere) have no view model in
- * any file; the body that shows them (SettingsContent.2.java) waits on that. The speech model's row (job 48: its
- * download is started "in call settings") reads the SpeechModelManager the container holds, as the call screen does:
- * its status (a message, or the download's progress) and Download, Retry or Cancel. Guess: nothing shows once the
- * model is ready.
+ * The calls route's screen (SceneActionHandler kind 17; declared nowhere, written from its call): the title, the call
+ * settings (SettingsContent kind 0, the first commit's column) over CallSettingsViewModel, resolved as the other
+ * screens resolve theirs when none is passed, and a back button. Guesses: live calls and walkie-talkie are both
+ * available on this phone (SettingsViewModel's CallSupport guesses the same), so the first section and the relay row
+ * show; the own server's Test has no body in this version (nothing says what it probes or shows), so its section
+ * gets no state and shows nothing; the relay footer's action has no route from this screen.
  */
 fun InfoScreen(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
     val c = composer as Composer
+    val model = viewModel as CallSettingsViewModel? ?: run {
+        val owner = ViewModelOwnerLocals.current(c)
+        mfb.Q<Any?>(
+            ry8.a(CallSettingsViewModel::class.java), owner.viewModelStore<androidx.lifecycle.ViewModelStore>(),
+            je5.Q(owner), DependencyScopes.current<org.koin.core.scope.Scope>(c), null
+        ) as CallSettingsViewModel
+    }
+    val takes = FlowStates.collectAsState(model.takes, c).getValue() as ChatSettingsState
+    val preferMesh = FlowStates.collectAsState(model.preferMesh, c).getValue() as Boolean
+    val relay = FlowStates.collectAsState(model.relay, c).getValue() as RelayState
+    val transcript = FlowStates.collectAsState(model.transcript, c).getValue() as TranscriptState?
     TextComposables.Text(
         StringResources.get<String>(R.string.settings_calls_title, c), null, 0L, null, 0L, null,
         null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131066
     )
-    val models = GlobalContext.getOrNull()?.getOrNull<SpeechModelManager>()
-    if (models != null) {
-        val status: Any? = FlowStates.collectAsState(models.modelStatus, c).getValue()
-        when (status) {
-            is DownloadProgress -> {
-                val context = GlobalContext.get().get<android.content.Context>()
-                text(context.getString(R.string.stt_notif_progress, CallTranscriptUiKt.formatMegabytes(context, status.done),
-                    CallTranscriptUiKt.formatMegabytes(context, status.total)), c)
-                screenButton(action { models.cancelDownload() }, R.string.call_settings_speech_model_cancel, c)
-            }
-            is DownloadMessage -> {
-                text(status.message, c)
-                screenButton(action { models.tryStartDownload() }, R.string.call_settings_speech_model_retry, c)
-            }
-            ModelReady -> {}
-            else -> screenButton(action { models.tryStartDownload() }, R.string.call_settings_speech_model_download, c)
-        }
-    }
+    val content = SettingsContent(
+        true, true, takes, setter(model::setTakeLive), setter(model::setTakeWalkie), null, null,
+        true, preferMesh, setter(model::setPreferMesh), relay, setter(model::setRelayAll),
+        true, setter(model::setStunEnabled), true, object : he4 {
+            override fun invoke(p1: Any?): Any? = model.setServers(p1 as CallServerSettings)
+        }, setter(model::setTurnEnabled), null, transcript, setter(model::setTranscripts),
+        action { model.downloadModel() }, action { model.downloadModel() }, action { model.cancelModel() }
+    )
+    l52.c<Any?>(null, content, c, 0, 1)
     screenButton(onBack, R.string.action_back, c)
+}
+
+/** A switch's setter (the section's switches take the Function1 name he4). */
+private fun setter(set: (Boolean) -> Unit): he4 = object : he4 {
+    override fun invoke(p1: Any?): Any? = set(p1 as Boolean)
+}
+
+/** A title, a subtitle and a switch (ComposeHelper.switchRow): the settings screen's row, which takes no change while it is disabled. */
+fun switchRow(title: String, subtitle: String, checked: Boolean, onChange: he4, modifier: Any?, enabled: Boolean, composer: cg4) {
+    NetworkUtil.switchRow(title, subtitle, checked, if (enabled) onChange else null, modifier as Density?, composer as Composer, 0, 0)
+}
+
+/** A note under a section (ComposeHelper.disclosure). */
+fun disclosure(text: String, composer: cg4) = text(text, composer as Composer)
+
+/** Which calls this phone takes (ComposeHelper.chatSettingsSection): live calls and walkie-talkie, each where it is shown. */
+fun chatSettingsSection(showLive: Boolean, showWalkie: Boolean, state: ChatSettingsState, onLive: he4, onWalkie: he4, composer: cg4) {
+    val c = composer as Composer
+    if (showLive) {
+        switchRow(StringResources.get(R.string.call_settings_take_live_title, c), StringResources.get(R.string.call_settings_take_live_subtitle, c),
+            state.takeLive, onLive, ft2.D0<Any?>(ab7.s, "call_settings_take_live"), true, c)
+    }
+    if (showWalkie) {
+        switchRow(StringResources.get(R.string.call_settings_take_walkie_title, c), StringResources.get(R.string.call_settings_take_walkie_subtitle, c),
+            state.takeWalkie, onWalkie, ft2.D0<Any?>(ab7.s, "call_settings_take_walkie"), true, c)
+    }
+}
+
+/** The own server's test (ComposeHelper.statusSection): "Test", or "Testing…" while one runs; nothing without a test. */
+fun statusSection(testing: Boolean?, onTest: fe4?, composer: cg4) {
+    if (testing == null || onTest == null) return
+    screenButton(if (testing) action {} else onTest, if (testing) R.string.call_settings_testing else R.string.call_settings_test, composer as Composer)
+}
+
+/** The own STUN server's address (ComposeHelper.stunServerEditor), stored as it is typed. */
+fun stunServerEditor(state: RelayState, onChange: he4, composer: cg4) {
+    val servers = state.servers
+    field(servers.stunUrl, { onChange.invoke(CallServerSettings(servers.stunEnabled, it, servers.turnEnabled, servers.turn)) },
+        "call_settings_stun_url", ResourceTextContent(R.string.call_settings_stun_hint, 0), composer as Composer)
+}
+
+/** The own TURN server's address (ComposeHelper.turnServerEditor): its hint, or the error while what is typed is no TURN address. */
+fun turnServerEditor(state: RelayState, onChange: he4, composer: cg4) {
+    val servers = state.servers
+    field(servers.turn.url, { onChange.invoke(CallServerSettings(servers.stunEnabled, servers.stunUrl, servers.turnEnabled, OutgoingMessage(it))) },
+        "call_settings_turn_url", LambdaDispatcher(servers.turn, 9.toByte()), composer as Composer)
+}
+
+/** Whose servers calls use (ComposeHelper.relayFooter), as the settings screen's calls row sums it up. */
+fun relayFooter(state: RelayState, @Suppress("UNUSED_PARAMETER") onAction: fe4?, composer: cg4) {
+    val servers = state.servers
+    val stun = servers.stunEnabled && servers.stunUrl.isNotBlank()
+    val turn = servers.turnEnabled && servers.turn.isValid()
+    val summary = when {
+        stun && turn -> R.string.settings_calls_summary_own_both
+        stun -> R.string.settings_calls_summary_own_stun
+        turn -> R.string.settings_calls_summary_own_turn
+        state.hasTurn -> R.string.settings_calls_summary_relays
+        else -> R.string.settings_calls_summary_none
+    }
+    text(StringResources.get(summary, composer), composer as Composer)
+}
+
+/**
+ * The speech model under the captions switch (ComposeHelper.transcriptOptions), while captions are on: its status (a
+ * message, or the download's progress) and Download, Retry or Cancel. Guess: nothing shows once the model is ready.
+ */
+fun transcriptOptions(state: TranscriptState, onDownload: fe4, onRetry: fe4, onCancel: fe4, composer: cg4) {
+    val c = composer as Composer
+    if (!state.enabled) return
+    when (val status = state.modelStatus) {
+        is DownloadProgress -> {
+            val context = c.consume<Any?>(AndroidLocals.CONTEXT) as android.content.Context
+            text(context.getString(R.string.stt_notif_progress, CallTranscriptUiKt.formatMegabytes(context, status.done),
+                CallTranscriptUiKt.formatMegabytes(context, status.total)), c)
+            screenButton(onCancel, R.string.call_settings_speech_model_cancel, c)
+        }
+        is DownloadMessage -> {
+            text(status.message, c)
+            screenButton(onRetry, R.string.call_settings_speech_model_retry, c)
+        }
+        ModelReady -> {}
+        else -> screenButton(onDownload, R.string.call_settings_speech_model_download, c)
+    }
+}
+
+/** An address field: what is typed goes to onValue; its supporting text (a hint, or an error) shows under it. */
+private fun field(value: String, onValue: (String) -> Unit, tag: String, supporting: Any, composer: Composer) {
+    tx1.d<Any?>(value, { typed: Any? -> onValue(typed as String) }, ft2.D0<Any?>(ab7.s, tag), false, null, null, null, null,
+        null, null, false, null, supporting, null, true, 0, 0, null, null, composer, 0, 0, 0)
 }
 
 private fun text(text: String, c: Composer) {

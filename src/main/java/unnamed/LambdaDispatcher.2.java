@@ -9,7 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 
 // Piece of LambdaDispatcher.java: the kinds that no file of this version creates (0 and 1 as they read here, an
-// about header and a map entry comparator; 2 to 10 and 13 to 27, rect tests, a selection, a timestamp filter, the
+// about header and a map entry comparator; 2 to 8, 10 and 13 to 27, rect tests, a selection, a timestamp filter, the
 // call screen's caption button, signal and diagnostics, badges, texts, cards, styles, the LoRa section; and the
 // request row's menu icon that was the default), with the constructor only they used; they wait here, out of the
 // build (README).
@@ -360,17 +360,6 @@ public final class LambdaDispatcher implements BinaryFunction {
                     // This closes the column node opened at the top of this case, after the three
                     // rows, the divider and the chip list.
                     composer.endGroup(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitMarker.INSTANCE;
-            }
-            case 9: {
-                OutgoingMessage outgoingMessage = (OutgoingMessage) this.captured;
-                Composer composer = (Composer) arg1;
-                int flags = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) == 2 ? z : true)) {
-                    PanelBuilder.showText(StringResources.getString(outgoingMessage.isInvalid() ? R.string.call_settings_turn_url_invalid : R.string.call_settings_turn_url_hint, composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -12,8 +12,8 @@ import java.util.Map;
  * Each instance runs one lambda body, chosen by kind. captured is that body's single captured
  * value, and each kind casts it to its own type. An instance built with a kind whose type does not
  * match captured fails with ClassCastException in invoke. The kinds files of this version create stay
- * (11, a reaction chip's content; 12, the chat menu's block label; 28, the default now, a reaction filter's
- * label); the others wait in the piece LambdaDispatcher.2.java.
+ * (9, the call settings' TURN address hint or error; 11, a reaction chip's content; 12, the chat menu's block
+ * label; 28, the default now, a reaction filter's label); the others wait in the piece LambdaDispatcher.2.java.
  */
 public final class LambdaDispatcher implements BinaryFunction {
     public final byte kind;
@@ -39,6 +39,18 @@ public final class LambdaDispatcher implements BinaryFunction {
         Alignment alignment = Alignment.EMPTY;
         boolean z = false;
         switch (this.kind) {
+            // Kind 9: the call settings' TURN address field's supporting text (InfoScreenKt.turnServerEditor).
+            case 9: {
+                OutgoingMessage outgoingMessage = (OutgoingMessage) this.captured;
+                Composer composer = (Composer) arg1;
+                int flags = ((Integer) arg2).intValue();
+                if (composer.shouldExecute(flags & 1, (flags & 3) == 2 ? z : true)) {
+                    PanelBuilder.showText(StringResources.getString(outgoingMessage.isInvalid() ? R.string.call_settings_turn_url_invalid : R.string.call_settings_turn_url_hint, composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitMarker.INSTANCE;
+            }
             case 11: {
                 ReactionSummary reactionSummary = (ReactionSummary) this.captured;
                 Composer composer = (Composer) arg1;

@@ -1,15 +1,12 @@
 package unnamed;
 
-import java.util.regex.Pattern;
-
 /**
  * The TURN server address of the call settings as it is typed (SessionStateHolder's pending request): the
  * field shows the "turn:host:port" hint, or the error once the text is not such an address, and the
- * address is saved only when it is one. Guess: ready means something was typed.
+ * address is saved only when it is one: a turn: or turns: URI with a host and a port, as TurnUri.parseTurnUri reads
+ * it (guess: the port is needed, as the hint shows). Guess: ready means something was typed.
  */
 public final class OutgoingMessage {
-    /** turn: or turns:, a host, and a port. */
-    public static final Pattern TURN_ADDRESS = Pattern.compile("turns?:[^\\s:/?#]+:\\d{1,5}");
     public final String url;
 
     public OutgoingMessage() {
@@ -25,7 +22,8 @@ public final class OutgoingMessage {
     }
 
     public final boolean isValid() {
-        return TURN_ADDRESS.matcher(url.trim()).matches();
+        Pair2 hostPort = TurnUri.parseTurnUri(url.trim());
+        return hostPort != null && hostPort.second != null;
     }
 
     public final boolean isInvalid() {

@@ -3,7 +3,7 @@ package unnamed;
 import app.valtalio.knit.R;
 import kotlin.Function;
 
-// Column content of the main settings screen (kind 1); kind 0, the call settings, waits in SettingsContent.2.java.
+// Column content of the call settings (kind 0) and of the main settings screen (kind 1).
 public final class SettingsContent implements xe4 {
    /**
     * The fields are shared by both kinds and mean different things in each. Kind 1 keeps
@@ -36,6 +36,37 @@ public final class SettingsContent implements xe4 {
    public final Object statusValue;
    public final Object relay;
    public final Object transcript;
+
+   /**
+    * Kind 0, the call settings. e casts relay, statusValue and transcript back to these argument
+    * types.
+    */
+   public SettingsContent(boolean showThemeMode, boolean showDynamicColor, ChatSettingsState settingsValue, he4 themeModeSetter, he4 dynamicColorSetter, Boolean status, fe4 onAction, boolean showMesh, boolean preferMesh, he4 preferMeshSetter, RelayState relay, he4 relaySetter, boolean showStun, he4 stunSetter, boolean showTurn, he4 serverEditor, he4 turnSetter, fe4 onSecondaryAction, TranscriptState transcript, he4 transcriptSetter, fe4 onChats, fe4 onMeshChange, fe4 onDataChange) {
+      this.kind = 0;
+      this.showThemeMode = showThemeMode;
+      this.showDynamicColor = showDynamicColor;
+      this.state = settingsValue;
+      this.themeModeSetter = themeModeSetter;
+      this.dynamicColorSetter = dynamicColorSetter;
+      this.statusValue = status;
+      this.onAction = onAction;
+      this.showMesh = showMesh;
+      this.preferMesh = preferMesh;
+      this.preferMeshSetter = preferMeshSetter;
+      this.relay = relay;
+      this.relaySetter = relaySetter;
+      this.showStun = showStun;
+      this.stunSetter = stunSetter;
+      this.showTurn = showTurn;
+      this.serverEditor = serverEditor;
+      this.turnSetter = turnSetter;
+      this.onSecondaryAction = onSecondaryAction;
+      this.transcript = transcript;
+      this.transcriptSetter = transcriptSetter;
+      this.onChats = onChats;
+      this.onMeshChange = onMeshChange;
+      this.onDataChange = onDataChange;
+   }
 
    /**
     * Kind 1, the main settings. Its callbacks and states land in fields named for kind 0, as
@@ -72,6 +103,155 @@ public final class SettingsContent implements xe4 {
    public final Object e(Object scope, Object composerArg, Object changedArg) {
       ab7 modifierCompanion = ab7.s;
       switch (this.kind) {
+         case 0: {
+            ChatSettingsState chatSettings = (ChatSettingsState) this.state;
+            Boolean status = (Boolean) this.statusValue;
+            RelayState relayState = (RelayState) this.relay;
+            he4 onRelayChange = (he4) this.relaySetter;
+            he4 onStunChange = (he4) this.stunSetter;
+            he4 onServerChange = (he4) this.serverEditor;
+            he4 onTurnChange = (he4) this.turnSetter;
+            TranscriptState transcriptState = (TranscriptState) this.transcript;
+            he4 onTranscriptChange = (he4) this.transcriptSetter;
+            u18 columnScope = (u18) scope;
+            cg4 composer = (cg4) composerArg;
+            int changed = (Integer) changedArg;
+            // Calling getClass throws NullPointerException here when scope is null.
+            columnScope.getClass();
+            // The scope's two flag bits are filled only when the caller left both clear, so flags
+            // passed in are kept.
+            if ((changed & 6) == 0) {
+               changed |= composer.f(columnScope) ? 4 : 2;
+            }
+
+            // The body runs or is skipped based on bit 0 and on whether the flags under mask 19
+            // equal 18. The skipped path calls U instead.
+            if (composer.R(changed & 1, (changed & 19) != 18)) {
+               db7 paddedModifier = rga.Z(slb.K(rga.Y(f5a.c, columnScope), slb.H(composer), true), 16.0F);
+               t52 measurePolicy = s52.a(new ny(16.0F, true, new Logger3((byte) 4)), xy8.t0, composer, 6);
+               int compositeKeyHash = Long.hashCode(composer.T);
+               a88 localMap = composer.l();
+               db7 columnModifier = lu0.C(composer, paddedModifier);
+               vb2.m.getClass();
+               // d0 pairs with the p(true) after the last section. The node values below are all
+               // set before any child is emitted.
+               composer.d0();
+               if (composer.S) {
+                  composer.k(rq5.X0);
+               } else {
+                  composer.n0();
+               }
+
+               cy8.k(xy8.D0, composer, measurePolicy);
+               cy8.k(xy8.C0, composer, localMap);
+               Integer keyHash = compositeKeyHash;
+               cy8.k(xy8.E0, composer, keyHash);
+               cy8.j(composer);
+               cy8.k(xy8.B0, composer, columnModifier);
+               // In kind 0, showThemeMode and showDynamicColor reach the chat section, and
+               // showThemeMode also gates the relay row below.
+               ComposeHelper.chatSettingsSection(this.showThemeMode, this.showDynamicColor, chatSettings, this.themeModeSetter, this.dynamicColorSetter, composer, 0);
+               ComposeHelper.statusSection(status, this.onAction, composer, 0);
+               // Each optional section opens a group with its own key in both branches and closes
+               // it with p(false). Keep the pairs matched and the keys distinct.
+               if (this.showMesh) {
+                  composer.a0(1927267290);
+                  n42.a(null, 0.0F, 0L, composer, 0, 7);
+                  String meshTitle = dy8.j(R.string.call_settings_prefer_mesh_title, composer);
+                  String meshSubtitle = dy8.j(R.string.call_settings_prefer_mesh_subtitle, composer);
+                  db7 meshModifier = ft2.D0(modifierCompanion, "call_settings_prefer_mesh");
+                  ComposeHelper.switchRow(meshTitle, meshSubtitle, this.preferMesh, this.preferMeshSetter, meshModifier, false, composer, 24576, 32);
+                  composer.p(false);
+               } else {
+                  composer.a0(1927694935);
+                  composer.p(false);
+               }
+
+               if (this.showThemeMode) {
+                  composer.a0(1927743419);
+                  n42.a(null, 0.0F, 0L, composer, 0, 7);
+                  String relayTitle = dy8.j(R.string.settings_relay_calls_title, composer);
+                  int subtitleId;
+                  // When hasTurn is true, the normal subtitle shows. Otherwise the text depends on
+                  // whether relayAll is on.
+                  if (relayState.hasTurn) {
+                     subtitleId = R.string.settings_relay_calls_subtitle;
+                  } else if (relayState.relayAll) {
+                     subtitleId = R.string.settings_relay_calls_no_turn_on;
+                  } else {
+                     subtitleId = R.string.settings_relay_calls_no_turn;
+                  }
+
+                  String relaySubtitle = dy8.j(subtitleId, composer);
+                  boolean relayAll = relayState.relayAll;
+                  // Without hasTurn, the switch is usable only while relayAll is on, so it can be
+                  // turned off but not back on. With hasTurn false and relayAll true it is
+                  // enabled; with both false it is disabled.
+                  boolean relayEnabled = relayState.hasTurn || relayAll;
+                  ComposeHelper.switchRow(relayTitle, relaySubtitle, relayAll, onRelayChange, ft2.D0(modifierCompanion, "call_settings_relay_all"), relayEnabled, composer, 24576, 0);
+                  composer.p(false);
+               } else {
+                  composer.a0(1928539127);
+                  composer.p(false);
+               }
+
+               // The stun and turn rows share one group opened here and closed at the end of this
+               // branch. Each server editor needs showTurn as well as its own switch being on.
+               if (this.showStun) {
+                  composer.a0(1928607327);
+                  n42.a(null, 0.0F, 0L, composer, 0, 7);
+                  String stunTitle = dy8.j(R.string.call_settings_stun_title, composer);
+                  String stunSubtitle = dy8.j(R.string.call_settings_stun_subtitle, composer);
+                  CallServerSettings servers = relayState.servers;
+                  ComposeHelper.switchRow(stunTitle, stunSubtitle, servers.stunEnabled, onStunChange, ft2.D0(modifierCompanion, "call_settings_stun_switch"), false, composer, 24576, 32);
+                  if (this.showTurn && servers.stunEnabled) {
+                     // The nested group opened in either branch is closed by the next p(false),
+                     // before the turn row.
+                     composer.a0(-491958652);
+                     ComposeHelper.stunServerEditor(relayState, onServerChange, composer, 8);
+                  } else {
+                     composer.a0(1929174999);
+                  }
+
+                  composer.p(false);
+                  n42.a(null, 0.0F, 0L, composer, 0, 7);
+                  ComposeHelper.switchRow(dy8.j(R.string.call_settings_turn_title, composer), dy8.j(R.string.call_settings_turn_subtitle, composer), servers.turnEnabled, onTurnChange, ft2.D0(modifierCompanion, "call_settings_turn_switch"), false, composer, 24576, 32);
+                  if (this.showTurn && servers.turnEnabled) {
+                     composer.a0(-491942844);
+                     ComposeHelper.turnServerEditor(relayState, onServerChange, composer, 8);
+                  } else {
+                     composer.a0(1929665047);
+                  }
+
+                  composer.p(false);
+                  ComposeHelper.disclosure(dy8.j(R.string.call_settings_turn_disclosure, composer), composer, 0);
+                  n42.a(null, 0.0F, 0L, composer, 0, 7);
+                  ComposeHelper.relayFooter(relayState, this.onSecondaryAction, composer, 8);
+                  composer.p(false);
+               } else {
+                  composer.a0(1929829719);
+                  composer.p(false);
+               }
+
+               // A null transcript state hides the transcript switch and its options.
+               if (transcriptState != null) {
+                  composer.a0(1929888402);
+                  n42.a(null, 0.0F, 0L, composer, 0, 7);
+                  ComposeHelper.switchRow(dy8.j(R.string.call_settings_transcripts_title, composer), dy8.j(R.string.call_settings_transcripts_subtitle, composer), transcriptState.enabled, onTranscriptChange, ft2.D0(modifierCompanion, "call_settings_transcripts"), false, composer, 24576, 32);
+                  ComposeHelper.transcriptOptions(transcriptState, this.onChats, this.onMeshChange, this.onDataChange, composer, 8);
+                  composer.p(false);
+               } else {
+                  composer.a0(1930538999);
+                  composer.p(false);
+               }
+
+               composer.p(true);
+            } else {
+               composer.U();
+            }
+
+            return zhb.a;
+         }
          default: {
             // Kind 1 reads the same fields under their kind-1 meaning. A mismatched field fails at
             // these casts.
