@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The marker NoOpHolder stands for and HolderPair holds. */
+public interface EmptyMarker2 {
+}

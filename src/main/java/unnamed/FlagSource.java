@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What holds flags: FlagHolder implements it. */
+public interface FlagSource {
+}

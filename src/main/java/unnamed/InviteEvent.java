@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What became of an invite; InviteApplied is one. */
+public interface InviteEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of an invite; InviteRefused is one. */
+public interface InviteOutcome {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The connection parameters a LinkTuneStatus reports. */
+public final class LinkParams {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The PHY a LinkTuneStatus reports for each direction. */
+public interface PhyMode {
+}

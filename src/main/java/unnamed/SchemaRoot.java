@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The root a SchemaNode belongs to (SchemaNode.getRoot). */
+public final class SchemaRoot {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a share carries; ShareInvite is an invite link. */
+public interface ShareContent {
+}

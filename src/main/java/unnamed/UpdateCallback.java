@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver of the changes a DiffCallback dispatches. */
+public interface UpdateCallback {
+}
