@@ -92,11 +92,11 @@ class BluetoothMeshTransport(
     private val bleSupported: Boolean = bluetoothAdapter != null &&
         appContext.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
 
-    private val bleAdvertiser = BleAdvertiser({ bluetoothAdapter?.bluetoothLeAdvertiser }) { message ->
+    private val bleAdvertiser = Advertiser({ bluetoothAdapter?.bluetoothLeAdvertiser }) { message ->
         Log.d(TAG, message)
     }
 
-    private val bleScanner = BleScanner({ bluetoothAdapter?.bluetoothLeScanner }, ::onScanResult) { message ->
+    private val bleScanner = Scanner({ bluetoothAdapter?.bluetoothLeScanner }, ::onScanResult) { message ->
         Log.d(TAG, message)
     }
 
@@ -369,7 +369,7 @@ class BluetoothMeshTransport(
         synchronized(bleAdvertiser.lock) {
             val set = bleAdvertiser.advertisingSet
             if (set != null) {
-                runCatching { set.setAdvertisingData(BleAdvertiser.advertisingDataOf(data)) }
+                runCatching { set.setAdvertisingData(Advertiser.buildData(data)) }
                     .onFailure { bleAdvertiser.log("advertising data update threw: ${it.message}") }
             } else if (bleAdvertiser.starting) {
                 bleAdvertiser.pendingData = data
