@@ -2,9 +2,9 @@ package unnamed;
 
 public final class NakPacket implements ReadyState {
     public final int id;
-    public final Mode reason;
+    public final RoutingError reason;
 
-    public NakPacket(int id, Mode reason) {
+    public NakPacket(int id, RoutingError reason) {
         this.id = id;
         this.reason = reason;
     }
@@ -13,7 +13,7 @@ public final class NakPacket implements ReadyState {
         return this.id;
     }
 
-    public final Mode getReason() {
+    public final RoutingError getReason() {
         return this.reason;
     }
 

@@ -6,17 +6,17 @@ package unnamed;
 public final class Refused implements Countable {
     public final boolean byDestination;
     public final int count;
-    public final Mode reason;
+    public final RoutingError reason;
 
-    public Refused(int i, Mode adventureMode, boolean z, int i2) {
+    public Refused(int i, RoutingError adventureMode, boolean z, int i2) {
         this(i, adventureMode, z);
     }
 
-    public Refused(int i, Mode adventureMode) {
+    public Refused(int i, RoutingError adventureMode) {
         this(i, adventureMode, false);
     }
 
-    public Refused(int i, Mode adventureMode, boolean z) {
+    public Refused(int i, RoutingError adventureMode, boolean z) {
         this.count = i;
         this.reason = adventureMode;
         this.byDestination = z;
@@ -31,7 +31,7 @@ public final class Refused implements Countable {
         return this.byDestination;
     }
 
-    public final Mode reason() {
+    public final RoutingError reason() {
         return this.reason;
     }
 

@@ -3,7 +3,8 @@ package unnamed
 /**
  * The board's routing verdict on a sent packet (the routing port's error code). Declaration
  * order matters: LoraProvisioner reads ordinal 0 as delivered and 14 as a rejected admin session
- * key. UNKNOWN stands for a code this build does not know.
+ * key. UNKNOWN stands for a code this build does not know. The Java outcomes (Refused, NakPacket) named it
+ * Mode; they take this one.
  */
 enum class RoutingError(val code: Int) {
     NONE(0),
@@ -23,6 +24,7 @@ enum class RoutingError(val code: Int) {
     ADMIN_BAD_SESSION_KEY(36),
     ADMIN_PUBLIC_KEY_UNAUTHORIZED(37),
     RATE_LIMIT_EXCEEDED(38),
+    PKI_SEND_FAIL_PUBLIC_KEY(39),
     UNKNOWN(-1);
 
     companion object {
