@@ -24,7 +24,7 @@ class Advertiser(
 
     @JvmField val logger: Logger2 = object : Logger2 {
         override fun invoke(p1: Any?): Any? {
-            log(p1.toString())
+            this@Advertiser.log(p1.toString())
             return kotlin.Unit
         }
     }
