@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Rect;
+
 /**
  * Insets whose four edges are read from a Rect held in observable state. Each getter reads the
  * current rect, so the insets follow every setRect call.

@@ -4,7 +4,7 @@ package unnamed;
  * Defaults are a weight of 0, fill on and no alignment.
  */
 public final class RowColumnParentData {
-    public CrossAlignment crossAxisAlignment = null;
+    public ActionExecutor crossAxisAlignment = null;
     public boolean fill = true;
     public float weight = 0.0f;
 
@@ -28,7 +28,7 @@ public final class RowColumnParentData {
     @Override
     public final int hashCode() {
         int a = BitHasher.mix(Float.hashCode(this.weight) * 31, 31, this.fill);
-        CrossAlignment alignment = this.crossAxisAlignment;
+        ActionExecutor alignment = this.crossAxisAlignment;
         // A null alignment contributes 0 before the final multiply by 31.
         return (a + (alignment == null ? 0 : alignment.hashCode())) * 31;
     }
