@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Routing implements RoutingState {
+public final class Routing implements ReplyOutcome {
    public final RoutingError reason;
 
    public Routing(RoutingError reason) {

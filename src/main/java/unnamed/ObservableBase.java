@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base ExtendedObservable extends; no file of this version calls a member of it. */
+public interface ObservableBase {
+}
