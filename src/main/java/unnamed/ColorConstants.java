@@ -39,6 +39,9 @@ public class ColorConstants {
     /** The marker an inline Color's members read; it carries no value. */
     public static final int classMarker = 0;
 
+    /** The same marker under the name Metrics16's and AvatarTint's equality read (Color's stability flag). */
+    public static final int DEFAULT = 0;
+
     /** Compose's Color.alpha: the alpha of an sRGB colour from its top byte, else from its 10-bit field. */
     public static final float alpha(long color) {
         if ((color & 0x3fL) == 0L) {
