@@ -11,4 +11,8 @@ public final class PackedValues {
     public static boolean equal(long a, long b) {
         return a == b;
     }
+
+    public static boolean isEqual(long a, long b) {
+        return a == b;
+    }
 }
