@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a component function is handed as its owner (KindFunction reads no member of it). */
+public interface ComponentOwner {
+}
