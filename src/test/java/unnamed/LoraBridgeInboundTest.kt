@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothManager
 import app.valtalio.knit.mesh.protocol.WireEnvelope
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -56,7 +57,8 @@ class LoraBridgeInboundTest {
 
         // A frame too big for one part, so it goes out in several.
         val frame = WireEnvelope(sig = ByteArray(64) { it.toByte() }, signed = ByteArray(400) { (it * 7).toByte() })
-        val heard = async { withTimeout(30_000L) { bridge.inbound.first() } }
+        // Subscribed before the first part goes out: the bridge's inbound flow keeps no frame for late collectors.
+        val heard = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(30_000L) { bridge.inbound.first() } }
         val fit = WireCodecSplit.split(frame, 42, 120, AirBudget())!!
         for (part in fit.parts) sender.sendPacket(part, 0, 256, null, Broadcast)
 
