@@ -53,6 +53,7 @@ public class StagedRestoreTest {
     public void aRestoreStagedByANewerSchemaIsDiscarded() throws Exception {
         File staging = stage("35");
         start.launch(home.getRoot().getPath());
+        start.run("wait 500");
         assertFalse(staging.exists());
         // its settings stay out: onboarding was not seen here
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Get started"));
