@@ -10,9 +10,11 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 // The kinds of ActionDispatcher4 that no file of this version creates (0, 1: a conversation token and query; 2: a
-// paintable's draw; 7 to 10: address, transfer and relay lookups; 11 to 19: the
-// call settings' switches; 26: the status monitor's entries; 27, 28 and the old default: no-op toggles). Kinds 3
-// and 20 to 25 stand in ActionDispatcher4.java; 4 to 6, the backup screen's stageRestore, writeBackup and
+// paintable's draw; 7 to 10: address, transfer and relay lookups; 11: a SwitchHandler's switch, declared nowhere;
+// 19: a call settings' state edit over a holder of another version, whose uiState is a MutableStateFlow and which
+// has refreshRequests, as this version's SessionStateHolder has not; 27, 28 and
+// the old default: no-op toggles). Kinds 3, 12 to 18 (the call settings' switches) and 20 to 26 stand in
+// ActionDispatcher4.java; 4 to 6, the backup screen's stageRestore, writeBackup and
 // pickRestore, are StatefulViewModel's methods, which UriFunctionReference calls.
 /**
  * Single-argument callback whose behaviour is picked by kind; each case casts X and the argument
@@ -103,59 +105,6 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
                 // Boolean case below.
                 boolean enabled = (Boolean) arg;
                 ((SwitchHandler) X).setEnabled(enabled);
-                return zhb.a;
-            case 12:
-                boolean isChecked = ((Boolean) arg).booleanValue();
-                SessionStateHolder sessionStateHolder = (SessionStateHolder) X;
-                CallsFeatureFlags callsFeatureFlags = sessionStateHolder.device;
-                // With no device flags the toggle is ignored.
-                if (callsFeatureFlags != null) {
-                    mb7.x(rga.Q(sessionStateHolder), null, null, new FlagUpdateTask((byte) 1, null, callsFeatureFlags, isChecked), 3);
-                }
-                return zhb.a;
-            case 13:
-                boolean isChecked2 = ((Boolean) arg).booleanValue();
-                SessionStateHolder sessionStateHolder2 = (SessionStateHolder) X;
-                CallsTakeFeature callsTakeFeature = sessionStateHolder2.session;
-                if (callsTakeFeature != null) {
-                    mb7.x(rga.Q(sessionStateHolder2), null, null, new TakeFeatureUpdateTask(callsTakeFeature, isChecked2, null, (byte) 0), 3);
-                }
-                return zhb.a;
-            case 14:
-                boolean isChecked3 = ((Boolean) arg).booleanValue();
-                SessionStateHolder sessionStateHolder3 = (SessionStateHolder) X;
-                CallsTakeFeature callsTakeFeature2 = sessionStateHolder3.session;
-                if (callsTakeFeature2 != null) {
-                    mb7.x(rga.Q(sessionStateHolder3), null, null, new TakeFeatureUpdateTask(callsTakeFeature2, isChecked3, null, (byte) 1), 3);
-                }
-                return zhb.a;
-            case 15:
-                boolean isChecked4 = ((Boolean) arg).booleanValue();
-                SessionStateHolder sessionStateHolder4 = (SessionStateHolder) X;
-                CallPreferences callPreferences = sessionStateHolder4.prefs;
-                if (callPreferences != null) {
-                    mb7.x(rga.Q(sessionStateHolder4), null, null, new FlagUpdateTask((byte) 0, null, callPreferences, isChecked4), 3);
-                }
-                return zhb.a;
-            case 16:
-                boolean isChecked7 = ((Boolean) arg).booleanValue();
-                SessionStateHolder sessionStateHolder7 = (SessionStateHolder) X;
-                mb7.x(rga.Q(sessionStateHolder7), null, null, new SessionUpdateTask(sessionStateHolder7, isChecked7, null, (byte) 0), 3);
-                return zhb.a;
-            case 17:
-                boolean isChecked5 = ((Boolean) arg).booleanValue();
-                SessionStateHolder sessionStateHolder5 = (SessionStateHolder) X;
-                // Cases 17 and 18 only act in debug mode.
-                if (sessionStateHolder5.debugMode) {
-                    mb7.x(rga.Q(sessionStateHolder5), null, null, new SessionUpdateTask(sessionStateHolder5, isChecked5, null, (byte) 1), 3);
-                }
-                return zhb.a;
-            case 18:
-                boolean isChecked6 = ((Boolean) arg).booleanValue();
-                SessionStateHolder sessionStateHolder6 = (SessionStateHolder) X;
-                if (sessionStateHolder6.debugMode) {
-                    mb7.x(rga.Q(sessionStateHolder6), null, null, new SessionUpdateTask(sessionStateHolder6, isChecked6, null, (byte) 2), 3);
-                }
                 return zhb.a;
             case 19:
                 he4 transform = (he4) arg;

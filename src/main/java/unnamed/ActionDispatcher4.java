@@ -5,7 +5,8 @@ import app.valtalio.knit.data.settings.BluetoothDownloadLimit;
 /**
  * Single-argument callback whose behaviour is picked by kind; each case casts X and the argument
  * to its own types, so a kind paired with the wrong receiver throws ClassCastException. Kinds 3 (the
- * cipher pair's signing, which the contacts repository holds), 20 to 25 (the chat settings' setters) and 26 (the
+ * cipher pair's signing, which the contacts repository holds), 12 to 18 (the call settings' switches over
+ * SessionStateHolder), 20 to 25 (the chat settings' setters) and 26 (the
  * contacts screen's createGroup) are the ones this version creates; the others wait in the piece ActionDispatcher4.2.java.
  */
 public final class ActionDispatcher4 extends hf4 implements he4, UnaryFunction, Logger2 {
@@ -42,6 +43,59 @@ public final class ActionDispatcher4 extends hf4 implements he4, UnaryFunction, 
                 byte[] rawMessage = (byte[]) arg;
                 rawMessage.getClass();
                 return ((CipherPair) X).transform(rawMessage);
+            case 12:
+                boolean isChecked = ((Boolean) arg).booleanValue();
+                SessionStateHolder sessionStateHolder = (SessionStateHolder) X;
+                CallsFeatureFlags callsFeatureFlags = sessionStateHolder.device;
+                // With no device flags the toggle is ignored.
+                if (callsFeatureFlags != null) {
+                    mb7.x(rga.Q(sessionStateHolder), null, null, new FlagUpdateTask((byte) 1, null, callsFeatureFlags, isChecked), 3);
+                }
+                return zhb.a;
+            case 13:
+                boolean isChecked2 = ((Boolean) arg).booleanValue();
+                SessionStateHolder sessionStateHolder2 = (SessionStateHolder) X;
+                CallsTakeFeature callsTakeFeature = sessionStateHolder2.session;
+                if (callsTakeFeature != null) {
+                    mb7.x(rga.Q(sessionStateHolder2), null, null, new TakeFeatureUpdateTask(callsTakeFeature, isChecked2, null, (byte) 0), 3);
+                }
+                return zhb.a;
+            case 14:
+                boolean isChecked3 = ((Boolean) arg).booleanValue();
+                SessionStateHolder sessionStateHolder3 = (SessionStateHolder) X;
+                CallsTakeFeature callsTakeFeature2 = sessionStateHolder3.session;
+                if (callsTakeFeature2 != null) {
+                    mb7.x(rga.Q(sessionStateHolder3), null, null, new TakeFeatureUpdateTask(callsTakeFeature2, isChecked3, null, (byte) 1), 3);
+                }
+                return zhb.a;
+            case 15:
+                boolean isChecked4 = ((Boolean) arg).booleanValue();
+                SessionStateHolder sessionStateHolder4 = (SessionStateHolder) X;
+                CallPreferences callPreferences = sessionStateHolder4.prefs;
+                if (callPreferences != null) {
+                    mb7.x(rga.Q(sessionStateHolder4), null, null, new FlagUpdateTask((byte) 0, null, callPreferences, isChecked4), 3);
+                }
+                return zhb.a;
+            case 16:
+                boolean isChecked7 = ((Boolean) arg).booleanValue();
+                SessionStateHolder sessionStateHolder7 = (SessionStateHolder) X;
+                mb7.x(rga.Q(sessionStateHolder7), null, null, new SessionUpdateTask(sessionStateHolder7, isChecked7, null, (byte) 0), 3);
+                return zhb.a;
+            case 17:
+                boolean isChecked5 = ((Boolean) arg).booleanValue();
+                SessionStateHolder sessionStateHolder5 = (SessionStateHolder) X;
+                // Cases 17 and 18 only act in debug mode.
+                if (sessionStateHolder5.debugMode) {
+                    mb7.x(rga.Q(sessionStateHolder5), null, null, new SessionUpdateTask(sessionStateHolder5, isChecked5, null, (byte) 1), 3);
+                }
+                return zhb.a;
+            case 18:
+                boolean isChecked6 = ((Boolean) arg).booleanValue();
+                SessionStateHolder sessionStateHolder6 = (SessionStateHolder) X;
+                if (sessionStateHolder6.debugMode) {
+                    mb7.x(rga.Q(sessionStateHolder6), null, null, new SessionUpdateTask(sessionStateHolder6, isChecked6, null, (byte) 2), 3);
+                }
+                return zhb.a;
             case 20:
                 boolean relayEnabled = ((Boolean) arg).booleanValue();
                 RelayHost relayHost = (RelayHost) X;

@@ -62,6 +62,9 @@ public final class CoreModule {
         single(MODULE, SpoolPrefs.class, new ComponentFactory((byte) 24));
         single(MODULE, TicketKeyStore.class, new ComponentFactory((byte) 25));
         single(MODULE, CallsTakeFeature.class, new ComponentFactory((byte) 26));
+        // The call settings' "Prefer the mesh" switch (SessionStateHolder takes it where the container has it).
+        single(MODULE, CallPreferences.class, (scope, parameters) -> new CallPreferences(
+                (CallRepository) ((Scope) scope).get(Debug.keyOf(CallRepository.class), null, null)));
         single(MODULE, BadgeStore.class, new ComponentFactory((byte) 27));
         single(MODULE, BadgeChecker.class, (scope, parameters) -> BadgeChecker.create((Scope) scope));
         single(MODULE, HiddenDiagnosticsStore.class, new ComponentFactory((byte) 28));

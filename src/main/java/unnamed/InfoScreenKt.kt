@@ -3,47 +3,73 @@
 package unnamed
 
 import app.valtalio.knit.R
+import kotlinx.coroutines.launch
 
 /**
  * The calls route's screen (SceneActionHandler kind 17; declared nowhere, written from its call): the title, the call
- * settings (SettingsContent kind 0, the first commit's column) over CallSettingsViewModel, resolved as the other
- * screens resolve theirs when none is passed, and a back button. Guesses: live calls and walkie-talkie are both
- * available on this phone (SettingsViewModel's CallSupport guesses the same), so the first section and the relay row
- * show; the own server's Test has no body in this version (nothing says what it probes or shows), so its section
- * gets no state and shows nothing; the relay footer's action has no route from this screen.
+ * settings (SettingsContent kind 0, the first commit's column) over the first commit's holder, SessionStateHolder,
+ * resolved as the other screens resolve theirs when none is passed, its switches ActionDispatcher4 kinds 12 to 18, and
+ * a back button. Guesses: live calls and walkie-talkie are both available on this phone (SettingsViewModel's
+ * CallSupport guesses the same), so the first section and the relay row show; the holder's permission input is
+ * whether the microphone may be used; the own server's Test has no body in this version (nothing says what it probes
+ * or shows), so its section gets no state and shows nothing; the relay footer's action has no route from this screen.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 fun InfoScreen(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
     val c = composer as Composer
-    val model = viewModel as CallSettingsViewModel? ?: run {
+    val holder = viewModel as SessionStateHolder? ?: run {
         val owner = ViewModelOwnerLocals.current(c)
-        mfb.Q<Any?>(
-            ry8.a(CallSettingsViewModel::class.java), owner.viewModelStore<androidx.lifecycle.ViewModelStore>(),
-            je5.Q(owner), DependencyScopes.current<org.koin.core.scope.Scope>(c), null
-        ) as CallSettingsViewModel
+        val context = c.consume<Any?>(AndroidLocals.CONTEXT) as android.content.Context
+        val permission = kotlinx.coroutines.flow.flowOf(context.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) ==
+            android.content.pm.PackageManager.PERMISSION_GRANTED)
+        org.koin.viewmodel.resolveViewModel(SessionStateHolder::class, owner.viewModelStore<androidx.lifecycle.ViewModelStore>(),
+            null, je5.Q(owner), null, DependencyScopes.current<org.koin.core.scope.Scope>(c)) { org.koin.core.parameter.parametersOf(permission) }
     }
-    val takes = FlowStates.collectAsState(model.takes, c).getValue() as ChatSettingsState
-    val preferMesh = FlowStates.collectAsState(model.preferMesh, c).getValue() as Boolean
-    val relay = FlowStates.collectAsState(model.relay, c).getValue() as RelayState
-    val transcript = FlowStates.collectAsState(model.transcript, c).getValue() as TranscriptState?
+    val takes = FlowStates.collectAsState(holder.connectionState, c).getValue() as ConnectionStatus
+    val preferMesh = FlowStates.collectAsState(holder.routeState, c).getValue() as Boolean
+    val ui = FlowStates.collectAsState(holder.uiState, c).getValue() as SessionUiState
+    val summary = FlowStates.collectAsState(holder.summary, c).getValue()
+    val relay = relayState(ui)
+    // Captions (on until set, as CallsFeatureFlags reads them) and the speech model's status while they are on
+    // (the holder's summary); none without a model manager or the calls' flags, as the holder has no summary then.
+    val transcript = if (holder.peer == null || holder.device == null) null
+        else TranscriptState(ui.settings?.get(CallsFeatureFlags.TRANSCRIPTS_KEY) as Boolean? ?: true, summary)
+    val switch = { kind: Int -> ActionDispatcher4(1, holder, SessionStateHolder::class.java, "onSwitch", "onSwitch(Z)V", 0, kind.toByte()) }
     TextComposables.Text(
         StringResources.get<String>(R.string.settings_calls_title, c), null, 0L, null, 0L, null,
         null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131066
     )
     val content = SettingsContent(
-        true, true, takes, setter(model::setTakeLive), setter(model::setTakeWalkie), null, null,
-        true, preferMesh, setter(model::setPreferMesh), relay, setter(model::setRelayAll),
-        true, setter(model::setStunEnabled), true, object : he4 {
-            override fun invoke(p1: Any?): Any? = model.setServers(p1 as CallServerSettings)
-        }, setter(model::setTurnEnabled), null, transcript, setter(model::setTranscripts),
-        action { model.downloadModel() }, action { model.downloadModel() }, action { model.cancelModel() }
+        true, true, ChatSettingsState(takes.live, takes.walkie), switch(13), switch(14), null, null,
+        true, preferMesh, switch(15), relay, switch(18),
+        true, switch(17), true, object : he4 {
+            override fun invoke(p1: Any?): Any? = setServers(holder, p1 as CallServerSettings)
+        }, switch(16), null, transcript, switch(12),
+        action { holder.peer?.tryStartDownload() }, action { holder.peer?.tryStartDownload() }, action { holder.peer?.cancelDownload() }
     )
     l52.c<Any?>(null, content, c, 0, 1)
     screenButton(onBack, R.string.action_back, c)
 }
 
-/** A switch's setter (the section's switches take the Function1 name he4). */
-private fun setter(set: (Boolean) -> Unit): he4 = object : he4 {
-    override fun invoke(p1: Any?): Any? = set(p1 as Boolean)
+/**
+ * The servers section from the holder's state: the stored switches and addresses, the TURN address as it is typed
+ * (the holder's pendingRequests) while something is. This version keeps no relay's TURN offer (the relays' hello
+ * carries one, which nothing reads), so the relays count as offering TURN while they are on and one relay is kept on
+ * (guess).
+ */
+private fun relayState(ui: SessionUiState): RelayState {
+    val prefs = ui.settings
+    val relays = (prefs?.get(SettingsStore.spoolUrlsKey) ?: emptySet()) - (prefs?.get(SettingsStore.spoolUrlsDisabledKey) ?: emptySet())
+    return RelayState((prefs?.get(SettingsStore.spoolEnabledKey) ?: false) && relays.isNotEmpty(), prefs?.get(SettingsStore.callsRelayAllKey) ?: false,
+        CallServerSettings(prefs?.get(SettingsStore.callStunEnabledKey) ?: false, prefs?.get(SettingsStore.callStunUrlKey) ?: "",
+            prefs?.get(SettingsStore.callTurnEnabledKey) ?: false,
+            if (ui.pending.isReady()) ui.pending else OutgoingMessage(prefs?.get(SettingsStore.callTurnUrlKey) ?: "")))
+}
+
+/** An address typed into either field: the TURN one is the holder's pending request; both are stored as they may be. */
+private fun setServers(holder: SessionStateHolder, servers: CallServerSettings) {
+    holder.pendingRequests.value = servers.turn
+    rga.Q<kotlinx.coroutines.CoroutineScope>(holder).launch { holder.source.setCallServers(servers.stunUrl, servers.turn) }
 }
 
 /** A title, a subtitle and a switch (ComposeHelper.switchRow): the settings screen's row, which takes no change while it is disabled. */

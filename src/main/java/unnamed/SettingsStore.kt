@@ -246,6 +246,19 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         dataStore.edit { it[translationEnabledKey] = enabled }
     }
 
+    /**
+     * The own servers' addresses as typed in the call settings: the STUN one as it is, the TURN one only while it is
+     * empty or a TURN address (OutgoingMessage.isInvalid); an empty one is removed.
+     */
+    suspend fun setCallServers(stunUrl: String, turn: OutgoingMessage) {
+        dataStore.edit { prefs ->
+            if (stunUrl.isBlank()) prefs.remove(callStunUrlKey) else prefs[callStunUrlKey] = stunUrl
+            if (!turn.isInvalid()) {
+                if (turn.url.isBlank()) prefs.remove(callTurnUrlKey) else prefs[callTurnUrlKey] = turn.url.trim()
+            }
+        }
+    }
+
     /** A null language clears the target, which the flow reads back as "". */
     suspend fun setTranslateTarget(language: String?) {
         dataStore.edit { if (language == null) it.remove(translateTargetKey) else it[translateTargetKey] = language }
@@ -359,6 +372,11 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         val translateTargetKey = stringPreferencesKey("translate_target")
         val translationEnabledKey = booleanPreferencesKey("translation_enabled")
         val callsRelayAllKey = booleanPreferencesKey("calls_relay_all")
+        // The call settings' own STUN and TURN servers: a switch and an address each (SessionUpdateTask, setCallServers).
+        @JvmField val callStunEnabledKey = booleanPreferencesKey("calls_stun_enabled")
+        @JvmField val callStunUrlKey = stringPreferencesKey("calls_stun_url")
+        @JvmField val callTurnEnabledKey = booleanPreferencesKey("calls_turn_enabled")
+        @JvmField val callTurnUrlKey = stringPreferencesKey("calls_turn_url")
         val callDetailsOnLockKey = booleanPreferencesKey("calls_details_on_lock")
         val fieldLogEnabledKey = booleanPreferencesKey("field_log_enabled")
         val wearStatusEnabledKey = booleanPreferencesKey("wear_status_enabled")

@@ -37,8 +37,6 @@ public final class UiModule {
         CoreModule.factory(MODULE, EmojiViewModel.class, (scope, params) -> new EmojiViewModel(((Scope) scope).get(Debug.keyOf(ConfigLoader.class), null, null)));
         // The diagnostics screen's view model (MoreAppsKt1.MoreAppsScreen resolves it).
         CoreModule.factory(MODULE, DiagnosticsViewModel.class, (scope, params) -> new DiagnosticsViewModel(FlowSharing.androidContext((Scope) scope), ((Scope) scope).get(Debug.keyOf(SettingsStore.class), null, null), ((Scope) scope).get(Debug.keyOf(KeyCache.class), null, null), ((Scope) scope).get(Debug.keyOf(MeshTransport.class), null, null), ((Scope) scope).get(Debug.keyOf(CounterRegistry.class), null, null), ((Scope) scope).get(Debug.keyOf(MeshManager.class), null, null)));
-        // The call settings' view model (InfoScreenKt.InfoScreen resolves it), with the speech model where the container has it.
-        CoreModule.factory(MODULE, CallSettingsViewModel.class, (scope, params) -> new CallSettingsViewModel(((Scope) scope).get(Debug.keyOf(SettingsStore.class), null, null), ((Scope) scope).getOrNull(Debug.keyOf(SpeechModelManager.class), null, null)));
         // The backup screen's repository and files (LambdaFactory 10 makes its view model with them).
         CoreModule.single(MODULE, app.valtalio.knit.ui.backup.Repository.class, (scope, params) -> new app.valtalio.knit.ui.backup.Repository());
         CoreModule.single(MODULE, BackupFiles.class, (scope, params) -> new BackupFiles(FlowSharing.androidContext((Scope) scope)));

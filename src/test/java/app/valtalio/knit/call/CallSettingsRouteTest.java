@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import unnamed.CallSettingsViewModel;
 import unnamed.ComposeStandIn;
 import unnamed.SettingsStore;
 
@@ -97,7 +96,7 @@ public class CallSettingsRouteTest {
         try {
             Preferences prefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, c) -> FlowKt.first(settings.getDataStore().getData(), c));
-            return prefs.get(CallSettingsViewModel.turnUrlKey);
+            return prefs.get(SettingsStore.callTurnUrlKey);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
