@@ -41,10 +41,10 @@ fun InfoScreen(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
     )
     val content = SettingsContent(
         true, true, ChatSettingsState(takes.live, takes.walkie), switch(13), switch(14), null, null,
-        true, preferMesh, switch(15), relay, switch(18),
+        true, preferMesh, switch(15), relay, switch(16),
         true, switch(17), true, object : he4 {
             override fun invoke(p1: Any?): Any? = setServers(holder, p1 as CallServerSettings)
-        }, switch(16), null, transcript, switch(12),
+        }, switch(18), null, transcript, switch(12),
         action { holder.peer?.tryStartDownload() }, action { holder.peer?.tryStartDownload() }, action { holder.peer?.cancelDownload() }
     )
     l52.c<Any?>(null, content, c, 0, 1)

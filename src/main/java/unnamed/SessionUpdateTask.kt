@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Single-shot call that writes one of the call settings' server switches into SessionStateHolder's settings
- * (ActionDispatcher4 kinds 16 to 18, launched on the holder's scope), the switch chosen by kind: 0 the own TURN
- * server (calls_turn_enabled), 1 the own STUN server (calls_stun_enabled), other values "Calls through relays"
- * (calls_relay_all). Guess: which kind is which switch; nothing in this version says (kinds 17 and 18 act only in
- * the holder's debug mode).
+ * (ActionDispatcher4 kinds 16 to 18, launched on the holder's scope), the switch chosen by kind in the order of the
+ * rows they serve: 0 "Calls through relays" (calls_relay_all), 1 the own STUN server (calls_stun_enabled), other
+ * values the own TURN server (calls_turn_enabled). Kinds 17 and 18 act only in the holder's debug mode, which this
+ * version fixes off: here the own servers' switches take no change (guess: which kind is which row).
  */
 class SessionUpdateTask(
     @JvmField val holder: SessionStateHolder,
@@ -18,9 +18,9 @@ class SessionUpdateTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val key = when (kind.toInt()) {
-            0 -> SettingsStore.callTurnEnabledKey
+            0 -> SettingsStore.callsRelayAllKey
             1 -> SettingsStore.callStunEnabledKey
-            else -> SettingsStore.callsRelayAllKey
+            else -> SettingsStore.callTurnEnabledKey
         }
         holder.source.dataStore.edit { it[key] = enabled }
     }

@@ -53,12 +53,20 @@ public class CallSettingsRouteTest {
 
     /**
      * The own TURN server (SettingsContent kind 0's turnServerEditor): a TURN address typed is stored, and one that
-     * TurnUri does not read as turn(s):host:port shows the error and leaves the stored one as it was.
+     * TurnUri does not read as turn(s):host:port shows the error and leaves the stored one as it was. Its switch
+     * (ActionDispatcher4 kind 18) acts only in the holder's debug mode, which this version fixes off: a tap takes no
+     * change, so the server is switched on in the settings, as such a build stores it.
      */
     @Test
     public void aTurnAddressIsKeptAndAMalformedOneRefused() throws Exception {
         SettingsStore settings = openCalls();
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("call_settings_turn_switch"));
+        settle(() -> false);
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("call_settings_turn_url"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
+            ((MutablePreferences) prefs).set(SettingsStore.callTurnEnabledKey, true);
+            return kotlin.Unit.INSTANCE;
+        }, c));
         settle(() -> ComposeStandIn.find("call_settings_turn_url") != null);
         assertTrue(ComposeStandIn.type("call_settings_turn_url", "turn:turn.example.org:3478"));
         settle(() -> "turn:turn.example.org:3478".equals(storedTurn(settings)));
