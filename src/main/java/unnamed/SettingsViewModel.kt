@@ -52,12 +52,12 @@ class SettingsViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), WifiAwareState(true))
 
     /**
-     * The calls row. This version stores no own STUN or TURN server and no call-mode switches, so both modes are on
-     * and available and calls use the relays' servers (guess); relayed is the stored relay-all switch.
+     * The calls row: the own STUN and TURN servers' stored switches and the stored relay-all switch; both call modes
+     * count as on and available here (guess: CallsTakeFeature's switches live in the calls' own store).
      */
     @JvmField
-    val calls: StateFlow<CallsState> = settingsStore.callsRelayAll
-        .map { relayAll -> CallsState(false, false, true, true, CallSupport(true, true), relayAll) }
+    val calls: StateFlow<CallsState> = settingsStore.dataStore.data
+        .map { CallsState(it[SettingsStore.callStunEnabledKey] ?: false, it[SettingsStore.callTurnEnabledKey] ?: false, true, true, CallSupport(true, true), it[SettingsStore.callsRelayAllKey] ?: false) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), CallsState(false, false, true, true, CallSupport(true, true), false))
 
     /** The relays row: the stored relay switch and URLs; those not switched off count as active, the first one's host labels them (guess). */
