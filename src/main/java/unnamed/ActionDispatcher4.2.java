@@ -10,10 +10,11 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 // The kinds of ActionDispatcher4 that no file of this version creates (0, 1: a conversation token and query; 2: a
-// paintable's draw; 7 to 10: address, transfer and relay lookups; 11: a SwitchHandler's switch, declared nowhere;
+// paintable's draw; 7, 8 and 10: address, transfer and relay lookups; 11: a SwitchHandler's switch, declared nowhere;
 // 19: a call settings' state edit over a holder of another version, whose uiState is a MutableStateFlow and which
 // has refreshRequests, as this version's SessionStateHolder has not; 27, 28 and
-// the old default: no-op toggles). Kinds 3, 12 to 18 (the call settings' switches) and 20 to 26 stand in
+// the old default: no-op toggles), and kind 9, which only the listed piece PublishLinkTask.2.java creates and whose
+// body names the listed BlobStreamer, so it cannot build yet. Kinds 3, 12 to 18 (the call settings' switches) and 20 to 26 stand in
 // ActionDispatcher4.java; 4 to 6, the backup screen's stageRestore, writeBackup and
 // pickRestore, are StatefulViewModel's methods, which UriFunctionReference calls.
 /**

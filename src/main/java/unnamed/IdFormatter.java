@@ -10,4 +10,12 @@ public final class IdFormatter {
     public IdFormatter(String id) {
         this.id = id;
     }
+
+    /**
+     * A queued or rejected item's id as QueuedItem and RejectedResult print it (R8 merged this static of a library's
+     * id type into this name): its number. Guess: the id prints as the plain number it holds.
+     */
+    public static String format(int id) {
+        return Integer.toString(id);
+    }
 }

@@ -15,6 +15,6 @@ class RetryCallLambda(
      * Forwards the captured arguments unchanged and returns whatever connect returns.
      */
     suspend operator fun invoke(scope: CoroutineScope): Any? {
-        return receiver.connect(target, callParam, callBuffer)
+        return receiver.runSession(target, callParam, callBuffer)
     }
 }

@@ -18,6 +18,6 @@ public final class SuspendCallContinuation extends ContinuationBase {
         // Sets the sign bit before re-entering saveBlockList with this continuation, which carries
         // result and label.
         this.label |= Integer.MIN_VALUE;
-        return owner.saveBlockList((Object) null, this);
+        return owner.saveBlockList((java.util.Set) null, this);
     }
 }

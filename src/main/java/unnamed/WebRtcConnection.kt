@@ -67,7 +67,7 @@ class WebRtcConnection(
 
     val rtcConfiguration: PeerConnection.RTCConfiguration
     @Volatile var preferredAdapter: PeerConnection.AdapterType? = null
-    val peerConnection: PeerConnection
+    @JvmField val peerConnection: PeerConnection
     val networkRegistration: AutoCloseable?
 
     init {
