@@ -33,4 +33,6 @@ public class ComposeHelpers {
     public static Object togetherWith(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeHelpers.togetherWith", a0, a1); }
     public static Object fadeOut(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.fadeOut", a0); }
     public static Object createCompositionCoroutineScope(Object a0) { return ComposeStandIn.call(null, "=rememberCoroutineScope", a0); }
+    /** mutableIntStateOf(value): a new int state holding value. */
+    public static IntState wrapInt(int value) { return new IntState(value); }
 }

@@ -86,4 +86,26 @@ public class ListFactory {
     public static CompositionLocalKey top = ComposeStandIn.field("ListFactory.top", CompositionLocalKey.class);
     public static HorizontalArrangement start = ComposeStandIn.field("ListFactory.start", HorizontalArrangement.class);
     public static Object horizontalArrangement = ComposeStandIn.field("ListFactory.horizontalArrangement", Object.class);
+    /**
+     * Compose's font-scale table lookup: the target value at the source value's place in the sorted source table,
+     * interpolated linearly between the two entries around it (from 0 below the first); beyond the last entry the
+     * last pair's ratio scales the value. A negative value is looked up by its size and keeps its sign.
+     */
+    public static float lookupAndInterpolate(float value, float[] sources, float[] targets) {
+        float size = Math.abs(value);
+        float sign = Math.signum(value);
+        int index = java.util.Arrays.binarySearch(sources, size);
+        if (index >= 0) {
+            return sign * targets[index];
+        }
+        int lower = -(index + 1) - 1;
+        int last = sources.length - 1;
+        if (lower >= last) {
+            return sources[last] == 0.0f ? 0.0f : value * (targets[last] / sources[last]);
+        }
+        float startX = lower == -1 ? 0.0f : sources[lower];
+        float startY = lower == -1 ? 0.0f : targets[lower];
+        float fraction = Math.max(0.0f, Math.min(1.0f, (size - startX) / (sources[lower + 1] - startX)));
+        return sign * (startY + (targets[lower + 1] - startY) * fraction);
+    }
 }

@@ -106,6 +106,9 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.removeAll(p0, p1);
     }
 
+    public static java.util.List take(Iterable p0, int p1) {
+        return kotlin.collections.CollectionsKt.take(p0, p1);
+    }
     public static java.util.List take(long[] p0, int p1) {
         return kotlin.collections.ArraysKt.take(p0, p1);
     }

@@ -9,4 +9,8 @@ object MiscUtils {
     // DonateOptions builds the coffee icon once and keeps it here (guess: the alternate icon cache it names).
     @JvmField
     var cachedIconA: ImageVector? = null
+
+    // R8's outline of a three-part string concatenation (KnownSecrets builds its pattern with it)
+    @JvmStatic
+    fun concat(a: String, b: String, c: String): String = a + b + c
 }
