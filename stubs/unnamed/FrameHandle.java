@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Library layer: CameraX camera-pipe's image wrapper (ImageWrapper), one frame that hands out what it wraps by class
+ * and is closed once read.
+ */
+public interface FrameHandle {
+    Object unwrap(TypeKey cls);
+
+    void close();
+}
