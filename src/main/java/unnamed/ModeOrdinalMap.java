@@ -6,7 +6,7 @@ public abstract class ModeOrdinalMap {
     static {
         // Maps Mode ordinals to switch labels: ordinal 1 to 1, 2 to 2 and 0 to 3. Any slot left
         // unset stays 0, which no case label matches.
-        int[] map = new int[Mode.values().length];
+        int[] map = new int[RoutingError.values().length];
         try {
             map[1] = 1;
         } catch (NoSuchFieldError e) {}

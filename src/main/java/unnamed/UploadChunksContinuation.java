@@ -10,7 +10,7 @@ public final class UploadChunksContinuation extends ContinuationBase {
     public final ChunkedUploader owner;
     public String name;
     public float[] values;
-    public UploadChunk chunk;
+    public VoiceNoteProcessor chunk;
     public Object pending;
     public int index;
     public int count;
