@@ -16,6 +16,11 @@ public final class DataClassHelpers {
         return builder.append(label).append(first).append(label2).append(second);
     }
 
+    /** A value, the next label, the second value and the label after it (PeerFacts.toString). */
+    public static StringBuilder appendTwoBooleans(StringBuilder builder, boolean first, String label, boolean second, String next) {
+        return builder.append(first).append(label).append(second).append(next);
+    }
+
 
     public static int hashStep(int value, int acc, int factor) {
         return (acc + value) * factor;
