@@ -10,6 +10,11 @@ public final class StringSearch {
     private StringSearch() {
     }
 
+    /** padStart with the pad R8 folded into NamingThreadFactory's copy (guess: '0', as a thread's number pads). */
+    public static String padStart(int length, String p0) {
+        return kotlin.text.StringsKt.padStart(p0, length, '0');
+    }
+
     public static boolean isBlank(CharSequence p0) {
         return kotlin.text.StringsKt.isBlank(p0);
     }

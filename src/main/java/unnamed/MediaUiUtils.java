@@ -1681,4 +1681,9 @@ public abstract class MediaUiUtils {
                     defaults);
         }
     }
+
+    /** The upper bitCount bits of value (Kotlin's takeUpperBits, which its platform random's nextBits runs); 0 for none. */
+    public static int shiftAndMask(int value, int bitCount) {
+        return (value >>> (32 - bitCount)) & (-bitCount >> 31);
+    }
 }
