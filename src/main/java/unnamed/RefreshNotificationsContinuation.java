@@ -26,8 +26,8 @@ public final class RefreshNotificationsContinuation extends ContinuationBase {
     public final MeshManager manager;
 
     public RefreshNotificationsContinuation(MeshManager manager, Continuation continuation) {
-        this.manager = manager;
         super(continuation);
+        this.manager = manager;
     }
 
     @Override
