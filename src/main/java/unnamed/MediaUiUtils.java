@@ -1686,4 +1686,9 @@ public abstract class MediaUiUtils {
     public static int shiftAndMask(int value, int bitCount) {
         return (value >>> (32 - bitCount)) & (-bitCount >> 31);
     }
+
+    /** The decimal int in text, or null when it holds none (Kotlin's toIntOrNull). */
+    public static Integer parseIntOrNull(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
 }

@@ -50,4 +50,9 @@ public final class MeshMessageUtils {
     public static long decodeOpusDuration(byte[] packet) {
         return RelayRoutes.decodeOpusDuration(packet);
     }
+
+    /** An executor whose submitted tasks give ListenableFutures (Guava's listeningDecorator), as ValueSupplier2's decoder runs on. */
+    public static com.google.common.util.concurrent.ListeningExecutorService wrapExecutor(java.util.concurrent.ExecutorService executor) {
+        return com.google.common.util.concurrent.MoreExecutors.listeningDecorator(executor);
+    }
 }
