@@ -89,4 +89,14 @@ public final class PackedOffset {
         }
         return "Offset.Unspecified";
     }
+
+    /** same under the name TextFieldHandleState calls it by. */
+    public static boolean isEqual(long j, long j2) {
+        return same(j, j2);
+    }
+
+    /** packedToString under the name TextFieldHandleState calls it by. */
+    public static String format(long offset) {
+        return packedToString(offset);
+    }
 }

@@ -5,15 +5,15 @@ public final class TextFieldHandleState {
    /**
     * The default is hidden, with direction Ltr, a line height of zero and the handles not crossed.
     */
-   public static final TextFieldHandleState DEFAULT = new TextFieldHandleState(false, 9205357640488583168L, 0.0F, WritingDirection.Ltr, false);
+   public static final TextFieldHandleState DEFAULT = new TextFieldHandleState(false, 9205357640488583168L, 0.0F, TextDirection.Ltr, false);
    public final boolean visible;
    public final long position;
    public final float lineHeight;
-   public final WritingDirection direction;
+   public final TextDirection direction;
    public final boolean handlesCrossed;
 
 
-   public TextFieldHandleState(boolean visible, long position, float lineHeight, WritingDirection direction, boolean handlesCrossed) {
+   public TextFieldHandleState(boolean visible, long position, float lineHeight, TextDirection direction, boolean handlesCrossed) {
       super();
       this.visible = visible;
       this.position = position;
@@ -57,7 +57,7 @@ public final class TextFieldHandleState {
       // Position is shown in its formatted form rather than as the raw long.
       String position = PackedOffset.format(this.position);
       float lineHeight = this.lineHeight;
-      WritingDirection direction = this.direction;
+      TextDirection direction = this.direction;
       boolean handlesCrossed = this.handlesCrossed;
       StringBuilder builder = new StringBuilder("TextFieldHandleState(visible=");
       builder.append(visible);
