@@ -210,7 +210,8 @@ class ChatViewModel(
     @JvmField val visibleFlow = MutableStateFlow(false)
     @JvmField val memberMapFlow = MutableStateFlow<Map<String, Any?>>(emptyMap())
     @JvmField val attachmentListFlow = MutableStateFlow<List<Any?>>(emptyList())
-    @JvmField val downloadsFlow = MutableStateFlow<ModelDownloads?>(null)
+    // The draft's translation as the view model last answered it (translateDraft): its direction, whether the draft
+    // stands translated, and the line the draft shows (the translated-from label, or why it was not translated).
     @JvmField val translationSettingsFlow = MutableStateFlow<TranslationSettings?>(null)
 
     // One-off requests the screen's effects (ViewModelEffect) carry out for the view model: a save-as (8), a
@@ -224,19 +225,30 @@ class ChatViewModel(
     fun dismissSender() { sender.value = null }
     fun dismissAlert() { alert.value = null }
     fun dismissTranslateAsk() { translateAsk.value = null }
-    fun dismissPrompt() { translatePrompt.value = null }
+    fun dismissPrompt() {
+        translatePrompt.value = null
+        // the draft line's close (PairAction 2) drops the reason a draft was not translated with the prompt
+        translationSettingsFlow.update { if (it?.active == false) null else it }
+    }
 
     /**
-     * The translation prompt's language sheets (PairCallback kinds 4, 5): the picked language becomes the language
-     * messages are translated into. Guess: the sheets hand a LanguageCode or a plain language code.
+     * The translation prompt's language sheets (PairCallback kinds 4, 5): the draft that asked is translated again
+     * from the picked language ("translate from", [ChoicePrompt]) or into it ("translate to", [ListPrompt]).
+     * Guess: the sheets hand a LanguageCode or a plain language code.
      */
-    fun chooseTranslationLanguage(language: Any?) {
+    fun chooseTranslationLanguage(prompt: Any?, language: Any?) {
         val code = (language as? LanguageCode)?.code ?: language?.toString()
-        viewModelScope.launch { preferencesRepository.setTranslateTarget(code) }
+        val request = draftRequest ?: return
+        if (prompt is ListPrompt) translateDraft(request.text, request.ranges, request.source, code)
+        else translateDraft(request.text, request.ranges, code, null)
     }
 
     // The chat's translations, from the app's container; ActionContinuation 27 clears a row's entry.
     @JvmField val translations: TranslationStore? = GlobalContext.getOrNull()?.getOrNull<TranslationStore>()
+    // The translation models' downloads (the translation store's, as the other version's TranslationManager shares its
+    // downloadStates: an empty map until one starts); none while there is no translation store.
+    @JvmField val downloadsFlow: StateFlow<ModelDownloads?> = translations?.downloads?.map { ModelDownloads(it) }
+        ?.stateIn(viewModelScope, SharingStarted.Eagerly, ModelDownloads(emptyMap<Any, Any>())) ?: MutableStateFlow(null)
 
     /** The translation prompt's download (PairBinding kind 19): the direction's model download starts. */
     fun downloadTranslationModel(direction: TranslationDirection) {
@@ -271,6 +283,82 @@ class ChatViewModel(
             }
             translateRow(row, direction)
         }
+    }
+
+    /** The draft translation asked last (translateDraft), which a language sheet's pick asks again. */
+    private class DraftRequest(val text: String, val ranges: List<*>, val source: String?)
+    private var draftRequest: DraftRequest? = null
+
+    /**
+     * A finished draft translation for the screen (TranslationStateEffect takes it on the prompt that follows): the
+     * typed text, the translation, and the languages it went from and into.
+     */
+    @JvmField @Volatile var translatedDraft: Array<String>? = null
+
+    /**
+     * The input bar's translate button (SegmentListUpdater): the draft [text], its mention [ranges] kept as written,
+     * goes from [source] into [target], in the order the other version's ResolveLocaleCoroutine takes: a source not
+     * given is detected (ItemRepository's detection), and one not detected is asked for ("translate from",
+     * ChoicePrompt); a target not given is the translate-into language, else the device's, else English where a model
+     * goes there, else the first language a model goes to from the source, and where none is, one is asked for among
+     * those ("translate to", ListPrompt). A pair whose model is not installed offers its download (DownloadPrompt); a
+     * pair no model goes says so on the draft's line (translate_no_target); a translation is handed to the screen.
+     * Guesses: the "translate from" sheet offers the detection's languages, else every language the app names; the
+     * pair no model goes names the target the draft was meant for.
+     */
+    fun translateDraft(text: String, ranges: List<*>, source: String?, target: String?) {
+        draftRequest = DraftRequest(text, ranges, source)
+        viewModelScope.launch {
+            val detected = source ?: detectDraftLanguage(text)
+            if (detected == null) {
+                val known = app.valtalio.knit.mesh.protocol.LanguageRegistry.INSTANCE.getCODES()
+                translatePrompt.value = ChoicePrompt(ArrayList(known.map { LanguageCode(it) }))
+                return@launch
+            }
+            val models = TranslationModels.allModels.filter { it.source == detected }
+            val wanted = target ?: preferencesRepository.translateTarget.first().ifEmpty { java.util.Locale.getDefault().language }
+            val into = target ?: wanted.takeIf { it != detected && models.any { m -> m.target == it } }
+                ?: "en".takeIf { models.any { m -> m.target == it } } ?: models.firstOrNull()?.target
+            val direction = models.firstOrNull { it.target == into }
+            if (into == null && models.isNotEmpty()) {
+                translatePrompt.value = ListPrompt(models.map { LanguageCode(it.target) }.distinct())
+                return@launch
+            }
+            val store = translations
+            if (direction == null || store == null) {
+                val name = LanguageNames.displayLanguage(into ?: wanted, java.util.Locale.getDefault())
+                translationSettingsFlow.value = TranslationSettings(null, false, appContext.getString(R.string.translate_no_target, name))
+                translatePrompt.value = NoPrompt.INSTANCE
+                return@launch
+            }
+            if (!store.modelOf(direction).isInstalled()) {
+                translatePrompt.value = DownloadPrompt(direction)
+                return@launch
+            }
+            val translator = GlobalContext.get().get<Translator>()
+            @Suppress("UNCHECKED_CAST")
+            val outcome = translator.translate(direction, text, ArrayList(ranges as List<kotlin.ranges.IntRange>), conversationId)
+            val done = outcome as? TextMessage
+            if (done == null) {
+                translationSettingsFlow.value = TranslationSettings(direction, false, appContext.getString(R.string.translate_failed))
+                translatePrompt.value = NoPrompt.INSTANCE
+                return@launch
+            }
+            val name = LanguageNames.displayLanguage(direction.source, java.util.Locale.getDefault())
+            translatedDraft = arrayOf(text, done.text, direction.source, direction.target)
+            translationSettingsFlow.value = TranslationSettings(direction, true, appContext.getString(R.string.translate_label, name))
+            translatePrompt.value = FlagPrompt(false)
+        }
+    }
+
+    /** The draft's language as the native detection reads it (Syncer 15), where it holds its reading reliable. */
+    private suspend fun detectDraftLanguage(text: String): String? {
+        val repository = GlobalContext.get().getOrNull<ItemRepository>() ?: return null
+        val found = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
+            ItemRepository.loadEntry(repository, text, it)
+        } as? DetectResult ?: return null
+        if (!found.reliable) return null
+        return ((found.candidates.firstOrNull() as? Pair<*, *>)?.first as? String)?.let { LanguageCode.parse(it) }
     }
 
     // onUserTyping (ActionContinuation kind 21): the restored draft's text, which the field shows without the user

@@ -8,8 +8,7 @@ import java.nio.charset.StandardCharsets;
  * The input bar's two-value callbacks (ChatInputBar), told apart by kind. Kind 16: the staged voice note's play
  * button, which plays or pauses the note by its hash (a staged note has no attachment key yet, so none is given).
  * Kind 17: the LoRa hint's condition, true while the draft's UTF-8 size is over the board's limit. Kind 18: the
- * draft's translate button, which asks for a translation, or drops the one shown. Kind 19: the draft line's close
- * after a failed translation (TranslationComposables.DraftTranslateLine), which drops it.
+ * draft's translate button, which asks for a translation.
  */
 public final class DualArgLambda implements fe4 {
 
@@ -36,14 +35,14 @@ public final class DualArgLambda implements fe4 {
                 String text = ((ConversationStore) this.second).current().text.toString();
                 return text.getBytes(StandardCharsets.UTF_8).length > limit;
             }
-            case 19: {
-                ((Function2) this.first).invoke(this.second, false);
-                return UnitMarker.INSTANCE;
-            }
             default: {
-                // Guess: the second value tells the action whether to translate (true) or to drop the translation.
+                // The draft translation (SegmentListUpdater) takes the languages to go from and into; the input bar's
+                // draft names neither, so the view model resolves both. Guess: while a translation is shown the
+                // button asks nothing, the line's Undo (StateAction) gives the typed text back.
                 DraftState draft = (DraftState) this.second;
-                ((Function2) this.first).invoke(draft, draft.translatedText == null);
+                if (draft.translatedText == null) {
+                    ((Function2) this.first).invoke(null, null);
+                }
                 return UnitMarker.INSTANCE;
             }
         }

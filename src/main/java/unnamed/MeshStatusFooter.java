@@ -242,8 +242,11 @@ public final class MeshStatusFooter implements BinaryFunction {
                 int changed1 = IngestedMedia.STABLE_VERSION << 6 | ReplyRef.$stable << 21;
                 int changed2 = TranslationBanner.stable << 24;
                 // The input bar takes the translation banner as its draft line's state: a pending translation shows
-                // there as running; the banner holds no draft text, translated text or error.
-                DraftState draftLine = this.switchOptions == null ? null : new DraftState("", null, this.switchOptions.pending, null);
+                // there as running; the banner's label is the line of a draft that stands translated (its language
+                // kept), else the reason it was not translated. The banner holds no draft text.
+                TranslationBanner line = this.switchOptions;
+                DraftState draftLine = line == null ? null : new DraftState("", line.active && line.languageCode != null ? line.label : null,
+                        line.pending, line.active ? null : line.label);
                 // isMuted from state.muted and the field isMuted are separate values passed in
                 // different positions.
                 ChatComposablesKt.ChatScreenContent(this.conversationStore, this.showHints, this.replyTarget, this.attachmentKind, isMuted,

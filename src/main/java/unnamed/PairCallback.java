@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The chat screen's view-model callbacks, by kind: 3 the translate-this-message sheet's pick, which translates the
- * asked row from the picked language; 4 and 5 the translation prompt's language sheets (a few choices, the full
- * list), whose pick becomes the chat's translation language; 9 the alert's action (guess: it dismisses the alert, the view
+ * asked row from the picked language; 4 and 5 the translation prompt's language sheets ("translate from" and
+ * "translate to"), whose pick translates the draft again from or into the picked language; 9 the alert's action (guess: it dismisses the alert, the view
  * model has no other alert handling); 10 the lifecycle effect: the screen's lifecycle drives NearbyStateListener (while
  * the screen is resumed its conversation is the notifier's active one, so no notification is posted for it; a pause
  * stops a location still being found, ChatViewModel.stopSharing, and the resume starts it again), and leaving the
@@ -36,7 +36,7 @@ public final class PairCallback implements Logger2 {
         if (this.kind == 4 || this.kind == 5) {
             ChatViewModel chat = (ChatViewModel) this.first;
             chat.dismissPrompt();
-            chat.chooseTranslationLanguage(value);
+            chat.chooseTranslationLanguage(this.second, value);
             return Unit.INSTANCE;
         }
         if (this.kind == 9) {

@@ -17,13 +17,17 @@ public final class SegmentListUpdater implements ve4, BinaryFunction {
         this.rangesState = rangesState;
     }
 
-    // The chat screen holds it as a BinaryFunction (ChatRowContent's send-with-languages action).
+    // The chat screen holds it as a BinaryFunction (ChatRowContent's draft translation, which the input bar's
+    // translate button asks, ChatInputBar's DualArgLambda 18).
     @Override
     public Object invoke(Object first, Object second) {
         return m(first, second);
     }
 
-    /** Refreshes the row list, then sends the current text with its mention ranges and both language codes. */
+    /**
+     * Refreshes the draft's rows, then asks the view model to translate the current text, its mention ranges kept as
+     * written, from the first language into the second (either null: the view model resolves it).
+     */
     @Override
     public Object m(Object obj, Object obj2) {
         LanguageCode first = (LanguageCode) obj;
@@ -44,7 +48,7 @@ public final class SegmentListUpdater implements ve4, BinaryFunction {
             arrayList.add(Ranges.of((int) (j >> 32), (int) (4294967295L & j)));
         }
 
-        this.repository.sendMessage(plainText, arrayList, languageTag, strValue, null);
+        this.repository.translateDraft(plainText, arrayList, languageTag, strValue);
 
         return zhb.a;
     }

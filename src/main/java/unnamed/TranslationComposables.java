@@ -852,9 +852,9 @@ public abstract class TranslationComposables {
      * The input bar's line under the draft (ChatInputBar): nothing while the draft has no text or no translation
      * state; else the translation banner with "Translating…", the error that stopped the translation, or the
      * translated text. Undo (onUndo) goes back to the draft as typed; once the translation has ended (done or
-     * failed) the line can be closed: a failed one is dropped through onTranslate (the draft and false, as the
-     * translate button drops a translation), a finished one through onClose. Guess: which callback does what is
-     * read from the callers' order and the banner's two buttons. Bit 16 of defaults means modifier was omitted.
+     * failed) the line can be closed through onClose (onTranslate, the draft translation, is not asked here).
+     * Guess: which callback does what is read from the callers' order and the banner's two buttons. Bit 16 of
+     * defaults means modifier was omitted.
      */
     public static final void DraftTranslateLine(DraftState draft, boolean hasText, BinaryFunction onTranslate, Clock onUndo,
                                   Modifier modifier, Clock onClose, Composer composer, int changed, int defaults) {
@@ -862,8 +862,8 @@ public abstract class TranslationComposables {
         if (hasText && (draft.translating || draft.error != null || draft.translatedText != null)) {
             String text = draft.translating ? StringResources.stringResource(R.string.translate_running, composer)
                     : draft.error != null ? draft.error : draft.translatedText;
-            Clock close = draft.translating ? null
-                    : draft.error != null ? new DualArgLambda(onTranslate, draft, (byte) 19) : onClose;
+            // Closing the line, after a translation or a failed one, declines the draft's translation (PairAction 2).
+            Clock close = draft.translating ? null : onClose;
             TranslationBanner(text, close != null, onUndo, (defaults & 16) != 0 ? null : modifier, close, composer, 0, 0);
         }
         composer.endGroup(false);

@@ -7,7 +7,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * The chat screen's effect keyed on the translation prompt: a new prompt is the view model's answer to what the
  * banner asked, so the banner's wait ends (the pending flag); a prompt that asks nothing (NoPrompt) also drops the
  * draft's picked target and kept original.
- * Guess: the whole behaviour; the field, the view model and the detected language are captured but not read.
+ * A translated draft (ChatViewModel.translateDraft's FlagPrompt) is put into the field, the typed text kept.
+ * Guess: the whole behaviour.
  */
 class TranslationStateEffect(
     @JvmField val prompt: TranslatePrompt?,
@@ -32,6 +33,16 @@ class TranslationStateEffect(
         if (prompt == NoPrompt.INSTANCE) {
             draftState.setValue<Any?>(null)
             selectionState.setValue<Any?>(null)
+        }
+        // A translated draft (the view model's FlagPrompt answer) goes into the field; the text as typed is kept for
+        // Undo (StateAction), with the languages it went from and into.
+        val translated = viewModel.translatedDraft
+        if (prompt is FlagPrompt && translated != null) {
+            viewModel.translatedDraft = null
+            selectionState.setValue<Any?>(translated[0])
+            languageState.setValue<Any?>(LanguageCode(translated[2]))
+            draftState.setValue<Any?>(LanguageCode(translated[3]))
+            conversation.setTextAndPlaceCursorAtEnd(translated[1])
         }
     }
 }
