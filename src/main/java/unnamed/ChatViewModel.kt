@@ -300,9 +300,9 @@ class ChatViewModel(
      * goes from [source] into [target], in the order the other version's ResolveLocaleCoroutine takes: a source not
      * given is detected (ItemRepository's detection), and one not detected is asked for ("translate from",
      * ChoicePrompt); a target not given is the translate-into language, else the device's, else English where a model
-     * goes there, else the first language a model goes to from the source, and where none is, one is asked for among
-     * those ("translate to", ListPrompt). A pair whose model is not installed offers its download (DownloadPrompt); a
-     * pair no model goes says so on the draft's line (translate_no_target); a translation is handed to the screen.
+     * goes there, else the first language a model goes to from the source. A pair whose model is not installed offers
+     * its download (DownloadPrompt); a pair no model goes says so on the draft's line (translate_no_target); a
+     * translation is handed to the screen. (The "translate to" sheet, ListPrompt, answers a pick of the target.)
      * Guesses: the "translate from" sheet offers the detection's languages, else every language the app names; the
      * pair no model goes names the target the draft was meant for.
      */
@@ -320,10 +320,6 @@ class ChatViewModel(
             val into = target ?: wanted.takeIf { it != detected && models.any { m -> m.target == it } }
                 ?: "en".takeIf { models.any { m -> m.target == it } } ?: models.firstOrNull()?.target
             val direction = models.firstOrNull { it.target == into }
-            if (into == null && models.isNotEmpty()) {
-                translatePrompt.value = ListPrompt(models.map { LanguageCode(it.target) }.distinct())
-                return@launch
-            }
             val store = translations
             if (direction == null || store == null) {
                 val name = LanguageNames.displayLanguage(into ?: wanted, java.util.Locale.getDefault())
