@@ -46,6 +46,8 @@ public final class CallController {
     public final LinkedHashMap<String, CallSession3> sessions = new LinkedHashMap<>();
     // The calls ended lately, by id: (id, end code, reason, time); CallTombsKt prunes and stores them.
     public final ArrayList<CallTomb> tombs = new ArrayList<>();
+    // The description each incoming call's offer carried, by call id, until the call is answered or ends.
+    public final java.util.concurrent.ConcurrentHashMap<String, String> offers = new java.util.concurrent.ConcurrentHashMap<>();
     private final MutableStateFlow callsState = StateFlowKt.MutableStateFlow(new ArrayList());
     private final MutableStateFlow current = StateFlowKt.MutableStateFlow(null);
     // The call ended last, as its Ended state: callState shows it while no other call is held.
@@ -185,6 +187,7 @@ public final class CallController {
             session.videoState.close();
         }
         sessions.remove(session.id);
+        offers.remove(session.id);
         return to3.s;
     }
 

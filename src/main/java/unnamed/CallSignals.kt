@@ -35,10 +35,11 @@ fun CallController.notifyEnd(session: CallSession3, code: Int) {
 
 /**
  * Accepts the incoming call [callId] (answered on the call screen or through the system, CallManager3.answerCall):
- * a call still alerting here is marked accepted and connecting, and the change is published; the caller gets the
- * answer over the relay, and once it went the call is connected here. False when no such call rings any more.
- * Guesses: with no media connection held (nothing in this version makes one), the answer carries no description and
- * the call counts as connected once the answer is sent, as the caller's does once it arrives.
+ * a call still alerting here is marked accepted and connecting, and the change is published; its media connection
+ * is loaded and answers the offer's description, and the caller gets the answer over the relay. The call is
+ * connected once its peer connection connects ([onMediaEvent]); a description it cannot answer ends the call
+ * (REASON_MEDIA). False when no such call rings any more. Guess: an offer that carried no description (a peer that
+ * sends none) gets an answer without one, and the call counts as connected once it is sent.
  */
 suspend fun CallController.acceptCall(callId: String): Boolean {
     val session = sessionLock.withLock {
@@ -49,12 +50,51 @@ suspend fun CallController.acceptCall(callId: String): Boolean {
         }
     } ?: return false
     publish(to3.s)
-    relay.callRemote(session.peerId, CallPayload(session.id, CallPayload.PHASE_ANSWER))
-    if (sessionLock.withLock { session.state == CallStatus.Connecting && contains(session) }) {
+    val offer = offers.remove(callId)
+    val sdp = offer?.let { loadMedia(session).answer(it) }
+    if (offer != null && sdp == null) {
+        publish(sessionLock.withLock { CallController.endCall(this, session, CallPayload.REASON_MEDIA, null, true, 12) })
+        return true
+    }
+    relay.callRemote(session.peerId, CallPayload(session.id, CallPayload.PHASE_ANSWER, sdp = sdp))
+    if (sdp == null && sessionLock.withLock { session.state == CallStatus.Connecting && contains(session) }) {
         session.state = CallStatus.Connected
         publish(to3.s)
     }
     return true
+}
+
+/**
+ * Loads [session]'s media connection through the controller's connections (WebRtcAudioManager.load), which reports
+ * to [CallMediaEvents]. Guesses: no ICE servers (no line of this version hands a call any: README), neither relay
+ * only nor direct.
+ */
+fun CallController.loadMedia(session: CallSession3): PeerEventListener =
+    connections.load(emptyList<IceServerConfig>(), false, false, CallMediaEvents(this, session)).also { session.audioState = it }
+
+/** The sink a call's media connection reports to (WebRtcConnection.eventSink): each event is handled on the scope. */
+class CallMediaEvents(private val calls: CallController, private val session: CallSession3) : AppTask5 {
+    override fun invoke(event: Any?): Any? {
+        calls.scope.launch { calls.onMediaEvent(session, event) }
+        return Unit
+    }
+}
+
+/**
+ * What [session]'s media connection reported: its candidates gathered after the description went go to the peer
+ * (PHASE_CANDS); connected, the call shows connected; failed, the call ends (REASON_MEDIA) and the peer is told.
+ * A lost connection may come back, and a TURN server's error was logged: neither changes the call.
+ */
+suspend fun CallController.onMediaEvent(session: CallSession3, event: Any?) {
+    when (event) {
+        is LateCandidates -> relay.callRemote(session.peerId, CallPayload(session.id, CallPayload.PHASE_CANDS, cand = event.candidates))
+        ConnectedEvent.INSTANCE -> if (sessionLock.withLock { contains(session) && session.state == CallStatus.Connecting }) {
+            session.markConnected()
+            session.state = CallStatus.Connected
+            publish(to3.s)
+        }
+        FailedEvent.INSTANCE -> publish(sessionLock.withLock { CallController.endCall(this, session, CallPayload.REASON_MEDIA, null, true, 12) })
+    }
 }
 
 /**
@@ -82,7 +122,7 @@ suspend fun CallController.fetchMediaKey(): String? =
 
 /**
  * Calls [peerId] (the call screen's call-back action, CallbackLambdaD 1): a new outgoing call is held in Calling and
- * published, and the peer gets its offer over the relay (with the media connection's SDP where the call has one).
+ * published, its media connection is loaded, and the peer gets its offer (the connection's description) over the relay.
  * Guess: this version's call engine holds no other way to place a call; the call id is a random UUID. A walkie
  * [mode] (the chat's startCall) holds the call as a walkie (autoAnswer), as setMode does.
  */
@@ -91,9 +131,12 @@ fun CallController.placeCall(peerId: String, mode: TalkMode = TalkMode.LIVE) {
     val session = CallSession3(java.util.UUID.randomUUID().toString(), peerId, System.currentTimeMillis())
     session.autoAnswer = mode == TalkMode.WALKIE
     scope.launch {
+        val media = loadMedia(session)
         sessionLock.withLock { sessions[session.id] = session }
         publish(to3.s)
-        relay.callRemote(peerId, CallPayload(session.id, CallPayload.PHASE_OFFER, sdp = session.audioState?.offer()))
+        val sdp = media.offer()
+        // a call hung up while its offer was made is not offered
+        if (sessionLock.withLock { contains(session) }) relay.callRemote(peerId, CallPayload(session.id, CallPayload.PHASE_OFFER, sdp = sdp))
     }
 }
 
@@ -123,7 +166,8 @@ suspend fun CallController.startCall(chatId: String, mode: TalkMode): CallFailur
  * kind 2): an offer rings here as a new incoming call, ringing and answer move an outgoing call on, candidates go to
  * the call's media connection, and decline, cancel or end end the call. Each change is published as the controller's
  * state; a new incoming call tells the caller that it rings (guess: PHASE_RINGING, which the caller's side awaits). Guesses: an offer for a call already held, or ended lately (its tomb is kept), is ignored; the end code is the signal's reason (REASON_USER when
- * it has none); the incoming call's media connection is made when it is accepted, not here.
+ * it has none); the incoming call's media connection is made when it is accepted (acceptCall), not here: the offer's
+ * description waits in offers.
  */
 suspend fun CallController.dispatchPayload(peerId: String, payload: CallPayload, sentAt: Long) {
     if (payload.ph == CallPayload.PHASE_OFFER) {
@@ -131,6 +175,7 @@ suspend fun CallController.dispatchPayload(peerId: String, payload: CallPayload,
         val added = !ended && sessionLock.withLock {
             if (sessions.containsKey(payload.id)) return@withLock false
             sessions[payload.id] = CallSession3(payload.id, peerId, false, sentAt, CallStatus.Alerting, null)
+            payload.sdp?.let { offers[payload.id] = it }
             true
         }
         if (added) {
@@ -147,11 +192,16 @@ suspend fun CallController.dispatchPayload(peerId: String, payload: CallPayload,
             publish(to3.s)
         }
         CallPayload.PHASE_ANSWER -> if (session.outgoing && session.state != CallStatus.Ended) {
-            payload.sdp?.let { session.audioState?.setRemoteAnswer(it) }
+            // with a description the call connects as its peer connection does (onMediaEvent); guess: an answer
+            // without one (a peer that sends none) connects the call at once
+            val media = session.audioState?.takeIf { payload.sdp != null }
             session.markAccepted()
             session.answeredAt = System.currentTimeMillis()
-            session.state = CallStatus.Connected
+            session.state = if (media != null) CallStatus.Connecting else CallStatus.Connected
             publish(to3.s)
+            if (media != null && !media.setRemoteAnswer(payload.sdp!!)) {
+                publish(sessionLock.withLock { CallController.endCall(this, session, CallPayload.REASON_MEDIA, null, true, 12) })
+            }
         }
         CallPayload.PHASE_CANDS -> session.audioState?.addRemoteCandidates(payload.cand.orEmpty())
         CallPayload.PHASE_DECLINE, CallPayload.PHASE_CANCEL, CallPayload.PHASE_END -> {

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.AppTask5;
 import unnamed.CallController;
 import unnamed.CallInfo2;
 import unnamed.CallIntents;
@@ -40,6 +41,9 @@ import unnamed.PeerSyncStore;
 import unnamed.RelayTicketCoordinator;
 import unnamed.SettingsStore;
 import unnamed.TimeoutConfig;
+import unnamed.WebRtcAudioManager;
+import unnamed.WebRtcConnection;
+import org.webrtc.PeerConnection;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import app.valtalio.knit.mesh.protocol.Protocol;
@@ -213,7 +217,47 @@ public class CallJobsTest {
     public void aCallsOfferWaitsForTheRelaysSealedInTheDirectScopeWithThePeer() throws Exception {
         startPastOnboarding();
         calls = engine();
-        // a contact whose card gave its identity key, as the add-contact screen stores it: the two share a relay scope
+        String peer = contactWithKey();
+        java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox = ConversationsTest.get(unnamed.GroupMessenger.class).getOutbox();
+        outbox.clear();
+        CallSignalsKt.placeCall(calls, peer);
+        // no relay is ready: the offer waits, sealed into the scope with the peer, as a call signal ("talk") to it
+        CallPayload offer = sentSignal(outbox, peer);
+        assertEquals(CallPayload.PHASE_OFFER, offer.getPh());
+        assertEquals(((CallInfo2) calls.callState.getValue()).callId, offer.getId());
+    }
+
+    @Test
+    public void aPlacedAndAnsweredCallsPeerConnectionsConnectAndHangUpClosesThem() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        String peer = contactWithKey();
+        java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox = ConversationsTest.get(unnamed.GroupMessenger.class).getOutbox();
+        outbox.clear();
+        CallSignalsKt.placeCall(calls, peer);
+        // the offer goes out with the caller's description; the peer's connection (from the same engine) answers it
+        CallPayload offer = sentSignal(outbox, peer);
+        WebRtcConnection callee = (WebRtcConnection) calls.connections.load(java.util.List.of(), false, false, (AppTask5) event -> kotlin.Unit.INSTANCE);
+        String answer = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> callee.answer(offer.getSdp(), c));
+        CallPayload payload = new CallPayload(offer.getId(), CallPayload.PHASE_ANSWER, 0, answer, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, peer, payload, 0L, c));
+        for (int i = 0; i < 300 && ((CallInfo2) calls.callState.getValue()).status != CallStatus.Connected; i++) Thread.sleep(10);
+        // the call shows connected once its peer connection connects, and both ends hold both descriptions
+        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        WebRtcConnection caller = (WebRtcConnection) calls.sessions.get(offer.getId()).audioState;
+        for (WebRtcConnection end : java.util.List.of(caller, callee)) {
+            assertNotNull(end.peerConnection.getLocalDescription());
+            assertNotNull(end.peerConnection.getRemoteDescription());
+            assertEquals(PeerConnection.PeerConnectionState.CONNECTED, end.peerConnection.connectionState());
+        }
+        // hang-up closes the caller's connection, which leaves the engine's calls
+        calls.hangUp();
+        assertEquals(PeerConnection.PeerConnectionState.CLOSED, caller.peerConnection.connectionState());
+        assertTrue(!((WebRtcAudioManager) calls.connections).getActiveCalls().contains(caller));
+    }
+
+    /** A contact whose card gave its identity key, as the add-contact screen stores it: the two share a relay scope. */
+    private static String contactWithKey() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         String bundle = new app.valtalio.knit.data.crypto.IdentityKeyStore(new unnamed.KeystoreSecretFile(context, "peer_identity_key",
                 "peer-identity.key", null, new unnamed.KeyWrapper(context), 232)).loadIdentity().keys.publicKey.encodedKey;
@@ -221,12 +265,12 @@ public class CallJobsTest {
         PeerSyncStore peers = ConversationsTest.get(PeerSyncStore.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> peers.upsertPeer(new PeerEntity(peer, "", "",
                 null, bundle, false, null, null, Protocol.CAP_CALL, 0L, null, null, null, null, false, null, null), c));
-        java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox = ConversationsTest.get(unnamed.GroupMessenger.class).getOutbox();
-        outbox.clear();
-        CallSignalsKt.placeCall(calls, peer);
+        return peer;
+    }
+
+    /** The first call signal waiting in the outbox for [peer], opened (SealedPayload holds the blob's id, then the blob). */
+    private static CallPayload sentSignal(java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox, String peer) throws Exception {
         for (int i = 0; i < 300 && outbox.isEmpty(); i++) Thread.sleep(10);
-        // no relay is ready: the offer waits, sealed into the scope with the peer (SealedPayload holds the blob's id, then the
-        // blob), as a call signal ("talk") to it
         kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload> waiting = outbox.peek();
         assertNotNull(waiting);
         assertEquals(peer, waiting.getFirst().peerId);
@@ -235,10 +279,8 @@ public class CallJobsTest {
         app.valtalio.knit.mesh.protocol.RelayEnvelope envelope = app.valtalio.knit.mesh.protocol.WireCodec.decodeEnvelope(opened.signed);
         assertEquals("talk", envelope.getType());
         assertEquals(peer, envelope.getRecipientId());
-        CallPayload offer = (CallPayload) app.valtalio.knit.mesh.protocol.WireCodec.INSTANCE.getCbor()
+        return (CallPayload) app.valtalio.knit.mesh.protocol.WireCodec.INSTANCE.getCbor()
                 .decodeFromByteArray(CallPayload.Companion.serializer(), envelope.getPayload());
-        assertEquals(CallPayload.PHASE_OFFER, offer.getPh());
-        assertEquals(((CallInfo2) calls.callState.getValue()).callId, offer.getId());
     }
 
     final StartCommand start = new StartCommand();
