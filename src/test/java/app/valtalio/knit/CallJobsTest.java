@@ -222,8 +222,7 @@ public class CallJobsTest {
         outbox.clear();
         CallSignalsKt.placeCall(calls, peer);
         // no relay is ready: the offer waits, sealed into the scope with the peer, as a call signal ("talk") to it
-        CallPayload offer = sentSignal(outbox, peer);
-        assertEquals(CallPayload.PHASE_OFFER, offer.getPh());
+        CallPayload offer = sentSignal(outbox, peer, CallPayload.PHASE_OFFER);
         assertEquals(((CallInfo2) calls.callState.getValue()).callId, offer.getId());
     }
 
@@ -236,7 +235,7 @@ public class CallJobsTest {
         outbox.clear();
         CallSignalsKt.placeCall(calls, peer);
         // the offer goes out with the caller's description; the peer's connection (from the same engine) answers it
-        CallPayload offer = sentSignal(outbox, peer);
+        CallPayload offer = sentSignal(outbox, peer, CallPayload.PHASE_OFFER);
         WebRtcConnection callee = (WebRtcConnection) calls.connections.load(java.util.List.of(), false, false, (AppTask5) event -> kotlin.Unit.INSTANCE);
         String answer = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> callee.answer(offer.getSdp(), c));
         CallPayload payload = new CallPayload(offer.getId(), CallPayload.PHASE_ANSWER, 0, answer, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
@@ -256,6 +255,32 @@ public class CallJobsTest {
         assertTrue(!((WebRtcAudioManager) calls.connections).getActiveCalls().contains(caller));
     }
 
+    @Test
+    public void anIncomingCallsOfferIsAnsweredByItsConnectionOnceTakenAndConnects() throws Exception {
+        startPastOnboarding();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        calls = engine();
+        String peer = contactWithKey();
+        java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox = ConversationsTest.get(unnamed.GroupMessenger.class).getOutbox();
+        outbox.clear();
+        // the caller's connection (from the same engine) offers; the call rings here, and Answer on the ring takes it
+        WebRtcConnection caller = (WebRtcConnection) calls.connections.load(java.util.List.of(), false, false, (AppTask5) event -> kotlin.Unit.INSTANCE);
+        String offer = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> caller.offer(c));
+        CallPayload payload = new CallPayload("call-5", CallPayload.PHASE_OFFER, 0, offer, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, peer, payload, 0L, c));
+        start.run("wait 300");
+        assertNull(start.run("action Answer"));
+        start.run("wait 500");
+        // the answer goes out with this end's description, and both ends connect
+        CallPayload answer = sentSignal(outbox, peer, CallPayload.PHASE_ANSWER);
+        assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> caller.setRemoteAnswer(answer.getSdp(), c)));
+        for (int i = 0; i < 300 && ((CallInfo2) calls.callState.getValue()).status != CallStatus.Connected; i++) Thread.sleep(10);
+        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        WebRtcConnection callee = (WebRtcConnection) calls.sessions.get("call-5").audioState;
+        assertEquals(PeerConnection.PeerConnectionState.CONNECTED, callee.peerConnection.connectionState());
+        assertEquals(PeerConnection.PeerConnectionState.CONNECTED, caller.peerConnection.connectionState());
+    }
+
     /** A contact whose card gave its identity key, as the add-contact screen stores it: the two share a relay scope. */
     private static String contactWithKey() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
@@ -268,19 +293,23 @@ public class CallJobsTest {
         return peer;
     }
 
-    /** The first call signal waiting in the outbox for [peer], opened (SealedPayload holds the blob's id, then the blob). */
-    private static CallPayload sentSignal(java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox, String peer) throws Exception {
-        for (int i = 0; i < 300 && outbox.isEmpty(); i++) Thread.sleep(10);
-        kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload> waiting = outbox.peek();
-        assertNotNull(waiting);
-        assertEquals(peer, waiting.getFirst().peerId);
-        unnamed.OpenedUnit opened = unnamed.KnitCrypto.openSeal(new unnamed.TaggedHolder2(waiting.getFirst().keys.aesKey,
-                waiting.getFirst().keys.macKey), waiting.getFirst().scope, waiting.getSecond().key);
-        app.valtalio.knit.mesh.protocol.RelayEnvelope envelope = app.valtalio.knit.mesh.protocol.WireCodec.decodeEnvelope(opened.signed);
-        assertEquals("talk", envelope.getType());
-        assertEquals(peer, envelope.getRecipientId());
-        return (CallPayload) app.valtalio.knit.mesh.protocol.WireCodec.INSTANCE.getCbor()
-                .decodeFromByteArray(CallPayload.Companion.serializer(), envelope.getPayload());
+    /** The call signal of this phase waiting in the outbox for [peer], opened (SealedPayload holds the blob's id, then the blob). */
+    private static CallPayload sentSignal(java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox, String peer, int phase) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            for (kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload> waiting : outbox) {
+                assertEquals(peer, waiting.getFirst().peerId);
+                unnamed.OpenedUnit opened = unnamed.KnitCrypto.openSeal(new unnamed.TaggedHolder2(waiting.getFirst().keys.aesKey,
+                        waiting.getFirst().keys.macKey), waiting.getFirst().scope, waiting.getSecond().key);
+                app.valtalio.knit.mesh.protocol.RelayEnvelope envelope = app.valtalio.knit.mesh.protocol.WireCodec.decodeEnvelope(opened.signed);
+                assertEquals("talk", envelope.getType());
+                assertEquals(peer, envelope.getRecipientId());
+                CallPayload payload = (CallPayload) app.valtalio.knit.mesh.protocol.WireCodec.INSTANCE.getCbor()
+                        .decodeFromByteArray(CallPayload.Companion.serializer(), envelope.getPayload());
+                if (payload.getPh() == phase) return payload;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no signal " + phase);
     }
 
     final StartCommand start = new StartCommand();
