@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.AppTask5;
 import unnamed.CallController;
 import unnamed.CallInfo2;
 import unnamed.CallIntents;
@@ -40,6 +41,9 @@ import unnamed.PeerSyncStore;
 import unnamed.RelayTicketCoordinator;
 import unnamed.SettingsStore;
 import unnamed.TimeoutConfig;
+import unnamed.WebRtcAudioManager;
+import unnamed.WebRtcConnection;
+import org.webrtc.PeerConnection;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import app.valtalio.knit.mesh.protocol.Protocol;
@@ -213,7 +217,72 @@ public class CallJobsTest {
     public void aCallsOfferWaitsForTheRelaysSealedInTheDirectScopeWithThePeer() throws Exception {
         startPastOnboarding();
         calls = engine();
-        // a contact whose card gave its identity key, as the add-contact screen stores it: the two share a relay scope
+        String peer = contactWithKey();
+        java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox = ConversationsTest.get(unnamed.GroupMessenger.class).getOutbox();
+        outbox.clear();
+        CallSignalsKt.placeCall(calls, peer);
+        // no relay is ready: the offer waits, sealed into the scope with the peer, as a call signal ("talk") to it
+        CallPayload offer = sentSignal(outbox, peer, CallPayload.PHASE_OFFER);
+        assertEquals(((CallInfo2) calls.callState.getValue()).callId, offer.getId());
+    }
+
+    @Test
+    public void aPlacedAndAnsweredCallsPeerConnectionsConnectAndHangUpClosesThem() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        String peer = contactWithKey();
+        java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox = ConversationsTest.get(unnamed.GroupMessenger.class).getOutbox();
+        outbox.clear();
+        CallSignalsKt.placeCall(calls, peer);
+        // the offer goes out with the caller's description; the peer's connection (from the same engine) answers it
+        CallPayload offer = sentSignal(outbox, peer, CallPayload.PHASE_OFFER);
+        WebRtcConnection callee = (WebRtcConnection) calls.connections.load(java.util.List.of(), false, false, (AppTask5) event -> kotlin.Unit.INSTANCE);
+        String answer = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> callee.answer(offer.getSdp(), c));
+        CallPayload payload = new CallPayload(offer.getId(), CallPayload.PHASE_ANSWER, 0, answer, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, peer, payload, 0L, c));
+        for (int i = 0; i < 300 && ((CallInfo2) calls.callState.getValue()).status != CallStatus.Connected; i++) Thread.sleep(10);
+        // the call shows connected once its peer connection connects, and both ends hold both descriptions
+        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        WebRtcConnection caller = (WebRtcConnection) calls.sessions.get(offer.getId()).audioState;
+        for (WebRtcConnection end : java.util.List.of(caller, callee)) {
+            assertNotNull(end.peerConnection.getLocalDescription());
+            assertNotNull(end.peerConnection.getRemoteDescription());
+            assertEquals(PeerConnection.PeerConnectionState.CONNECTED, end.peerConnection.connectionState());
+        }
+        // hang-up closes the caller's connection, which leaves the engine's calls
+        calls.hangUp();
+        assertEquals(PeerConnection.PeerConnectionState.CLOSED, caller.peerConnection.connectionState());
+        assertTrue(!((WebRtcAudioManager) calls.connections).getActiveCalls().contains(caller));
+    }
+
+    @Test
+    public void anIncomingCallsOfferIsAnsweredByItsConnectionOnceTakenAndConnects() throws Exception {
+        startPastOnboarding();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        calls = engine();
+        String peer = contactWithKey();
+        java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox = ConversationsTest.get(unnamed.GroupMessenger.class).getOutbox();
+        outbox.clear();
+        // the caller's connection (from the same engine) offers; the call rings here, and Answer on the ring takes it
+        WebRtcConnection caller = (WebRtcConnection) calls.connections.load(java.util.List.of(), false, false, (AppTask5) event -> kotlin.Unit.INSTANCE);
+        String offer = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> caller.offer(c));
+        CallPayload payload = new CallPayload("call-5", CallPayload.PHASE_OFFER, 0, offer, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, peer, payload, 0L, c));
+        start.run("wait 300");
+        assertNull(start.run("action Answer"));
+        start.run("wait 500");
+        // the answer goes out with this end's description, and both ends connect
+        CallPayload answer = sentSignal(outbox, peer, CallPayload.PHASE_ANSWER);
+        assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> caller.setRemoteAnswer(answer.getSdp(), c)));
+        for (int i = 0; i < 300 && ((CallInfo2) calls.callState.getValue()).status != CallStatus.Connected; i++) Thread.sleep(10);
+        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        WebRtcConnection callee = (WebRtcConnection) calls.sessions.get("call-5").audioState;
+        assertEquals(PeerConnection.PeerConnectionState.CONNECTED, callee.peerConnection.connectionState());
+        assertEquals(PeerConnection.PeerConnectionState.CONNECTED, caller.peerConnection.connectionState());
+    }
+
+    /** A contact whose card gave its identity key, as the add-contact screen stores it: the two share a relay scope. */
+    private static String contactWithKey() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         String bundle = new app.valtalio.knit.data.crypto.IdentityKeyStore(new unnamed.KeystoreSecretFile(context, "peer_identity_key",
                 "peer-identity.key", null, new unnamed.KeyWrapper(context), 232)).loadIdentity().keys.publicKey.encodedKey;
@@ -221,24 +290,26 @@ public class CallJobsTest {
         PeerSyncStore peers = ConversationsTest.get(PeerSyncStore.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> peers.upsertPeer(new PeerEntity(peer, "", "",
                 null, bundle, false, null, null, Protocol.CAP_CALL, 0L, null, null, null, null, false, null, null), c));
-        java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox = ConversationsTest.get(unnamed.GroupMessenger.class).getOutbox();
-        outbox.clear();
-        CallSignalsKt.placeCall(calls, peer);
-        for (int i = 0; i < 300 && outbox.isEmpty(); i++) Thread.sleep(10);
-        // no relay is ready: the offer waits, sealed into the scope with the peer (SealedPayload holds the blob's id, then the
-        // blob), as a call signal ("talk") to it
-        kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload> waiting = outbox.peek();
-        assertNotNull(waiting);
-        assertEquals(peer, waiting.getFirst().peerId);
-        unnamed.OpenedUnit opened = unnamed.KnitCrypto.openSeal(new unnamed.TaggedHolder2(waiting.getFirst().keys.aesKey,
-                waiting.getFirst().keys.macKey), waiting.getFirst().scope, waiting.getSecond().key);
-        app.valtalio.knit.mesh.protocol.RelayEnvelope envelope = app.valtalio.knit.mesh.protocol.WireCodec.decodeEnvelope(opened.signed);
-        assertEquals("talk", envelope.getType());
-        assertEquals(peer, envelope.getRecipientId());
-        CallPayload offer = (CallPayload) app.valtalio.knit.mesh.protocol.WireCodec.INSTANCE.getCbor()
-                .decodeFromByteArray(CallPayload.Companion.serializer(), envelope.getPayload());
-        assertEquals(CallPayload.PHASE_OFFER, offer.getPh());
-        assertEquals(((CallInfo2) calls.callState.getValue()).callId, offer.getId());
+        return peer;
+    }
+
+    /** The call signal of this phase waiting in the outbox for [peer], opened (SealedPayload holds the blob's id, then the blob). */
+    private static CallPayload sentSignal(java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox, String peer, int phase) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            for (kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload> waiting : outbox) {
+                assertEquals(peer, waiting.getFirst().peerId);
+                unnamed.OpenedUnit opened = unnamed.KnitCrypto.openSeal(new unnamed.TaggedHolder2(waiting.getFirst().keys.aesKey,
+                        waiting.getFirst().keys.macKey), waiting.getFirst().scope, waiting.getSecond().key);
+                app.valtalio.knit.mesh.protocol.RelayEnvelope envelope = app.valtalio.knit.mesh.protocol.WireCodec.decodeEnvelope(opened.signed);
+                assertEquals("talk", envelope.getType());
+                assertEquals(peer, envelope.getRecipientId());
+                CallPayload payload = (CallPayload) app.valtalio.knit.mesh.protocol.WireCodec.INSTANCE.getCbor()
+                        .decodeFromByteArray(CallPayload.Companion.serializer(), envelope.getPayload());
+                if (payload.getPh() == phase) return payload;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no signal " + phase);
     }
 
     final StartCommand start = new StartCommand();
