@@ -211,6 +211,13 @@ public class CallJobsTest {
         shown = start.run("notifications");
         assertTrue(shown, shown.contains("Voice call, muted [Hang Up] [Unmute] [Earpiece]"));
         assertEquals(AudioRoute.SPEAKER, ((CallInfo) ConversationsTest.get(CallManager3.class).activeCallState.getValue()).current.route);
+        // hung up, the call service stops itself and is gone: a later ring shows no call notification beside it
+        assertNull(start.run("action Hang Up"));
+        start.run("wait 500");
+        signal("peer-c", "call-9", CallPayload.PHASE_OFFER, null);
+        start.run("wait 300");
+        shown = start.run("notifications");
+        assertTrue(shown, shown.contains("Incoming voice call") && !shown.contains("knit_call_status: Call |"));
     }
 
     @Test

@@ -461,11 +461,16 @@ public class StartCommand {
 
     /**
      * Hands each start the app asked for (startService, startForegroundService) to its service, as Android does:
-     * the first start creates it, and a stop (stopService) destroys it.
+     * the first start creates it, and a stop (stopService, or its own stopSelf) destroys it.
      */
     @SuppressWarnings("unchecked")
     static void startServices() {
         Application app = RuntimeEnvironment.getApplication();
+        SERVICES.values().removeIf(running -> {
+            if (!shadowOf(running.get()).isStoppedBySelf()) return false;
+            running.destroy();
+            return true;
+        });
         for (Intent stop; (stop = shadowOf(app).getNextStoppedService()) != null; ) {
             org.robolectric.android.controller.ServiceController<?> running = SERVICES.remove(stop.getComponent().getClassName());
             if (running != null) running.destroy();
