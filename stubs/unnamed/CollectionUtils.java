@@ -443,4 +443,9 @@ public final class CollectionUtils {
     public static boolean Z0(Iterable p0, Object p1) {
         return kotlin.collections.CollectionsKt.contains(p0, p1);
     }
+
+    /** Kotlin's Collection.random(): an element picked at random; throws NoSuchElementException on an empty one. */
+    public static Object pick(java.util.Collection p0) {
+        return kotlin.collections.CollectionsKt.random(p0, kotlin.random.Random.Default);
+    }
 }
