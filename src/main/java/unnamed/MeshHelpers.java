@@ -15,7 +15,7 @@ public abstract class MeshHelpers {
      * version with a minter that sorts after the current one. A state without a root counts as
      * version 0, so versions 1 to 8 are then accepted.
      */
-    public static boolean validateRoot(GroupRootPayload groupRootPayload, Set set, EpochState epochState) {
+    public static boolean validateRoot(GroupRootPayload groupRootPayload, Set set, GroupRootEntity epochState) {
         groupRootPayload.getClass();
         if (groupRootPayload.getRoot().length != 32) {
             return false;
@@ -54,14 +54,14 @@ public abstract class MeshHelpers {
      * It is returned only when str equals str2 or the reference time is old enough: mintedAt 1000
      * and now 21601000 qualifies.
      */
-    public static Integer computeRetryCount(EpochState epochState, String str, String str2, long j) {
+    public static Integer computeRetryCount(GroupRootEntity epochState, String str, String str2, long j) {
         str.getClass();
         boolean z = (epochState != null ? epochState.root : null) != null;
         int i;
         if (!z) {
             i = 1;
         } else {
-            if (epochState.mintedAt <= 0L) {
+            if (epochState.remintDueAt <= 0L) {
                 return null;
             }
             i = epochState.version + 1;
@@ -71,7 +71,7 @@ public abstract class MeshHelpers {
         }
         // Without a root, the start time is the reference instead of the mint time; with no state
         // at all, only the str == str2 case can qualify.
-        long j2 = z ? epochState.mintedAt : epochState != null ? epochState.startedAt : 0L;
+        long j2 = z ? epochState.remintDueAt : epochState != null ? epochState.firstEligibleAt : 0L;
         // 21600000 ms = 6 hours
         if (str.equals(str2) || (j2 > 0L && j - j2 >= 21600000L)) {
             return Integer.valueOf(i);
@@ -99,8 +99,8 @@ public abstract class MeshHelpers {
      * the old state has a root. Otherwise they are null, 0 and 0. A positive startedAt is kept;
      * otherwise j becomes the start time.
      */
-    public static EpochState createUpdatedState(EpochState epochState, String str, byte[] bArr, int i, String str2, long j) {
-        EpochState epochState2 = epochState;
+    public static GroupRootEntity createUpdatedState(GroupRootEntity epochState, String str, byte[] bArr, int i, String str2, long j) {
+        GroupRootEntity epochState2 = epochState;
         str.getClass();
         bArr.getClass();
         str2.getClass();
@@ -123,7 +123,7 @@ public abstract class MeshHelpers {
         }
         Long l;
         if (epochState != null) {
-            l = epochState.startedAt;
+            l = epochState.firstEligibleAt;
         } else {
             l = null;
         }
@@ -131,6 +131,6 @@ public abstract class MeshHelpers {
             startedAt = l;
         }
         long longValue = startedAt != null ? startedAt.longValue() : j;
-        return new EpochState(str, bArr, i, str2, previousRoot, previousVersion, j2, longValue, 0L);
+        return new GroupRootEntity(str, bArr, i, str2, previousRoot, previousVersion, j2, longValue, 0L);
     }
 }
