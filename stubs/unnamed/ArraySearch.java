@@ -7,6 +7,9 @@ import android.util.Log;
  * file calls: a system property read through android.os.SystemProperties, which apps reach by reflection.
  */
 public final class ArraySearch {
+    // A bundle key as media3 makes its keys (Util.intToStringMaxRadix(0)): MeasurementSnapshot's class reads it
+    public static final String label = Integer.toString(0, Character.MAX_RADIX);
+
     private ArraySearch() {
     }
 

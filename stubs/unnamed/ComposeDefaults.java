@@ -4,6 +4,8 @@ package unnamed;
 public class ComposeDefaults {
     public static final SlotMarker EMPTY = ComposeStandIn.empty();
     public static final SlotMarker EMPTY_SLOT = ComposeStandIn.empty();
+    // the composer's empty slot as SourceInfoTree compares a slot with it
+    public static final SlotMarker SENTINEL = EMPTY;
     public static Object Empty = ComposeStandIn.field("ComposeDefaults.Empty", Object.class);
     public static Object SET_COMPOSITE_KEY_HASH = ComposeStandIn.field("ComposeDefaults.SetCompositeKeyHash", Object.class);
     public static Object SET_LOCAL_SCOPE = ComposeStandIn.field("ComposeDefaults.SetResolvedCompositionLocals", Object.class);

@@ -20,6 +20,8 @@ import kotlin.Unit;
  */
 public abstract class ChatVideoKt {
     public static final int STABILITY;
+    // R8's other name of the same unused marker (MediaPreparedListener reads it)
+    public static final int DEFAULT_FLAGS = 0;
 
     static {
         STABILITY = 0;

@@ -13,4 +13,9 @@ public final class MutationInterruptedException extends CancellationException {
     public MutationInterruptedException() {
         super("Mutation interrupted");
     }
+
+    // MutationQueue's form: the message, and a tag that selects nothing
+    public MutationInterruptedException(String message, byte unused) {
+        super(message);
+    }
 }
