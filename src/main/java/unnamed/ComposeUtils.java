@@ -27,6 +27,26 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeUtils {
+    // R8 merged media3's MPEG audio header tables here (Mp3FrameHeader reads them): the MIME type by layer (I, II,
+    // III), the MPEG-1 sample rates, and the bit rates by bitrate index 1..14 (ISO/IEC 11172-3, 13818-3): MPEG-1
+    // layer I, MPEG-2 layer I, MPEG-1 layer II, MPEG-1 layer III, and MPEG-2 layers II and III.
+    public static final String[] audioMimeTypes = {"audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg"};
+    public static final int[] mpegSampleRates = {44100, 48000, 32000};
+    public static final int[] bitrateTableA = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000,
+            320000, 352000, 384000, 416000, 448000};
+    public static final int[] bitrateTableB = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000,
+            160000, 176000, 192000, 224000, 256000};
+    public static final int[] bitrateTableC = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000,
+            192000, 224000, 256000, 320000, 384000};
+    public static final int[] bitrateTableD = {32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000,
+            160000, 192000, 224000, 256000, 320000};
+    public static final int[] bitrateTableE = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000,
+            112000, 128000, 144000, 160000};
+
+    // Compose's mutableIntStateOf, as TextHolder calls it
+    public static IntState wrapInt(int value) {
+        return ComposeHelpers.wrapInt(value);
+    }
     // Composable singletons of the relay detail screen (RelayComposeHelpers): the move button's label and the titles
     // and texts of its dialogs, one string each. Declared nowhere in the first commit (guesses from the dialogs: the
     // pending value's dialog is the room leave, whose confirm is relay_commons_leave_confirm; the fetch and refresh

@@ -16,7 +16,7 @@ public abstract class SuspendLambdaFlow extends UnwrapBase
 
     @Override
     public String toString() {
-        if (completion == null) {
+        if (getCompletion() == null) {
             TypeKeys.INSTANCE.getClass();
             return LambdaRenderer.render(this);
         }

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import java.util.concurrent.Executors;
 
-public final class ValueSupplier2 implements wla {
+public final class ValueSupplier2 implements wla, Supplier2 {
 
     public final byte variant;
 
