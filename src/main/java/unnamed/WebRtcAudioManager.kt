@@ -133,5 +133,17 @@ class WebRtcAudioManager(val context: Context, @JvmField val scope:CoroutineScop
         return TaggedHolder(mode, factory, module, controller)
     }
 
+    suspend fun fetchStatus(enabled: Boolean): AudioStatus? {
+        // Status comes from the first active call only; null when there is no call or it yields no
+        // stats.
+        val connection = activeCalls.firstOrNull() ?: return null
+        val stats = connection.collectStats() ?: return null
+        // Read once, so mode and route come from the same session.
+        val taggedHolder = currentSession
+        val mode = taggedHolder?.mode
+        val route = taggedHolder?.audioController?.captureFlow?.value as CaptureEvent?
+        return AudioStatusMapper.toStatus(stats, enabled, mode, route)
+    }
+
     companion object
 }

@@ -272,7 +272,7 @@ class WebRtcConnection(
         return network.subnets.any { isInSubnet(inetAddress, it.address, it.prefixLength) }
     }
 
-    suspend fun collectStats(tracker: RtcStatsExtractor): ConnectionStats? {
+    suspend fun collectStats(tracker: RtcStatsExtractor = callStats): ConnectionStats? {
         // Gives up after 2 s and returns null if the stats callback has not answered.
         val reports = withTimeoutOrNull(2000L) {
             suspendCancellableCoroutine<List<RtcStat>> { continuation ->
