@@ -11,4 +11,9 @@ public final class BooleanHash {
     public static int mix(int acc, int factor, boolean value) {
         return (acc + Boolean.hashCode(value)) * factor;
     }
+
+    /** The same step under the name TextSubstitution.hashCode calls. */
+    public static int append(int acc, int factor, boolean value) {
+        return mix(acc, factor, value);
+    }
 }

@@ -12,6 +12,11 @@ public final class StringOps {
         return kotlin.collections.CollectionsKt.take(p0, p1);
     }
 
+    /** take with the count first, the form Sighting.toString calls. */
+    public static String take(int n, String s) {
+        return kotlin.text.StringsKt.take(s, n);
+    }
+
     public static String take(String p0, int p1) {
         return kotlin.text.StringsKt.take(p0, p1);
     }

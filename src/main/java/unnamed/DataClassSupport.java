@@ -55,4 +55,9 @@ public final class DataClassSupport {
     public static StringBuilder startBuilder(String start, Object first, String middle, Object second, String next) {
         return startBuilder(start, first, middle, second).append(next);
     }
+
+    /** toString's step: start, a field's text, then a boolean under its label, and the next label (Sighting). */
+    public static StringBuilder joinWithBoolean(String start, String value, String label, String next, boolean flag) {
+        return new StringBuilder(start).append(value).append(label).append(flag).append(next);
+    }
 }

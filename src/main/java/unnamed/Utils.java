@@ -383,4 +383,9 @@ public abstract class Utils {
     public static int addString(int acc, Object value, int factor) {
         return combineString(acc, value, factor);
     }
+
+    /** toString's last step: an int field's value and the closing text (Sighting). */
+    public static String joinWithInt(StringBuilder sb, int value, String end) {
+        return sb.append(value).append(end).toString();
+    }
 }
