@@ -6,6 +6,9 @@ public abstract class Defaults {
      */
     public static final Settings DEFAULTS = new Settings(0);
 
+    /** The same shared defaults, under the name SeenCache registers them by as it loads. */
+    public static final Settings value = DEFAULTS;
+
     /**
      * The defaults of ChatRowContent's optional two-argument callbacks (onDeleteLocallyToggle and
      * onAgentDimensionChange): each does nothing.

@@ -14,7 +14,7 @@ public abstract class SeenCache {
     }
 
     // Keeps only entries heard within the last 15 minutes.
-    public static MapBuilder filterRecent(long now, Map seen) {
+    public static Map filterRecent(long now, Map seen) {
         // Throws NullPointerException at once when seen is null.
         seen.getClass();
         MapBuilder recent = new MapBuilder();
