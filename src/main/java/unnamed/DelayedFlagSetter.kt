@@ -11,10 +11,10 @@ class DelayedFlagSetter(
     override suspend fun invoke(scope: CoroutineScope) {
         // Clearing takes effect at once, while setting waits 300 ms.
         if (!delayed) {
-            flagState.value = false
+            flagState.setValue<Unit>(false)
         } else {
             delay(300)
-            flagState.value = true
+            flagState.setValue<Unit>(true)
         }
     }
 }

@@ -30,7 +30,7 @@ object IssuerAccountDeriver {
                 counter += 1
             }
             // Yields between windows so a long search does not monopolise its dispatcher.
-            UiUtils.awaitDispatch()
+            kotlinx.coroutines.yield()
         }
         return null
     }
