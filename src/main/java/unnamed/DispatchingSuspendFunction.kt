@@ -58,9 +58,9 @@ class DispatchingSuspendFunction(
                         // Off is tested before mode, so an inactive state or a zero pending count
                         // gives Off even when mode is 0. Down needs active, a nonzero pending
                         // count and mode 0.
-                        !events.active || events.pending == 0 -> ConnectivityState.Off
-                        events.mode == 0 -> ConnectivityState.Down
-                        else -> ConnectivityState.Live
+                        !events.active || events.pending == 0 -> PlaybackState.Off
+                        events.mode == 0 -> PlaybackState.Down
+                        else -> PlaybackState.Live
                     }
                 )
             }
