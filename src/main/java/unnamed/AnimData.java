@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+
 public final class AnimData {
     public final Animatable anim;
     public long startSize;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+
 public final class ChangeSizeParams {
     public final CoordinateMapper alignment;
     public final Callback3 size;
