@@ -11,7 +11,7 @@ public final class ListState {
     public final int neighborCount;
     public final AdapterState transportHealth;
     public final PlaybackState relayPlane;
-    public final Alignment2 loraPlane;
+    public final PlaybackState loraPlane;
     public final RadioOffReason radioWarning;
     public final boolean showGettingStarted;
     public final boolean isLoading;
@@ -21,7 +21,7 @@ public final class ListState {
      * NullPointerException. radioWarning may be null. conversations is not checked here, but
      * hashCode dereferences it.
      */
-    public ListState(List conversations, int requestCount, int neighborCount, AdapterState transportHealth, PlaybackState relayPlane, Alignment2 loraPlane, RadioOffReason radioWarning, boolean showGettingStarted, boolean isLoading) {
+    public ListState(List conversations, int requestCount, int neighborCount, AdapterState transportHealth, PlaybackState relayPlane, PlaybackState loraPlane, RadioOffReason radioWarning, boolean showGettingStarted, boolean isLoading) {
         transportHealth.getClass();
         relayPlane.getClass();
         loraPlane.getClass();
@@ -37,7 +37,7 @@ public final class ListState {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default
-    public ListState(List conversations, int requestCount, int neighborCount, AdapterState transportHealth, PlaybackState relayPlane, Alignment2 loraPlane,
+    public ListState(List conversations, int requestCount, int neighborCount, AdapterState transportHealth, PlaybackState relayPlane, PlaybackState loraPlane,
                      RadioOffReason radioWarning, boolean showGettingStarted, int defaultsMask) {
         // Bits: 1 gives an empty list, 2 and 4 give zero counts, 8 gives Healthy, 16 and 32 give
         // Off, 64 gives a null warning and 128 gives false. This overload has no isLoading
@@ -49,7 +49,7 @@ public final class ListState {
                 (defaultsMask & 4) != 0 ? 0 : neighborCount,
                 (defaultsMask & 8) != 0 ? AdapterState.Healthy : transportHealth,
                 (defaultsMask & 16) != 0 ? PlaybackState.Off : relayPlane,
-                (defaultsMask & 32) != 0 ? Alignment2.Off : loraPlane,
+                (defaultsMask & 32) != 0 ? PlaybackState.Off : loraPlane,
                 (defaultsMask & 64) != 0 ? null : radioWarning,
                 (defaultsMask & 128) != 0 ? false : showGettingStarted,
                 (defaultsMask & 256) == 0);
