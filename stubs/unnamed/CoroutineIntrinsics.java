@@ -2,6 +2,10 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class CoroutineIntrinsics {
+    /** kotlinx.coroutines' launch in its defaults form (mask 2: the start not given), as TranslationManager starts a download. */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, Object block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, start == null ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, (kotlin.jvm.functions.Function2) block);
+    }
     /** context + element, as CoroutineContext.plus: the right-hand element replaces one of the same key. */
     public static kotlin.coroutines.CoroutineContext withDispatcher(Object context, Object element) { return ((kotlin.coroutines.CoroutineContext) context).plus((kotlin.coroutines.CoroutineContext) element); }
     public static Object ARRANGE_START = ComposeStandIn.field("CoroutineIntrinsics.Start", Object.class);

@@ -43,6 +43,11 @@ public class Delay2 {
     public static kotlinx.coroutines.flow.StateFlow shareAsState(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, Object initialValue) {
         return kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initialValue);
     }
+    /** kotlinx.coroutines' stateIn, as TranslationManager shares its download states. */
+    @SuppressWarnings("unchecked")
+    public static <T> kotlinx.coroutines.flow.StateFlow<T> share(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, Object initialValue) {
+        return kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initialValue);
+    }
     /** Kotlin's asStateFlow, as SessionStateHolder calls it. */
     public static kotlinx.coroutines.flow.StateFlow readOnlyState(kotlinx.coroutines.flow.MutableStateFlow flow) {
         return kotlinx.coroutines.flow.FlowKt.asStateFlow(flow);

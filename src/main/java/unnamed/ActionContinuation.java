@@ -323,9 +323,9 @@ public final class ActionContinuation extends FunctionReference implements Logge
           freshness = TransferFreshness.Unknown;
         } else {
           Object status = null;
-          TranslationStore cache = chatViewModel14.translations;
+          TranslationManager cache = chatViewModel14.translationManager;
           if (cache != null) {
-            Map statuses = (Map) cache.downloads.getValue();
+            Map statuses = (Map) cache.getDownloadStates().getValue();
             if (statuses != null) {
               status = statuses.get(transferKey);
             }

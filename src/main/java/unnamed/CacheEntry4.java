@@ -19,4 +19,18 @@ public final class CacheEntry4 {
         // Download state begins at initial.
         this.lazyValue = CryptoComposeUtils.nullSafeValue(SpeechModelStatus.INSTANCE);
     }
+
+    /** The slot's download state under TranslationManager's name for it. */
+    public MutableStateFlow getState() {
+        return this.lazyValue;
+    }
+
+    /** The slot's running download (or install) under TranslationManager's name for it. */
+    public Job getJob() {
+        return this.callback;
+    }
+
+    public void setJob(Job job) {
+        this.callback = job;
+    }
 }

@@ -245,15 +245,15 @@ class ChatViewModel(
 
     // The chat's translations, from the app's container; ActionContinuation 27 clears a row's entry.
     @JvmField val translations: TranslationStore? = GlobalContext.getOrNull()?.getOrNull<TranslationStore>()
-    // The translation models' downloads (the translation store's, as the other version's TranslationManager shares its
-    // downloadStates: an empty map until one starts); none while there is no translation store.
-    @JvmField val downloadsFlow: StateFlow<ModelDownloads?> = translations?.downloads?.map { ModelDownloads(it) }
+    // The translation models' downloads and their states (TranslationManager.downloadStates: each direction's state,
+    // an empty map until the states combine); none while there is no TranslationManager.
+    @JvmField val translationManager: TranslationManager? = GlobalContext.getOrNull()?.getOrNull<TranslationManager>()
+    @JvmField val downloadsFlow: StateFlow<ModelDownloads?> = translationManager?.downloadStates?.map { ModelDownloads(it) }
         ?.stateIn(viewModelScope, SharingStarted.Eagerly, ModelDownloads(emptyMap<Any, Any>())) ?: MutableStateFlow(null)
 
     /** The translation prompt's download (PairBinding kind 19): the direction's model download starts. */
     fun downloadTranslationModel(direction: TranslationDirection) {
-        val store = translations ?: return
-        viewModelScope.launch { store.download(direction) }
+        translationManager?.startDownload(direction)
     }
 
     /**

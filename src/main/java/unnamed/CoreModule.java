@@ -117,12 +117,14 @@ public final class CoreModule {
         single(MODULE, DraftStore.class, (scope, parameters) -> new DraftStore(
                 (DraftDao) ((Scope) scope).get(Debug.keyOf(DraftDao.class), null, null)));
         single(MODULE, NotificationRouter.class, (scope, parameters) -> new NotificationRouter());
-        // The chat's message translations and model downloads, which the chat view model reads (TranslationStore).
+        // The chat's message translations, which the chat view model reads (TranslationStore).
         single(MODULE, TranslationStore.class, (scope, parameters) -> new TranslationStore(FlowSharing.androidContext((Scope) scope)));
         // The translation path: the installed models (no repository in this version), and Translator over their engine
         // client (ItemRepository, the store module's: LambdaFactory 16).
         single(MODULE, TranslationInstaller.class, (scope, parameters) -> new TranslationInstaller(FlowSharing.androidContext((Scope) scope), null, (CoroutineScope) ((Scope) scope).get(Debug.keyOf(CoroutineScope.class), null, null)));
         single(MODULE, Translator.class, (scope, parameters) -> new Translator((ItemRepository) ((Scope) scope).get(Debug.keyOf(ItemRepository.class), null, null), new ValidatedKeyCheck(scope, null, ValidatedKeyCheck.FROM_SCOPE), (CoroutineScope) ((Scope) scope).get(Debug.keyOf(CoroutineScope.class), null, null), kotlinx.coroutines.Dispatchers.getDefault(), null, null));
+        // The translation models' downloads and the resolved language, over the installer and Translator (TranslationManager).
+        single(MODULE, TranslationManager.class, (scope, parameters) -> new TranslationManager((Translator) ((Scope) scope).get(Debug.keyOf(Translator.class), null, null), (CoroutineScope) ((Scope) scope).get(Debug.keyOf(CoroutineScope.class), null, null), (SettingsStore) ((Scope) scope).get(Debug.keyOf(SettingsStore.class), null, null), (TranslationInstaller) ((Scope) scope).get(Debug.keyOf(TranslationInstaller.class), null, null), new TranslationLanguages(new ServiceFactory((Scope) scope, (byte) 28), new ValueProvider((byte) 17))));
         // MainActivity's initializer: it opens the storage on the app scope, once for the process.
         single(MODULE, AppInitializer.class, (scope, parameters) -> new AppInitializer(((Scope) scope).get_koin(),
                 (CoroutineScope) ((Scope) scope).get(Debug.keyOf(CoroutineScope.class), null, null)));

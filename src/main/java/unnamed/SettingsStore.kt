@@ -51,6 +51,8 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     val linkPreviewsEnabled = dataStore.data.map { it[linkPreviewsEnabledKey] ?: false }
     val typingIndicatorsEnabled = dataStore.data.map { it[typingIndicatorsEnabledKey] ?: false }
     val translateTarget = dataStore.data.map { it[translateTargetKey] ?: "" }
+    // The stored language TranslationManager resolves first (guess: the translate-into setting; "" when none).
+    val language get() = translateTarget
     val translationEnabled = dataStore.data.map { it[translationEnabledKey] ?: false }
     val callsRelayAll = dataStore.data.map { it[callsRelayAllKey] ?: false }
     // Whether the call screen shows the caller's details over the lock screen (CallActivity reads it as n; true

@@ -25,6 +25,12 @@ class SuspendWorkLambda(
      */
     constructor(target: Any?, kind: Byte) : this(null, null, target, kind)
 
+    /** The fourth value kind 29 reads (TranslationManager.startDownload's six-argument form: the file fetch). */
+    private var fourth: Any? = null
+
+    constructor(first: Any?, second: Any?, target: Any?, fourth: Any?, completion: Any?, kind: Byte) :
+        this(first, second, target, kind) { this.fourth = fourth }
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(param: Any?): Any? {
         return when (kind.toInt()) {
@@ -50,6 +56,20 @@ class SuspendWorkLambda(
                     repository.base.deleteDraft(target as String)
                 } else {
                     repository.base.saveDraft(target as String, entry.text, null, repository.interactionState())
+                }
+                Unit
+            }
+            29 -> {
+                // A translation model's download (TranslationManager.startDownload): the direction's missing files
+                // through the fetch, its progress in the slot's state, ModelReady at the end, else the failure's
+                // message (guess: as the speech model's download reports one).
+                val slot = target as CacheEntry4
+                val fetch = fourth as (SttFile) -> java.io.InputStream
+                slot.lazyValue.value = try {
+                    slot.store.downloadAll(fetch) { done, total -> slot.lazyValue.value = DownloadProgress(done, total) }
+                    ModelReady
+                } catch (failure: java.io.IOException) {
+                    DownloadMessage(failure.message ?: failure.javaClass.simpleName)
                 }
                 Unit
             }

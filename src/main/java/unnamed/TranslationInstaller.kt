@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.net.ConnectivityManager
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -58,6 +59,16 @@ class TranslationInstaller(
         if (slot.lazyValue.value != ModelReady) return null
         return inferences.files.associate { file -> file.name to slot.store.fileFor(file) }
     }
+
+    /** The connectivity TranslationManager asks for the active network before a download starts. */
+    val connectivity: ConnectivityManager
+        get() = context.getSystemService(ConnectivityManager::class.java)!!
+
+    /** A direction's slot, under TranslationManager's name for it. */
+    fun stateOf(direction: TranslationDirection): CacheEntry4 = slotFor(direction)
+
+    /** The one-time check of the slots and the incoming folder, under TranslationManager's name for it. */
+    fun refresh() = prepare()
 
     fun slotFor(model: TranslationDirection): CacheEntry4 =
         slots[model] ?: error("no slot for $model")

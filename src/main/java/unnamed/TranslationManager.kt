@@ -4,18 +4,23 @@ import android.net.Network
 import app.valtalio.knit.R
 import app.valtalio.knit.mesh.protocol.LanguageRegistry
 import java.util.Objects
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 
 /**
  * downloadStates combines one state flow per model direction, in the order of
  * TranslationModels.all.
  */
-class TranslationManager(translator: Translator, scope: CoroutineScope2, settings: SettingsStore, installer: TranslationInstaller, resolver: LanguageResolver) {
+class TranslationManager(translator: Translator, scope: CoroutineScope2, settings: SettingsStore, installer: TranslationInstaller, resolver: TranslationLanguages) {
     val translator: Translator
     val settings: SettingsStore
     val installer: TranslationInstaller
-    val resolver: LanguageResolver
-    val translatorState: CallSettings
-    val downloadStates: CallSettings
+    val resolver: TranslationLanguages
+    val translatorState: StateFlow<Map<String, Any?>>
+    val downloadStates: StateFlow<Map<Any?, Any?>>
     val languageFlow: MappedFlow
     init {
         this.translator = translator
@@ -23,7 +28,7 @@ class TranslationManager(translator: Translator, scope: CoroutineScope2, setting
         this.installer = installer
         this.resolver = resolver
         translatorState = translator.state
-        val models = TranslationModels.all
+        val models = TranslationModels.allModels
         val flows = ArrayList<Any?>(CollectionSizes.sizeOrDefault(models, 10))
         val iterator = models.iterator()
         while (iterator.hasNext()) {
@@ -33,10 +38,10 @@ class TranslationManager(translator: Translator, scope: CoroutineScope2, setting
             val source = SuspendDispatch(stateFlow, direction, 13.toByte())
             flows.add(source)
         }
-        val sources = (CollectionUtils.toList(flows) as List<FlowSource>).toTypedArray()
-        val combinedFlow = CombinedFlow(sources, 8.toByte())
+        val sources = (CollectionUtils.toList(flows) as List<Flow<Pair<Any?, Any?>>>).toTypedArray()
+        val combinedFlow = combine(*sources) { states -> states.toMap() }
         val initial = EmptyMap.INSTANCE
-        val started = BinaryFunction.DEFAULT
+        val started = SharingStarted.Eagerly
         // Until the combined flow emits, downloadStates holds an empty map.
         this.downloadStates = Delay2.share(combinedFlow, scope, started, initial)
         val languageState = settings.language
@@ -49,7 +54,7 @@ class TranslationManager(translator: Translator, scope: CoroutineScope2, setting
      */
     suspend fun resolveLanguageCode(): String? {
         val languages = resolver
-        val stored = AsyncUtil.first(settings.language)
+        val stored = settings.language.first()
         val s = stored as String?
         val list = languages.appLanguages.get() as List<String>
         val list2 = languages.systemLanguages.get() as List<String>
@@ -74,12 +79,12 @@ class TranslationManager(translator: Translator, scope: CoroutineScope2, setting
 
     fun startDownload(direction: TranslationDirection) {
         val installer = this.installer
-        val network: Network? = installer.connectivity.activeNetwork()
+        val network: Network? = installer.connectivity.activeNetwork
         // Without an active network, the state shows the no-internet message and no job starts.
         if (network == null) {
             val state = installer.stateOf(direction).state
             val context = installer.context
-            state.update(null, DownloadMessage(
+            state.value = (DownloadMessage(
                 Objects.requireNonNull(context.getString(R.string.translate_no_internet))))
         } else {
             val workItem = TranslationWorkItem(installer, network, direction, 18.toByte())
@@ -90,11 +95,11 @@ class TranslationManager(translator: Translator, scope: CoroutineScope2, setting
                 // The job check and the launch share one hold of the installer lock, so there is
                 // at most one running download per direction. A repeat call while active leaves
                 // the progress untouched.
-                if (job != null && job.isActive()) return
+                if (job != null && job.isActive) return
                 // Progress restarts at 0 of the direction's total bytes.
-                modelState.state.update(null, DownloadProgress(0L, direction.totalBytes()))
+                modelState.state.value = DownloadProgress(0L, direction.totalSize())
                 val scope = installer.scope
-                val dispatcher = DispatcherRegistry.DEFAULT
+                val dispatcher = kotlinx.coroutines.Dispatchers.Default
                 val ioDispatcher = IoDispatcher.INSTANCE
                 modelState.job = CoroutineIntrinsics.launch(scope, ioDispatcher, null, SuspendWorkLambda(installer, direction, modelState, workItem, null, 29.toByte()), 2)
             }

@@ -2,42 +2,23 @@ package unnamed
 
 import android.content.Context
 import java.io.File
-import java.net.URL
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 
 /**
  * The chat's message translations (declared nowhere; the other version's TranslationManager.appState): each row's
- * translation by the row's id, PendingTranslation while it runs (ActionContinuation 27 clears a finished one), and
- * the download of a direction's model into the folder TranslationInstaller keeps it in (translate/{variant}).
+ * translation by the row's id, PendingTranslation while it runs (ActionContinuation 27 clears a finished one); a
+ * direction's model is looked for in the folder TranslationInstaller downloads it into (translate/{variant}), and
+ * TranslationManager holds the downloads.
  * Guesses: a translation runs through Translator on the direction's downloaded model (ItemRepository's
- * lookupTranslation); a missing model says so, a failed translation leaves no entry, and a
- * download is fetched from the direction's base URL and shows its progress in [downloads].
+ * lookupTranslation); a missing model says so, and a failed translation leaves no entry.
  */
 class TranslationStore(private val context: Context) {
     @JvmField val lock = Any()
     @JvmField val entries = MutableStateFlow<Map<String, Any>>(emptyMap())
-    @JvmField val downloads = MutableStateFlow<Map<TranslationDirection, Value>>(emptyMap())
 
     fun modelOf(direction: TranslationDirection): ModelDownloader =
         ModelDownloader(direction.variant, direction.files, File(File(context.noBackupFilesDir, "translate"), direction.variant))
-
-    /** Fetches the direction's files that are missing; the state ends ModelReady, or the failure's message. */
-    suspend fun download(direction: TranslationDirection) {
-        val state = try {
-            withContext(Dispatchers.IO) {
-                modelOf(direction).downloadAll({ file -> URL(direction.baseUrl + file.name).openStream() }) { done, total ->
-                    downloads.value = downloads.value + (direction to DownloadProgress(done, total))
-                }
-            }
-            ModelReady
-        } catch (failure: Exception) {
-            DownloadMessage(failure.message ?: failure.javaClass.simpleName)
-        }
-        downloads.value = downloads.value + (direction to state)
-    }
 
     /**
      * Translates [text] for the row [id] through Translator's errorTranslationJob (which keeps a finished one in the
