@@ -8,8 +8,8 @@ public final class DelegateContinuation extends ContinuationBase {
     public final ResumableFlow owner;
 
     public DelegateContinuation(ResumableFlow flowableBuilder, Continuation continuation) {
-        this.owner = flowableBuilder;
         super(continuation);
+        this.owner = flowableBuilder;
     }
 
     @Override
