@@ -167,7 +167,7 @@ public final class CameraChatTask implements kh2 {
             // The trimmed body is cut to at most 2000 characters.
             String text = nm6.z0(2000, nm6.A0(body).toString());
             IngestedMedia pendingLinkPreview = (IngestedMedia) viewModel.pendingLinkPreview.getValue();
-            TextStyleHolder locationState = (TextStyleHolder) viewModel.locationState.getValue();
+            StagedLocation locationState = (StagedLocation) viewModel.locationState.getValue();
             // Nothing is sent when there is no text, link preview or location.
             if (text.length() != 0 || pendingLinkPreview != null || locationState != null) {
                if (viewModel.isMeshPublic) {

@@ -25,7 +25,7 @@ public final class ChatContentLambda implements Function2 {
     public final Clock2 onAttachClick;
     public final Clock2 onCameraClick;
     public final Clock2 onCancelReply;
-    public final TextStyleHolder textStyle;
+    public final StagedLocation textStyle;
     public final Clock2 onClearMedia;
     public final Clock2 onKeyPrompt;
     public final Clock2 onNodePrompt;
@@ -42,7 +42,7 @@ public final class ChatContentLambda implements Function2 {
     public final Function2 headerContent;
     public final Function2 footerContent;
 
-    public ChatContentLambda(ChatState state, ReplyRef replyRef, IngestedMedia media, NodeInfoHolder nodeInfo, boolean isEditing, StagedMedia stagedMedia, Clock2 timeSource, Callback3 onSend, Clock2 onAttachClick, Clock2 onCameraClick, Clock2 onCancelReply, TextStyleHolder textStyle, Clock2 onClearMedia, Clock2 onKeyPrompt, Clock2 onNodePrompt, Clock2 onRetry, Callback3 onTextChange, Clock2 onScrollToBottom, Callback3 onReplySelect, Callback3 onMessageLongPress, boolean showAttachments, ChatTheme theme, UiSettings settings, Callback3 onReaction, Clock2 onDismissError, Clock2 onRequestFocus, Clock2 timeSource2, Function2 headerContent, Function2 footerContent) {
+    public ChatContentLambda(ChatState state, ReplyRef replyRef, IngestedMedia media, NodeInfoHolder nodeInfo, boolean isEditing, StagedMedia stagedMedia, Clock2 timeSource, Callback3 onSend, Clock2 onAttachClick, Clock2 onCameraClick, Clock2 onCancelReply, StagedLocation textStyle, Clock2 onClearMedia, Clock2 onKeyPrompt, Clock2 onNodePrompt, Clock2 onRetry, Callback3 onTextChange, Clock2 onScrollToBottom, Callback3 onReplySelect, Callback3 onMessageLongPress, boolean showAttachments, ChatTheme theme, UiSettings settings, Callback3 onReaction, Clock2 onDismissError, Clock2 onRequestFocus, Clock2 timeSource2, Function2 headerContent, Function2 footerContent) {
         this.state = state;
         this.replyRef = replyRef;
         this.media = media;
@@ -145,7 +145,7 @@ public final class ChatContentLambda implements Function2 {
                             ProtoSerialization.i();
                             return null;
                     }
-                    TextStyleHolder textStyle = this.textStyle;
+                    StagedLocation textStyle = this.textStyle;
                     Integer num = maxHeight;
                     // A text style takes a further 40 off the limit, clamped at 0; a null limit
                     // stays unbounded.

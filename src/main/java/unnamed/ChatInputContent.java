@@ -48,7 +48,7 @@ public final class ChatInputContent implements Function2 {
    public final boolean showMediaPicker;
    public final List recentItems;
 
-   public final TextStyleHolder locationScope;
+   public final StagedLocation locationScope;
 
    public final UploadState uploadState;
 
@@ -72,7 +72,7 @@ public final class ChatInputContent implements Function2 {
       Function2 onAudioSeek,
       Clock2 onAttachmentAction,
       AttachmentStyle attachmentStyle,
-      TextStyleHolder locationScope,
+      StagedLocation locationScope,
       boolean isRoomScope,
       Clock2 onLocationClick,
       Clock2 onLocationLongClick,
@@ -282,7 +282,7 @@ public final class ChatInputContent implements Function2 {
             composer.endGroup(false);
          }
 
-         TextStyleHolder locationScope = this.locationScope;
+         StagedLocation locationScope = this.locationScope;
          if (locationScope != null) {
             composer.startReplaceableGroup(271550570);
             int scopeLabel;

@@ -32,7 +32,7 @@ public abstract class Defaults2 {
             final DnsState loraNotificationLevel, final ReplyRef forwardedReply, final long forwardedBadgeProgress,
             final kh2 loadOlder, final mh2 retryFrame, final mh2 trackChatRead, final mh2 onEditHandled,
             final kh2 onGoTop, boolean editActive, final kh2 onComposerDragEnter, final kh2 onComposerDropImage,
-            final TextStyleHolder registerComposerEditText, boolean hasImageAttached, final kh2 openGroupInvite,
+            final StagedLocation registerComposerEditText, boolean hasImageAttached, final kh2 openGroupInvite,
             final kh2 sendMessage, final kh2 sendImagePick, final kh2 sendVoiceRecorded, final kh2 showEditor,
             final kh2 triggerImagePicker, final kh2 triggerVoiceRecord, final kh2 triggerListening,
             final kh2 dismissReply, final ci2 messageCallback, final kh2 promptMirrorRoom,
@@ -455,7 +455,7 @@ public abstract class Defaults2 {
         kh2 resolvedOpenLikeMinds;
         ai2 resolvedLr1;
         TransferConsent resolvedTransferConsent;
-        TextStyleHolder resolvedComposerText;
+        StagedLocation resolvedComposerText;
         boolean resolvedOnboarding;
         DnsState resolvedLoraLevel;
         kh2 resolvedListening;
@@ -499,7 +499,7 @@ public abstract class Defaults2 {
             y55 empty = c41.a;
             DnsState loraLevel;
             mh2 editHandled;
-            TextStyleHolder composerText;
+            StagedLocation composerText;
             kh2 voiceRecorded;
             kh2 editorHandler;
             kh2 imagePicker;

@@ -9,13 +9,13 @@ public final class DialogContentRenderer implements BiCallback {
    public final Callback3 footer;
    public final Clock2 closeAction;
    public final ValueHolder titleContent;
-   public final TextStyleHolder layoutSpec;
+   public final StagedLocation layoutSpec;
    public final Clock2 leadingDrawableOnClick;
    public final Clock2 trailingDrawableOnClick;
    public final Callback3 leadingContent;
    public final Callback3 trailingContent;
 
-   public DialogContentRenderer(ChatState theme, String title, Callback3 header, ValueHolder headerContent, Callback3 footer, Clock2 closeAction, ValueHolder titleContent, TextStyleHolder layoutSpec, Clock2 leadingDrawableOnClick, Clock2 trailingDrawableOnClick, Callback3 leadingContent, Callback3 trailingContent) {
+   public DialogContentRenderer(ChatState theme, String title, Callback3 header, ValueHolder headerContent, Callback3 footer, Clock2 closeAction, ValueHolder titleContent, StagedLocation layoutSpec, Clock2 leadingDrawableOnClick, Clock2 trailingDrawableOnClick, Callback3 leadingContent, Callback3 trailingContent) {
       this.theme = theme;
       this.title = title;
       this.header = header;

@@ -25,7 +25,7 @@ public final class MessageSendRequest implements Function2 {
     public final boolean retryable;
     public final Clock2 retryDelay;
     public final boolean encrypted;
-    public final TextStyleHolder style;
+    public final StagedLocation style;
     public final Clock2 deadlineA;
     public final Clock2 deadlineB;
     public final Clock2 deadlineC;
@@ -55,7 +55,7 @@ public final class MessageSendRequest implements Function2 {
     public final byte modeB;
 
     public MessageSendRequest(NodeInfoHolder client, boolean isGroup,  IngestedMedia sender,  Recipient recipient,  List attachments, ReplyRef replyRef,  String text, Clock2 clock, Callback3 onSent,
-            Clock2 sentAt, Clock2 receivedAt,  boolean retryable, Clock2 retryDelay,  boolean encrypted,  TextStyleHolder style, Clock2 deadlineA, Clock2 deadlineB,
+            Clock2 sentAt, Clock2 receivedAt,  boolean retryable, Clock2 retryDelay,  boolean encrypted,  StagedLocation style, Clock2 deadlineA, Clock2 deadlineB,
             Clock2 deadlineC, Clock2 deadlineD,  Callback3 onFailed, Clock2 timeout, Callback3 onDelivered, Callback3 onRead,  boolean flagged, Integer maxLength, Integer minLength,
             String tag, boolean silent, boolean urgent, PolicyOptions policy, UiSettings settings, Callback3 onProgress, Clock2 providerA,
             Clock2 providerB, Clock2 providerC,  Function2 actionA,  Function2 actionB, int flagsA, int flagsB, int intA, int flagsC, int intB) {
