@@ -26,7 +26,7 @@ public final class WindowedHistory {
         // Filter entries with timestamp <= cutoff
         for (Object entry : this.entries) {
             Pair2 pair2 = (Pair2) entry;
-            if (((Number) pair2.timestamp).longValue() <= cutoff) {
+            if (((Number) pair2.second).longValue() <= cutoff) {
                 expired.add(entry);
             }
         }
@@ -35,7 +35,7 @@ public final class WindowedHistory {
         ArrayList<Object> values = new ArrayList<>(CollectionUtils2.initialCapacity(expired, 10));
         for (Object entry : expired) {
             Pair2 pair2 = (Pair2) entry;
-            Object value = pair2.value;
+            Object value = pair2.first;
             values.add(value);
         }
 
@@ -52,7 +52,7 @@ public final class WindowedHistory {
         for (int i = 0; i < bounded; i++) {
             Object result = this.source.invoke();
             if (result != null) {
-                this.sink.invokeSuspend(result);
+                this.sink.invoke(result);
             }
         }
         Object next = this.source.invoke();
