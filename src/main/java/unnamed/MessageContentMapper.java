@@ -17,7 +17,7 @@ public abstract class MessageContentMapper {
         messageEntity.getClass();
         DeclaredLangs langs = DeclaredLangs.Companion.of(messageEntity.bodyLang, messageEntity.authorReads);
         String body = messageEntity.body;
-        List mentions = MentionsCodec.encodeMentions(messageEntity.mentions);
+        List mentions = MentionCodec.parseMentions(messageEntity.mentions);
         String attachmentHash = messageEntity.attachmentHash;
         String attachmentMime = messageEntity.attachmentMime;
         String attachmentKey = messageEntity.attachmentKey;

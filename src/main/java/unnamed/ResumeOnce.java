@@ -40,7 +40,7 @@ public final class ResumeOnce extends SuspendTask4Base {
                     LazyFactory.dispatchResume(ContextUtils.intercepted(continuation), LazyFactory.toResult(response));
                     return;
                 }
-                ErrorHelpers.illegalState("Already resumed");
+                Errors.illegalState("Already resumed");
                 return;
             }
         } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));

@@ -53,7 +53,7 @@ public abstract class TextStyles {
                 if (!(brush instanceof ShaderBasedBrush)) {
                     // Only SolidBrush and ShaderBasedBrush are handled; any other brush type ends
                     // here.
-                    ErrorHelpers.noWhenBranchMatched();
+                    Errors.noWhenBranchMatched();
                     return null;
                 }
                 style = new ShaderBrushStyle((ShaderBasedBrush) brush, alpha);

@@ -46,7 +46,6 @@ class VoiceAudioHelper :
         @JvmField val KIND_ONE = VoiceAudioHelper(1)
         @JvmField val KIND_TWO = VoiceAudioHelper(2)
         @JvmField val KIND_THREE = VoiceAudioHelper(3)
-        @JvmField val KIND_FIVE = VoiceAudioHelper(5)
         @JvmField val KIND_SIX = VoiceAudioHelper(6)
         @JvmField val KIND_SEVEN = VoiceAudioHelper(7)
         @JvmField val KIND_EIGHT = VoiceAudioHelper(8)
@@ -58,7 +57,6 @@ class VoiceAudioHelper :
         @JvmField val TAG_FOUR = TaggedObject(4)
         @JvmField val KIND_ELEVEN = VoiceAudioHelper(11)
         @JvmField val KIND_TWELVE = VoiceAudioHelper(12)
-        @JvmField val KIND_THIRTEEN = VoiceAudioHelper(13)
         @JvmField val KIND_FOURTEEN = VoiceAudioHelper(14)
         @JvmField val KIND_FIFTEEN = VoiceAudioHelper(15)
         @JvmField val KIND_SIXTEEN = VoiceAudioHelper(16)
@@ -435,14 +433,6 @@ class VoiceAudioHelper :
         .name
         .startsWith("com.google.android.gms.org.conscrypt.")
 
-    override fun matches(left: Any?, right: Any?): Boolean {
-        // Kind 5 compares by identity, and every other kind compares with equals.
-        if (kind != 5.toByte()) {
-            return left == right
-        }
-        return left === right
-    }
-
     /**
      * Builds an [OpenSslSocketAdapter] for the nearest OpenSSLSocketImpl class.
      * @throws [AssertionError] if the socket has no such superclass.
@@ -504,8 +494,6 @@ class VoiceAudioHelper :
     }
 
     override fun toString() = when (kind) {
-        5.toByte() -> "ReferentialEqualityPolicy"
-        13.toByte() -> "StructuralEqualityPolicy"
         28.toByte() -> "Arrangement#SpaceEvenly"
         27.toByte() -> "Arrangement#SpaceBetween"
         26.toByte() -> "Arrangement#Center"

@@ -6,10 +6,15 @@ import kotlin.text.Regex
 
 // Shared helper: audio metadata, text segmenting, language selection, preference
 // (de)serialization and a set of small policy/arrangement singletons picked by [kind].
-// Its waveform decoding and text segmenting (which Translator runs) stand here; the rest waits in the piece
+// Its waveform decoding, text segmenting (which Translator runs) and the two MutableState equality policies
+// (kinds 5 and 13, MutableStateCreator) stand here; the rest waits in the piece
 // VoiceAudioHelper.2.kt.
-class VoiceAudioHelper {
+class VoiceAudioHelper : Matcher2 {
     companion object {
+        /** The equality policies a restored MutableState takes (MutableStateCreator): referential and structural. */
+        @JvmField val KIND_FIVE = VoiceAudioHelper(5)
+        @JvmField val KIND_THIRTEEN = VoiceAudioHelper(13)
+
         // Collects link, mention and entity ranges, sorts them and merges
         // overlapping or adjacent ones.
         @JvmStatic
@@ -90,5 +95,19 @@ class VoiceAudioHelper {
 
     constructor(value: Byte) {
         kind = value
+    }
+
+    override fun matches(left: Any?, right: Any?): Boolean {
+        // Kind 5 compares by identity, and every other kind compares with equals.
+        if (kind != 5.toByte()) {
+            return left == right
+        }
+        return left === right
+    }
+
+    override fun toString() = when (kind) {
+        5.toByte() -> "ReferentialEqualityPolicy"
+        13.toByte() -> "StructuralEqualityPolicy"
+        else -> super.toString()
     }
 }
