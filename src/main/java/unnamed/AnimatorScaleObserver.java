@@ -25,6 +25,6 @@ public final class AnimatorScaleObserver extends ContentObserver {
         // When the setting is absent it defaults to 1.0, so an unset scale counts as animations
         // enabled.
         boolean isDisabled = Settings.Global.getFloat(resolver, "animator_duration_scale", 1.0f) <= 0.0f;
-        flag.setValue(isDisabled);
+        ((StateCell) flag).setValue(isDisabled);
     }
 }

@@ -10,8 +10,8 @@ public final class ResumableContinuation5 extends ContinuationBase {
 
 
    public ResumableContinuation5(GroupRepository var1, Continuation var2)  {
-      this.this$0 = var1;
       super(var2);
+      this.this$0 = var1;
    }
 
    @Override

@@ -13,11 +13,11 @@ public final class WindowLightBarController extends InsetsControllerImpl {
 
     @Override
     public final void setLightNavigationBars(boolean z) {
-        SystemBarStyle.setNavigationBarAppearance(this.insetsController, z ? 8 : 0);
+        SystemBarStyle.setNavigationBarsLight(this.insetsController, z ? 16 : 0);
     }
 
     @Override
     public final void setLightStatusBars(boolean z) {
-        SystemBarStyle.setStatusBarAppearance(this.insetsController, z ? 16 : 0);
+        SystemBarStyle.setStatusBarsLight(this.insetsController, z ? 8 : 0);
     }
 }
