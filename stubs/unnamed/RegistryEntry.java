@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class RegistryEntry {
+public class RegistryEntry implements LookupResult {
     public static java.util.HashMap cache = ComposeStandIn.field("RegistryEntry.cache", java.util.HashMap.class);
     public Object owner;
     public Object state;
