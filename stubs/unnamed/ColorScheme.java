@@ -22,6 +22,8 @@ public class ColorScheme {
     public static Object surface = ComposeStandIn.field("ColorScheme.surface", Object.class);
     public static Object w = ComposeStandIn.field("ColorScheme.w", Object.class);
     public static long warning;
+    // the empty chat's hint colour as ButtonClickAction reads it (StatusButtonContent reads ThemeColors.secondary)
+    public static long hintColor;
     public Object cachedChipColors;
     public ColorScheme() { ComposeStandIn.created(this); }
 }

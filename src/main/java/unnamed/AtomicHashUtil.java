@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
@@ -20,6 +21,10 @@ public abstract class AtomicHashUtil {
 
     public static int hashMap(Map map, int seed, int mult) {
         return (map.hashCode() + seed) * mult;
+    }
+
+    public static int hashList(List list, int seed, int mult) {
+        return (list.hashCode() + seed) * mult;
     }
 
     public static int hashSet(Set set, int seed, int mult) {

@@ -50,6 +50,11 @@ public class ColorConstants {
         return (float) ((color >>> 6) & 0x3ffL) / 1023.0F;
     }
 
+    /** The same description under the name AvatarTint's toString reads. */
+    public static final String format(long color) {
+        return describe(color);
+    }
+
     /** Compose's Color.toString: the four components of an sRGB colour. */
     public static final String describe(long color) {
         return "Color(" + ((color >>> 48) & 0xffL) / 255.0F + ", " + ((color >>> 40) & 0xffL) / 255.0F + ", "

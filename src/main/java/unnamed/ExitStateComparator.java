@@ -31,10 +31,10 @@ public final class ExitStateComparator extends Transform implements Lambda2 {
                 return SpringFactory.spring(0.0f, 400.0f, new LongValue(4294967297L), 1);
             }
             default: {
-                VisibilityPhase stateLeft = (VisibilityPhase) transition;
-                VisibilityPhase stateRight = (VisibilityPhase) currentState;
+                TransitionPhase stateLeft = (TransitionPhase) transition;
+                TransitionPhase stateRight = (TransitionPhase) currentState;
                 // True only when both phases are PostExit.
-                return (stateLeft == stateRight && stateRight == VisibilityPhase.PostExit) ? true : false;
+                return (stateLeft == stateRight && stateRight == TransitionPhase.PostExit) ? true : false;
             }
         }
     }
