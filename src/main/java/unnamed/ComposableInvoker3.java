@@ -28,12 +28,12 @@ public final class ComposableInvoker3 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variants 0 and 1 make the same call.
-                ChatComposablesKt.loraStatusNotice((LoraInfo) this.subject, (Clock2) this.callback, composer, ComposeUtilsKt.expandBits(this.mask | 1));
+                ChatComposablesKt.loraStatusNotice((LoraReach) this.subject, (fe4) this.callback, composer, ComposeUtilsKt.expandBits(this.mask | 1));
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ChatComposablesKt.loraStatusNotice((LoraInfo) this.subject, (Clock2) this.callback, composer2, ComposeUtilsKt.expandBits(this.mask | 1));
+                ChatComposablesKt.loraStatusNotice((LoraReach) this.subject, (fe4) this.callback, composer2, ComposeUtilsKt.expandBits(this.mask | 1));
                 break;
             default:
                 Composer composer3 = (Composer) obj;
