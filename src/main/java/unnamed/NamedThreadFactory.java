@@ -11,6 +11,11 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.payload = payload;
     }
 
+    // Kind 3: plain threads, unnamed (AppExecutor's single worker); a guess, since no caller names them.
+    public NamedThreadFactory() {
+        this(null, (byte) 3);
+    }
+
     @Override
     public final Thread newThread(Runnable runnable) {
         // Types 0 and 1 both name the thread after the payload, which must then be a String.
@@ -19,6 +24,8 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return new Thread(runnable, (String) this.payload);
             case 1:
                 return new Thread(runnable, (String) this.payload);
+            case 3:
+                return new Thread(runnable);
             default:
                 // Any other type expects a TranslationDirection payload. These threads are
                 // daemons, so they do not keep the JVM alive.
