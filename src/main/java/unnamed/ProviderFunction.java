@@ -11,7 +11,7 @@ import net.zetetic.database.sqlcipher.driver.SQLCipherDriver;
 /**
  * kind picks one of five factories, and keyBytes is the shared input for each of them.
  */
-public final class ProviderFunction implements Logger2 {
+public final class ProviderFunction implements Callback3 {
     public final byte kind;
     public final byte[] keyBytes;
 
@@ -20,7 +20,7 @@ public final class ProviderFunction implements Logger2 {
         this.keyBytes = bytes;
     }
 
-    @Override // unnamed.Logger2
+    @Override // unnamed.Callback3: Kotlin's Function1, as Logger2, under the name that holds create
     public final Object create(final Object value) {
         byte b = this.kind;
         byte[] bytes = this.keyBytes;
@@ -46,7 +46,6 @@ public final class ProviderFunction implements Logger2 {
             }
             case 2: {
                 byte[] payload = (byte[])value;
-                MessageCodec codec = MessageCodec.INSTANCE;
                 WireWriter2 writer = new WireWriter2();
                 writer.write(32, true, bytes);
 
@@ -82,7 +81,7 @@ public final class ProviderFunction implements Logger2 {
                 SpoolListEntry entry = new SpoolListEntry(timestamp, bytes);
                 Cbor codec = CodecRegistry.INSTANCE;
                 codec.getClass();
-                return codec.encode(SpoolListEntry.Companion.serializer(), entry);
+                return codec.encodeToByteArray(SpoolListEntry.Companion.serializer(), entry);
             }
         }
     }

@@ -1,19 +1,24 @@
 package unnamed
 
 import java.util.Base64
+import net.zetetic.database.DatabaseErrorHandler
+import net.zetetic.database.sqlcipher.SQLiteDatabase
+import android.database.sqlite.SQLiteException
 import kotlin.ranges.IntRange
 import kotlin.text.Regex
 
 // Shared helper: audio metadata, text segmenting, language selection, preference
 // (de)serialization and a set of small policy/arrangement singletons picked by [kind].
 // Its waveform decoding, text segmenting (which Translator runs) and the two MutableState equality policies
-// (kinds 5 and 13, MutableStateCreator) stand here; the rest waits in the piece
+// (kinds 5 and 13, MutableStateCreator) and the SQLCipher database error handler (kind 12, ProviderFunction's
+// driver) stand here; the rest waits in the piece
 // VoiceAudioHelper.2.kt.
-class VoiceAudioHelper : Matcher2 {
+class VoiceAudioHelper : Matcher2, DatabaseErrorHandler {
     companion object {
         /** The equality policies a restored MutableState takes (MutableStateCreator): referential and structural. */
         @JvmField val KIND_FIVE = VoiceAudioHelper(5)
         @JvmField val KIND_THIRTEEN = VoiceAudioHelper(13)
+        @JvmField val KIND_TWELVE = VoiceAudioHelper(12)
 
         // Collects link, mention and entity ranges, sorts them and merges
         // overlapping or adjacent ones.
@@ -103,6 +108,13 @@ class VoiceAudioHelper : Matcher2 {
             return left == right
         }
         return left === right
+    }
+
+    // A corrupt database is left in place: no file is deleted.
+    override fun onCorruption(
+        sqLiteDatabase: SQLiteDatabase,
+        sqLiteException: SQLiteException,
+    ) {
     }
 
     override fun toString() = when (kind) {
