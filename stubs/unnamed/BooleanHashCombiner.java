@@ -9,6 +9,6 @@ public final class BooleanHashCombiner {
     }
 
     public static int combine(int acc, int factor, boolean value) {
-        return (acc + Boolean.hashCode(value)) * factor;
+        return BooleanHash.mix(acc, factor, value);
     }
 }

@@ -5,7 +5,7 @@ public class CollectionHelper {
     public CollectionHelper() { ComposeStandIn.created(this); }
     public static String appendAndClose(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
     public static String appendClosing(StringBuilder sb, boolean value, String suffix) { return sb.append(value).append(suffix).toString(); }
-    public static String appendValue(StringBuilder sb, boolean value, String suffix) { return sb.append(value).append(suffix).toString(); }
+    public static String appendValue(StringBuilder sb, boolean value, String suffix) { return appendClosing(sb, value, suffix); }
     public static int combineHash(int acc, int factor, Object value) { return (acc + java.util.Objects.hashCode(value)) * factor; }
     public static int combineHash(long value, int acc, int factor) { return (acc + Long.hashCode(value)) * factor; }
     public static <T> T encode(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.encode", a0); }

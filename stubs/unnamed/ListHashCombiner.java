@@ -8,6 +8,6 @@ public final class ListHashCombiner {
     }
 
     public static int combine(List value, int acc, int factor) {
-        return (acc + value.hashCode()) * factor;
+        return SharedHelpers.appendHash(acc, value, factor);
     }
 }

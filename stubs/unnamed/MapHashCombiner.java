@@ -8,6 +8,6 @@ public final class MapHashCombiner {
     }
 
     public static int combine(Map value, int acc, int factor) {
-        return (acc + value.hashCode()) * factor;
+        return SharedHelpers.appendHash(acc, value, factor);
     }
 }

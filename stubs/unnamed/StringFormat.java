@@ -27,7 +27,7 @@ public class StringFormat {
     public static Integer closeReturning(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static Integer closeWithResult(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static <T> T combine(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringFormat.combine", a0, a1, a2); }
-    public static int combine(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }
+    public static int combine(int value, int acc, int factor) { return Hashing.mix(value, acc, factor); }
     public static int combineInt(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     public static <T> T concat(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.concat", a0, a1); }
     public static <T> T concat(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringFormat.concat", a0, a1, a2, a3); }
