@@ -24,7 +24,7 @@ public abstract class AtomicHashUtil {
     }
 
     public static int hashList(List list, int seed, int mult) {
-        return (list.hashCode() + seed) * mult;
+        return SharedHelpers.appendHash(seed, list, mult);
     }
 
     public static int hashSet(Set set, int seed, int mult) {
