@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeWithOwner extends ContinuationBase {
     public Object result;
     public final Stepper this$0;
     public int label;
 
-    public ResumeWithOwner(Stepper stepper, SuspendContinuation continuation) {
+    public ResumeWithOwner(Stepper stepper, Continuation continuation) {
         super(continuation);
         this.this$0 = stepper;
     }
