@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of ItemCollector.collect. items, index and count keep the loop position across
@@ -15,7 +16,7 @@ public final class CollectedListContinuation extends ContinuationBase {
     public int label;
     public final ItemCollector owner;
 
-    public CollectedListContinuation(ItemCollector owner, SuspendContinuation continuation) {
+    public CollectedListContinuation(ItemCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -23,11 +23,11 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 /**
- * The rest of ContinuationLambda: kinds 0 to 19, 21, 22, 24 to 28 and the old default (focus and scroll steps, copy
+ * The rest of ContinuationLambda: kinds 0 to 19, 21 to 28 and the old default (focus and scroll steps, copy
  * actions that launch ActionCoroutine 15 and 19, a list scroll that launches its 27, a navigator's graph, text
- * toolbar items, a rename, a cutout's draw, and more), which no file of this version creates, with the two
- * constructors only kinds 0 and 9 used; kinds 20 (a file's details line) and 23 (the licences list, the default now)
- * stay.
+ * toolbar items, a rename, a cutout's draw, the licences list that the piece LicenseContentLambda.2.java makes, and
+ * more), which no file of this version creates, with the two constructors only kinds 0 and 9 used; kind 20 (a file's
+ * details line, the default now) stays.
  */
 public final class ContinuationLambda {
     public ContinuationLambda(hm holder, yh3 node, hm view) {
@@ -576,6 +576,28 @@ public final class ContinuationLambda {
                         }
                     }
                 }
+                return p87.a;
+            }
+            case 23: {
+                ArrayList runtimeItems = (ArrayList) arg1;
+                ArrayList dataItems = (ArrayList) arg2;
+                mh2 onClick = (mh2) arg3;
+                jk3 scope = (jk3) obj;
+                scope.getClass();
+                // Fixed headers come before each list so the order is intro, knit, runtime
+                // section, runtime items, data section, data items.
+                jk3.b(scope, "intro", CoroutineCollections.intro, 2);
+                jk3.b(scope, "knit", new g21(264533773, new ContentLambda3(onClick, (byte) 1), true), 2);
+                jk3.b(scope, "section_runtime", CoroutineCollections.sectionRuntime, 2);
+                LazyItems runtimeKeys = new LazyItems(new RowKeyLambda((byte) 24), runtimeItems, (byte) 12);
+                ListContentType runtimeTypes = new ListContentType(runtimeItems, (byte) 1);
+                ItemRenderer runtimeContent = new ItemRenderer(runtimeItems, onClick, (byte) 0);
+                scope.c(runtimeItems.size(), runtimeKeys, runtimeTypes, new g21(802480018, runtimeContent, true));
+                jk3.b(scope, "section_data", CoroutineCollections.sectionData, 2);
+                LazyItems dataKeys = new LazyItems(new RowKeyLambda((byte) 25), dataItems, (byte) 13);
+                ListContentType dataTypes = new ListContentType(dataItems, (byte) 2);
+                ItemRenderer dataContent = new ItemRenderer(dataItems, onClick, (byte) 1);
+                scope.c(dataItems.size(), dataKeys, dataTypes, new g21(802480018, dataContent, true));
                 return p87.a;
             }
             default: {
