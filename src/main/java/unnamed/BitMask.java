@@ -18,7 +18,7 @@ public final class BitMask {
         this.mask = bytes;
     }
 
-    public BitMask(SchemaNode bitSet, EncryptedDbFunction type) {
+    public BitMask(SchemaNode bitSet, Serializable type) {
         bitSet.getClass();
         this.key = bitSet;
         this.name = type;

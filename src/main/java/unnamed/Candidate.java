@@ -35,7 +35,7 @@ public final class Candidate {
      * Requires a non-null peer. hashCode also relies on peer and route being non-null.
      */
     public final String getPeerAddress() {
-        return this.peer.address;
+        return this.peer.getId();
     }
 
     public final boolean isLinkMay() {

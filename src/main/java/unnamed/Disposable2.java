@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Disposable2 extends Handle {
+public interface Disposable2 extends NodeHandle {
    void dispose();
 }

@@ -7,7 +7,7 @@ public final class IntValue implements ValueState {
     this.value = i;
   }
 
-  public final int getValue() {
+  public final int get() {
     return this.value;
   }
 
