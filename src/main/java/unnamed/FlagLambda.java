@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagLambda implements BinaryFunction {
+public final class FlagLambda implements ve4 {
     public final ComposableLambda2 arg0;
     public final boolean arg1;
     public final boolean arg2;
