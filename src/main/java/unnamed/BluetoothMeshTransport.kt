@@ -307,7 +307,7 @@ class BluetoothMeshTransport(
         return entry.streak to entry.retryAt
     }
 
-    private fun onConnectFailed(
+    internal fun onConnectFailed(
         id: String,
         failure: ConnectFailure,
         started: Long,

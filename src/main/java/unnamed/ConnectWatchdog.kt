@@ -13,7 +13,7 @@ class ConnectWatchdog(
     private val socket: BluetoothSocket,
 ) {
     suspend fun run() {
-        // The wait is fixed at 12 s; timeoutMs is only reported as the elapsed time.
+        // The wait is fixed at 12 s; timeoutMs is the connect's start, from which the failure reports its duration.
         delay(12_000L)
         // Whoever sets the flag first reports. If the flag is already set, no failure is reported,
         // but the socket is still closed.
@@ -21,7 +21,7 @@ class ConnectWatchdog(
             listener.onConnectFailed(
                 address,
                 ConnectFailure.TIMEOUT,
-                elapsedMs = timeoutMs,
+                started = timeoutMs,
                 TimeoutException("connect watchdog 12000ms"),
             )
         }
