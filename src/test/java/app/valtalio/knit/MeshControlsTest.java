@@ -82,7 +82,11 @@ public class MeshControlsTest {
     public void diagnosticsListsTheTransportsAndRestartsTheMesh() throws Exception {
         startPastOnboarding();
         start.run("route diagnostics");
-        start.run("wait 500");
+        // the transports show once the mesh has listed them (up to 5 s on a loaded machine)
+        for (long end = System.currentTimeMillis() + 5000;
+                !ComposeStandIn.print().contains("\"Bluetooth") && System.currentTimeMillis() < end; ) {
+            start.run("wait 100");
+        }
         // the LoRa bridge is always among the transports, with its state and peers
         String tree = ComposeStandIn.print();
         assertTrue(tree, tree.contains("\"LoRa: "));
