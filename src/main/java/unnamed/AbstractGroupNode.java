@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The base of a group node in the attribute tree (GroupNode). */
-public abstract class AbstractGroupNode {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** What an attribute entry links to (GroupNode). */
-public final class AttributeLink {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** DataChannel2's companion; it holds nothing. */
-public final class DataChannelCompanion {
-}

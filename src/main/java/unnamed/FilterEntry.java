@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A filter that a UserSettingsState builder adds to its ConfigEntry. */
-public final class FilterEntry {
-}

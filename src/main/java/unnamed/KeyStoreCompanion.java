@@ -1,5 +1,0 @@
-package unnamed;
-
-/** IdentityKeyStore's companion; it holds nothing. */
-public final class KeyStoreCompanion {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The options message a NodeSettings holds (NodeSettingsBuilder.setOptions). */
-public interface NodeOptions {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** QueryExecutor's companion; it holds nothing. */
-public final class QueryExecutorCompanion {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** RemoteDataSource's companion; it holds nothing. */
-public final class RemoteCompanion {
-}
