@@ -1,7 +1,0 @@
-package unnamed;
-
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class ElementLambda {
-    public ElementLambda() { ComposeStandIn.created(this); }
-    public ElementLambda(Object a0, Object a1, Object a2, Object a3) { ComposeStandIn.created(this, a0, a1, a2, a3); }
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class RestartFlags {
-    public static int updateChangedFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "RestartFlags.updateChangedFlags", a0)); }
-}

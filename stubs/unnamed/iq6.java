@@ -1,7 +1,0 @@
-package unnamed;
-
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class iq6 {
-    public iq6() { ComposeStandIn.created(this); }
-    public iq6(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { ComposeStandIn.created(this, a0, a1, a2, a3, a4, a5); }
-}

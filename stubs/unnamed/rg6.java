@@ -1,7 +1,0 @@
-package unnamed;
-
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class rg6 {
-    public rg6() { ComposeStandIn.created(this); }
-    public static <T> T a(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "rg6.a", a0, a1, a2, a3, a4); }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// protobuf-lite's MessageLiteOrBuilder.
-public interface wa4 {
-}
