@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An emitter whose bytes ActionDispatcher kind 16 writes. */
-public abstract class BufferedEmitter implements Emitter {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-// Compose stand-in: alias layer under the names ChatComposablesKt gives Alignment.Horizontal; see ComposeStandIn.
-public class AlignmentValue {
-    public AlignmentValue() { ComposeStandIn.created(this); }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class LayoutHelper {
-    public LayoutHelper() { ComposeStandIn.created(this); }
-    public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "LayoutHelper.materialize", a0, a1); }
-}

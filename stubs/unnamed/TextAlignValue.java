@@ -1,7 +1,0 @@
-package unnamed;
-
-// Compose stand-in: alias layer, Compose's TextAlign value class (3 is Center) under a name the code gives it; see ComposeStandIn.
-public class TextAlignValue {
-    public TextAlignValue() { ComposeStandIn.created(this); }
-    public TextAlignValue(Object a0) { ComposeStandIn.created(this, a0); }
-}

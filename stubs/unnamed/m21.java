@@ -1,7 +1,0 @@
-package unnamed;
-
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class m21 {
-    public m21() { ComposeStandIn.created(this); }
-    public m21(Object a0, Object a1, Object a2) { ComposeStandIn.created(this, a0, a1, a2); }
-}
