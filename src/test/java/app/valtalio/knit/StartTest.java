@@ -39,8 +39,14 @@ public class StartTest {
         assertNotNull(GlobalContext.INSTANCE.getOrNull());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        // the storage opens off the main thread; the content shows once it is open
+        // the storage opens off the main thread; the content shows once it is open (up to 5 s)
         ComposeStandIn.recompose();
+        for (long end = System.currentTimeMillis() + 5000;
+                (ComposeStandIn.root() == null || ComposeStandIn.root().children.isEmpty()) && System.currentTimeMillis() < end; ) {
+            Thread.yield();
+            ShadowLooper.idleMainLooper();
+            ComposeStandIn.recompose();
+        }
         MainActivity activity = controller.get();
         assertFalse(activity.isFinishing());
         assertNotNull(ComposeStandIn.root());
