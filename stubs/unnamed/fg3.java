@@ -1,7 +1,0 @@
-package unnamed;
-
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class fg3 {
-    public fg3() { ComposeStandIn.created(this); }
-    public static <T> T a(Object a0) { return ComposeStandIn.call(null, "fg3.a", a0); }
-}
