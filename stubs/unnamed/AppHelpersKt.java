@@ -5,14 +5,6 @@ package unnamed;
 // Kotlin members hand on to the real functions; the others not written yet record the call.
 public class AppHelpersKt {
     public AppHelpersKt() { ComposeStandIn.created(this); }
-    public static void addSuppressedException(Throwable cause, Throwable other) { kotlin.ExceptionsKt.addSuppressed(cause, other); }
-    /** Throws NullPointerException naming the first null among the first length elements. */
-    public static Object[] checkNonNullElements(int length, Object[] array) {
-        for (int i = 0; i < length; i++) {
-            if (array[i] == null) throw new NullPointerException("at index " + i);
-        }
-        return array;
-    }
     public static <T> T l(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "AppHelpersKt.l", a0, a1, a2, a3, a4, a5, a6); }
     /** The time of a field-log line shaped like {"t":<ms>,...}, read as ExportLogCoroutine.kt's lineTime reads it; null when the line has none. */
     public static Long parseEventTimestamp(String line) {

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Delay;
-import kotlinx.coroutines.DelayKt;
 
 // Stand-in: a static facade into which R8 merged kotlinx.coroutines' scope functions (coroutineScope, CoroutineScope(),
 // runBlocking, a context's Delay), which hand on to the real ones, and Compose modifier and geometry calls that only
@@ -36,7 +35,4 @@ public final class BlockingRunner {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
-    public static Delay delayOf(CoroutineContext context) {
-        return DelayKt.getDelay(context);
-    }
 }

@@ -35,10 +35,6 @@ public final class ByteArrayUtils {
         return kotlin.collections.ArraysKt.copyOfRange(p0, p1, p2);
     }
 
-    public static Object[] copyObjectRange(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
     public static boolean contains(Iterable p0, Object p1) {
         return kotlin.collections.CollectionsKt.contains(p0, p1);
     }
@@ -61,10 +57,6 @@ public final class ByteArrayUtils {
 
     public static boolean contains(byte[] p0, byte p1) {
         return kotlin.collections.ArraysKt.contains(p0, p1);
-    }
-
-    public static java.util.Set arrayToSet(Object[] items) {
-        return kotlin.collections.ArraysKt.toSet(items);
     }
 
     public static float[] copyInto(float[] p0, float[] p1, int p2, int p3, int p4) {
@@ -103,28 +95,8 @@ public final class ByteArrayUtils {
         return kotlin.collections.ArraysKt.copyInto(p0, p1, p2, p3, p4);
     }
 
-    public static int[] copyIntsInto(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static Object[] copyObjectsInto(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static int[] copyIntRange(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static int[] copyInts(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
     public static byte[] copyRange(byte[] bytes, int fromIndex, int toIndex) {
         return kotlin.collections.ArraysKt.copyOfRange(bytes, fromIndex, toIndex);
-    }
-
-    public static long[] copyLongs(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 
     /** copyInto with R8's default-argument mask. */

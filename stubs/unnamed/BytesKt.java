@@ -24,10 +24,6 @@ public final class BytesKt {
         return kotlin.text.StringsKt.toIntOrNull(p0, radix);
     }
 
-    public static String decodeToText(byte[] bytes) {
-        return kotlin.text.StringsKt.decodeToString(bytes);
-    }
-
     public static java.lang.Long toLongOrNull(String p0, int p1) {
         return kotlin.text.StringsKt.toLongOrNull(p0, p1);
     }

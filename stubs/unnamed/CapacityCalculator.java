@@ -16,7 +16,4 @@ public final class CapacityCalculator {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }
 
-    public static int forCapacity(int expectedSize) {
-        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
-    }
 }

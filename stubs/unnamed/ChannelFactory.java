@@ -34,11 +34,6 @@ public final class ChannelFactory {
         return scopeFor(owner);
     }
 
-    /** kotlinx's fuseSharedFlow: the flow run in the context through a buffer of that capacity (ChannelFlowOperatorImpl). */
-    public static kotlinx.coroutines.flow.Flow createBuffered(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow overflow) {
-        return new kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl(flow, context, capacity, overflow);
-    }
-
     /** Channel(capacity) with the other arguments at their defaults. */
     /** MutableSharedFlow(extraBufferCapacity = n): R8 kept the one argument given and the default mask (replay, overflow). */
     public static kotlinx.coroutines.flow.MutableSharedFlow create(int extraBufferCapacity, int mask, Object marker) {

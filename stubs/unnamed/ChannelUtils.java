@@ -8,7 +8,6 @@ public class ChannelUtils {
     public static kotlinx.coroutines.CoroutineScope M(Object a0) { return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) a0); }
     public static <T> T clickable(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "clickable", a0, a1, a2, a3, a4, a5); }
     public static kotlinx.coroutines.flow.MutableSharedFlow create(int extraBufferCapacity, int mask, Object marker) { return ChannelFactory.create(extraBufferCapacity, mask, marker); }
-    public static kotlinx.coroutines.flow.MutableSharedFlow createPool(int extraBufferCapacity, int mask, Object marker) { return ChannelFactory.create(extraBufferCapacity, mask, marker); }
     /** A latency in whole milliseconds, rounded. */
     public static String formatMillis(double millis) { return String.valueOf(Math.round(millis)); }
     public static boolean isWhitespace(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "ChannelUtils.isWhitespace", a0)); }

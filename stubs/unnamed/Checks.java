@@ -55,10 +55,6 @@ public final class Checks {
         throw new IllegalArgumentException(message);
     }
 
-    public static void missingKey(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void require(boolean value) {
         if (!value) {
             throw new IllegalArgumentException("Failed requirement.");
@@ -99,15 +95,6 @@ public final class Checks {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
-    public static void unreachableBranch() {
-        throw new kotlin.NoWhenBranchMatchedException();
-    }
-
-    /** Throws UninitializedPropertyAccessException for the lateinit property name. */
-    public static void uninitialized(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
@@ -129,8 +116,4 @@ public final class Checks {
         return throwable;
     }
 
-    /** Throws IllegalStateException with the message followed by the value (Kotlin's error("...$value")). */
-    public static void unexpectedState(Object value, String message) {
-        throw new IllegalStateException(message + value);
-    }
 }

@@ -16,14 +16,4 @@ public final class Closeables {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
-    /** Closes the resource, ignoring a failure of close. */
-    public static void closeQuietly(java.io.Closeable closeable) {
-        try {
-            if (closeable != null) {
-                closeable.close();
-            }
-        } catch (Exception ignored) {
-            // as the Kotlin helper: a failure to close is dropped
-        }
-    }
 }

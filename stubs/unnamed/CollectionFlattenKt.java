@@ -86,10 +86,6 @@ public final class CollectionFlattenKt {
         return kotlin.collections.ArraysKt.lastOrNull(p0);
     }
 
-    public static Object firstElement(java.util.List items) {
-        return kotlin.collections.CollectionsKt.first(items);
-    }
-
     public static Object getOrNull(java.util.List p0, int p1) {
         return kotlin.collections.CollectionsKt.getOrNull(p0, p1);
     }
@@ -117,10 +113,6 @@ public final class CollectionFlattenKt {
 
     public static java.lang.Long getOrNull(long[] p0, int p1) {
         return kotlin.collections.ArraysKt.getOrNull(p0, p1);
-    }
-
-    public static java.util.List copyToList(Iterable items) {
-        return kotlin.collections.CollectionsKt.toList(items);
     }
 
     public static Object first(java.util.List p0) {
@@ -198,7 +190,6 @@ public final class CollectionFlattenKt {
     public static Object last(java.util.List p0) {
         return kotlin.collections.CollectionsKt.last(p0);
     }
-
 
     /** toCollection under its obfuscated name (BackoffTracker). */
     public static java.util.Collection T0(Iterable items, java.util.Collection destination) {

@@ -58,16 +58,6 @@ public final class CollectionOps {
         return kotlin.collections.CollectionsKt.distinct(items);
     }
 
-    /** CollectionsKt.take. */
-    public static java.util.List takeList(Iterable iterable, int n) {
-        return kotlin.collections.CollectionsKt.take(iterable, n);
-    }
-
-    /** CollectionsKt.toList. */
-    public static java.util.List toValueList(Iterable iterable) {
-        return kotlin.collections.CollectionsKt.toList(iterable);
-    }
-
     /** CollectionsKt.firstOrNull. */
     public static Object firstOrNull(Iterable iterable) {
         return kotlin.collections.CollectionsKt.firstOrNull(iterable);

@@ -20,8 +20,4 @@ public final class CollectionSizes {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
     }
 
-    /** CollectionsKt.collectionSizeOrDefault. */
-    public static int sizeOr(Iterable iterable, int fallback) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, fallback);
-    }
 }

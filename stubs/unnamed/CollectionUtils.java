@@ -8,11 +8,6 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    /** Kotlin's convertToListIfNotCollection, as removeAll takes its argument: a collection as it is, else its list. */
-    public static java.util.Collection asCollection(Iterable p0) {
-        return p0 instanceof java.util.Collection ? (java.util.Collection) p0 : kotlin.collections.CollectionsKt.toList(p0);
-    }
-
     /** Kotlin's reversePosition: the delegate position of position index of a reversed view of list. */
     public static int reversedIndex(int index, java.util.List list) {
         if (index >= 0 && index <= list.size()) return list.size() - index;
@@ -421,23 +416,9 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.reversed(p0);
     }
 
-    public static java.util.List sortedOf(Iterable items) {
-        return kotlin.collections.CollectionsKt.sorted(items);
-    }
-
-    /** CollectionsKt.joinToString with its defaults and the given transform. */
-    public static String joinItems(Iterable iterable, kotlin.jvm.functions.Function1 transform) {
-        return kotlin.collections.CollectionsKt.joinToString(iterable, ", ", "", "", -1, "...", transform);
-    }
-
     /** CollectionsKt.chunked. */
     public static java.util.List chunked(Iterable iterable, int size) {
         return kotlin.collections.CollectionsKt.chunked(iterable, size);
-    }
-
-    /** CollectionsKt.firstOrNull. */
-    public static Object firstEntryOrNull(Iterable iterable) {
-        return kotlin.collections.CollectionsKt.firstOrNull(iterable);
     }
 
     public static boolean Z0(Iterable p0, Object p1) {

@@ -8,7 +8,6 @@ public class CombineFlowsKt {
     public static Event2 enabledKey = new Event2("TestTagsAsResourceId");
     public CombineFlowsKt() { ComposeStandIn.created(this); }
     public static <T> T FloatingActionButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "CombineFlowsKt.FloatingActionButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
-    public static Object checkArity(int arity, Object function) { return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity); }
     /** combine and plus: CoroutineContext's default plus, which the Java context elements' plus overrides hand on to. */
     public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) { return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(context, other); }
     /** Flow.combine of four flows: the transform runs on the latest value of each. */
@@ -19,7 +18,6 @@ public class CombineFlowsKt {
     public static boolean isBoxedInstance(int arity, Object value) { return kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(value, arity); }
     public static <T> T onGloballyPositioned(Object a0, Object a1) { return ComposeStandIn.call(null, "CombineFlowsKt.onGloballyPositioned", a0, a1); }
     public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) { return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(context, other); }
-    public static kotlin.coroutines.CoroutineContext plusContext(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) { return context.plus(other); }
     /** spring(dampingRatio, stiffness, visibilityThreshold) with its defaults mask: the spec, not a recorded call. */
     @SuppressWarnings("unchecked")
     public static <T> T spring(Object a0, Object a1, Object a2, Object a3) {

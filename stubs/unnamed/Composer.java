@@ -19,16 +19,9 @@ public class Composer extends fj2 {
     public Object slotTable;
     public Composer() { ComposeStandIn.created(this); }
     public void beginGroup(Object a0) { ComposeStandIn.call(this, "startReplaceGroup", a0); }
-    public void beginNode() { ComposeStandIn.call(this, "startReusableNode"); }
-    public void beginSection() { ComposeStandIn.call(this, "startReusableNode"); }
-    public void closeGroup(Object a0) { ComposeStandIn.call(this, "end", a0); }
-    public <T> T currentCompositionLocals() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T currentGroup() { return ComposeStandIn.call(this, "Composer.currentGroup"); }
-    public <T> T currentPolicy() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T currentRecomposeScope() { return ComposeStandIn.call(this, "currentRecomposeScope"); }
     public void endMovableGroup() { ComposeStandIn.call(this, "startReusableNode"); }
-    public void endScope(Object a0) { ComposeStandIn.call(this, "end", a0); }
-    public void finishNode(Object a0) { ComposeStandIn.call(this, "end", a0); }
     public <T> T getCompositionLocalMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T getCurrentCompositionLocalMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T getCurrentCompositionLocalScope() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
@@ -37,14 +30,10 @@ public class Composer extends fj2 {
     public <T> T getElements() { return ComposeStandIn.call(this, "Composer.getCurrentCompositionLocalMap"); }
     public Object getRememberedValue() { return ComposeStandIn.call(this, "rememberedValue"); }
     public boolean isDefaultsInvalid() { return ComposeStandIn.z(ComposeStandIn.call(this, "getDefaultsInvalid")); }
-    public <T> T localValues() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public void setRememberedValue(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
     public boolean shouldCompose(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "shouldExecute", a0, a1)); }
-    public boolean shouldSkip(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "Composer.skipping", a0, a1)); }
     public void startGroup() { ComposeStandIn.call(this, "startReusableNode"); }
-    public <T> T startGroupWithKey(Object a0, Object a1) { return ComposeStandIn.call(this, "Composer.startMovableGroup", a0, a1); }
     public void updateRemembered(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
-    public void updateSlot(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
     public void endReplaceGroup() { ComposeStandIn.call(this, "endReplaceGroup"); }
     public void startNodeGroup() { ComposeStandIn.call(this, "startReusableNode"); }
     public boolean getInserting() { return inserting; }

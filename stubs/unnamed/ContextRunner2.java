@@ -33,11 +33,6 @@ public final class ContextRunner2 {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
-    /** stateIn: a StateFlow of flow's latest value in scope, shared as started says, initialValue before the first. */
-    public static StateFlow toStateFlow(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
-        return FlowKt.stateIn(flow, scope, started, initialValue);
-    }
-
     public static StateFlow stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
         return FlowKt.stateIn(flow, scope, started, initialValue);
     }
@@ -54,10 +49,6 @@ public final class ContextRunner2 {
         return FlowKt.asSharedFlow(flow);
     }
 
-    /** FlowKt.receiveAsFlow: the channel's events as a flow that each value reaches once. */
-    public static Flow readOnlyEvents(kotlinx.coroutines.channels.ReceiveChannel channel) {
-        return FlowKt.receiveAsFlow(channel);
-    }
     public static Object rectangleShape = ComposeStandIn.field("ContextRunner2.rectangleShape", Object.class);
     public static Object rectangle = ComposeStandIn.field("ContextRunner2.rectangle", Object.class);
 }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 
 /**
  * Stand-in: a static facade into which R8 merged kotlinx.coroutines builders; each member hands on to the real
@@ -24,25 +23,14 @@ public final class CoroutineBuilders {
                 (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
     }
 
-    public static Job launchJob(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return launch(scope, context, start, block, mask);
-    }
-
     /** async(scope, context, block): R8 dropped the start argument, always the default. */
     public static Deferred async(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.async(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
                 CoroutineStart.DEFAULT, block);
     }
 
-    public static Deferred startAsync(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return async(scope, context, block, mask);
-    }
-
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
 
-    public static Job jobOf(CoroutineContext context) {
-        return JobKt.getJob(context);
-    }
 }

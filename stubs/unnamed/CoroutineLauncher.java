@@ -3,15 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
 /**
@@ -34,10 +31,6 @@ public final class CoroutineLauncher {
                 (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
     }
 
-    /** launch(scope, context, start, block) with R8's mask of arguments left at their defaults (context 1, start 2). */
-    public static Job launchDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return launch(scope, context, start, block, mask);
-    }
     public static <T> T icon() { return ComposeStandIn.call(null, "CoroutineLauncher.icon"); }
 
     /** The app's link opener, merged here as well (SettingsLauncher's kinds other than 1): shows the address in the app that views it. */

@@ -7,7 +7,6 @@ public class CryptoComposeUtils {
     public static <T> T K(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CryptoComposeUtils.K", a0, a1, a2); }
     public static <T> T TranslateDraftButton(Object a0, Object a1, Object a2, Object a3, Object a4) { TranslateDraftButton.show((Boolean) a0, (Boolean) a1, a2, a3); return null; }
     public static <T> T applyOrientationModifier(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CryptoComposeUtils.verticalScroll", a0, a1, a2); }
-    public static byte[] concatByteArrays(byte[] a, byte[] b) { return kotlin.collections.ArraysKt.plus(a, b); }
     /** Kotlin's (a0 ?: "").ifBlank { a1 }: the text, or the default while it is null or blank. */
     @SuppressWarnings("unchecked")
     public static <T> T ifBlankOrDefault(Object a0, Object a1) { return (T) (a0 == null || ((CharSequence) a0).toString().isBlank() ? a1 : a0); }

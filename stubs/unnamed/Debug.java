@@ -29,10 +29,6 @@ public final class Debug {
         return Reflection.getOrCreateKotlinClass(cls);
     }
 
-    public static KClass classRef(Class cls) {
-        return Reflection.getOrCreateKotlinClass(cls);
-    }
-
     public static KClass a(Class cls) {
         return Reflection.getOrCreateKotlinClass(cls);
     }

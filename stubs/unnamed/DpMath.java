@@ -12,10 +12,6 @@ public final class DpMath {
         return Float.compare(a, b) == 0;
     }
 
-    public static boolean floatsEqual(float a, float b) {
-        return Float.compare(a, b) == 0;
-    }
-
     public static int compare(float a, float b) {
         return Float.compare(a, b);
     }

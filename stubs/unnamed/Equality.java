@@ -141,16 +141,6 @@ public final class Equality {
         return Equality.hkdf(size, macAlgorithm, ikm, salt, info);
     }
 
-    /** Channel(capacity, onBufferOverflow, onUndeliveredElement) with R8's default mask. */
-    public static kotlinx.coroutines.channels.Channel newChannel(int capacity, kotlinx.coroutines.channels.BufferOverflow overflow, kotlin.jvm.functions.Function1 onUndelivered, int mask) {
-        return kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity,
-                (mask & 2) != 0 ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : overflow, (mask & 4) != 0 ? null : onUndelivered);
-    }
-
-    public static void cancelContext(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
-        kotlinx.coroutines.JobKt.cancel(context, cause);
-    }
-
     /** Cancels a scope, job or context. */
     public static void cancel(Object target, java.util.concurrent.CancellationException cause) {
         if (target instanceof kotlinx.coroutines.Job) {
@@ -160,19 +150,6 @@ public final class Equality {
         } else {
             kotlinx.coroutines.JobKt.cancel((kotlin.coroutines.CoroutineContext) target, cause);
         }
-    }
-
-    public static kotlinx.coroutines.CompletableJob createJob() {
-        return kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
-    }
-
-    public static void failMissing(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    /** Compose's check of a remembered value against an Int key. */
-    public static boolean matchesInt(Object value, int key) {
-        return Intrinsics.areEqual(value, Integer.valueOf(key));
     }
 
     // TelecomCallPlacer's pick of the endpoint a call starts on: the first the system lists, with its index

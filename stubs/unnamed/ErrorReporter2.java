@@ -66,11 +66,4 @@ public final class ErrorReporter2 {
         throw new IllegalArgumentException(message);
     }
 
-    public static void unsupportedResource() {
-        throw new IllegalArgumentException();
-    }
-
-    public static void reportUnsupportedType(String prefix, Class type, String suffix) {
-        throw new IllegalArgumentException(prefix + type.getCanonicalName() + suffix);
-    }
 }

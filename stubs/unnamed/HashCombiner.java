@@ -32,23 +32,6 @@ public final class HashCombiner {
         return (acc + (value == null ? 0 : value.hashCode())) * factor;
     }
 
-    public static int combineFloat(float value, int acc, int factor) {
-        return (acc + Float.hashCode(value)) * factor;
-    }
-
-    public static int hashCombineFloat(float value, int acc, int factor) {
-        return (acc + Float.hashCode(value)) * factor;
-    }
-
-    public static int mixFloat(float value, int acc, int factor) {
-        return (acc + Float.hashCode(value)) * factor;
-    }
-
-    /** before + value + after, left open for what follows. */
-    public static StringBuilder builderAround(long value, String before, String after) {
-        return new StringBuilder(before).append(value).append(after);
-    }
-
     public static StringBuilder startBuilder(long value, String before, String after) {
         return new StringBuilder(before).append(value).append(after);
     }

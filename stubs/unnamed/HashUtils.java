@@ -35,8 +35,4 @@ public final class HashUtils {
         return (352 - Integer.numberOfLeadingZeros(value) * 9) >>> 6;
     }
 
-    /** The size of an unsigned 64-bit varint: seven bits a byte. */
-    public static int varintSizeLong(long value) {
-        return (640 - Long.numberOfLeadingZeros(value) * 9) >>> 6;
-    }
 }

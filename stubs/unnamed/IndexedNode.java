@@ -14,12 +14,4 @@ public class IndexedNode {
         this.rawIndex = value;
     }
 
-    public Object findAncestor(Class<?> type) {
-        for (IndexedNode node = this.parent; node != null; node = node.parent) {
-            if (type.isInstance(node)) {
-                return node;
-            }
-        }
-        return null;
-    }
 }

@@ -26,10 +26,6 @@ public final class LazyFactory {
         return kotlin.LazyKt.lazy(p0, p1);
     }
 
-    public static kotlin.Lazy lazyOf(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
-        return kotlin.LazyKt.lazy(mode, initializer);
-    }
-
     public static kotlin.Lazy lazy(kotlin.jvm.functions.Function0 p0) {
         return kotlin.LazyKt.lazy(p0);
     }

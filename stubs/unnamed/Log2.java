@@ -26,24 +26,8 @@ public final class Log2 {
         throw new IllegalArgumentException(message);
     }
 
-    public static void illegalIndex(String message) {
-        throw new IndexOutOfBoundsException(message);
-    }
-
-    public static void impossible(String message) {
-        throw new kotlin.NoWhenBranchMatchedException(message);
-    }
-
-    public static void indexOutOfBounds(String message) {
-        throw new IndexOutOfBoundsException(message);
-    }
-
     public static boolean isLoggable(int priority, String tag) {
         return Log.isLoggable(tag, priority);
-    }
-
-    public static void jsonDecodingError(String message) {
-        throw new kotlinx.serialization.SerializationException(message);
     }
 
     public static void k(String message) {
@@ -58,22 +42,6 @@ public final class Log2 {
         Log.e(tag, message, error);
     }
 
-    /** The character boundary after offset in text. */
-    public static int nextCharOffset(int offset, String text) {
-        java.text.BreakIterator it = java.text.BreakIterator.getCharacterInstance();
-        it.setText(text);
-        int next = it.following(offset);
-        return next == java.text.BreakIterator.DONE ? text.length() : next;
-    }
-
-    /** The character boundary before offset in text. */
-    public static int previousCharOffset(int offset, String text) {
-        java.text.BreakIterator it = java.text.BreakIterator.getCharacterInstance();
-        it.setText(text);
-        int previous = it.preceding(offset);
-        return previous == java.text.BreakIterator.DONE ? 0 : previous;
-    }
-
     public static Object removeFirst(java.util.List list) {
         return kotlin.collections.CollectionsKt.removeFirst(list);
     }
@@ -85,10 +53,6 @@ public final class Log2 {
 
     public static void reportUnexpected(String message) {
         throw new IllegalStateException(message);
-    }
-
-    public static void requirePresent(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
     public static void warn(String message) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.Log;
 import java.io.File;
-import java.text.BreakIterator;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
@@ -148,19 +147,8 @@ public interface Logger2 extends Function1, ClickAction {
         throw new NoWhenBranchMatchedException();
     }
 
-    static void throwUnexpectedCase() {
-        throw new NoWhenBranchMatchedException();
-    }
-
     static void unreachable() {
         throw new NoWhenBranchMatchedException();
-    }
-
-    /** The character boundary after offset in text (the next grapheme cluster's start). */
-    static int followingBoundary(int offset, CharSequence text) {
-        BreakIterator it = BreakIterator.getCharacterInstance();
-        it.setText(text.toString());
-        return it.following(offset);
     }
 
     /** Throws IllegalStateException with the message (Kotlin's error(message)). */

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.Log;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in: the app's log sink (a (String) -> Unit lambda that R8 merged into one class, told apart by kind),
@@ -37,10 +36,6 @@ public final class Logger3 implements Logger2 {
     public Object log(Object message) {
         log(String.valueOf(message));
         return Unit.INSTANCE;
-    }
-
-    public static void concurrentModification() {
-        throw new java.util.ConcurrentModificationException();
     }
 
     public static void error(String message) {
@@ -96,10 +91,6 @@ public final class Logger3 implements Logger2 {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
-    public static void noMatch() {
-        throw new kotlin.NoWhenBranchMatchedException();
-    }
-
     public static void noWhenBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
@@ -140,10 +131,6 @@ public final class Logger3 implements Logger2 {
         throw new IllegalStateException();
     }
 
-    public static void reportUnreachable() {
-        throw new kotlin.NoWhenBranchMatchedException();
-    }
-
     /** Throws with message + value, as the outlined code built it. */
     public static void require(Object value, String message) {
         throw new IllegalArgumentException(message + value);
@@ -155,15 +142,6 @@ public final class Logger3 implements Logger2 {
 
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
-    }
-
-    /** Throws with message + value, as the outlined code built it. */
-    public static void throwInvalid(Object value, String message) {
-        throw new IllegalArgumentException(message + value);
-    }
-
-    public static void throwNoBranch() {
-        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public static void unexpected() {
@@ -178,18 +156,9 @@ public final class Logger3 implements Logger2 {
         throw new IllegalStateException(message);
     }
 
-    /** Throws with message + value, as the outlined code built it. */
-    public static void warnWith(Object value, String message) {
-        throw new IllegalArgumentException(message + value);
-    }
-
     /** Throws IllegalArgumentException with the message (Kotlin's require). */
     public static void invalidArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 
-    /** Throws IllegalArgumentException with the message (Kotlin's require). */
-    public static void argumentError(String message) {
-        throw new IllegalArgumentException(message);
-    }
 }

@@ -43,14 +43,6 @@ public final class PathHelpers {
         return prefix + value;
     }
 
-    public static String formatIntMessage(int value, String prefix) {
-        return prefix + value;
-    }
-
-    public static String formatLongMessage(long value, String prefix) {
-        return prefix + value;
-    }
-
     public static String prefix(int value, String prefix) {
         return prefix + value;
     }

@@ -6,11 +6,9 @@ public class PlacementScope implements Density2 {
     public boolean flag;
     public static void placeAtXY(PlacementScope placementScope, BoundsBox boundsBox, int i, int i2) { ComposeStandIn.call(null, "PlacementScope.place", placementScope, boundsBox, i, i2); }
     public static void placeAtOffset(PlacementScope placementScope, BoundsBox boundsBox, long offset) { ComposeStandIn.call(null, "PlacementScope.place", placementScope, boundsBox, offset); }
-    public void placeAtWithZIndex(BoundsBox boundsBox, int i, int i2, float f) { ComposeStandIn.call(this, "PlacementScope.place", boundsBox, i, i2, f); }
     public float adjust(FloatPairOperator floatPairOperator, float f) { return ComposeStandIn.f(ComposeStandIn.call(this, "PlacementScope.adjust", floatPairOperator, f)); }
     public CacheKey getLayoutDirection() { return ComposeStandIn.call(this, "PlacementScope.getLayoutDirection"); }
     public int getWidth() { return ComposeStandIn.i(ComposeStandIn.call(this, "PlacementScope.getWidth")); }
-    public void applyFlag(BoundsBox boundsBox) { ComposeStandIn.call(this, "PlacementScope.placeRelative", boundsBox); }
     public static void placeWithLayer(PlacementScope placementScope, BoundsBox boundsBox, Callback3 function1) { ComposeStandIn.call(null, "PlacementScope.placeWithLayer", placementScope, boundsBox, function1); }
     public PlacementScope() { ComposeStandIn.created(this); }
 }

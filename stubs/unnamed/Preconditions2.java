@@ -27,36 +27,9 @@ public final class Preconditions2 {
         throw new IllegalStateException("" + p0 + p1 + p2 + p3);
     }
 
-    /** Throws with message + value, as the outlined code built it. */
-    public static void failFor(Object value, String message) {
-        throw new IllegalStateException(message + value);
-    }
-
-    /** Throws with message + value, as the outlined code built it. */
-    public static void failIndex(Object value, String message) {
-        throw new IndexOutOfBoundsException(message + value);
-    }
-
-    public static void failInvalid(String message) {
-        throw sneaky(new java.security.GeneralSecurityException(message));
-    }
-
-    public static void failOnEmpty() {
-        throw new java.util.NoSuchElementException();
-    }
-
-    /** Throws with message + value, as the outlined code built it. */
-    public static void failOutOfRange(Object value, String message) {
-        throw new IndexOutOfBoundsException(message + value);
-    }
-
     /** Logs the caught exception; the caller goes on without the value. */
     public static void handle(Throwable e) {
         Log.w("Knit", e);
-    }
-
-    public static void noMoreElements() {
-        throw new java.util.NoSuchElementException();
     }
 
     public static void noSuchElement() {
@@ -66,10 +39,6 @@ public final class Preconditions2 {
     /** Throws with message + value, as the outlined code built it. */
     public static void outOfRange(Object value, String message) {
         throw new IndexOutOfBoundsException(message + value);
-    }
-
-    public static void reportEmptyQueue() {
-        throw new java.util.NoSuchElementException();
     }
 
     public static void throwNoSuchElement() {

@@ -22,14 +22,6 @@ public final class Registry {
                 onBufferOverflow == null ? BufferOverflow.SUSPEND : onBufferOverflow);
     }
 
-    public static MutableSharedFlow eventBuffer(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
-        return createSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
-    }
-
-    public static MutableSharedFlow sharedFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
-        return createSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
-    }
-
     public static void handleException(CoroutineContext context, Throwable exception) {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }

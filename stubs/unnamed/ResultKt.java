@@ -15,17 +15,8 @@ public final class ResultKt {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** Throws the failure's exception when result is a failed kotlin.Result; an unboxed value passes. */
-    public static void requireSuccess(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     /** A failed kotlin.Result holding cause. */
     public static Object createFailure(Throwable cause) {
-        return kotlin.ResultKt.createFailure(cause);
-    }
-
-    public static Object asFailure(Throwable cause) {
         return kotlin.ResultKt.createFailure(cause);
     }
 

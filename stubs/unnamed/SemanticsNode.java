@@ -18,7 +18,6 @@ public class SemanticsNode extends rq5 {
     public int semanticsId;
     public SemanticsNode() { ComposeStandIn.created(this); }
     public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsNode.materialize", a0, a1); }
-    public <T> T childMeasurables() { return ComposeStandIn.call(this, "SemanticsNode.getChildMeasurables$ui_release"); }
     public <T> T children() { return ComposeStandIn.call(this, "SemanticsNode.children"); }
     public <T> T getChildren() { return ComposeStandIn.call(this, "SemanticsNode.getChildren"); }
     public <T> T getParent() { return ComposeStandIn.call(this, "SemanticsNode.getParent"); }

@@ -13,8 +13,5 @@ public class StateSnapshot extends RootSnapshot {
     public Callback3 getReadObserver() { return ComposeStandIn.call(this, "StateSnapshot.getReadObserver"); }
     public IdSet getIdSet() { return ComposeStandIn.call(this, "StateSnapshot.getInvalid$runtime_release"); }
     public Callback3 getWriteObserver() { return ComposeStandIn.call(this, "StateSnapshot.getWriteObserver$runtime_release"); }
-    public void notifyInitialized() { ComposeStandIn.call(this, "StateSnapshot.notifyObjectsInitialized"); }
-    public StateSnapshot takeNested(Callback3 a0) { return ComposeStandIn.call(this, "StateSnapshot.takeNestedSnapshot", a0); }
-    public void recordModified(TrackedObject a0) { ComposeStandIn.call(this, "StateSnapshot.recordModified$runtime_release", a0); }
     public <T> T getId() { return ComposeStandIn.call(this, "StateSnapshot.getId"); }
 }

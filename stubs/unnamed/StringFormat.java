@@ -25,7 +25,6 @@ public class StringFormat {
     public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static Integer closeAndReturn(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static Integer closeReturning(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
-    public static Integer closeWithResult(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static <T> T combine(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringFormat.combine", a0, a1, a2); }
     public static int combine(int value, int acc, int factor) { return Hashing.mix(value, acc, factor); }
     public static int combineInt(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
@@ -33,7 +32,6 @@ public class StringFormat {
     public static <T> T concat(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringFormat.concat", a0, a1, a2, a3); }
     public static <T> T concat(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.concat", a0, a1, a2, a3, a4); }
     public static String concatFour(Object a0, Object a1, Object a2, Object a3) { return "" + a0 + a1 + a2 + a3; }
-    public static String concatPair(Object a0, Object a1) { return "" + a0 + a1; }
     public static StringBuilder concatWithLong(Object value, String a1, Object a2, String a3) { return new StringBuilder(a1).append(a2).append(a3).append(value); }
     public static IllegalArgumentException exception(String message) { return new IllegalArgumentException(message); }
     public static <T> T f(Object a0) { return ComposeStandIn.call(null, "StringFormat.f", a0); }
@@ -41,7 +39,6 @@ public class StringFormat {
     public static <T> T format(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.format", a0, a1); }
     public static <T> T format(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringFormat.format", a0, a1, a2); }
     public static <T> T format(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.format", a0, a1, a2, a3, a4); }
-    public static String formatIndex(Object value, String prefix) { return prefix + value; }
     public static StringBuilder formatLabeled(String a0, Object a1, String a2, Object a3, String a4) { return new StringBuilder(a0).append(a1).append(a2).append(a3).append(a4); }
     public static String formatLong(Object value, String prefix) { return prefix + value; }
     public static int getMethod(int value) { return value - 1; }
@@ -71,9 +68,7 @@ public class StringFormat {
     public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static int[] values(int count) { int[] values = new int[count]; for (int i = 0; i < count; i++) values[i] = i + 1; return values; }
     public static <T> T w(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.w", a0, a1, a2, a3, a4); }
-    public static Integer withCount(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static String withInt(Object value, String prefix) { return prefix + value; }
-    public static String withLong(Object value, String prefix) { return prefix + value; }
     public static String withNumber(Object value, String prefix) { return prefix + value; }
     public static String wrap(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
     public static String wrap(int value, String prefix, String suffix) { return prefix + value + suffix; }

@@ -30,10 +30,6 @@ public final class StringMatcher {
         return kotlin.text.StringsKt.toIntOrNull(text, radix);
     }
 
-    public static boolean startsWithIgnoreCase(String text, String prefix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-
     public static String decode(byte[] bytes) {
         return kotlin.text.StringsKt.decodeToString(bytes);
     }
@@ -48,10 +44,6 @@ public final class StringMatcher {
 
     public static byte[] toBytes(String text) {
         return kotlin.text.StringsKt.encodeToByteArray(text);
-    }
-
-    public static String decodeUtf8(byte[] bytes) {
-        return kotlin.text.StringsKt.decodeToString(bytes);
     }
 
     public static java.lang.Long toLongOrNull(String p0, int p1) {

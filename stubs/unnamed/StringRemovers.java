@@ -28,7 +28,6 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase != 0, 0);
     }
 
-
     public static boolean isBlank(CharSequence p0) {
         return kotlin.text.StringsKt.isBlank(p0);
     }
@@ -58,7 +57,6 @@ public final class StringRemovers {
     public static String removePrefix(String prefix, CharSequence text) {
         return kotlin.text.StringsKt.removePrefix(text.toString(), prefix);
     }
-
 
     public static java.util.List split(CharSequence p0, char[] p1, boolean p2, int p3) {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);
@@ -159,10 +157,6 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.split(p0, p1, p2);
     }
 
-    public static boolean hasChar(CharSequence text, char c) {
-        return kotlin.text.StringsKt.contains(text, c, false);
-    }
-
     public static String trimEnd(String p0, char... p1) {
         return kotlin.text.StringsKt.trimEnd(p0, p1);
     }
@@ -214,10 +208,6 @@ public final class StringRemovers {
 
     public static CharSequence trimEnd(CharSequence p0) {
         return kotlin.text.StringsKt.trimEnd(p0);
-    }
-
-    public static CharSequence trimInput(CharSequence text) {
-        return kotlin.text.StringsKt.trim(text);
     }
 
     public static boolean isBlankText(CharSequence text) {

@@ -18,10 +18,6 @@ public final class StringUtils {
         return Intrinsics.areEqual(a, b);
     }
 
-    public static boolean safeEquals(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
     public static boolean valuesEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
@@ -33,11 +29,6 @@ public final class StringUtils {
     /** Throws UninitializedPropertyAccessException for the lateinit property name. */
     public static void throwUninitialized(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
-    /** HKDF (RFC 5869) with the named HMAC: size bytes from ikm, salt and info. */
-    public static byte[] deriveHkdf(int size, String macAlgorithm, byte[] ikm, byte[] salt, byte[] info) {
-        return Equality.hkdf(size, macAlgorithm, ikm, salt, info);
     }
 
     public static boolean isBlank(CharSequence text) {
@@ -88,10 +79,4 @@ public final class StringUtils {
         return kotlin.text.StringsKt.equals(a, b, true);
     }
 
-    /** Channel(capacity, onBufferOverflow, onUndeliveredElement) with R8's mask of arguments left at their defaults. */
-    public static kotlinx.coroutines.channels.Channel createChannel(int capacity, kotlinx.coroutines.channels.BufferOverflow overflow, kotlin.jvm.functions.Function1 onUndelivered, int mask) {
-        return kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity,
-                (mask & 2) != 0 || overflow == null ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : overflow,
-                (mask & 4) != 0 ? null : onUndelivered);
-    }
 }

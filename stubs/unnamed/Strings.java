@@ -30,7 +30,6 @@ public class Strings {
     public static String concat3(Object a0, Object a1, Object a2) { return "" + a0 + a1 + a2; }
     public static String concat4(Object a0, Object a1, Object a2, Object a3) { return "" + a0 + a1 + a2 + a3; }
     public static StringBuilder concat5(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
-    public static String concatAround(String prefix, String suffix, long value) { return prefix + value + suffix; }
     // Kotlin's string template as R8 left it: the builder holding the parts, for the caller to go on appending
     public static StringBuilder concatToBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static StringBuilder concatWithLong(long value, String head, Object first, String label) { return new StringBuilder(head).append(first).append(label).append(value); }

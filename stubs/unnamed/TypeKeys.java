@@ -29,8 +29,4 @@ public final class TypeKeys {
         return Reflection.getOrCreateKotlinClass(cls);
     }
 
-    /** The boxed class of a primitive class; other classes as they are. */
-    public static Class wrapperClassOf(Class type) {
-        return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(Reflection.getOrCreateKotlinClass(type));
-    }
 }

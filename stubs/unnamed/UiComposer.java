@@ -22,7 +22,6 @@ public class UiComposer extends cg4 {
     public boolean changedInstance(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changedInstance", a0)); }
     public boolean changedInt(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
     public boolean changedLong(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
-    public boolean changedRef(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
     public boolean changedValue(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
     public <T> T consume(Object a0) { return ComposeStandIn.call(this, "consume", a0); }
     public void createNode(Object a0) { ComposeStandIn.call(this, "createNode", a0); }
@@ -52,7 +51,6 @@ public class UiComposer extends cg4 {
     public void skip() { ComposeStandIn.call(this, "skipToGroupEnd"); }
     public void skipCurrentGroup() { ComposeStandIn.call(this, "skipToGroupEnd"); }
     public void skipGroup() { ComposeStandIn.call(this, "skipToGroupEnd"); }
-    public void skipRest() { ComposeStandIn.call(this, "skipToGroupEnd"); }
     public void skipToGroupEnd() { ComposeStandIn.call(this, "skipToGroupEnd"); }
     public void startDefaults() { ComposeStandIn.call(this, "startDefaults"); }
     public void startGroup(Object a0) { ComposeStandIn.call(this, "startReplaceGroup", a0); }
@@ -63,7 +61,6 @@ public class UiComposer extends cg4 {
     public void startReplaceableGroup(Object a0) { ComposeStandIn.call(this, "startReplaceGroup", a0); }
     public ComposerState startRestartGroup(Object a0) { return ComposeStandIn.call(this, "startRestartGroup", a0); }
     public void startReusableNode() { ComposeStandIn.call(this, "startReusableNode"); }
-    public void storeSlot(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
     public void updateNode() { ComposeStandIn.call(this, "useNode"); }
     public void updateRememberedValue(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
     public void updateValue(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }

@@ -18,11 +18,6 @@ public final class o42 {
         return kotlin.collections.CollectionsKt.single(items);
     }
 
-    /** toList. */
-    public static java.util.List Q1(Iterable items) {
-        return kotlin.collections.CollectionsKt.toList(items);
-    }
-
     /** firstOrNull. */
     public static Object h1(java.util.List items) {
         return kotlin.collections.CollectionsKt.firstOrNull(items);
@@ -36,11 +31,6 @@ public final class o42 {
     /** contains. */
     public static boolean Z0(Iterable items, Object element) {
         return kotlin.collections.CollectionsKt.contains(items, element);
-    }
-
-    /** sum of Ints. */
-    public static int I1(Iterable items) {
-        return kotlin.collections.CollectionsKt.sumOfInt(items);
     }
 
     /** getOrNull, with R8's argument order. */

@@ -50,11 +50,6 @@ public final class oy0 {
         return result;
     }
 
-    /** take. */
-    public static java.util.List R0(Iterable items, int n) {
-        return kotlin.collections.CollectionsKt.take(items, n);
-    }
-
     /** joinToString, with R8's mask of arguments left at their defaults. */
     public static String C0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
