@@ -3,8 +3,6 @@
 package unnamed
 
 typealias ComposeRecorder = UiComposer
-typealias MutableStateImpl = ParcelableMutableState
-typealias MutableStateRef = MutableObservedState
 typealias ComposableLambdaBlock = ComposableLambda2
 typealias BoundsHolder = FloatRect
 typealias ComposedElement = ComposedModifier

@@ -27,16 +27,6 @@ object CoroutineHelpers {
     }
 }
 
-object FlowSupport {
-    @JvmStatic
-    suspend fun firstValue(flow: kotlinx.coroutines.flow.Flow<Any?>): Any? = flow.first()
-
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    suspend fun firstMatching(flow: kotlinx.coroutines.flow.Flow<Any?>, predicate: Any?): Any? =
-        flow.first(predicate as suspend (Any?) -> Boolean)
-}
-
 object ScopeRunner {
     /** coroutineScope(block): the block's scope waits for all it starts. */
     @JvmStatic

@@ -4,7 +4,5 @@ package unnamed
 
 // DataStore's preference key; `PreferenceKey("name")` is its public constructor
 typealias PreferenceKey = androidx.datastore.preferences.core.Preferences.Key<Any?>
-typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
-typealias LifecycleStage = androidx.lifecycle.Lifecycle.State
 typealias ModelStoreOwner = androidx.lifecycle.ViewModelStoreOwner
 typealias ValueKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>

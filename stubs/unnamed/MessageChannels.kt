@@ -17,16 +17,3 @@ fun Channel<Any?>.send(continuation: kotlin.coroutines.Continuation<Any?>, value
     val send: suspend () -> Any? = { channel.send(value) }
     return send.startCoroutineUninterceptedOrReturn(continuation)
 }
-
-/** The channel's iterator, its suspending hasNext taking the continuation by hand. */
-class MessageChannelIterator(channel: Channel<Any?>) {
-    private val iterator = channel.iterator()
-
-    /** true or false once known, or COROUTINE_SUSPENDED. */
-    fun hasNext(continuation: kotlin.coroutines.Continuation<Any?>): Any? {
-        val hasNext: suspend () -> Any? = { iterator.hasNext() }
-        return hasNext.startCoroutineUninterceptedOrReturn(continuation)
-    }
-
-    fun next(): Any? = iterator.next()
-}

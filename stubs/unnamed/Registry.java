@@ -2,24 +2,15 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
- * Stand-in: a static holder into which R8 merged functions of kotlinx.coroutines (MutableSharedFlow, the
+ * Stand-in: a static holder into which R8 merged functions of kotlinx.coroutines (the
  * context's exception handling), Tink's byte concatenation and Compose; each member hands on to the real
  * function. The Compose members (register, render, draw, m, J, copy, copyVector), kotlinx's flow fusion and
  * Kotlin's class-name mapping are not written yet.
  */
 public final class Registry {
     private Registry() {
-    }
-
-    // MutableSharedFlow(replay, extraBufferCapacity); a null overflow is the default, SUSPEND
-    public static MutableSharedFlow createSharedFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
-        return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity,
-                onBufferOverflow == null ? BufferOverflow.SUSPEND : onBufferOverflow);
     }
 
     public static void handleException(CoroutineContext context, Throwable exception) {
