@@ -3,10 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class BaseLayoutNode {
     public Object initialized;
-    public Object lastBase;
-    public Object lastFlag;
-    public Object lastRect;
-    public Object lastSize;
     public SemanticsNode layoutNode;
     public Object measuredSize;
     public Object owner;

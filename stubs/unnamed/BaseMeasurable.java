@@ -3,15 +3,11 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class BaseMeasurable {
     public static Object layer = ComposeStandIn.field("BaseMeasurable.layer", Object.class);
-    public boolean cachedEnabled;
-    public ColorToken cachedToken;
     public Object context;
-    public boolean layerCached;
     public Object layoutNode;
     public Object measuredSize;
     public Object position;
     public Object size;
-    public BaseMeasurable wrappedBy;
     public BaseMeasurable() { ComposeStandIn.created(this); }
     public BaseMeasurable(Object a0) { ComposeStandIn.created(this, a0); }
     public int minIntrinsicWidth(int a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseMeasurable.minIntrinsicWidth", a0)); }

@@ -2,10 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ButtonComposable {
-    public static float EXPANDED_WIDTH;
-    public static float GAP;
     public static Object containerShape = ComposeStandIn.field("ButtonComposable.containerShape", Object.class);
-    public static float disabledElevation;
     public static Object disabledLabelColor = ComposeStandIn.field("ButtonComposable.disabledLabelColor", Object.class);
     public static Object disabledLabelOpacity = ComposeStandIn.field("ButtonComposable.disabledLabelOpacity", Object.class);
     public static Object disabledLeadingIconColor = ComposeStandIn.field("ButtonComposable.disabledLeadingIconColor", Object.class);

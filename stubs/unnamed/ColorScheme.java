@@ -24,6 +24,5 @@ public class ColorScheme {
     public static long warning;
     // the empty chat's hint colour as ButtonClickAction reads it (StatusButtonContent reads ThemeColors.secondary)
     public static long hintColor;
-    public Object cachedChipColors;
     public ColorScheme() { ComposeStandIn.created(this); }
 }

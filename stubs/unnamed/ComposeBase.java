@@ -3,7 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ComposeBase {
     public static Object owner = ComposeStandIn.field("ComposeBase.owner", Object.class);
-    public int aggregateChildKinds;
     public ComposeBase child;
     public int kinds;
     public Object node;

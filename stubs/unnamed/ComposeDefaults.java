@@ -3,7 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ComposeDefaults {
     public static final SlotMarker EMPTY = ComposeStandIn.empty();
-    public static final SlotMarker EMPTY_SLOT = ComposeStandIn.empty();
     // the composer's empty slot as SourceInfoTree compares a slot with it
     public static final SlotMarker SENTINEL = EMPTY;
     public static Object Empty = ComposeStandIn.field("ComposeDefaults.Empty", Object.class);

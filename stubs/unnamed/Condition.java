@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
 
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
@@ -9,15 +8,10 @@ public class Condition {
     public Condition parent;
     public String label;
     public ObservableState targetState;
-    public ObservableState pendingState;
     public ObservableState segment;
-    public LongStateHolder playTimeNanos;
-    public LongStateHolder startTimeNanos;
     public ObservableState isRunning;
     public ListenerList animations;
     public ListenerList transitions;
-    public ObservableState targetChanged;
-    public ComputedState derivedState;
     public Condition(Object transitionState, Condition parent, String label) { ComposeStandIn.created(this, transitionState, parent, label); }
     public void AnimatedContent(Object obj, ComposerHandle composer, int i) { ComposeStandIn.call(this, "Condition.AnimatedContent", obj, composer, i); }
     public void reset() { ComposeStandIn.call(this, "Condition.reset"); }

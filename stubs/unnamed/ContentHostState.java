@@ -4,7 +4,6 @@ package unnamed;
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public class ContentHostState extends NodeDelegator {
     public BinaryFunction content;
-    public ParcelableMutableState coordinatesState;
     public ContentHostState(BinaryFunction binaryFunction) { ComposeStandIn.created(this, binaryFunction); }
     public void onPositioned(BaseLayoutNode baseLayoutNode) { ComposeStandIn.call(this, "ContentHostState.onPositioned", baseLayoutNode); }
 }

@@ -4,8 +4,6 @@ package unnamed;
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public class Coordinator extends ComposeBase implements RenderHost {
     public boolean isPressed;
-    public boolean isHovered;
-    public boolean isFocused;
     public InteractionSourceHandle interactionSource;
     public Coordinator(InteractionSourceHandle interactionSource) { ComposeStandIn.created(this, interactionSource); }
     public void onAttach() { ComposeStandIn.call(this, "Coordinator.onAttach"); }

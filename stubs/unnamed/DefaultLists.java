@@ -8,7 +8,6 @@ public final class DefaultLists {
     public static final java.util.List s = kotlin.collections.CollectionsKt.emptyList();
     public static final java.util.List empty = kotlin.collections.CollectionsKt.emptyList();
     public static final java.util.List ITEMS = kotlin.collections.CollectionsKt.emptyList();
-    public static final java.util.List INITIAL = kotlin.collections.CollectionsKt.emptyList();
 
     private DefaultLists() {
     }

@@ -2,12 +2,9 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public interface Disposable3 {
-    Object implementationOptions = null;
     Object node = null;
     Object options = null;
     Object surfaces = null;
-    Object tagBundle = null;
-    Object templateType = null;
     public static <T> T first(Object a0) { return ComposeStandIn.call(null, "Disposable3.first", a0); }
     public default <T> T dispose() { return ComposeStandIn.call(this, "Disposable3.dispose"); }
     public default <T> T lastIndex(Object a0) { return ComposeStandIn.call(this, "Disposable3.lastIndex", a0); }

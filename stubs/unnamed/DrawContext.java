@@ -7,8 +7,6 @@ public class DrawContext extends GestureHandler2 {
     public static DrawParams params = ComposeStandIn.field("DrawContext.params", DrawParams.class);
     public Object c;
     public boolean deactivated;
-    public Object layoutData;
-    public Object layoutDelegate;
     public Object measurePolicy;
     public Object parent;
     public Object scope;

@@ -4,12 +4,9 @@ package unnamed;
 public class EditorController {
     public Object enabled;
     public FocusTarget focusTarget;
-    public Object handleState;
     public Object history;
     public Object keyHandler;
-    public AnnotatedText lastText;
     public ParcelableMutableState menuVisible;
-    public Object toolbarVisible;
     public EditorController() { ComposeStandIn.created(this); }
     public <T> T session() { return ComposeStandIn.call(this, "EditorController.session"); }
     public <T> T updateSelection(Object a0) { return ComposeStandIn.call(this, "EditorController.updateSelection", a0); }

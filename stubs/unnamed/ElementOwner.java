@@ -5,7 +5,6 @@ public class ElementOwner extends mx8 {
     public Object block;
     public Detachable composition;
     public Object onRecompose;
-    public Object restartBlock;
     public Object scopeUpdate;
     public Object updateBlock;
     public Object updater;

@@ -2,8 +2,6 @@ package unnamed;
 
 // Compose stand-in: SemanticsPropertyKey (a named key of a node's semantics) as the code names it; see ComposeStandIn.
 public class Event2 {
-    /** SemanticsActions.ScrollByOffset. */
-    public static final Event2 scrollAction = new Event2("ScrollByOffset");
     public final String name;
 
     public Event2(String name) {

@@ -3,7 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class FloatSink {
     public Object holder;
-    public Object isRunningState;
     public Object target;
     public Object targetState;
     public Object valueState;

@@ -6,10 +6,8 @@ public interface LayoutNode2 {
     int aggregateChildKindSet = 0;
     boolean attached = false;
     LayoutNode2 child = null;
-    int childKindFlags = 0;
     LayoutNode2 head = null;
     boolean isAttached = false;
-    int kindFlags = 0;
     int kindSet = 0;
     LayoutNode2 next = null;
     Object parent = null;

@@ -2,8 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class LayoutPair {
-    public Object alignmentOffset;
-    public Object contentState;
     public MeasureState measureState;
     public Object painter;
     public Processor processor;

@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class MapStorage {
-    public long[] controlWords;
     public int[] hashes;
     public long[] metadata;
     public Object[] values;

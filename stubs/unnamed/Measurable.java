@@ -3,7 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Measurable {
     public static long height;
-    public Object apparentOffset;
     public float offset;
     public int width;
     public Measurable() { ComposeStandIn.created(this); }

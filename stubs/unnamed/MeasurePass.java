@@ -5,14 +5,7 @@ public class MeasurePass {
     public AlignmentState alignments;
     public MapStorage entries;
     public Object lastConstraints;
-    public Object lastMeasure;
-    public boolean layingOut;
-    public Object layoutPending;
-    public Object layoutPendingForAlignment;
     public Object owner;
-    public Object pendingCallback;
-    public boolean placingForAlignment;
-    public boolean queryingAlignments;
     public Object tracker;
     public MeasurePass() { ComposeStandIn.created(this); }
     public <T> T getNode() { return ComposeStandIn.call(this, "MeasurePass.getNode"); }

@@ -1,21 +1,11 @@
 package unnamed;
 
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.channels.Channel;
-import android.content.ContentResolver;
 import android.content.Context;
-import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-import android.provider.Settings;
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
 
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public class MotionDurationScaleImpl implements MotionDurationScale {
-    public CoroutineScope recomposer;
-    public Job scaleJob;
     public Context context;
     public ScaleState scaleState;
     public MotionDurationScaleImpl(Context context) { ComposeStandIn.created(this, context); }

@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class NodeArray {
-    public Object childStorage;
     public Object[] content;
     public Object[] items;
     public int size;

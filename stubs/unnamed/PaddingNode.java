@@ -6,7 +6,6 @@ public class PaddingNode extends ComposeBase {
     public float paddingStart;
     public float paddingTop;
     public float paddingEnd;
-    public float paddingBottom;
     public boolean clip;
     public LayoutResult measure(MeasureScope measure, Disposable3 measurable, long constraints) { return ComposeStandIn.call(this, "PaddingNode.measure", measure, measurable, constraints); }
     public PaddingNode() { ComposeStandIn.created(this); }

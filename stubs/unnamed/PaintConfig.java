@@ -3,7 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class PaintConfig {
     public Object args;
-    public int destinationId;
     public Object id;
     public Object savedState;
     public PaintConfig() { ComposeStandIn.created(this); }

@@ -11,11 +11,8 @@ public class PaintDefaults {
     public static Object contentColor = ComposeStandIn.field("PaintDefaults.contentColor", Object.class);
     public static long defaultColor;
     public static long defaultFill;
-    public static int defaultMode;
     public static long defaultValue;
     public static int hash;
-    public static int initFlag;
-    public static int initMarker;
     public static int marker;
     public static long primary;
     public static int token;

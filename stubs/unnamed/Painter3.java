@@ -14,13 +14,7 @@ public class Painter3 implements Density2 {
     public float rotationX;
     public float rotationY;
     public float rotationZ;
-    public float cameraDistance;
-    public long ambientShadowColor;
-    public ColorToken spotShadowColor;
     public boolean clip;
-    public RenderEffect renderEffect;
-    public int compositingStrategy;
-    public long unspecifiedPacked;
     public ColorSpaceType colorSpace;
     public Density2 delegate;
     public int changedFlags;

@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class PlaceScope {
-    public Object inPlacement;
     public PlaceScope() { ComposeStandIn.created(this); }
     public int parentWidth() { return ComposeStandIn.i(ComposeStandIn.call(this, "PlaceScope.parentWidth")); }
     public float density() { return ComposeStandIn.f(ComposeStandIn.call(this, "PlaceScope.density")); }

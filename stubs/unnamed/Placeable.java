@@ -5,7 +5,6 @@ public class Placeable extends Measurable {
     public static int height;
     public static Integer width = ComposeStandIn.field("Placeable.width", Integer.class);
     public int[] groups;
-    public Object layerOwner;
     public Object maxX;
     public Object maxY;
     public Object position;

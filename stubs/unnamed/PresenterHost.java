@@ -5,11 +5,9 @@ package unnamed;
 public class PresenterHost {
     public Object controller;
     public MutableValue modeState;
-    public MutableValue pointerTypeState;
     public TextLayoutState layoutState;
     public Object editor;
     public boolean editable;
-    public int dragStartOffset;
     public PresenterHost() { ComposeStandIn.created(this); }
     public void setCursorMode(CursorMode a0) { ComposeStandIn.call(this, "PresenterHost.updateTextToolbarState", a0); }
     public void reset() { ComposeStandIn.call(this, "PresenterHost.reset"); }

@@ -3,7 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class RangeLong {
     public static final int EMPTY = 0;
-    public static int ORIGIN;
     public static final int ZERO = 0;
     // TextRange's packed value (start in the high 32 bits, end in the low), under the three names the code reads.
     public long packed;

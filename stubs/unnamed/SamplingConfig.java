@@ -5,6 +5,5 @@ package unnamed;
 public class SamplingConfig {
     public boolean enabled;
     public float threshold;
-    public long holdNanos;
     public SamplingConfig(float f, long j, boolean z) { ComposeStandIn.created(this, f, j, z); }
 }

@@ -2,9 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class SelectionAnchor {
-    public Object itemId;
     public Object offset;
-    public long selectableId;
     public SelectionAnchor() { ComposeStandIn.created(this); }
     /** Selection.AnchorInfo.offset, as ContextRunner reads it. */
     public int offset() { return ComposeStandIn.i(offset); }

@@ -6,15 +6,12 @@ public class SemanticsNode extends rq5 {
     public static Clock FACTORY = ComposeStandIn.field("SemanticsNode.Constructor", Clock.class);
     public static Object X0 = ComposeStandIn.field("SemanticsNode.Constructor", Object.class);
     public static SemanticsNode nodeFactory = ComposeStandIn.field("SemanticsNode.Constructor", SemanticsNode.class);
-    public Object childHead;
     public Object database;
     public Object layoutDirection;
     public Object layoutState;
-    public Object lookaheadRoot;
     public Object measurePolicy;
     public Object nodes;
     public Object owner;
-    public Object scanState;
     public int semanticsId;
     public SemanticsNode() { ComposeStandIn.created(this); }
     public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsNode.materialize", a0, a1); }

@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class SemanticsPropertyReceiver {
-    public DrawContext drawContext;
     public SemanticsPropertyReceiver() { ComposeStandIn.created(this); }
     public <T> T drawContent() { return ComposeStandIn.call(this, "SemanticsPropertyReceiver.drawContent"); }
     public <T> T getLayoutDirection() { return ComposeStandIn.call(this, "SemanticsPropertyReceiver.getLayoutDirection"); }

@@ -6,7 +6,5 @@ public final class SharedObjects {
     private SharedObjects() {
     }
 
-    public static final Matcher2 statePolicy = m38.w0;
     public static final Object excludedValue = ComposeStandIn.field("ToggleableState.Indeterminate", Object.class);
-    public static final kotlin.coroutines.CoroutineContext.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
 }

@@ -8,7 +8,6 @@ public class SlotTable {
     public static Object startAlignment = ComposeStandIn.field("SlotTable.Start", Object.class);
     public Object dirty;
     public boolean[] flags;
-    public int groupsSize;
     public ReentrantLock lock;
     public SlotTable() { ComposeStandIn.created(this); }
     public static <T> T j(Object a0) { return ComposeStandIn.call(null, "SlotTable.j", a0); }

@@ -3,12 +3,8 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class TextState extends ComposeBase {
     public long color;
-    public long dragBeginPosition;
-    public long dragTotalDistance;
     public Object end;
-    public Object layoutHolder;
     public PaintConfig paint;
-    public Object previousOffset;
     public long selection;
     public Object start;
     public Object t0;

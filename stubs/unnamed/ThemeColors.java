@@ -10,7 +10,6 @@ public class ThemeColors {
     public static long contentColor;
     public static long error;
     public static long errorColor;
-    public static long errorContainer;
     public static long hintColor;
     public static Object iconBackground = ComposeStandIn.field("ThemeColors.Color", Object.class);
     public static long iconTint;
@@ -18,7 +17,6 @@ public class ThemeColors {
     public static Object inputBackground = ComposeStandIn.field("ThemeColors.Color", Object.class);
     public static long muted;
     public static long mutedText;
-    public static long onErrorContainer;
     public static long onPrimary;
     public static long onSecondaryContainer;
     public static Object onSurface = ComposeStandIn.field("ThemeColors.onSurface", Object.class);
@@ -37,11 +35,8 @@ public class ThemeColors {
     public static Object value = ComposeStandIn.field("ThemeColors.value", Object.class);
     public static long w;
     public static long warning;
-    public static long warningColor;
     public Object background;
-    public Object colorsCache;
     public Object foreground;
-    public Object primaryColorsCache;
     public static long surfaceVariant;
     public long getOnSurfaceVariant() { return onSurfaceVariant; }
     public long getSurfaceVariant() { return surfaceVariant; }
@@ -50,8 +45,6 @@ public class ThemeColors {
     public static <T> T AppTheme(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ThemeColors.MaterialTheme", a0, a1, a2, a3, a4, a5); }
     public static <T> T current(Object a0) { return ComposeStandIn.call(null, "ThemeColors.current", a0); }
     public static long shimmerBase;
-    public static long staleBackground;
-    public static long staleForeground;
     public static long footerBackground;
     public static long errorText;
     public static long codeText;

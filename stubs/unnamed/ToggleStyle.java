@@ -3,10 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public class ToggleStyle {
-    public static float thumbDiameter = 0;
-    public static float trackWidth = 0;
     public static float iconSize = 0;
-    public static float trackHeight = 0;
-    public static float thumbPadding = 0;
     public ToggleStyle() { ComposeStandIn.created(this); }
 }

@@ -5,12 +5,8 @@ package unnamed;
 public class TransformState {
     public float pivotX;
     public float pivotY;
-    public long scaleX2;
     public float scaleX;
     public float scaleY;
-    public float translateX;
-    public float translateY;
     public float rotation;
-    public float strokeWidth;
     public TransformState() { ComposeStandIn.created(this); }
 }

@@ -2,14 +2,9 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class he0 {
-    public static float A1;
-    public static float D1;
-    public static float E1;
-    public static float F1;
     public static float H1;
     public static float K1;
     public static Object M1 = ComposeStandIn.field("he0.M1", Object.class);
-    public static float q1;
     public static Object v1 = ComposeStandIn.field("he0.v1", Object.class);
     public static Object x1 = ComposeStandIn.field("he0.x1", Object.class);
     public he0() { ComposeStandIn.created(this); }

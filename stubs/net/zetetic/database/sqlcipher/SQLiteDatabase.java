@@ -19,7 +19,6 @@ import java.security.NoSuchAlgorithmException;
 import net.zetetic.database.DatabaseErrorHandler;
 
 public final class SQLiteDatabase implements Closeable {
-    public static final int OPEN_READWRITE = 0;
     public static final int CREATE_IF_NECESSARY = 0x10000000;
 
     /** Only null is passed by the code. */
