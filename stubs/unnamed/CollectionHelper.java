@@ -17,19 +17,6 @@ public class CollectionHelper {
     public static int hashLong(long value, int acc, int factor) { return (acc + Long.hashCode(value)) * factor; }
     public static int hashStep(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     public static int hashWith(int acc, int factor, Object value) { return (acc + java.util.Objects.hashCode(value)) * factor; }
-    /** Whether QR data mask 1..8 (reference 000..111, an unboxed enum: ordinal + 1) flips the module at row i, column j. */
-    public static boolean isMasked(int mask, int i, int j) {
-        switch (mask) {
-            case 1: return ((i + j) & 1) == 0;
-            case 2: return (i & 1) == 0;
-            case 3: return j % 3 == 0;
-            case 4: return (i + j) % 3 == 0;
-            case 5: return (((i / 2) + (j / 3)) & 1) == 0;
-            case 6: return (i * j) % 2 + (i * j) % 3 == 0;
-            case 7: return (((i * j) % 2 + (i * j) % 3) & 1) == 0;
-            default: return (((i + j) % 2 + (i * j) % 3) & 1) == 0;
-        }
-    }
     public static <T> T label(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.label", a0); }
     public static <T> T lookup(Object a0, Object a1, Object a2, Object a3, Object a4) { return (T) ScopeResolvers.resolve((org.koin.core.scope.Scope) a0, (org.koin.core.parameter.ParametersHolder) a1, (Class) a2, (org.koin.core.qualifier.Qualifier) a3, a4); }
     public static int mixBytes(byte[] value, int acc, int factor) { return (acc + java.util.Arrays.hashCode(value)) * factor; }

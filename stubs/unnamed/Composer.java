@@ -22,14 +22,12 @@ public class Composer extends fj2 {
     public <T> T currentGroup() { return ComposeStandIn.call(this, "Composer.currentGroup"); }
     public <T> T currentRecomposeScope() { return ComposeStandIn.call(this, "currentRecomposeScope"); }
     public void endMovableGroup() { ComposeStandIn.call(this, "startReusableNode"); }
-    public <T> T getCompositionLocalMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T getCurrentCompositionLocalMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T getCurrentCompositionLocalScope() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T getCurrentGroup() { return ComposeStandIn.call(this, "Composer.getCurrentGroup"); }
     public <T> T getCurrentLocals() { return ComposeStandIn.call(this, "Composer.getCurrentCompositionLocalMap"); }
     public <T> T getElements() { return ComposeStandIn.call(this, "Composer.getCurrentCompositionLocalMap"); }
     public Object getRememberedValue() { return ComposeStandIn.call(this, "rememberedValue"); }
-    public boolean isDefaultsInvalid() { return ComposeStandIn.z(ComposeStandIn.call(this, "getDefaultsInvalid")); }
     public void setRememberedValue(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
     public boolean shouldCompose(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "shouldExecute", a0, a1)); }
     public void startGroup() { ComposeStandIn.call(this, "startReusableNode"); }

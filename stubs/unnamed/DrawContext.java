@@ -15,12 +15,8 @@ public class DrawContext extends GestureHandler2 {
     public <T> T A(Object a0) { return ComposeStandIn.call(this, "DrawContext.A", a0); }
     public <T> T C(Object a0) { return ComposeStandIn.call(this, "DrawContext.C", a0); }
     public <T> T D(Object a0) { return ComposeStandIn.call(this, "DrawContext.D", a0); }
-    public <T> T getCanvasState() { return ComposeStandIn.call(this, "DrawContext.getCanvas"); }
-    public <T> T getChildMeasurables() { return ComposeStandIn.call(this, "DrawContext.measurables"); }
     public <T> T getChildren() { return ComposeStandIn.call(this, "DrawContext.getChildren"); }
     public <T> T getSize() { return ComposeStandIn.call(this, "DrawContext.getSize"); }
-    public long getSizePacked() { return ComposeStandIn.j(ComposeStandIn.call(this, "DrawContext.getSize")); }
-    public <T> T getSortedChildren() { return ComposeStandIn.call(this, "DrawContext.getChildren"); }
     public <T> T isAttached() { return ComposeStandIn.call(this, "DrawContext.isAttached"); }
     public <T> T l() { return ComposeStandIn.call(this, "DrawContext.l"); }
     public <T> T n() { return ComposeStandIn.call(this, "DrawContext.n"); }

@@ -42,11 +42,6 @@ public class ErrorReporter implements Function1<Throwable, Unit> {
         throw (T) t;
     }
 
-    /** The handler's onCancelling flag; subclasses override it under one of these names. */
-    public boolean isCancellable() {
-        return isOnCancelling();
-    }
-
     public boolean isOnCancelling() {
         return isRecoverable();
     }

@@ -13,7 +13,6 @@ public class ParcelableMutableIntState implements Parcelable, IntStateObject, Ob
     public SnapshotRecord getFirstStateRecord() { return ComposeStandIn.call(this, "ParcelableMutableIntState.getFirstStateRecord"); }
     public SnapshotRecord mergeRecords(SnapshotRecord value, SnapshotRecord current, SnapshotRecord applied) { return ComposeStandIn.call(this, "ParcelableMutableIntState.mergeRecords", value, current, applied); }
     public StatePolicy getPolicy() { return ComposeStandIn.call(this, "ParcelableMutableIntState.getPolicy"); }
-    public void setFirstStateRecord(SnapshotRecord value) { ComposeStandIn.call(this, "ParcelableMutableIntState.prependStateRecord", value); }
     public int describeContents() { return ComposeStandIn.i(ComposeStandIn.call(this, "ParcelableMutableIntState.describeContents")); }
     public int getIntValue() { return ComposeStandIn.i(ComposeStandIn.call(this, "getValue")); }
     public Object getValue() { return ComposeStandIn.call(this, "getValue"); }

@@ -5,13 +5,9 @@ public class StateSnapshot extends RootSnapshot {
     public Object readObserver;
     public StateSnapshot() { ComposeStandIn.created(this); }
     public StateSnapshot(Object a0, Object a1) { ComposeStandIn.created(this, a0, a1); }
-    public void onDeactivated() { ComposeStandIn.call(this, "StateSnapshot.nestedDeactivated$runtime_release"); }
-    public void onActivated() { ComposeStandIn.call(this, "StateSnapshot.nestedActivated$runtime_release"); }
     public boolean isReadOnly() { return ComposeStandIn.z(ComposeStandIn.call(this, "StateSnapshot.getReadOnly")); }
-    public long getSnapshotId() { return ComposeStandIn.j(ComposeStandIn.call(this, "StateSnapshot.getId")); }
     public void dispose() { ComposeStandIn.call(this, "StateSnapshot.dispose"); }
     public Callback3 getReadObserver() { return ComposeStandIn.call(this, "StateSnapshot.getReadObserver"); }
     public IdSet getIdSet() { return ComposeStandIn.call(this, "StateSnapshot.getInvalid$runtime_release"); }
-    public Callback3 getWriteObserver() { return ComposeStandIn.call(this, "StateSnapshot.getWriteObserver$runtime_release"); }
     public <T> T getId() { return ComposeStandIn.call(this, "StateSnapshot.getId"); }
 }

@@ -38,7 +38,6 @@ public class UiComposer extends cg4 {
     public void endNode(Object a0) { ComposeStandIn.call(this, "end", a0); }
     public void endReplaceableGroup(Object a0) { ComposeStandIn.call(this, "end", a0); }
     public <T> T endRestartGroup() { return ComposeStandIn.call(this, "endRestartGroup"); }
-    public <T> T getCurrentPolicy() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public boolean getDefaultsInvalid() { return ComposeStandIn.z(ComposeStandIn.call(this, "getDefaultsInvalid")); }
     public <T> T localMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public Object nextSlot() { return ComposeStandIn.call(this, "rememberedValue"); }

@@ -107,10 +107,6 @@ public class JavaAudioDeviceModule implements AudioDeviceModule {
         }
     }
 
-    public boolean isAudioRecordEnabled() {
-        return recordEnabled && !released;
-    }
-
     @Override
     public void release() {
         released = true;

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import unnamed.ComposeStandIn;
 import unnamed.SettingsStore;
 
@@ -27,6 +28,7 @@ import unnamed.SettingsStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class MeshControlsTest {
     final StartCommand start = new StartCommand();
 

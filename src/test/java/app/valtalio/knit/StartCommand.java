@@ -90,6 +90,10 @@ public class StartCommand {
      */
     void launch(String home) throws Exception {
         if (home != null) useHome(home);
+        // The phone has Bluetooth LE, as the phones the app is made for have, from before the app starts: its start's
+        // tasks may build the mesh's transports at once (a test with a lazy application creates it just below). The
+        // package manager's features are one set for the whole test, which the shadow keeps.
+        new org.robolectric.shadows.ShadowPackageManager().setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
         Application app = RuntimeEnvironment.getApplication();
         // The user allowed notifications when asked (Android 13 and later), so the app's notifications post, and the
         // microphone, which a call and a voice message need.
@@ -97,8 +101,6 @@ public class StartCommand {
         // The phone has a camera (CameraFeed's back one), which the user allowed when the camera screen asked.
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
-        // The phone has Bluetooth LE, as the phones the app is made for have.
-        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
         Robolectric.setupContentProvider(FileShare.class, FILES);
         // The phone has Wi-Fi Direct; the system's media provider keeps Downloads, its storage service counts free space
         // (stubs/unnamed/MediaStoreStandIn, StorageServiceStandIn).
