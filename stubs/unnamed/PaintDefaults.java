@@ -22,7 +22,5 @@ public class PaintDefaults {
     public long[] backgrounds;
     public long foreground;
     public PaintDefaults(long[] backgrounds, long foreground) { this.backgrounds = backgrounds; this.foreground = foreground; }
-    // Compose's Color.toString, as KnitSemanticColors prints its colours.
-    public static String formatColor(long color) { return ColorFormat.describe(color); }
     public static <T> T withAlpha(Object a0, Object a1) { return ComposeStandIn.call(null, "PaintDefaults.copy", a0, a1); }
 }

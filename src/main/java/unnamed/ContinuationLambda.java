@@ -54,7 +54,7 @@ public final class ContinuationLambda implements mh2 {
                 if (second.length() != 0) {
                     middle = second;
                 }
-                q36.g(receiver, oy0.C0(ks.k0(new String[]{first, middle, third}), ", ", null, null, null, 62));
+                q36.g(receiver, oy0.C0(ArrayUtils.filterNotNull(new String[]{first, middle, third}), ", ", null, null, null, 62));
                 return p87.a;
             }
         }

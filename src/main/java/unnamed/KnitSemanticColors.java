@@ -43,7 +43,7 @@ public final class KnitSemanticColors {
 
     @Override
     public final String toString() {
-        return "KnitSemanticColors(positive=" + PaintDefaults.formatColor(this.positive) + ", onPositive=" + PaintDefaults.formatColor(this.onPositive) + ", avatarTints=" + this.avatarTints + ")";
+        return "KnitSemanticColors(positive=" + ColorFormat.describe(this.positive) + ", onPositive=" + ColorFormat.describe(this.onPositive) + ", avatarTints=" + this.avatarTints + ")";
     }
 
     public KnitSemanticColors(long positive, long onPositive, List<AvatarTint> avatarTints) {
