@@ -202,7 +202,7 @@ public class AttachTest {
     @Test
     public void aTypedLinkShowsThePreviewCardOfItsPage() throws Exception {
         // the page, served on this machine; the phone's HTTP proxy setting points there
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8491), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             byte[] page = "<html><head><title>Harbour news</title></head><body>Boats</body></html>".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
@@ -212,7 +212,7 @@ public class AttachTest {
         });
         server.start();
         System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
-        System.setProperty("http.proxyPort", "8491");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         try {
             chats.startPastOnboarding();
             for (String step : new String[]{"route settings", "click settings_chats", "click Link previews", "route chatlist", "click Nearby"}) {
