@@ -194,7 +194,7 @@ class TransferTest {
             groupOwnerAddress = InetAddress.getLoopbackAddress()
         })
         val key = ByteArray(32) { it.toByte() }
-        val server = ServerSocket(7100, 1, InetAddress.getLoopbackAddress())
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
         var closed = 0
         val sender = thread(isDaemon = true) {
             server.use { it.accept() }.use { socket ->
@@ -203,8 +203,8 @@ class TransferTest {
                 closed = socket.getInputStream().read()
             }
         }
-        fromTess(TransferPayload(id = "x-2", phase = 5, ssid = "DIRECT-t1-Tess", passphrase = "12345678", port = 7100,
-            key = Base64.getEncoder().encodeToString(key)))
+        fromTess(TransferPayload(id = "x-2", phase = 5, ssid = "DIRECT-t1-Tess", passphrase = "12345678",
+            port = server.localPort, key = Base64.getEncoder().encodeToString(key)))
         waitFor("the transfer's end") { transfers.sessionsState.value["x-2"] == null }
         sender.join(5000)
         assertEquals(-1, closed)
