@@ -190,8 +190,8 @@ class BluetoothDownloadLimitTest {
         val avatar = java.io.File(app.filesDir, "avatar.jpg").apply { writeBytes(ByteArray(1_100_000)) }
         val handed = java.util.concurrent.CopyOnWriteArrayList<ReceivedFile>()
         val logged = java.util.concurrent.CopyOnWriteArrayList<String>()
-        java.net.ServerSocket(7121, 1, java.net.InetAddress.getLoopbackAddress()).use { server ->
-            val dialled = java.net.Socket(java.net.InetAddress.getLoopbackAddress(), 7121)
+        java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()).use { server ->
+            val dialled = java.net.Socket(java.net.InetAddress.getLoopbackAddress(), server.localPort)
             val accepted = server.accept()
             fun wire(peer: String, socket: java.net.Socket, onFile: (ReceivedFile) -> Unit) = PeerWire(peer, PeerInfo(peer),
                 L2capConnection(socket), koin.get(), app.cacheDir, koin.get(), { }, onFile, 1_000, { logged.add(it) }).apply { start() }
