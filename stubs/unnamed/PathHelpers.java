@@ -7,8 +7,8 @@ import java.util.Map;
  * Stand-in: a static holder into which R8 outlined steps of the data classes' hashCode and toString, message
  * building for thrown and logged errors, Kotlin's Result check and getOrPut. R8 also put Compose calls here
  * (applyKeyHash, renderContent, startPath, buildError, illegalState, invalidState): those belong to the Compose
- * stand-in's alias layer; applyKeyHash (a layout node's compound key hash) hands on to it, the others are not
- * written yet.
+ * stand-in's alias layer; applyKeyHash (a layout node's compound key hash) and illegalState hand on to it, the
+ * others, which only files left out call, are not written.
  */
 public final class PathHelpers {
     private PathHelpers() {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 /**
  * Stand-in: a static holder into which R8 merged functions of kotlinx.coroutines (the
  * context's exception handling), Tink's byte concatenation and Compose; each member hands on to the real
- * function. The Compose members (register, render, draw, m, J, copy, copyVector), kotlinx's flow fusion and
- * Kotlin's class-name mapping are not written yet.
+ * function. Its other members (Compose's register, render, draw, m, copy and copyVector, kotlinx's flow fusion and
+ * shared flows, Kotlin's class-name mapping) are called only by files left out, and are not written.
  */
 public final class Registry {
     private Registry() {
