@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 // A facade R8 merged from Compose and Kotlin functions: Compose members hand on to ComposeStandIn; the
-// Kotlin members hand on to the real functions; the others not written yet record the call.
+// Kotlin members hand on to the real functions.
 public class AppHelpersKt {
     public AppHelpersKt() { ComposeStandIn.created(this); }
     public static <T> T l(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "AppHelpersKt.l", a0, a1, a2, a3, a4, a5, a6); }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 // A facade R8 merged from Compose and Kotlin functions: Compose members hand on to ComposeStandIn; the
-// Kotlin members hand on to the real functions; the others not written yet record the call.
+// Kotlin members hand on to the real functions.
 public class CachedIcons {
     public CachedIcons() { ComposeStandIn.created(this); }
     public static <T> T Box(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CachedIcons.Box", a0, a1, a2, a3, a4); }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 // A facade R8 merged from Compose and Kotlin functions: Compose members hand on to ComposeStandIn; the
-// Kotlin members hand on to the real functions; the others not written yet record the call.
+// Kotlin members hand on to the real functions.
 public class ContextUtils {
     public ContextUtils() { ComposeStandIn.created(this); }
     /** CoroutineScope(context): a scope of its own, with a Job when the context holds none. */
