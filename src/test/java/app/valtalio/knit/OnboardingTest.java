@@ -42,8 +42,8 @@ public class OnboardingTest {
     @Test
     public void freshStartPassesOnboardingToTheChatList() throws Exception {
         start.launch(null);
-        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Get started"));
-        start.run("click Get started");
+        // the welcome step shows once the settings are read (the click waits for it, as a person does)
+        assertNull(start.run("click Get started"));
         start.run("type onboarding_name Ana");
         start.run("click Continue");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Start"));

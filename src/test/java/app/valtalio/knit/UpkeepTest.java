@@ -167,8 +167,7 @@ public class UpkeepTest {
         start.run("click Start over");
         start.run("click Sign out");
         start.run("restart");
-        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Get started"));
-        start.run("click Get started");
+        assertNull(start.run("click Get started"));
         // the name step offers a new generated name, not the old one
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("Ana"));
     }
