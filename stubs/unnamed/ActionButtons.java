@@ -3,6 +3,5 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ActionButtons {
     public ActionButtons() { ComposeStandIn.created(this); }
-    public static <T> T h(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) { return ComposeStandIn.call(null, "ActionButtons.h", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9); }
     public static Object textButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) { return ComposeStandIn.call(null, "ActionButtons.TextButton", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9); }
 }

@@ -20,7 +20,5 @@ public class Adapter {
     @SuppressWarnings("unchecked")
     public static <T> T newListBuilder() { return (T) new ItemList2<Object>(); }
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
-    public static void throwCountOverflow() { kotlin.collections.CollectionsKt.throwCountOverflow(); }
     public static void throwIndexOverflow() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
-    public static <T> T tint(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Adapter.tint", a0, a1, a2); }
 }

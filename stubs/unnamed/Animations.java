@@ -15,5 +15,4 @@ public class Animations {
             }
         };
     }
-    public static <T> T createAnimation(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Animations.createAnimation", a0, a1, a2); }
 }

@@ -48,8 +48,6 @@ public class AppSupport {
         }
         return cells;
     }
-    public static <T> T normalize(Object a0) { return ComposeStandIn.call(null, "AppSupport.normalize", a0); }
-    public static <T> T show(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "AppSupport.show", a0, a1, a2, a3, a4, a5); }
 
     /** core-telecom's EndpointUtils.getEndpointsFromAudioDeviceInfo, which AudioDeviceMonitor calls under this name: the call endpoints of these audio devices. */
     public static java.util.List toEndpoints(android.content.Context context, int streamType, java.util.List devices) {

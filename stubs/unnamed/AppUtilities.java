@@ -5,5 +5,4 @@ package unnamed;
 public class AppUtilities {
     public static StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
     public AppUtilities() { ComposeStandIn.created(this); }
-    public static <T> T create(Object a0, Object a1) { return ComposeStandIn.call(null, "AppUtilities.create", a0, a1); }
 }

@@ -48,14 +48,6 @@ public final class ArrayHelpers {
         return kotlin.collections.ArraysKt.copyInto(p0, p1, p2, p3, p4);
     }
 
-    public static java.util.List asList(double[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List toList(int[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
-    }
-
     public static boolean contains(Iterable p0, Object p1) {
         return kotlin.collections.CollectionsKt.contains(p0, p1);
     }

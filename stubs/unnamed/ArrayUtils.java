@@ -24,19 +24,9 @@ public final class ArrayUtils {
         return kotlin.collections.ArraysKt.filterNotNull(p0);
     }
 
-    /** ArraysKt.toSet. */
-    public static java.util.Set toSet(Object[] array) {
-        return kotlin.collections.ArraysKt.toSet(array);
-    }
-
     /** CollectionsKt.listOfNotNull. */
     public static java.util.List listOfNotNull(Object... elements) {
         return kotlin.collections.CollectionsKt.listOfNotNull(elements);
-    }
-
-    /** ArraysKt.contains. */
-    public static boolean contains(Object[] array, Object element) {
-        return kotlin.collections.ArraysKt.contains(array, element);
     }
 
     /** joinToString(separator, transform), with the defaults the mask marks. */

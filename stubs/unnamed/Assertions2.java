@@ -10,12 +10,4 @@ public final class Assertions2 {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
-
-    public static void b(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void check(String message) {
-        throw new IllegalStateException(message);
-    }
 }

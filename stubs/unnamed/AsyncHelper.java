@@ -29,12 +29,6 @@ public final class AsyncHelper {
                 (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
     }
 
-    /** launch(scope, context, start, block) with R8's mask of arguments left at their defaults (context 1, start 2). */
-    public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
-    }
-
     /** launch(scope, context, start, block), a null context or start standing for its default. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
         return launch(scope, context, start, block, 0);

@@ -21,7 +21,6 @@ public class BaseMeasurable {
     public LayoutNode2 getNode() { return ComposeStandIn.call(this, "BaseMeasurable.getNode"); }
     public int alignmentLinePosition(AlignmentLine a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseMeasurable.alignmentLinePosition", a0)); }
     public void performDraw(DrawCanvas a0, LayerBlock a1) { ComposeStandIn.call(this, "BaseMeasurable.performDraw", a0, a1); }
-    public static <T> T positionIn(Object a0, Object a1) { return ComposeStandIn.call(null, "BaseMeasurable.positionIn", a0, a1); }
     public <T> T draw(Object a0, Object a1) { return ComposeStandIn.call(this, "BaseMeasurable.draw", a0, a1); }
     public <T> T getLookaheadDelegate() { return ComposeStandIn.call(this, "BaseMeasurable.getLookaheadDelegate"); }
     public <T> T getTail() { return ComposeStandIn.call(this, "BaseMeasurable.getTail"); }

@@ -29,10 +29,6 @@ public final class BitHasher {
         return (acc + Boolean.hashCode(value)) * factor;
     }
 
-    public static int hash(int acc, int factor, boolean value) {
-        return (acc + Boolean.hashCode(value)) * factor;
-    }
-
     public static int hashBit(int acc, int factor, boolean value) {
         return (acc + Boolean.hashCode(value)) * factor;
     }

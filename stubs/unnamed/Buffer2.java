@@ -8,7 +8,6 @@ public class Buffer2 {
     public float right;
     public Buffer2() { ComposeStandIn.created(this); }
     public Buffer2(Object a0, Object a1, Object a2, Object a3) { ComposeStandIn.created(this, a0, a1, a2, a3); }
-    public static <T> T getSize() { return ComposeStandIn.call(null, "Buffer2.getSize"); }
     public <T> T center() { return ComposeStandIn.call(this, "Buffer2.center"); }
     public <T> T contains(Object a0) { return ComposeStandIn.call(this, "Buffer2.contains", a0); }
     public <T> T overlaps(Object a0) { return ComposeStandIn.call(this, "Buffer2.overlaps", a0); }

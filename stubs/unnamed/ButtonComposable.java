@@ -26,11 +26,8 @@ public class ButtonComposable {
     public static Object selectedTrailingIconColor = ComposeStandIn.field("ButtonComposable.selectedTrailingIconColor", Object.class);
     public static Object trailingIconColor = ComposeStandIn.field("ButtonComposable.trailingIconColor", Object.class);
     public ButtonComposable() { ComposeStandIn.created(this); }
-    public static <T> T Button(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) { return ComposeStandIn.call(null, "ButtonComposable.Button", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9); }
     public static <T> T button(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) { return ComposeStandIn.call(null, "ButtonComposable.button", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9); }
     public static <T> T closeIcon() { return ComposeStandIn.call(null, "ButtonComposable.ImageVector"); }
-    public static <T> T content(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ButtonComposable.content", a0, a1, a2, a3); }
-    public static <T> T icon() { return ComposeStandIn.call(null, "ButtonComposable.icon"); }
     /**
      * The code scanner (a camera preview reading QR codes) as the profile screen shows it: (onScanned, onDismiss,
      * modifier, composer, changed): a node tagged qr_scanner, text typed into which is what the scanner read, and the

@@ -19,14 +19,6 @@ public final class ByteArrayUtils {
         return kotlin.collections.CollectionsKt.plus(a, b);
     }
 
-    public static byte[] f0(byte[] bytes, int fromIndex, int toIndex) {
-        return kotlin.collections.ArraysKt.copyOfRange(bytes, fromIndex, toIndex);
-    }
-
-    public static byte[] q0(byte[] a, byte[] b) {
-        return kotlin.collections.ArraysKt.plus(a, b);
-    }
-
     public static byte[] copyOfRange(byte[] p0, int p1, int p2) {
         return kotlin.collections.ArraysKt.copyOfRange(p0, p1, p2);
     }
@@ -154,18 +146,6 @@ public final class ByteArrayUtils {
 
     public static void fill(int[] p0, int p1, int p2, int p3) {
         kotlin.collections.ArraysKt.fill(p0, p1, p2, p3);
-    }
-
-    public static java.util.Set toSet(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.toSet(p0);
-    }
-
-    public static java.util.List asList(double[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List toList(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
     }
 
     /** Calls a Kotlin $default bridge, which takes the mask of arguments left at their defaults. */

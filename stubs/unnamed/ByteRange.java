@@ -7,8 +7,6 @@ public class ByteRange {
     public static int clamp(int value, int min, int max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
     public static long clamp(long value, long min, long max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
     public static float clamp(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
-    public static <T> T createState(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
     public static <T> T mutableStateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
     public static <T> T p(Object a0) { return ComposeStandIn.call(null, "ByteRange.p", a0); }
-    public static <T> T range(Object a0, Object a1) { return ComposeStandIn.call(null, "ByteRange.range", a0, a1); }
 }

@@ -28,15 +28,6 @@ public final class BytesKt {
         return kotlin.text.StringsKt.toLongOrNull(p0, p1);
     }
 
-    public static String repeat(CharSequence p0, int p1) {
-        return kotlin.text.StringsKt.repeat(p0, p1);
-    }
-
-    /** String.toLongOrNull(radix), with R8's argument order. */
-    public static Long parseLongOrNull(int radix, String text) {
-        return kotlin.text.StringsKt.toLongOrNull(text, radix);
-    }
-
     public static Long toLongOrNull(int radix, String text) {
         return kotlin.text.StringsKt.toLongOrNull(text, radix);
     }
@@ -45,15 +36,7 @@ public final class BytesKt {
         return kotlin.text.StringsKt.decodeToString(p0);
     }
 
-    public static byte[] toBytes(String text) {
-        return kotlin.text.StringsKt.encodeToByteArray(text);
-    }
-
     public static byte[] encodeToBytes(String text) {
         return kotlin.text.StringsKt.encodeToByteArray(text);
-    }
-
-    public static String decode(byte[] bytes) {
-        return kotlin.text.StringsKt.decodeToString(bytes);
     }
 }

@@ -12,8 +12,4 @@ public final class CapacityCalculator {
         return kotlin.collections.MapsKt.mapCapacity(p0);
     }
 
-    public static int capacityFor(int expectedSize) {
-        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
-    }
-
 }

@@ -7,7 +7,6 @@ public class ChangedFlags {
     public static <T> T changed(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changed", a0); }
     public static <T> T changedBits(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.updateChangedFlags", a0); }
     public static int changedFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.updateChangedFlags", a0)); }
-    public static <T> T changedMask(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changedMask", a0); }
     /** Kotlin's Set.plus(element), which R8 merged into this name: a new set with the element added. */
     @SuppressWarnings("unchecked")
     public static <T> T combine(Object set, Object element) { return (T) kotlin.collections.SetsKt.plus((java.util.Set) set, element); }

@@ -20,10 +20,6 @@ public final class ChannelFactory {
         return kotlin.math.MathKt.roundToInt(p0);
     }
 
-    public static long roundToLong(float p0) {
-        return kotlin.math.MathKt.roundToLong(p0);
-    }
-
     /** androidx.lifecycle's lifecycleScope: the owner's scope, cancelled when it is destroyed. */
     public static kotlinx.coroutines.CoroutineScope scopeFor(androidx.lifecycle.LifecycleOwner owner) {
         return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);

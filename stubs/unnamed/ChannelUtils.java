@@ -10,7 +10,6 @@ public class ChannelUtils {
     public static kotlinx.coroutines.flow.MutableSharedFlow create(int extraBufferCapacity, int mask, Object marker) { return ChannelFactory.create(extraBufferCapacity, mask, marker); }
     /** A latency in whole milliseconds, rounded. */
     public static String formatMillis(double millis) { return String.valueOf(Math.round(millis)); }
-    public static boolean isWhitespace(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "ChannelUtils.isWhitespace", a0)); }
     /** material3's Button(onClick, modifier, enabled, shape, colors, content, composer, changed, defaults) (the call alert's button). */
     public static <T> T button(Object a0, Object a1, boolean a2, Object a3, Object a4, Object a5, Object a6, int a7, int a8) { return ComposeStandIn.call(null, "ChannelUtils.button", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
 }

@@ -43,7 +43,6 @@ public final class ChatUiUtilsKt {
     public static Object[] toTypedArray(Collection collection, Object[] array) {
         return CollectionToArray.toArray(collection, array);
     }
-    public static <T> T layout(Object a0, Object a1) { return ComposeStandIn.call(null, "ChatUiUtilsKt.layout", a0, a1); }
     /** Kotlin's compareValues: nulls first, else natural order. */
     public static int compareNullable(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);

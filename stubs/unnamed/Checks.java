@@ -35,22 +35,6 @@ public final class Checks {
         throw new IllegalArgumentException(message);
     }
 
-    public static void illegalState(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void throwIllegalState(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void failState(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void failArgument(String message) {
         throw new IllegalArgumentException(message);
     }
@@ -63,12 +47,6 @@ public final class Checks {
 
     public static void require(String message) {
         throw new IllegalArgumentException(message);
-    }
-
-    public static void check(boolean value) {
-        if (!value) {
-            throw new IllegalStateException("Check failed.");
-        }
     }
 
     public static void checkArgument(String message, boolean value) {
@@ -87,33 +65,12 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
-    public static void throwIndexOutOfBounds(String message) {
-        throw new IndexOutOfBoundsException(message);
-    }
-
-    public static void noWhenBranchMatched() {
-        throw new kotlin.NoWhenBranchMatchedException();
-    }
-
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
 
     public static void checkNotNull(Object value, String message) {
         Intrinsics.checkNotNull(value, message);
-    }
-
-    /** As Intrinsics.sanitizeStackTrace (not public): drops the frames up to the last one of the given class. */
-    public static Throwable sanitizeStackTrace(Throwable throwable, String classNameToDrop) {
-        StackTraceElement[] trace = throwable.getStackTrace();
-        int last = -1;
-        for (int i = 0; i < trace.length; i++) {
-            if (classNameToDrop.equals(trace[i].getClassName())) {
-                last = i;
-            }
-        }
-        throwable.setStackTrace(java.util.Arrays.copyOfRange(trace, last + 1, trace.length));
-        return throwable;
     }
 
 }

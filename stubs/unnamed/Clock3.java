@@ -8,9 +8,6 @@ public class Clock3 {
     // the snapshot system's apply observers (Compose runtime, not UI): a plain list that a registration adds to
     public static java.util.List observers = new java.util.ArrayList();
     public Clock3() { ComposeStandIn.created(this); }
-    public static <T> T current() { return ComposeStandIn.call(null, "Clock3.current"); }
-    public static <T> T f(Object a0) { return ComposeStandIn.call(null, "Clock3.f", a0); }
-    public static <T> T h() { return ComposeStandIn.call(null, "Clock3.h"); }
     public static class List {
         public List() { ComposeStandIn.created(this); }
     }

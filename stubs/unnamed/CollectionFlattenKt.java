@@ -119,10 +119,6 @@ public final class CollectionFlattenKt {
         return kotlin.collections.CollectionsKt.first(p0);
     }
 
-    public static boolean contains(Iterable p0, Object p1) {
-        return kotlin.collections.CollectionsKt.contains(p0, p1);
-    }
-
     public static java.util.Set toSet(Iterable p0) {
         return kotlin.collections.CollectionsKt.toSet(p0);
     }
@@ -131,64 +127,16 @@ public final class CollectionFlattenKt {
         return kotlin.collections.ArraysKt.toSet(p0);
     }
 
-    public static java.util.List sorted(Iterable p0) {
-        return kotlin.collections.CollectionsKt.sorted(p0);
-    }
-
-    public static java.util.List copyOf(Iterable items) {
-        return kotlin.collections.CollectionsKt.toList(items);
-    }
-
-    public static java.util.List minus(Iterable p0, Iterable p1) {
-        return kotlin.collections.CollectionsKt.minus(p0, p1);
-    }
-
-    public static java.util.List flatten(Iterable p0) {
-        return kotlin.collections.CollectionsKt.flatten(p0);
-    }
-
-    public static long[] toLongArray(java.util.Collection p0) {
-        return kotlin.collections.CollectionsKt.toLongArray(p0);
-    }
-
     public static Object firstOrNull(java.util.List p0) {
         return kotlin.collections.CollectionsKt.firstOrNull(p0);
-    }
-
-    public static java.util.HashSet toHashSet(int[] p0) {
-        return kotlin.collections.ArraysKt.toHashSet(p0);
-    }
-
-    public static java.util.List asReversed(java.util.List p0) {
-        return kotlin.collections.CollectionsKt.asReversed(p0);
-    }
-
-    public static java.util.Set intersect(Iterable p0, Iterable p1) {
-        return kotlin.collections.CollectionsKt.intersect(p0, p1);
-    }
-
-    public static java.util.List plusElement(java.util.Collection items, Object element) {
-        return kotlin.collections.CollectionsKt.plus(items, element);
-    }
-
-    public static java.util.List copyList(Iterable items) {
-        return kotlin.collections.CollectionsKt.toList(items);
     }
 
     public static Object single(java.util.List p0) {
         return kotlin.collections.CollectionsKt.single(p0);
     }
 
-    public static java.util.List concat(java.util.Collection a, Iterable b) {
-        return kotlin.collections.CollectionsKt.plus(a, b);
-    }
-
     public static java.util.List takeFirst(Iterable items, int n) {
         return kotlin.collections.CollectionsKt.take(items, n);
-    }
-
-    public static Object last(java.util.List p0) {
-        return kotlin.collections.CollectionsKt.last(p0);
     }
 
     /** toCollection under its obfuscated name (BackoffTracker). */

@@ -14,16 +14,8 @@ public final class CollectionHelpers {
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
-    public static java.util.List listOf(java.lang.Object... p0) {
-        return kotlin.collections.CollectionsKt.listOf(p0);
-    }
-
     public static Object first(Iterable p0) {
         return kotlin.collections.CollectionsKt.first(p0);
-    }
-
-    public static Object firstOf(java.util.List items) {
-        return kotlin.collections.CollectionsKt.first(items);
     }
 
     public static Object firstOrNull(java.util.List p0) {
@@ -70,10 +62,6 @@ public final class CollectionHelpers {
         return kotlin.collections.ArraysKt.firstOrNull(p0);
     }
 
-    public static int capacityFor(Iterable iterable, int defaultSize) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
-    }
-
     public static java.util.Set setOfNotNull(Object p0) {
         return kotlin.collections.SetsKt.setOfNotNull(p0);
     }
@@ -81,10 +69,5 @@ public final class CollectionHelpers {
     /** CollectionsKt.collectionSizeOrDefault. */
     public static int sizeOrDefault(Iterable iterable, int fallback) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, fallback);
-    }
-
-    /** CollectionsKt.toList. */
-    public static java.util.List toList(Iterable iterable) {
-        return kotlin.collections.CollectionsKt.toList(iterable);
     }
 }

@@ -8,10 +8,6 @@ public final class CollectionOps {
     private CollectionOps() {
     }
 
-    public static java.util.List sortedWith(Iterable p0, java.util.Comparator p1) {
-        return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
-    }
-
     public static java.util.List plus(Iterable p0, kotlin.sequences.Sequence p1) {
         return kotlin.collections.CollectionsKt.plus(p0, p1);
     }
@@ -40,26 +36,13 @@ public final class CollectionOps {
         return kotlin.collections.CollectionsKt.take(p0, p1);
     }
 
-    public static java.util.Set intersect(Iterable p0, Iterable p1) {
-        return kotlin.collections.CollectionsKt.intersect(p0, p1);
-    }
-
     /** joinToString with R8's mask of arguments left at their defaults (prefix 2, postfix 4, transform 32). */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
-    public static java.util.List toList(Iterable p0) {
-        return kotlin.collections.CollectionsKt.toList(p0);
-    }
-
     public static java.util.List distinctValues(Iterable items) {
         return kotlin.collections.CollectionsKt.distinct(items);
-    }
-
-    /** CollectionsKt.firstOrNull. */
-    public static Object firstOrNull(Iterable iterable) {
-        return kotlin.collections.CollectionsKt.firstOrNull(iterable);
     }
 }

@@ -211,10 +211,6 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
     }
 
-    public static java.util.List concat(java.util.Collection a, Iterable b) {
-        return kotlin.collections.CollectionsKt.plus(a, b);
-    }
-
     public static int[] toIntArray(java.util.Collection p0) {
         return kotlin.collections.CollectionsKt.toIntArray(p0);
     }
@@ -237,11 +233,6 @@ public final class CollectionUtils {
 
     public static java.util.List take(long[] p0, int p1) {
         return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
-    /** getOrNull, with R8's argument order. */
-    public static Object i1(int index, java.util.List list) {
-        return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
 
     /** Collection.plus(Iterable): a new list of both, in order. */
@@ -297,10 +288,6 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.take(items, n);
     }
 
-    public static java.util.List copyOf(Iterable items) {
-        return kotlin.collections.CollectionsKt.toList(items);
-    }
-
     public static java.util.List sorted(Iterable p0) {
         return kotlin.collections.CollectionsKt.sorted(p0);
     }
@@ -325,14 +312,6 @@ public final class CollectionUtils {
 
     public static java.util.List plusElement(java.util.Collection items, Object element) {
         return kotlin.collections.CollectionsKt.plus(items, element);
-    }
-
-    public static java.util.List copyList(Iterable items) {
-        return kotlin.collections.CollectionsKt.toList(items);
-    }
-
-    public static int indexOf(Iterable p0, Object p1) {
-        return kotlin.collections.CollectionsKt.indexOf(p0, p1);
     }
 
     // The name VideoFrameExtractor sorts by a comparator under: Kotlin's sortedWith.
@@ -368,16 +347,8 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.first(items);
     }
 
-    public static void sortWith(java.util.List p0, java.util.Comparator p1) {
-        kotlin.collections.CollectionsKt.sortWith(p0, p1);
-    }
-
     public static java.util.List takeLast(java.util.List p0, int p1) {
         return kotlin.collections.CollectionsKt.takeLast(p0, p1);
-    }
-
-    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
     public static java.lang.Character minOrNull(CharSequence p0) {
@@ -396,24 +367,8 @@ public final class CollectionUtils {
         return kotlin.collections.ArraysKt.minOrNull(p0);
     }
 
-    public static long[] toLongArray(java.util.Collection p0) {
-        return kotlin.collections.CollectionsKt.toLongArray(p0);
-    }
-
-    public static java.util.List asReversed(java.util.List p0) {
-        return kotlin.collections.CollectionsKt.asReversed(p0);
-    }
-
     public static java.util.List firstN(Iterable items, int n) {
         return kotlin.collections.CollectionsKt.take(items, n);
-    }
-
-    public static boolean removeAll(java.util.List p0, kotlin.jvm.functions.Function1 p1) {
-        return kotlin.collections.CollectionsKt.removeAll(p0, p1);
-    }
-
-    public static java.util.List reversed(Iterable p0) {
-        return kotlin.collections.CollectionsKt.reversed(p0);
     }
 
     /** CollectionsKt.chunked. */

@@ -32,23 +32,11 @@ public final class CollectionUtils2 {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
-    public static Object dropLast(java.util.List list) {
-        return kotlin.collections.CollectionsKt.removeLast(list);
-    }
-
-    public static java.util.Set toSet(Iterable p0) {
-        return kotlin.collections.CollectionsKt.toSet(p0);
-    }
-
     public static int initialCapacity(Iterable iterable, int defaultSize) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
     public static int listCapacity(Iterable iterable, int defaultSize) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
-    }
-
-    public static Object removeLast(java.util.List p0) {
-        return kotlin.collections.CollectionsKt.removeLast(p0);
     }
 }

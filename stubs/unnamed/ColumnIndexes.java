@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in: the obfuscated build's name for Room's column lookup (androidx.room.util.SQLiteStatementUtil), under
- * the two spellings its statements use; each hands on to getColumnIndexOrThrow.
+ * the spelling its statements use; it hands on to getColumnIndexOrThrow.
  */
 public final class ColumnIndexes {
     private ColumnIndexes() {
@@ -10,11 +10,6 @@ public final class ColumnIndexes {
 
     /** Room: the index of the named column of a statement's result, or an error naming it. */
     public static int columnIndex(androidx.sqlite.SQLiteStatement statement, String name) {
-        return androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
-    }
-
-    /** Room: the index of the named column of a statement's result, or an error naming it. */
-    public static int indexOf(androidx.sqlite.SQLiteStatement statement, String name) {
         return androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
 }

@@ -15,8 +15,6 @@ public class CombineFlowsKt {
     public static <T> T fromValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CombineFlowsKt.FontWeight", a0, a1, a2); }
     /** CompositionLocalProvider(values, content): the content runs with the values provided. */
     public static void provide(Object values, Object content, Object composer, int changed) { ComposeStandIn.call(null, "CombineFlowsKt.provide", values, content, composer, changed); }
-    public static <T> T onGloballyPositioned(Object a0, Object a1) { return ComposeStandIn.call(null, "CombineFlowsKt.onGloballyPositioned", a0, a1); }
-    public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) { return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(context, other); }
     /** spring(dampingRatio, stiffness, visibilityThreshold) with its defaults mask: the spec, not a recorded call. */
     @SuppressWarnings("unchecked")
     public static <T> T spring(Object a0, Object a1, Object a2, Object a3) {

@@ -13,7 +13,6 @@ public class CommonUtils {
     public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
     public static int hashInt(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }
     public static StringBuilder startToString(long value, String start, String first, String middle) { return new StringBuilder(start).append(first).append(middle).append(value); }
-    public static String withPrefix(Object value, String prefix) { return prefix + value; }
     /** windowInsetsTopHeight(modifier, insets): the status bar backdrop's height (the call alert). */
     public static <T> T insetsHeight(Object a0, Object a1) { return ComposeStandIn.call(null, "CommonUtils.windowInsetsTopHeight", a0, a1); }
 }

@@ -3,9 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Companion {
     public Companion() { ComposeStandIn.created(this); }
-    public static <T> T constrainHeight(Object a0, Object a1) { return ComposeStandIn.call(null, "Companion.constrainHeight", a0, a1); }
-    public static <T> T constrainWidth(Object a0, Object a1) { return ComposeStandIn.call(null, "Companion.constrainWidth", a0, a1); }
-    public static <T> T create(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Companion.create", a0, a1, a2, a3, a4); }
     public static class DefaultConstructorMarker {
         public DefaultConstructorMarker() { ComposeStandIn.created(this); }
     }

@@ -14,5 +14,4 @@ public class Compose {
     public static byte[] toFixedBytes(java.math.BigInteger value, int length) throws java.security.GeneralSecurityException {
         return com.google.crypto.tink.internal.BigIntegerEncoding.toBigEndianBytesOfFixedLength(value, length);
     }
-    public static <T> T toOffset(Object a0) { return ComposeStandIn.call(null, "Compose.toOffset", a0); }
 }

@@ -14,6 +14,4 @@ public class ComposeDefaults {
     public static Object a = ComposeStandIn.field("ComposeDefaults.a", Object.class);
     public static final EmptyMarker empty = ComposeStandIn.empty();
     public ComposeDefaults() { ComposeStandIn.created(this); }
-    public static <T> T text(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11) { return ComposeStandIn.call(null, "ComposeDefaults.text", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11); }
-    public static <T> T updateChangedFlags(Object a0) { return ComposeStandIn.call(null, "ComposeDefaults.updateChangedFlags", a0); }
 }

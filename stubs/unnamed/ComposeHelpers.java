@@ -22,12 +22,9 @@ public class ComposeHelpers {
         path.moveTo(x, y);
         return path;
     }
-    public static <T> T provides(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeHelpers.provides", a0, a1); }
     public static <T> T setCompositeKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.setCompositeKeyHash", a0, a1, a2, a3); }
     public static <T> T setKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.set", a0, a1, a2, a3); }
     public static int updateChangedFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ComposeHelpers.updateChangedFlags", a0)); }
-    public static Object SideEffect(Object a0, Object a1) { return ComposeStandIn.call(null, "=SideEffect", a0, a1); }
-    public static Object DisposableEffect(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "=DisposableEffect", a0, a1, a2, a3); }
     public static Object background(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposeHelpers.background", a0, a1, a2); }
     public static Object fadeIn(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.fadeIn", a0); }
     public static Object togetherWith(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeHelpers.togetherWith", a0, a1); }

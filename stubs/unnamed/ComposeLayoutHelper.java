@@ -4,7 +4,6 @@ package unnamed;
 public class ComposeLayoutHelper {
     public ComposeLayoutHelper() { ComposeStandIn.created(this); }
     public static <T> T C(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeLayoutHelper.C", a0, a1); }
-    public static <T> T lerp(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposeLayoutHelper.lerp", a0, a1, a2); }
     public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeLayoutHelper.materialize", a0, a1); }
     public static <T> T materializeModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeLayoutHelper.materializeModifier", a0, a1); }
     /** kotlinx.coroutines.flow's stateIn, merged into this name: hands on to the real one. */
@@ -13,5 +12,4 @@ public class ComposeLayoutHelper {
     }
     public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { UncalledComposables.line(a0, a2, a5); return null; }
     public static <T> T sizedText(Object a0, Object a1, Object a2, Object a3) { UncalledComposables.sizedText(((Number) a0).floatValue(), a1, a2); return null; }
-    public static <T> T toSize(Object a0) { return ComposeStandIn.call(null, "ComposeLayoutHelper.toSize", a0); }
 }

@@ -30,7 +30,6 @@ public final class ComposeStandIn {
     ComposeStandIn() {
     }
 
-
     /** A recorded node: a component with what it shows and what it does. */
     public static final class Node {
         public final String type;
@@ -1393,8 +1392,4 @@ public final class ComposeStandIn {
     public static int i(Object o) { return o instanceof Number ? ((Number) o).intValue() : 0; }
     public static long j(Object o) { return o instanceof Number ? ((Number) o).longValue() : 0L; }
     public static float f(Object o) { return o instanceof Number ? ((Number) o).floatValue() : 0f; }
-    public static double d(Object o) { return o instanceof Number ? ((Number) o).doubleValue() : 0d; }
-    public static byte b(Object o) { return o instanceof Number ? ((Number) o).byteValue() : 0; }
-    public static short s(Object o) { return o instanceof Number ? ((Number) o).shortValue() : 0; }
-    public static char c(Object o) { return o instanceof Character ? (Character) o : 0; }
 }

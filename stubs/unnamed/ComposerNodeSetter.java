@@ -4,15 +4,8 @@ package unnamed;
 public class ComposerNodeSetter {
     public ComposerNodeSetter() { ComposeStandIn.created(this); }
     public static <T> T commitKeyHash(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.set", a0); }
-    public static <T> T end(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.end", a0); }
     public static <T> T endUpdate(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.endNode", a0); }
     public static <T> T execute(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposerNodeSetter.execute", a0, a1, a2); }
-    public static <T> T flush(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.flush", a0); }
     public static <T> T prepareNode(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.useNode", a0); }
-    public static <T> T reconcile(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.reconcile", a0); }
     public static <T> T set(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposerNodeSetter.set", a0, a1, a2); }
-    public static <T> T sync(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.sync", a0); }
-    public static <T> T update(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.update", a0); }
-    public static <T> T v(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.v", a0); }
-    public static <T> T validate(Object a0) { return ComposeStandIn.call(null, "ComposerNodeSetter.validate", a0); }
 }

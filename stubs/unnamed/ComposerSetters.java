@@ -11,7 +11,6 @@ public class ComposerSetters {
     public static <T> T j(Object a0) { return ComposeStandIn.call(null, "ComposerSetters.j", a0); }
     public static <T> T k(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposerSetters.k", a0, a1, a2); }
     public static <T> T set(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposerSetters.set", a0, a1, a2); }
-    public static <T> T setInt(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposerSetters.setInt", a0, a1); }
     public static <T> T setValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposerSetters.setValue", a0, a1, a2); }
     public static <T> T syncKeyHash(Object a0) { return ComposeStandIn.call(null, "ComposerSetters.set", a0); }
 }

@@ -7,5 +7,4 @@ public class CompositionLocalKey extends EmptyMarker {
     public static Matcher2 DEFAULT = java.util.Objects::equals;
     public static Object EMPTY = ComposeStandIn.field("CompositionLocalKey.EMPTY", Object.class);
     public CompositionLocalKey() { ComposeStandIn.created(this); }
-    public static <T> T validate(Object a0) { return ComposeStandIn.call(null, "CompositionLocalKey.validate", a0); }
 }

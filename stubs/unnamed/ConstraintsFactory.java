@@ -3,15 +3,9 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ConstraintsFactory {
     public ConstraintsFactory() { ComposeStandIn.created(this); }
-    public static <T> T constrain(Object a0, Object a1) { return ComposeStandIn.call(null, "ConstraintsFactory.constrain", a0, a1); }
-    public static <T> T constrainHeight(Object a0, Object a1) { return ComposeStandIn.call(null, "ConstraintsFactory.constrainHeight", a0, a1); }
-    public static <T> T constrainWidth(Object a0, Object a1) { return ComposeStandIn.call(null, "ConstraintsFactory.constrainWidth", a0, a1); }
     public static <T> T copy(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ConstraintsFactory.copy", a0, a1, a2, a3, a4, a5); }
     public static <T> T create(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ConstraintsFactory.create", a0, a1, a2, a3); }
     public static <T> T create(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ConstraintsFactory.create", a0, a1, a2, a3, a4); }
-    public static <T> T fixed(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ConstraintsFactory.fixed", a0, a1, a2, a3); }
     public static int maxHeight(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ConstraintsFactory.maxHeight", a0)); }
     public static int maxWidth(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ConstraintsFactory.maxWidth", a0)); }
-    public static <T> T offset(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ConstraintsFactory.offset", a0, a1, a2); }
-    public static <T> T pack(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ConstraintsFactory.pack", a0, a1, a2, a3); }
 }

@@ -5,9 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -35,18 +32,6 @@ public final class ContextRunner2 {
 
     public static StateFlow stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
         return FlowKt.stateIn(flow, scope, started, initialValue);
-    }
-
-    public static StateFlow asStateFlow(MutableStateFlow flow) {
-        return FlowKt.asStateFlow(flow);
-    }
-
-    public static StateFlow readOnly(MutableStateFlow flow) {
-        return FlowKt.asStateFlow(flow);
-    }
-
-    public static SharedFlow readOnlyShared(MutableSharedFlow flow) {
-        return FlowKt.asSharedFlow(flow);
     }
 
     public static Object rectangleShape = ComposeStandIn.field("ContextRunner2.rectangleShape", Object.class);

@@ -6,16 +6,10 @@ package unnamed;
 public class ContextUtils {
     public ContextUtils() { ComposeStandIn.created(this); }
     /** CoroutineScope(context): a scope of its own, with a Job when the context holds none. */
-    /** Json { builderAction }, as AsyncHelper.create makes it. */
-    public static JsonFormatImpl createJson(kotlin.jvm.functions.Function1 builderAction) { return AsyncHelper.create(builderAction); }
     public static kotlinx.coroutines.CoroutineScope scopeOf(Object context) { return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((kotlin.coroutines.CoroutineContext) context); }
     public static <T> T color(Object a0) { return ComposeStandIn.call(null, "ContextUtils.color", a0); }
     public static <T> T colorToLong(Object a0) { return ComposeStandIn.call(null, "ContextUtils.Color", a0); }
-    public static <T> T currentValueOf(Object a0, Object a1) { return ComposeStandIn.call(null, "ContextUtils.currentValueOf", a0, a1); }
-    public static <T> T drawOutline(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ContextUtils.drawOutline", a0, a1, a2); }
     public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) { return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation); }
-    public static <T> T invalidateDraw(Object a0) { return ComposeStandIn.call(null, "ContextUtils.invalidateDraw", a0); }
-    public static <T> T markDirty(Object a0) { return ComposeStandIn.call(null, "ContextUtils.markDirty", a0); }
     public static <T> T toArgb(Object a0) { return ComposeStandIn.call(null, "ContextUtils.toArgb", a0); }
     public static <T> T withKeyHandler(Object a0, Object a1) { return ComposeStandIn.call(null, "ContextUtils.onKeyEvent", a0, a1); }
     public static CompositionLocalKey localContentColor = ComposeStandIn.field("ContextUtils.localContentColor", CompositionLocalKey.class);

@@ -8,7 +8,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Job;
 
 /**
  * Stand-in: a static facade into which R8 merged kotlinx.coroutines builders; each member hands on to the real
@@ -16,11 +15,6 @@ import kotlinx.coroutines.Job;
  */
 public final class CoroutineBuilders {
     private CoroutineBuilders() {
-    }
-
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
     }
 
     /** async(scope, context, block): R8 dropped the start argument, always the default. */

@@ -21,11 +21,8 @@ public class CoroutineIntrinsics {
     public static VerticalArrangement top = ComposeStandIn.field("CoroutineIntrinsics.top", VerticalArrangement.class);
     public static Object topArrangement = ComposeStandIn.field("CoroutineIntrinsics.Top", Object.class);
     public CoroutineIntrinsics() { ComposeStandIn.created(this); }
-    public static <T> T getElement(Object a0, Object a1) { return ComposeStandIn.call(null, "CoroutineIntrinsics.getElement", a0, a1); }
-    public static <T> T minusKey(Object a0, Object a1) { return ComposeStandIn.call(null, "CoroutineIntrinsics.minusKey", a0, a1); }
     public static <T> T packSpaced(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CoroutineIntrinsics.spacedBy", a0, a1, a2, a3); }
     public static <T> T packStart(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CoroutineIntrinsics.Start", a0, a1, a2); }
-    public static <T> T plus(Object a0, Object a1) { return ComposeStandIn.call(null, "CoroutineIntrinsics.plus", a0, a1); }
     public static Object defaultArrangement = ComposeStandIn.field("CoroutineIntrinsics.Start", Object.class);
     public static Object alternateArrangement = ComposeStandIn.field("CoroutineIntrinsics.End", Object.class);
     public static Object showAlertDialog(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15) { return ComposeStandIn.call(null, "AlertDialog", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15); }

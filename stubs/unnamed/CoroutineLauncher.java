@@ -31,8 +31,6 @@ public final class CoroutineLauncher {
                 (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
     }
 
-    public static <T> T icon() { return ComposeStandIn.call(null, "CoroutineLauncher.icon"); }
-
     /** The app's link opener, merged here as well (SettingsLauncher's kinds other than 1): shows the address in the app that views it. */
     public static void launch(Context context, String address) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));

@@ -26,26 +26,6 @@ public class CursorColumns {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
-    public static int getColumnIndex(androidx.sqlite.SQLiteStatement statement, String name) {
-        return androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, name);
-    }
-
-    public static kotlin.Lazy lazy(kotlin.LazyThreadSafetyMode p0, kotlin.jvm.functions.Function0 p1) {
-        return kotlin.LazyKt.lazy(p0, p1);
-    }
-
-    public static long coerceIn(long p0, long p1, long p2) {
-        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
-    }
-
-    public static void appendElement(java.lang.Appendable p0, Object p1, kotlin.jvm.functions.Function1 p2) {
-        kotlin.text.StringsKt.appendElement(p0, p1, p2);
-    }
-
-    public static int clampInt(int value, int min, int max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
     public static kotlin.ranges.OpenEndRange rangeUntil(float p0, float p1) {
         return kotlin.ranges.RangesKt.rangeUntil(p0, p1);
     }

@@ -11,8 +11,6 @@ public class Defaults5 {
         kotlin.ResultKt.throwOnFailure(frame.result);
         return frame.result;
     }
-    public static <T> T column(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "Defaults5.column", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
-    public static <T> T create(Object a0) { return ComposeStandIn.call(null, "Defaults5.create", a0); }
     /** Whether the system's battery saver is on (PowerStatus, ServiceFactory 27), as the app's other readers ask PowerManager. */
     public static boolean isPowerSaveMode(android.content.Context context) {
         android.os.PowerManager pm = context.getSystemService(android.os.PowerManager.class);

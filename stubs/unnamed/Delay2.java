@@ -26,7 +26,6 @@ public class Delay2 {
     public static Object delay(long millis, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.DelayKt.delay(millis, continuation);
     }
-    public static <T> T getDelay(Object a0) { return ComposeStandIn.call(null, "Delay2.getDelay", a0); }
     /** The first letters of a name's first two words, upper-cased, for an avatar; "?" for a blank name. */
     public static String initials(String name) {
         StringBuilder out = new StringBuilder();
@@ -61,5 +60,4 @@ public class Delay2 {
     /** Compose's materializeModifier under another of its names (the mention popup's rows). */
     public static <T> T modifierWithAlignment(Object a0, Object a1) { return materializeModifier(a0, a1); }
     public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { UncalledComposables.entry(a0, a1, a2, a4, a5, a7, a8, (Boolean) a9, a10); return null; }
-    public static <T> T collectAsState(Object a0) { return ComposeStandIn.call(null, "Delay2.collectAsState", a0); }
 }

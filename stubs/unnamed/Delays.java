@@ -3,5 +3,4 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Delays {
     public Delays() { ComposeStandIn.created(this); }
-    public static <T> T zero() { return ComposeStandIn.call(null, "Delays.zero"); }
 }

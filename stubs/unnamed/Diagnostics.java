@@ -4,5 +4,4 @@ package unnamed;
 public class Diagnostics {
     public Diagnostics() { ComposeStandIn.created(this); }
     public static <T> T report(Object a0) { return ComposeStandIn.call(null, "Diagnostics.report", a0); }
-    public static <T> T write(Object a0, Object a1) { return ComposeStandIn.call(null, "Diagnostics.write", a0, a1); }
 }

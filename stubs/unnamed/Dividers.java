@@ -4,6 +4,5 @@ package unnamed;
 public class Dividers {
     public Dividers() { ComposeStandIn.created(this); }
     public static <T> T divider(Object a0, Object a1) { return ComposeStandIn.call(null, "Dividers.HorizontalDivider", a0, a1); }
-    public static <T> T horizontal(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "Dividers.horizontal", a0, a1, a2, a3, a4, a5); }
     public static <T> T spacer(Object a0, Object a1) { return ComposeStandIn.call(null, "Dividers.Spacer", a0, a1); }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in: Compose's Dp comparisons (androidx.compose.ui.unit.Dp, a value class over a float) under the
- * names the code calls.
+ * Stand-in: Compose's Dp equality (androidx.compose.ui.unit.Dp, a value class over a float) under the
+ * name the code calls.
  */
 public final class DpMath {
     private DpMath() {
@@ -10,9 +10,5 @@ public final class DpMath {
 
     public static boolean isEqualValue(float a, float b) {
         return Float.compare(a, b) == 0;
-    }
-
-    public static int compare(float a, float b) {
-        return Float.compare(a, b);
     }
 }

@@ -9,11 +9,6 @@ public final class DpValue implements Comparable<DpValue> {
         this.value = value;
     }
 
-    /** Compose's Dp.equals on two unboxed values. */
-    public static boolean same(float a, float b) {
-        return Float.compare(a, b) == 0;
-    }
-
     @Override
     public int compareTo(DpValue other) {
         return Float.compare(this.value, other.value);

@@ -11,7 +11,6 @@ public class DrawContext extends GestureHandler2 {
     public Object parent;
     public Object scope;
     public DrawContext() { ComposeStandIn.created(this); }
-    public static <T> T placeOrder() { return ComposeStandIn.call(null, "DrawContext.placeOrder"); }
     public <T> T A(Object a0) { return ComposeStandIn.call(this, "DrawContext.A", a0); }
     public <T> T C(Object a0) { return ComposeStandIn.call(this, "DrawContext.C", a0); }
     public <T> T D(Object a0) { return ComposeStandIn.call(this, "DrawContext.D", a0); }

@@ -30,7 +30,6 @@ public interface DrawScope {
     public default void L0(long a0, long a1, long a2, float a3, int a4) { ComposeStandIn.call(this, "DrawScope.drawLine", a0, a1, a2, a3, a4); }
     public default Object getInitial() { return ComposeStandIn.call(this, "DrawScope.getInitial"); }
     public default Object getTarget() { return ComposeStandIn.call(this, "DrawScope.getTarget"); }
-    public static <T> T drawCircle(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "DrawScope.drawCircle", a0, a1, a2, a3, a4, a5); }
     public default float dp(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DrawScope.dp", a0)); }
     public default float toPx(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DrawScope.toPx", a0)); }
     public static class Path2 {

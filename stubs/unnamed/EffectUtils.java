@@ -16,9 +16,6 @@ public class EffectUtils {
     public static java.util.List asList(Object[] elements) { return kotlin.collections.ArraysKt.asList(elements); }
     public static java.util.Map countEach(kotlin.collections.Grouping grouping) { return kotlin.collections.GroupingKt.eachCount(grouping); }
     public static <T> T background(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "EffectUtils.background", a0, a1, a2); }
-    public static <T> T build(Object a0) { return ComposeStandIn.call(null, "EffectUtils.build", a0); }
-    public static <T> T copyOf(Object a0) { return ComposeStandIn.call(null, "EffectUtils.copyOf", a0); }
-    public static <T> T currentScope(Object a0) { return ComposeStandIn.call(null, "EffectUtils.currentScope", a0); }
     public static <T> T enterTransition(Object a0) { return ComposeStandIn.call(null, "EffectUtils.fadeIn", a0); }
     public static <T> T exitTransition(Object a0) { return ComposeStandIn.call(null, "EffectUtils.fadeOut", a0); }
     /** kotlinx.coroutines' combine of five flows with the transform (a suspend lambda taking the five latest values). */
@@ -32,16 +29,11 @@ public class EffectUtils {
     public static java.util.List listOf(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
     public static java.util.List listOf(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
     public static java.util.List listOfArray(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
-    public static <T> T pop(Object a0) { return ComposeStandIn.call(null, "EffectUtils.pop", a0); }
     public static <T> T r(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "EffectUtils.r", a0, a1, a2); }
     public static <T> T rememberCoroutineScope(Object a0) { return ComposeStandIn.call(null, "=rememberCoroutineScope", a0); }
     public static <T> T rememberScope(Object a0) { return ComposeStandIn.call(null, "=rememberCoroutineScope", a0); }
-    public static <T> T requireCoordinator(Object a0, Object a1) { return ComposeStandIn.call(null, "EffectUtils.requireCoordinator", a0, a1); }
-    public static <T> T requireLayoutNode(Object a0) { return ComposeStandIn.call(null, "EffectUtils.requireLayoutNode", a0); }
-    public static <T> T requireOwner(Object a0) { return ComposeStandIn.call(null, "EffectUtils.requireOwner", a0); }
     public static <T> T singletonList(Object a0) { return (T) kotlin.collections.CollectionsKt.listOf(a0); }
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
-    public static void throwCountOverflow() { kotlin.collections.CollectionsKt.throwCountOverflow(); }
     public static void throwIndexOverflow() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
     public static <T> T toList(Object a0) { return ComposeStandIn.call(null, "EffectUtils.toList", a0); }
     public static <T> T toList(Object a0, Object a1) { return ComposeStandIn.call(null, "EffectUtils.toList", a0, a1); }

@@ -6,5 +6,4 @@ public class EnvelopeFlags {
     public static Density density = ComposeStandIn.field("EnvelopeFlags.density", Density.class);
     public EnvelopeFlags() { ComposeStandIn.created(this); }
     public static boolean isWhitespace(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "EnvelopeFlags.isWhitespace", a0)); }
-    public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "EnvelopeFlags.materialize", a0, a1); }
 }

@@ -53,19 +53,11 @@ public final class Equality {
         return Intrinsics.areEqual(a, b);
     }
 
-    public static boolean same(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
     public static boolean equalsNullable(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
 
     public static boolean A(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
-    public static boolean contentEquals(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
 
@@ -75,15 +67,6 @@ public final class Equality {
 
     public static int compare(long a, long b) {
         return Intrinsics.compare(a, b);
-    }
-
-    public static int compareValues(Comparable a, Comparable b) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
-    }
-
-    /** Throws UninitializedPropertyAccessException for the lateinit property name. */
-    public static void throwUninitialized(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
     public static void checkNotNull(Object value) {
@@ -134,22 +117,6 @@ public final class Equality {
     /** HKDF (RFC 5869) with the named HMAC: size bytes from ikm, salt and info. */
     public static byte[] hmac(int size, String macAlgorithm, byte[] ikm, byte[] salt, byte[] info) {
         return Equality.hkdf(size, macAlgorithm, ikm, salt, info);
-    }
-
-    /** HKDF (RFC 5869) with the named HMAC: size bytes from ikm, salt and info. */
-    public static byte[] deriveNonce(int size, String macAlgorithm, byte[] ikm, byte[] salt, byte[] info) {
-        return Equality.hkdf(size, macAlgorithm, ikm, salt, info);
-    }
-
-    /** Cancels a scope, job or context. */
-    public static void cancel(Object target, java.util.concurrent.CancellationException cause) {
-        if (target instanceof kotlinx.coroutines.Job) {
-            ((kotlinx.coroutines.Job) target).cancel(cause);
-        } else if (target instanceof kotlinx.coroutines.CoroutineScope) {
-            kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) target, cause);
-        } else {
-            kotlinx.coroutines.JobKt.cancel((kotlin.coroutines.CoroutineContext) target, cause);
-        }
     }
 
     // TelecomCallPlacer's pick of the endpoint a call starts on: the first the system lists, with its index

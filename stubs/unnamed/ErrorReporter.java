@@ -33,10 +33,6 @@ public class ErrorReporter implements Function1<Throwable, Unit> {
         throw new IllegalArgumentException(message);
     }
 
-    public static void throwIllegalArgumentMessage(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void rethrow(Throwable t) throws T {
         throw (T) t;

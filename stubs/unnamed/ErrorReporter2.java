@@ -20,17 +20,8 @@ public final class ErrorReporter2 {
         throw new IllegalArgumentException();
     }
 
-    // Preconditions.checkNotNull(null, message)
-    public static void m(String message) {
-        throw new NullPointerException(message);
-    }
-
     public static void reportNull(String message) {
         throw new NullPointerException(message);
-    }
-
-    public static void f() {
-        throw new IllegalStateException();
     }
 
     public static void report() {
@@ -47,23 +38,6 @@ public final class ErrorReporter2 {
 
     public static void raise(String message) {
         throw new NoSuchElementException(message);
-    }
-
-    public static void i(String message) {
-        throw new NoSuchElementException(message);
-    }
-
-    public static void noSuchElement(String message) {
-        throw new NoSuchElementException(message);
-    }
-
-    public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    // ViewModel factories refuse a class they have no initializer for
-    public static void fail(String message) {
-        throw new IllegalArgumentException(message);
     }
 
 }

@@ -9,9 +9,4 @@ public final class FailureChecks {
     public static void check(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
-
-    /** Throws the failure's exception when result is a failed kotlin.Result; an unboxed value passes. */
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
 }

@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 /**
  * Stand-in: a static facade into which R8 merged outlined throws, mostly of Tink (the crypto library throws
  * GeneralSecurityException with these messages: refused keys, unsupported algorithms, FIPS-mode refusals, a
- * keyset without a usable primary) and one of androidx.lifecycle (a failed observer call). Each member throws
+ * keyset without a usable primary). Each member throws
  * what the outlined code threw; a checked exception passes unwrapped, as through the Kotlin callers.
  */
 public final class FipsLog {
@@ -14,26 +14,6 @@ public final class FipsLog {
     }
 
     public static void fail(String message) {
-        throw FipsLog.<RuntimeException>sneaky(new GeneralSecurityException(message));
-    }
-
-    public static void reject(Object value, String prefix) {
-        throw FipsLog.<RuntimeException>sneaky(new GeneralSecurityException(prefix + value));
-    }
-
-    public static void raise(String message) {
-        throw FipsLog.<RuntimeException>sneaky(new GeneralSecurityException(message));
-    }
-
-    public static void warn(String message) {
-        throw FipsLog.<RuntimeException>sneaky(new GeneralSecurityException(message));
-    }
-
-    public static void log(String message) {
-        throw FipsLog.<RuntimeException>sneaky(new GeneralSecurityException(message));
-    }
-
-    public static void logError(String message) {
         throw FipsLog.<RuntimeException>sneaky(new GeneralSecurityException(message));
     }
 

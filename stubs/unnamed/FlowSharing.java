@@ -26,14 +26,6 @@ public final class FlowSharing {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
-    public static CoroutineScope scope(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
-    }
-
-    public static Flow distinct(Flow flow) {
-        return FlowKt.distinctUntilChanged(flow);
-    }
-
     /** koin-android's Scope.androidContext(): the Context the Koin application was started with. */
     public static Context androidContext(Scope scope) {
         return (Context) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
@@ -61,10 +53,6 @@ public final class FlowSharing {
         return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
     }
 
-    /** FlowKt.distinctUntilChanged. */
-    public static Flow distinctUntilChanged(Flow flow) {
-        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
-    }
     public static <T> T padding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2); }
     public static <T> T fillMaxWidth(Object a0, Object a1) { return ComposeStandIn.call(null, "FlowSharing.fillMaxWidth", a0, a1); }
     public static <T> T width(Object a0, Object a1) { return ComposeStandIn.call(null, "FlowSharing.width", a0, a1); }
@@ -75,7 +63,6 @@ public final class FlowSharing {
     public static <T> T composableLambda(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "FlowSharing.composableLambda", a0, a1, a2); }
     public static <T> T size(Object a0, Object a1) { return ComposeStandIn.call(null, "FlowSharing.size", a0, a1); }
     public static <T> T padding(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4); }
-    public static <T> T heightIn(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "FlowSharing.heightIn", a0, a1, a2, a3); }
     public static <T> T paddingEach(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4, a5); }
     public static <T> T paddingSymmetric(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3); }
     public static <T> T rememberComposableLambda(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=rememberComposableLambda", a0, a1, a2); }

@@ -5,5 +5,4 @@ public class FocusController {
     public FocusController() { ComposeStandIn.created(this); }
     /** FocusManager.clearFocus(force): the stand-in holds no focus, so the call is only recorded. */
     public void clearFocus(boolean force) { ComposeStandIn.call(this, "FocusController.clearFocus", force); }
-    public static <T> T moveFocus(Object a0, Object a1) { return ComposeStandIn.call(null, "FocusController.moveFocus", a0, a1); }
 }

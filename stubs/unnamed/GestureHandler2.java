@@ -3,7 +3,5 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class GestureHandler2 {
     public GestureHandler2() { ComposeStandIn.created(this); }
-    public static <T> T getAutofillManager() { return ComposeStandIn.call(null, "GestureHandler2.getAutofillManager"); }
-    public static <T> T getShowLayoutBounds() { return ComposeStandIn.call(null, "GestureHandler2.getShowLayoutBounds"); }
     public <T> T getAutofillId() { return ComposeStandIn.call(this, "GestureHandler2.getAutofillId"); }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Arrays;
-
 /**
  * Stand-in: a static facade into which R8 outlined steps of the data classes' hashCode; each step
  * adds a field's hash to the running value and multiplies by the factor.
@@ -26,15 +24,7 @@ public final class HashMixer {
         return (acc + Long.hashCode(value)) * factor;
     }
 
-    public static int hashLong(long value, int acc, int factor) {
-        return (acc + Long.hashCode(value)) * factor;
-    }
-
     public static int mixInt(int value, int acc, int factor) {
         return (acc + Integer.hashCode(value)) * factor;
-    }
-
-    public static int hashBytes(byte[] value, int acc, int factor) {
-        return (acc + Arrays.hashCode(value)) * factor;
     }
 }

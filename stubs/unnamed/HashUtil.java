@@ -11,6 +11,5 @@ public final class HashUtil {
     public static int mix(long value, int acc, int factor) {
         return (acc + Long.hashCode(value)) * factor;
     }
-    public static int combine(long value, int acc, int factor) { return (acc + Long.hashCode(value)) * factor; }
     public static int addLong(long value, int acc, int factor) { return (acc + Long.hashCode(value)) * factor; }
 }

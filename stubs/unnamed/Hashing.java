@@ -15,7 +15,6 @@ public final class Hashing {
         return HostStates.remember(composer);
     }
 
-
     public static int hashLong(long value, int acc, int factor) {
         return (acc + Long.hashCode(value)) * factor;
     }
@@ -33,10 +32,6 @@ public final class Hashing {
     }
 
     public static int combineLong(long value, int acc, int factor) {
-        return hashLong(value, acc, factor);
-    }
-
-    public static int hashCombineLong(long value, int acc, int factor) {
         return hashLong(value, acc, factor);
     }
 
@@ -123,10 +118,6 @@ public final class Hashing {
     }
 
     public static String appendEnd(StringBuilder builder, String label, long value, String end) {
-        return builder.append(label).append(value).append(end).toString();
-    }
-
-    public static String finish(StringBuilder builder, String label, long value, String end) {
         return builder.append(label).append(value).append(end).toString();
     }
 

@@ -11,9 +11,6 @@ public final class Helpers {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 
-    public static void illegalState(String message) {
-        throw new IllegalStateException(message);
-    }
     /** Updater.set of the composite key hash (the call alert's column), as Utils.setKeyHash. */
     public static void setKeyHash(int a0, cg4 a1, Slot a2, cg4 a3) { Utils.setKeyHash(a0, a1, a2, a3); }
 }

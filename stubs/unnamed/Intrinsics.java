@@ -1,10 +1,8 @@
 package unnamed;
 
-
-
 /**
  * Stand-in: a static facade into which R8 merged kotlin.jvm.internal.Intrinsics and other Kotlin helpers
- * (equality and Job lookup); each member hands on to the real function or throws what the Kotlin helper throws.
+ * (equality); each member hands on to the real function or throws what the Kotlin helper throws.
  */
 public final class Intrinsics {
     private Intrinsics() {
@@ -12,9 +10,5 @@ public final class Intrinsics {
 
     public static boolean areEqual(Object a, Object b) {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
-    }
-
-    public static kotlinx.coroutines.Job getJob(kotlin.coroutines.CoroutineContext context) {
-        return kotlinx.coroutines.JobKt.getJob(context);
     }
 }

@@ -8,10 +8,6 @@ public final class IterableOps {
     private IterableOps() {
     }
 
-    public static int collectionSizeOrDefault(Iterable p0, int p1) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
-    }
-
     /** joinToString with R8's mask of arguments left at their defaults (prefix 2, postfix 4, transform 32). */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,

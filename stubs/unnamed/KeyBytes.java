@@ -9,8 +9,4 @@ public final class KeyBytes {
     public KeyBytes(Bytes bytes) {
         this.bytes = bytes;
     }
-
-    public static KeyBytes copyFrom(byte[] data) {
-        return new KeyBytes(Bytes.copyFrom(data));
-    }
 }

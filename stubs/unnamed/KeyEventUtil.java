@@ -5,6 +5,4 @@ public class KeyEventUtil {
     public KeyEventUtil() { ComposeStandIn.created(this); }
     /** produceState(null, key, producer) as R8 outlined it (KeyEncoder.LicenseScreen): null until the producer sets the state. */
     public static StateValue collectAsState(Object key, Object producer, Object composer, Object changed) { return (StateValue) ComposeStandIn.call(null, "=produceState", null, key, producer, composer, changed); }
-    public static <T> T isIdentity(Object a0) { return ComposeStandIn.call(null, "KeyEventUtil.isIdentity", a0); }
-    public static <T> T nextId() { return ComposeStandIn.call(null, "KeyEventUtil.nextId"); }
 }

@@ -4,5 +4,4 @@ package unnamed;
 public class LayoutBuilder {
     public LayoutBuilder() { ComposeStandIn.created(this); }
     public LayoutBuilder(Object a0, Object a1, Object a2, Object a3) { ComposeStandIn.created(this, a0, a1, a2, a3); }
-    public static <T> T a(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) { return ComposeStandIn.call(null, "LayoutBuilder.a", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9); }
 }

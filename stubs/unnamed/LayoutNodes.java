@@ -6,7 +6,5 @@ public class LayoutNodes {
     public static Object FACTORY = ComposeStandIn.field("LayoutNodes.Constructor", Object.class);
     public static NodeFactory constructor = ComposeStandIn.field("LayoutNodes.constructor", NodeFactory.class);
     public LayoutNodes() { ComposeStandIn.created(this); }
-    public static <T> T requireCoordinator(Object a0, Object a1) { return ComposeStandIn.call(null, "LayoutNodes.requireCoordinator", a0, a1); }
-    public static <T> T requireLayoutNode(Object a0) { return ComposeStandIn.call(null, "LayoutNodes.requireLayoutNode", a0); }
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
 }

@@ -44,7 +44,6 @@ public final class LazyFactory {
     public static <T> T composableLambda(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=rememberComposableLambda", a0, a1, a2); }
     public static <T> T padding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "LazyFactory.padding", a0, a1, a2); }
     public static Object defaultSpring = ComposeStandIn.field("LazyFactory.defaultSpring", Object.class);
-    public static <T> T onPlaced(Object a0, Object a1) { return ComposeStandIn.call(null, "LazyFactory.onPlaced", a0, a1); }
 
     public static int checkSelfPermission(android.content.Context context, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);

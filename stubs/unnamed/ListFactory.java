@@ -22,10 +22,6 @@ public class ListFactory {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
 
-    public static java.util.List of(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
     public static java.util.List listOfSingle(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
@@ -58,28 +54,8 @@ public class ListFactory {
         return kotlin.collections.SetsKt.build(p0);
     }
 
-    public static java.util.List singleton(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
-    public static java.util.Set setOf(java.lang.Object... p0) {
-        return kotlin.collections.SetsKt.setOf(p0);
-    }
-
     public static void throwCountOverflow() {
         kotlin.collections.CollectionsKt.throwCountOverflow();
-    }
-
-    public static boolean contentEquals(CharSequence p0, CharSequence p1) {
-        return kotlin.text.StringsKt.contentEquals(p0, p1);
-    }
-
-    public static long roundToLong(double p0) {
-        return kotlin.math.MathKt.roundToLong(p0);
-    }
-
-    public static java.util.List asList(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
     }
 
     public static Object alignment = ComposeStandIn.field("ListFactory.alignment", Object.class);

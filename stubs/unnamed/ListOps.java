@@ -31,14 +31,4 @@ public final class ListOps {
     public static Object first(Iterable iterable) {
         return kotlin.collections.CollectionsKt.first(iterable);
     }
-
-    /** CollectionsKt.sorted. */
-    public static java.util.List sorted(Iterable iterable) {
-        return kotlin.collections.CollectionsKt.sorted(iterable);
-    }
-
-    /** CollectionsKt.distinct. */
-    public static java.util.List distinct(Iterable iterable) {
-        return kotlin.collections.CollectionsKt.distinct(iterable);
-    }
 }

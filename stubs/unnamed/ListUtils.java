@@ -25,18 +25,6 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
     }
 
-    public static java.util.List singletonList(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
-    public static Object removeFirst(java.util.List p0) {
-        return kotlin.collections.CollectionsKt.removeFirst(p0);
-    }
-
-    public static void throwIndexOverflow() {
-        kotlin.collections.CollectionsKt.throwIndexOverflow();
-    }
-
     /** firstOrNull: ChatComposablesKt's chat list, whose newest row stands first (ChatEffect kind 12 keys on it). */
     public static Object elementOrNull(java.util.List p0) {
         return kotlin.collections.CollectionsKt.firstOrNull(p0);
@@ -68,10 +56,6 @@ public final class ListUtils {
 
     public static java.lang.Long getOrNull(long[] p0, int p1) {
         return kotlin.collections.ArraysKt.getOrNull(p0, p1);
-    }
-
-    public static java.util.List mutableListOf(java.lang.Object... p0) {
-        return kotlin.collections.CollectionsKt.mutableListOf(p0);
     }
 
     public static boolean addAll(java.util.Collection p0, Iterable p1) {
@@ -117,14 +101,5 @@ public final class ListUtils {
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
-    }
-
-    public static Object removeLast(java.util.List p0) {
-        return kotlin.collections.CollectionsKt.removeLast(p0);
-    }
-
-    /** CollectionsKt.toList: a copy of the elements. */
-    public static java.util.List snapshot(Iterable iterable) {
-        return kotlin.collections.CollectionsKt.toList(iterable);
     }
 }

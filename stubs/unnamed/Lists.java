@@ -16,23 +16,6 @@ public final class Lists {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
 
-    public static void sort(java.util.List p0) {
-        kotlin.collections.CollectionsKt.sort(p0);
-    }
-
-    public static void throwIndexOverflow() {
-        kotlin.collections.CollectionsKt.throwIndexOverflow();
-    }
-
-    public static java.util.List of(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
-    /** CollectionsKt.toList. */
-    public static java.util.List toList(Iterable iterable) {
-        return kotlin.collections.CollectionsKt.toList(iterable);
-    }
-
     /** CollectionsKt.listOf(vararg), under the name R8 left at FontWeight's list of weights. */
     public static java.util.List seal(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);

@@ -10,45 +10,8 @@ public final class Log2 {
     private Log2() {
     }
 
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
     public static void error(String message) {
         throw new IllegalStateException(message);
-    }
-
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static boolean isLoggable(int priority, String tag) {
-        return Log.isLoggable(tag, priority);
-    }
-
-    public static void k(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    /** The camera code's debug log guard, merged here; it logs nothing itself. */
-    public static void log(int priority, String tag) {
-    }
-
-    public static void logFailure(String tag, String message, Throwable error) {
-        Log.e(tag, message, error);
-    }
-
-    public static Object removeFirst(java.util.List list) {
-        return kotlin.collections.CollectionsKt.removeFirst(list);
-    }
-
-    /** Logs the caught exception; the caller goes on without the value. */
-    public static void report(Throwable e) {
-        Log.w("Knit", e);
     }
 
     public static void reportUnexpected(String message) {
@@ -71,7 +34,6 @@ public final class Log2 {
     public static void fatal(String message) {
         throw new IllegalStateException(message);
     }
-    public static <T> T Layout(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Log2.Layout", a0, a1, a2, a3, a4); }
 
     /** Compose stand-in: material3's dynamicDarkColorScheme(context), the wallpaper's scheme as one stand-in object. */
     public static bz0 dynamicDark(android.content.Context context) {

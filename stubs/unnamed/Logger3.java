@@ -67,10 +67,6 @@ public final class Logger3 implements Logger2 {
         throw new kotlin.KotlinNothingValueException();
     }
 
-    public static void logError(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void logUnexpected() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
@@ -79,16 +75,8 @@ public final class Logger3 implements Logger2 {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
-    public static void logUnreachable() {
-        throw new kotlin.NoWhenBranchMatchedException();
-    }
-
     public static void m(String message) {
         throw new IllegalStateException(message);
-    }
-
-    public static void noBranchMatched() {
-        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public static void noWhenBranch() {
@@ -127,15 +115,6 @@ public final class Logger3 implements Logger2 {
         throw new IllegalStateException(message);
     }
 
-    public static void reportUnexpected() {
-        throw new IllegalStateException();
-    }
-
-    /** Throws with message + value, as the outlined code built it. */
-    public static void require(Object value, String message) {
-        throw new IllegalArgumentException(message + value);
-    }
-
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
@@ -144,16 +123,8 @@ public final class Logger3 implements Logger2 {
         throw new IllegalStateException(message);
     }
 
-    public static void unexpected() {
-        throw new kotlin.NoWhenBranchMatchedException();
-    }
-
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
-    }
-
-    public static void warn(String message) {
-        throw new IllegalStateException(message);
     }
 
     /** Throws IllegalArgumentException with the message (Kotlin's require). */

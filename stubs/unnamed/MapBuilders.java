@@ -46,14 +46,6 @@ public final class MapBuilders {
         return kotlin.collections.MapsKt.optimizeReadOnlyMap(p0);
     }
 
-    public static void putAll(java.util.Map p0, kotlin.Pair[] p1) {
-        kotlin.collections.MapsKt.putAll(p0, p1);
-    }
-
-    public static java.util.Map plus(java.util.Map p0, java.util.Map p1) {
-        return kotlin.collections.MapsKt.plus(p0, p1);
-    }
-
     // mapOf over the code's own pair type: insertion order kept, a later key wins.
     public static java.util.Map mapOf(Pair2... pairs) {
         java.util.LinkedHashMap map = new java.util.LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(pairs.length));

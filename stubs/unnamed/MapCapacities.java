@@ -19,8 +19,4 @@ public final class MapCapacities {
     public static int initialCapacity(int expectedSize) {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }
-
-    public static int capacity(int expectedSize) {
-        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
-    }
 }

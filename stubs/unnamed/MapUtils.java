@@ -8,10 +8,6 @@ public final class MapUtils {
     private MapUtils() {
     }
 
-    public static java.util.Map toMap(Iterable p0) {
-        return kotlin.collections.MapsKt.toMap(p0);
-    }
-
     public static java.util.List minus(Iterable p0, java.lang.Object[] p1) {
         return kotlin.collections.CollectionsKt.minus(p0, p1);
     }
@@ -79,14 +75,5 @@ public final class MapUtils {
 
     public static kotlin.sequences.Sequence minus(kotlin.sequences.Sequence p0, java.lang.Object[] p1) {
         return kotlin.sequences.SequencesKt.minus(p0, p1);
-    }
-
-    public static Object getValue(java.util.Map p0, Object p1) {
-        return kotlin.collections.MapsKt.getValue(p0, p1);
-    }
-
-    /** MapsKt.mapCapacity: the initial capacity of a hash map that holds the given number of entries. */
-    public static int mapCapacity(int expectedSize) {
-        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }
 }

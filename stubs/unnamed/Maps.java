@@ -13,10 +13,6 @@ public final class Maps {
         return kotlin.collections.MapsKt.getValue(p1, p0);
     }
 
-    public static int capacity(int expectedSize) {
-        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
-    }
-
     public static java.util.Map mapOf(kotlin.Pair... p0) {
         return kotlin.collections.MapsKt.mapOf(p0);
     }

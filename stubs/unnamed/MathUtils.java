@@ -16,8 +16,4 @@ public final class MathUtils {
         return kotlin.math.MathKt.roundToInt(p0);
     }
 
-    public static int clampInt(int value, int min, int max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
 }

@@ -6,8 +6,6 @@ public class Measurable {
     public float offset;
     public int width;
     public Measurable() { ComposeStandIn.created(this); }
-    public static <T> T measure(Object a0) { return ComposeStandIn.call(null, "Measurable.measure", a0); }
-    public static <T> T parentData() { return ComposeStandIn.call(null, "Measurable.parentData"); }
     public <T> T d(Object a0) { return ComposeStandIn.call(this, "Measurable.d", a0); }
     public <T> T maxIntrinsicHeight(Object a0) { return ComposeStandIn.call(this, "Measurable.maxIntrinsicHeight", a0); }
     public <T> T maxIntrinsicWidth(Object a0) { return ComposeStandIn.call(this, "Measurable.maxIntrinsicWidth", a0); }

@@ -8,6 +8,5 @@ public class Modifier3 extends UiModifier implements Modifier2 {
     public Modifier3 then(Modifier2 other) { return (Modifier3) ComposeStandIn.then(this, other); }
     public boolean matches(Callback3 predicate) { return (Boolean) predicate.invoke(this); }
     public Object evaluate(FoldFunction operation, Object initial) { return operation.invoke(initial, this); }
-    public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "Modifier3.materialize", a0, a1); }
     public <T> T P(Object a0) { return ComposeStandIn.call(this, "then", a0); }
 }

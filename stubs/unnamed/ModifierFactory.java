@@ -4,7 +4,6 @@ package unnamed;
 public class ModifierFactory {
     public ModifierFactory() { ComposeStandIn.created(this); }
     public static <T> T align(Object a0, Object a1) { return ComposeStandIn.call(null, "ModifierFactory.align", a0, a1); }
-    public static <T> T height(Object a0, Object a1) { return ComposeStandIn.call(null, "ModifierFactory.height", a0, a1); }
     public static <T> T paddingStart(Object a0, Object a1) { return ComposeStandIn.call(null, "ModifierFactory.padding", a0, a1); }
     public static <T> T size(Object a0, Object a1) { return ComposeStandIn.call(null, "ModifierFactory.size", a0, a1); }
 }

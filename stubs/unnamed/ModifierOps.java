@@ -4,5 +4,4 @@ package unnamed;
 public class ModifierOps {
     public ModifierOps() { ComposeStandIn.created(this); }
     public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "ModifierOps.materialize", a0, a1); }
-    public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
 }

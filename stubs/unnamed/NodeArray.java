@@ -7,7 +7,6 @@ public class NodeArray {
     public int size;
     public NodeArray() { ComposeStandIn.created(this); }
     public NodeArray(Object a0, Object a1) { ComposeStandIn.created(this, a0, a1); }
-    public static <T> T add(Object a0) { return ComposeStandIn.call(null, "NodeArray.add", a0); }
     public <T> T get(Object a0) { return ComposeStandIn.call(this, "NodeArray.get", a0); }
     public <T> T getItem(Object a0) { return ComposeStandIn.call(this, "NodeArray.getItem", a0); }
     public <T> T push(Object a0) { return ComposeStandIn.call(this, "NodeArray.push", a0); }

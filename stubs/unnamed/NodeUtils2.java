@@ -6,9 +6,4 @@ public class NodeUtils2 {
     public Buffer2 getCurrentInfo() { return ComposeStandIn.call(this, "NodeUtils2.getCurrentInfo"); }
     /** Material's Scaffold (modifier, topBar, bottomBar, snackbarHost, floatingActionButton, ..., content), as the licence text screen calls it (KeyEncoder.LicenseText). */
     public static <T> T screenWithTitle(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "Scaffold", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
-    public static <T> T currentSnapshot() { return ComposeStandIn.call(null, "NodeUtils2.currentSnapshot"); }
-    public static <T> T invalidate(Object a0) { return ComposeStandIn.call(null, "NodeUtils2.invalidate", a0); }
-    public static <T> T makeCurrent(Object a0) { return ComposeStandIn.call(null, "NodeUtils2.makeCurrent", a0); }
-    public static <T> T resolve(Object a0, Object a1) { return ComposeStandIn.call(null, "NodeUtils2.resolve", a0, a1); }
-    public static <T> T restore(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "NodeUtils2.restore", a0, a1, a2); }
 }

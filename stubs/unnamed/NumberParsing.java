@@ -19,9 +19,4 @@ public final class NumberParsing {
     public static java.lang.Long toLongOrNull(int p0, String p1) {
         return kotlin.text.StringsKt.toLongOrNull(p1, p0);
     }
-
-    /** String.toIntOrNull(radix), with R8's argument order. */
-    public static Integer parseIntOrNull(int radix, String text) {
-        return kotlin.text.StringsKt.toIntOrNull(text, radix);
-    }
 }

@@ -18,10 +18,6 @@ public final class Objects2 {
         return Intrinsics.areEqual(a, b);
     }
 
-    public static boolean equals(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
     public static int compare(int a, int b) {
         return Intrinsics.compare(a, b);
     }
@@ -59,14 +55,6 @@ public final class Objects2 {
         Intrinsics.checkNotNull(value, message);
     }
 
-    public static kotlin.coroutines.Continuation J(kotlin.coroutines.Continuation continuation) {
-        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
-    }
-
-    public static Object[] toArray(java.util.Collection collection) {
-        return kotlin.jvm.internal.CollectionToArray.toArray(collection);
-    }
-
     public static kotlinx.coroutines.flow.Flow buffer(kotlinx.coroutines.flow.Flow flow, int capacity) {
         return kotlinx.coroutines.flow.FlowKt.buffer(flow, capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
@@ -74,7 +62,6 @@ public final class Objects2 {
     public static kotlinx.serialization.cbor.Cbor a(kotlin.jvm.functions.Function1 builderAction) {
         return kotlinx.serialization.cbor.CborKt.Cbor(kotlinx.serialization.cbor.Cbor.Default, builderAction);
     }
-    public static <T> T arrowBack() { return ComposeStandIn.call(null, "Objects2.arrowBack"); }
     /** Compose's ImageBitmapConfig.toBitmapConfig: Argb8888 0, Alpha8 1, Rgb565 2, F16 3, Gpu 4. */
     public static android.graphics.Bitmap.Config toBitmapConfig(int config) {
         switch (config) {

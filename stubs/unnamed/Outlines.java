@@ -19,6 +19,4 @@ public final class Outlines {
     public static String finish(StringBuilder sb, Object value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
-    /** Kotlin's error(message): the exception it throws. */
-    public static IllegalStateException failure(String message) { return new IllegalStateException(message); }
 }

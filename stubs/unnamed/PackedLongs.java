@@ -6,5 +6,4 @@ public final class PackedLongs {
     }
 
     public static boolean equal(long first, long second) { return first == second; }
-    public static boolean same(long first, long second) { return first == second; }
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Map;
-
 /**
  * Stand-in: a static holder into which R8 outlined steps of the data classes' hashCode and toString, message
- * building for thrown and logged errors, Kotlin's Result check and getOrPut. R8 also put Compose calls here
+ * building for thrown and logged errors. R8 also put Compose calls here
  * (applyKeyHash, renderContent, startPath, buildError, illegalState, invalidState): those belong to the Compose
  * stand-in's alias layer; applyKeyHash (a layout node's compound key hash) and illegalState hand on to it, the
  * others, which only files left out call, are not written.
@@ -16,10 +13,6 @@ public final class PathHelpers {
 
     public static <T> T applyKeyHash(int hash, Object composer, Object setter, Object composer2) {
         return ComposeStandIn.call(null, "ComposeHelpers.setCompositeKeyHash", hash, composer, setter, composer2);
-    }
-
-    public static void checkResult(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 
     public static String concat(String a, Object b, String c, Object d, String e) {
@@ -62,13 +55,6 @@ public final class PathHelpers {
 
     public static int hashCombine3(int value, int running, int factor) {
         return (running + Integer.hashCode(value)) * factor;
-    }
-
-    // Kotlin's getOrPut(key) { ArrayList() } where the key is missing
-    public static ArrayList putNewList(Map map, Object key) {
-        ArrayList list = new ArrayList();
-        map.put(key, list);
-        return list;
     }
 
     /**

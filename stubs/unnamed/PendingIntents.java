@@ -9,8 +9,4 @@ import android.app.PendingIntent;
 public final class PendingIntents {
     private PendingIntents() {
     }
-
-    public static void send(PendingIntent intent) throws PendingIntent.CanceledException {
-        intent.send();
-    }
 }

@@ -4,6 +4,5 @@ package unnamed;
 // LocalDensity gives (DisplayDensity) is also read under this name (BottomSheetPane's thresholds).
 public class PixelDensity extends DensityValue {
     public PixelDensity() { ComposeStandIn.created(this); }
-    public static <T> T toPx(Object a0) { return ComposeStandIn.call(null, "PixelDensity.toPx", a0); }
     public float toDp(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "PixelDensity.toDp", a0)); }
 }

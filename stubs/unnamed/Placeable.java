@@ -10,7 +10,6 @@ public class Placeable extends Measurable {
     public Object position;
     public Object[] slots;
     public Placeable() { ComposeStandIn.created(this); }
-    public static <T> T isAttached() { return ComposeStandIn.call(null, "Placeable.isAttached"); }
     public <T> T advance() { return ComposeStandIn.call(this, "Placeable.advance"); }
     public <T> T begin() { return ComposeStandIn.call(this, "Placeable.beginInsert"); }
     public <T> T dataAddress(Object a0) { return ComposeStandIn.call(this, "Placeable.dataIndex", a0); }

@@ -9,6 +9,5 @@ public class PlacementScope implements Density2 {
     public float adjust(FloatPairOperator floatPairOperator, float f) { return ComposeStandIn.f(ComposeStandIn.call(this, "PlacementScope.adjust", floatPairOperator, f)); }
     public CacheKey getLayoutDirection() { return ComposeStandIn.call(this, "PlacementScope.getLayoutDirection"); }
     public int getWidth() { return ComposeStandIn.i(ComposeStandIn.call(this, "PlacementScope.getWidth")); }
-    public static void placeWithLayer(PlacementScope placementScope, BoundsBox boundsBox, Callback3 function1) { ComposeStandIn.call(null, "PlacementScope.placeWithLayer", placementScope, boundsBox, function1); }
     public PlacementScope() { ComposeStandIn.created(this); }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Log;
-
 /**
  * Stand-in: a static facade into which R8 merged outlined throws (GeneralSecurityException for the crypto code); each member does what the outlined
  * code did.
@@ -25,20 +23,6 @@ public final class Preconditions2 {
 
     public static void fail(Object p0, Object p1, Object p2, Object p3) {
         throw new IllegalStateException("" + p0 + p1 + p2 + p3);
-    }
-
-    /** Logs the caught exception; the caller goes on without the value. */
-    public static void handle(Throwable e) {
-        Log.w("Knit", e);
-    }
-
-    public static void noSuchElement() {
-        throw new java.util.NoSuchElementException();
-    }
-
-    /** Throws with message + value, as the outlined code built it. */
-    public static void outOfRange(Object value, String message) {
-        throw new IndexOutOfBoundsException(message + value);
     }
 
     public static void throwNoSuchElement() {

@@ -4,5 +4,4 @@ package unnamed;
 public class Processor {
     public Object registry;
     public Processor() { ComposeStandIn.created(this); }
-    public static <T> T process(Object a0) { return ComposeStandIn.call(null, "Processor.process", a0); }
 }

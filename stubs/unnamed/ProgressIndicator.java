@@ -4,6 +4,4 @@ package unnamed;
 public class ProgressIndicator {
     public ProgressIndicator() { ComposeStandIn.created(this); }
     public static <T> T circular(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ProgressIndicator.CircularProgressIndicator", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
-    public static <T> T linear(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ProgressIndicator.linear", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
-    public static <T> T show(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ProgressIndicator.show", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
 }

@@ -15,15 +15,12 @@ public class RangeLong {
     static int startOf(Object r) { return (int) (packedOf(r) >> 32); }
     static int endOf(Object r) { return (int) (packedOf(r) & 0xffffffffL); }
     public static int end(Object a0) { return endOf(a0); }
-    public static <T> T getEnd(Object a0) { return ComposeStandIn.call(null, "RangeLong.getEnd", a0); }
-    public static <T> T getStart(Object a0) { return ComposeStandIn.call(null, "RangeLong.getStart", a0); }
     public static boolean isCollapsed(Object a0) { return startOf(a0) == endOf(a0); }
     public static boolean isReversed(Object a0) { return startOf(a0) > endOf(a0); }
     public static <T> T max(Object a0) { return maxOf(a0); }
     public static <T> T maxOf(Object a0) { return (T) Integer.valueOf(Math.max(startOf(a0), endOf(a0))); }
     public static <T> T min(Object a0) { return minOf(a0); }
     public static <T> T minOf(Object a0) { return (T) Integer.valueOf(Math.min(startOf(a0), endOf(a0))); }
-    public static <T> T reversed(Object a0) { return ComposeStandIn.call(null, "RangeLong.reversed", a0); }
     public static boolean sameAs(Object a0, Object a1) { return packedOf(a0) == packedOf(a1); }
     public static int start(Object a0) { return startOf(a0); }
 }

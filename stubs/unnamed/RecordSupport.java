@@ -16,9 +16,4 @@ public final class RecordSupport {
         builder.append(label).append(value).append(end);
         return builder.toString();
     }
-
-    public static String finishWithBoolean(StringBuilder builder, boolean value, String end) {
-        builder.append(value).append(end);
-        return builder.toString();
-    }
 }

@@ -6,8 +6,6 @@ public class RegistryEntry implements LookupResult {
     public Object owner;
     public Object state;
     public RegistryEntry() { ComposeStandIn.created(this); }
-    public static <T> T dispatch(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "RegistryEntry.dispatch", a0, a1, a2, a3); }
-    public static <T> T release() { return ComposeStandIn.call(null, "RegistryEntry.release"); }
     public static class HashMap {
         public HashMap() { ComposeStandIn.created(this); }
     }

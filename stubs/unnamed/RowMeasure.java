@@ -3,5 +3,4 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class RowMeasure {
     public RowMeasure() { ComposeStandIn.created(this); }
-    public static <T> T policy(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "RowMeasure.policy", a0, a1, a2, a3); }
 }

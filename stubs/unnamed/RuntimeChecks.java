@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stand-in: a static facade into which R8 merged kotlin.jvm.internal.Intrinsics and other Kotlin helpers
- * (equality and lateinit checks); each member hands on to the real function or throws what the Kotlin helper throws.
+ * (equality); each member hands on to the real function or throws what the Kotlin helper throws.
  */
 public final class RuntimeChecks {
     private RuntimeChecks() {
@@ -12,10 +12,5 @@ public final class RuntimeChecks {
 
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
-    }
-
-    /** Throws UninitializedPropertyAccessException for the lateinit property name. */
-    public static void throwUninitialized(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }

@@ -12,11 +12,6 @@ public final class RuntimeHelpers {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** Throws the failure's exception when result is a failed kotlin.Result. */
-    public static void checkResult(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     /** The last element of the progression start..end with the given step, as the Kotlin runtime computes it. */
     public static int calculateProgressionLast(int start, int end, int step) {
         return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);

@@ -4,5 +4,4 @@ package unnamed;
 public class ScopeLocals {
     public ScopeLocals() { ComposeStandIn.created(this); }
     public static <T> T current(Object composer) { return eo5.a(composer); }
-    public static <T> T currentScope(Object composer) { return eo5.a(composer); }
 }

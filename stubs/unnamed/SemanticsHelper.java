@@ -3,7 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class SemanticsHelper {
     public SemanticsHelper() { ComposeStandIn.created(this); }
-    public static <T> T semantics(Object a0, Object a1) { return ComposeStandIn.call(null, "semantics", a0, a1); }
     /** onClick(label, action): the node's click action for accessibility, under a label. */
     public static <T> T onClick(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SemanticsHelper.onClick", a0, a1, a2); }
     public static <T> T heading(Object a0) { return ComposeStandIn.call(null, "SemanticsHelper.heading", a0); }

@@ -6,8 +6,5 @@ public class SetUtils {
     public static int adjustFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "SetUtils.updateChangedFlags", a0)); }
     public static <T> T changedFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.updateChangedFlags", a0); }
     public static <T> T minus(Object a0, Object a1) { return (T) kotlin.collections.SetsKt.minus((java.util.Set) a0, (Iterable) a1); }
-    public static <T> T q(Object a0) { return ComposeStandIn.call(null, "SetUtils.q", a0); }
     public static java.util.Set setOf(Object element) { return kotlin.collections.SetsKt.setOf(element); }
-    public static java.util.Set single(Object element) { return kotlin.collections.SetsKt.setOf(element); }
-    public static <T> T updateChangedFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.updateChangedFlags", a0); }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in: Kotlin's error() and require() failures (kotlin), outlined by R8 under the name the code calls.
+ * Stand-in: Kotlin's error() failure (kotlin), outlined by R8 under the name the code calls.
  */
 public final class SharedLambdas {
     private SharedLambdas() {
@@ -9,9 +9,5 @@ public final class SharedLambdas {
 
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
-    }
-
-    public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
     }
 }

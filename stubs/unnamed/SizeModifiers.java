@@ -5,9 +5,6 @@ public class SizeModifiers {
     public static Object FILL_MAX_SIZE = ComposeStandIn.field("SizeModifiers.fillMaxSize", Object.class);
     public static SizeModifierFactory fillMaxSize = ComposeStandIn.field("SizeModifiers.fillMaxSize", SizeModifierFactory.class);
     public SizeModifiers() { ComposeStandIn.created(this); }
-    public static <T> T a(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SizeModifiers.a", a0, a1, a2); }
-    public static <T> T d(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.d", a0, a1); }
-    public static <T> T defaultMinSize(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SizeModifiers.defaultMinSize", a0, a1, a2); }
     public static <T> T fillFraction(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.fillMaxWidth", a0, a1); }
     public static <T> T fillMaxSize(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.fillMaxSize", a0, a1); }
     public static <T> T fillMaxWidth(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.fillMaxWidth", a0, a1); }
@@ -16,14 +13,9 @@ public class SizeModifiers {
     public static <T> T height(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.height", a0, a1); }
     public static <T> T heightIn(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SizeModifiers.heightIn", a0, a1, a2); }
     public static <T> T j(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.j", a0, a1); }
-    public static <T> T maxWidth(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.maxWidth", a0, a1); }
-    public static <T> T minHeight(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SizeModifiers.minHeight", a0, a1, a2); }
-    public static <T> T minSize(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SizeModifiers.minSize", a0, a1, a2); }
     public static <T> T padding(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.padding", a0, a1); }
     public static <T> T size(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.size", a0, a1); }
     public static <T> T size(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SizeModifiers.size", a0, a1, a2); }
-    public static <T> T sizeIn(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "SizeModifiers.sizeIn", a0, a1, a2, a3, a4); }
     public static <T> T square(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.square", a0, a1); }
     public static <T> T width(Object a0, Object a1) { return ComposeStandIn.call(null, "SizeModifiers.width", a0, a1); }
-    public static <T> T wrapContentHeight(Object a0) { return ComposeStandIn.call(null, "SizeModifiers.wrapContentHeight", a0); }
 }

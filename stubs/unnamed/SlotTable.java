@@ -13,9 +13,6 @@ public class SlotTable {
     public static <T> T j(Object a0) { return ComposeStandIn.call(null, "SlotTable.j", a0); }
     public static <T> T set(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SlotTable.set", a0, a1, a2); }
     public static <T> T k(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SlotTable.set", a0, a1, a2); }
-    public static <T> T setValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SlotTable.setValue", a0, a1, a2); }
-    public static <T> T toRect(Object a0) { return ComposeStandIn.call(null, "SlotTable.toRect", a0); }
-    public static <T> T update(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SlotTable.update", a0, a1, a2); }
     public static <T> T updateKeyHash(Object a0) { return ComposeStandIn.call(null, "SlotTable.set", a0); }
     public <T> T reader() { return ComposeStandIn.call(this, "SlotTable.reader"); }
     public static class ReentrantLock {

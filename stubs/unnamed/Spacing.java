@@ -4,7 +4,5 @@ package unnamed;
 public class Spacing {
     public Spacing() { ComposeStandIn.created(this); }
     public Spacing(Object a0, Object a1, Object a2) { ComposeStandIn.created(this, a0, a1, a2); }
-    public static <T> T sp(Object a0) { return ComposeStandIn.call(null, "Spacing.sp", a0); }
     public static <T> T spacer(Object a0, Object a1) { return ComposeStandIn.call(null, "Spacing.Spacer", a0, a1); }
-    public static <T> T updateChangedFlags(Object a0) { return ComposeStandIn.call(null, "Spacing.updateChangedFlags", a0); }
 }

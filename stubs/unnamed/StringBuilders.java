@@ -38,16 +38,7 @@ public final class StringBuilders {
         builder.append(first).append(label).append(second).append(next);
     }
 
-    public static String concat(String a, String b, String c, String d, String e) {
-        return new StringBuilder(a).append(b).append(c).append(d).append(e).toString();
-    }
-
     public static String finish(StringBuilder builder, Object first, String label, Object second, String end) {
         return builder.append(first).append(label).append(second).append(end).toString();
-    }
-
-    /** start + value + next, left open for what follows. */
-    public static StringBuilder of(int value, String start, String next) {
-        return new StringBuilder(start).append(value).append(next);
     }
 }

@@ -12,11 +12,6 @@ public final class StringExt {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
     }
 
-    /** String.toIntOrNull(radix), with R8's argument order. */
-    public static Integer K(int radix, String text) {
-        return kotlin.text.StringsKt.toIntOrNull(text, radix);
-    }
-
     public static Integer toIntOrNull(int radix, String text) {
         return kotlin.text.StringsKt.toIntOrNull(text, radix);
     }
@@ -28,14 +23,6 @@ public final class StringExt {
     /** String.toLongOrNull(radix), with R8's argument order. */
     public static Long parseLongOrNull(int radix, String text) {
         return kotlin.text.StringsKt.toLongOrNull(text, radix);
-    }
-
-    public static String decodeToString(byte[] p0, int p1, int p2, boolean p3) {
-        return kotlin.text.StringsKt.decodeToString(p0, p1, p2, p3);
-    }
-
-    public static String replace(String text, String oldValue, String newValue) {
-        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
     }
 
     public static byte[] encodeToByteArray(String p0) {

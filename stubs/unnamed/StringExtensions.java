@@ -15,14 +15,4 @@ public final class StringExtensions {
     public static String substringAfterChar(String text, char delimiter, String missing) {
         return kotlin.text.StringsKt.substringAfter(text, delimiter, missing);
     }
-
-
-    /** String.toIntOrNull(radix), with R8's argument order. */
-    public static Integer parseIntOrNull(int radix, String text) {
-        return kotlin.text.StringsKt.toIntOrNull(text, radix);
-    }
-
-    public static boolean startsWith(String p0, String p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
 }

@@ -11,10 +11,6 @@ public final class StringHelper {
     /** Compose's rowMeasurePolicy, which R8 merged under this name (ChatInputBar); see ComposeStandIn. */
     public static <T> T rowLayoutPolicy(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringHelper.rowMeasurePolicy", a0, a1, a2, a3); }
 
-    public static boolean isNullOrBlank(CharSequence text) {
-        return text == null || kotlin.text.StringsKt.isBlank(text);
-    }
-
     /** indexOf with its defaults filled from the mask, as Kotlin's $default bridge does (2: start index, 4: ignoreCase). */
     public static int indexOf(CharSequence p0, char p1, int p2, int mask) {
         return kotlin.text.StringsKt.indexOf(p0, p1, (mask & 2) != 0 ? 0 : p2, false);

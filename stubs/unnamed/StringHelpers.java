@@ -12,7 +12,6 @@ public final class StringHelpers {
         return kotlin.text.StringsKt.lines(text);
     }
 
-
     // R8 outlines of the data classes' toString steps.
     public static StringBuilder builderOf(long value, String head, Object first, String label) { return new StringBuilder(head).append(first).append(label).append(value); }
 
@@ -26,10 +25,6 @@ public final class StringHelpers {
 
     public static boolean containsChar(CharSequence text, char c) {
         return kotlin.text.StringsKt.contains(text, c, false);
-    }
-
-    public static String takeFirst(int n, String text) {
-        return kotlin.text.StringsKt.take(text, n);
     }
 
     public static CharSequence trim(CharSequence p0) {
@@ -50,15 +45,5 @@ public final class StringHelpers {
 
     public static String concat(String a, Object b, String c) {
         return a + b + c;
-    }
-
-    /** StringsKt.substringBefore(delimiter, missingDelimiterValue). */
-    public static String substringBefore(String text, char delimiter, String missing) {
-        return kotlin.text.StringsKt.substringBefore(text, delimiter, missing);
-    }
-
-    /** StringsKt.substringAfter(delimiter, missingDelimiterValue). */
-    public static String substringAfter(String text, String delimiter, String missing) {
-        return kotlin.text.StringsKt.substringAfter(text, delimiter, missing);
     }
 }

@@ -38,20 +38,8 @@ public final class StringMatcher {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
 
-    public static byte[] toUtf8Bytes(String text) {
-        return kotlin.text.StringsKt.encodeToByteArray(text);
-    }
-
     public static byte[] toBytes(String text) {
         return kotlin.text.StringsKt.encodeToByteArray(text);
-    }
-
-    public static java.lang.Long toLongOrNull(String p0, int p1) {
-        return kotlin.text.StringsKt.toLongOrNull(p0, p1);
-    }
-
-    public static String decodeToString(byte[] p0) {
-        return kotlin.text.StringsKt.decodeToString(p0);
     }
 
     /** String.toLongOrNull(radix), with R8's argument order. */
@@ -61,10 +49,6 @@ public final class StringMatcher {
 
     public static String fromBytes(byte[] bytes) {
         return kotlin.text.StringsKt.decodeToString(bytes);
-    }
-
-    public static String repeat(CharSequence p0, int p1) {
-        return kotlin.text.StringsKt.repeat(p0, p1);
     }
 
     public static byte[] encodeToBytes(String text) {

@@ -202,10 +202,6 @@ public final class StringRemovers {
         return kotlin.collections.ArraysKt.contains(p0, p1);
     }
 
-    public static CharSequence trimStart(CharSequence p0) {
-        return kotlin.text.StringsKt.trimStart(p0);
-    }
-
     public static CharSequence trimEnd(CharSequence p0) {
         return kotlin.text.StringsKt.trimEnd(p0);
     }

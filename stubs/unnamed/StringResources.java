@@ -8,7 +8,6 @@ public class StringResources {
     /** A modifier keeping a field clear of the keyboard (imePadding), as ComposeUtils.SearchBar names it. */
     public static <T> T imeAware(Object a0) { return ComposeStandIn.call(null, "StringResources.imePadding", a0); }
     public static <T> T wrapModifier(Object a0) { return ComposeStandIn.call(null, "StringResources.wrapContentSize", a0); }
-    public static <T> T align(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.align", a0, a1, a2); }
     public static <T> T format(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.format", a0, a1, a2); }
     public static <T> T formatStringResource(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.stringResource", a0, a1, a2); }
     public static <T> T formatted(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.stringResource", a0, a1, a2); }
@@ -17,7 +16,6 @@ public class StringResources {
     public static <T> T get(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.get", a0, a1); }
     public static <T> T get(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.get", a0, a1, a2); }
     public static <T> T getFormattedString(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.stringResource", a0, a1, a2); }
-    public static <T> T getPainter(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.getPainter", a0, a1); }
     public static <T> T getString(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.getString", a0, a1); }
     public static <T> T getString(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.getString", a0, a1, a2); }
     public static <T> T j(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.j", a0, a1); }
@@ -31,5 +29,4 @@ public class StringResources {
     public static <T> T string(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.string", a0, a1); }
     public static <T> T stringResource(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.stringResource", a0, a1); }
     public static <T> T stringResource(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.stringResource", a0, a1, a2); }
-    public static <T> T toLinear(Object a0) { return ComposeStandIn.call(null, "StringResources.toLinear", a0); }
 }

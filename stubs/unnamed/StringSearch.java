@@ -116,10 +116,6 @@ public final class StringSearch {
         return kotlin.collections.ArraysKt.indexOf(p0, p1);
     }
 
-    public static boolean startsWith(String p0, String p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
     public static CharSequence trimStart(CharSequence p0) {
         return kotlin.text.StringsKt.trimStart(p0);
     }
@@ -143,10 +139,6 @@ public final class StringSearch {
 
     public static boolean endsWith(java.io.File p0, java.io.File p1) {
         return kotlin.io.FilesKt.endsWith(p0, p1);
-    }
-
-    public static void requireNonNegativeLimit(int p0) {
-        kotlin.text.StringsKt.requireNonNegativeLimit(p0);
     }
 
     public static boolean isNullOrBlank(CharSequence text) {

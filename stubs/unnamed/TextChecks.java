@@ -11,8 +11,4 @@ public final class TextChecks {
     public static boolean isBlank(CharSequence p0) {
         return kotlin.text.StringsKt.isBlank(p0);
     }
-
-    public static boolean containsChar(CharSequence text, char c) {
-        return kotlin.text.StringsKt.contains(text, c, false);
-    }
 }

@@ -8,14 +8,6 @@ public final class TextScan {
     private TextScan() {
     }
 
-    public static boolean containsChar(CharSequence text, char c) {
-        return kotlin.text.StringsKt.contains(text, c, false);
-    }
-
-    public static CharSequence trim(CharSequence p0) {
-        return kotlin.text.StringsKt.trim(p0);
-    }
-
     public static int indexOf(CharSequence p0, char p1, int p2, boolean p3) {
         return kotlin.text.StringsKt.indexOf(p0, p1, p2, p3);
     }

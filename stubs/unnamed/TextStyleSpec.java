@@ -6,5 +6,4 @@ public class TextStyleSpec extends ChatTextStyle {
     public FieldValue style;
     public TextStyleSpec() { ComposeStandIn.created(this); }
     public TextStyleSpec(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) { ComposeStandIn.created(this, a0, a1, a2, a3, a4, a5, a6, a7); }
-    public static <T> T copy(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) { return ComposeStandIn.call(null, "TextStyleSpec.copy", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9); }
 }

@@ -10,23 +10,6 @@ public final class Texts {
     private Texts() {
     }
 
-    public static boolean isBlank(CharSequence p0) {
-        return kotlin.text.StringsKt.isBlank(p0);
-    }
-
-    public static String concat(String a, Object b) {
-        return a + b;
-    }
-
-    public static CharSequence trim(CharSequence p0) {
-        return kotlin.text.StringsKt.trim(p0);
-    }
-
-    /** indexOf with R8's default-argument mask. */
-    public static int indexOf(CharSequence p0, String p1, int p2, boolean p3, int p4) {
-        return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, String.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
-    }
-
     public static java.util.List take(Iterable p0, int p1) {
         return kotlin.collections.CollectionsKt.take(p0, p1);
     }

@@ -43,7 +43,6 @@ public class ThemeColors {
     public ThemeColors() { ComposeStandIn.created(this); }
     public ThemeColors(Object background, Object foreground) { this.background = background; this.foreground = foreground; }
     public static <T> T AppTheme(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ThemeColors.MaterialTheme", a0, a1, a2, a3, a4, a5); }
-    public static <T> T current(Object a0) { return ComposeStandIn.call(null, "ThemeColors.current", a0); }
     public static long shimmerBase;
     public static long footerBackground;
     public static long errorText;

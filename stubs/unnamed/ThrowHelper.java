@@ -5,6 +5,5 @@ public final class ThrowHelper {
     private ThrowHelper() {
     }
 
-    public static void nullPointer(String message) { throw new NullPointerException(message); }
     public static void fail(String message) { throw new NullPointerException(message); }
 }

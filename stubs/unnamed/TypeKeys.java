@@ -21,12 +21,4 @@ public final class TypeKeys {
         return Reflection.getOrCreateKotlinClass(cls);
     }
 
-    public static KClass a(Class cls) {
-        return Reflection.getOrCreateKotlinClass(cls);
-    }
-
-    public static KClass kotlinClass(Class cls) {
-        return Reflection.getOrCreateKotlinClass(cls);
-    }
-
 }

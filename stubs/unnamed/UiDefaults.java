@@ -21,7 +21,6 @@ public class UiDefaults {
     public static Object topStart = ComposeStandIn.field("UiDefaults.topStart", Object.class);
     public UiDefaults() { ComposeStandIn.created(this); }
     public static ColorScheme colors(Object a0) { return ComposeStandIn.call(null, "UiDefaults.colors", a0); }
-    public static <T> T typography(Object a0) { return ComposeStandIn.call(null, "UiDefaults.typography", a0); }
     public static HorizontalAlignment ALIGN_END = ComposeStandIn.field("UiDefaults.End", HorizontalAlignment.class);
     public static HorizontalAlignment ALIGN_START = ComposeStandIn.field("UiDefaults.Start", HorizontalAlignment.class);
     public static Object ALIGN_TOP = ComposeStandIn.field("UiDefaults.ALIGN_TOP", Object.class);

@@ -4,6 +4,5 @@ package unnamed;
 public class VectorIconBuilder {
     public VectorIconBuilder() { ComposeStandIn.created(this); }
     public VectorIconBuilder(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { ComposeStandIn.created(this, a0, a1, a2, a3, a4, a5, a6, a7, a8); }
-    public static Object addPath(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "VectorIconBuilder.addPath", a0, a1, a2); }
     public <T> T build() { return ComposeStandIn.call(this, "VectorIconBuilder.build"); }
 }

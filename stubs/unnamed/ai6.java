@@ -8,8 +8,6 @@ public class ai6 {
     /** androidx.lifecycle's lifecycleScope of an owner (the mesh service, the call activity). */
     @SuppressWarnings("unchecked")
     public static <T> T M(Object a0) { return (T) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) a0); }
-    public static <T> T Y(Object a0) { return ComposeStandIn.call(null, "ai6.Y", a0); }
-    public static <T> T k(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ai6.k", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
     /** navigation-compose's NavHost(navController, startDestination, ..., builder): see NavigationStandIn. */
     public static Object s(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, int a12) { return NavigationStandIn.NavHost((nl7) a0, (String) a1, a10, a11); }
     /** foundation's Modifier.combinedClickable (the send button's long press opens the camera). */

@@ -19,9 +19,4 @@ public final class c66 {
     public static <T> T E(Object value) {
         return ComposeStandIn.call(null, "=mutableStateOf", value);
     }
-
-    /** SetsKt.setOf(element). */
-    public static java.util.Set M(Object element) {
-        return kotlin.collections.SetsKt.setOf(element);
-    }
 }

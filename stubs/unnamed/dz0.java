@@ -6,6 +6,5 @@ public class dz0 {
     public dz0() { ComposeStandIn.created(this); }
     public static <T> T d() { return ComposeStandIn.call(null, "dz0.d"); }
     public static <T> T d(Object a0, Object a1) { return ComposeStandIn.call(null, "dz0.d", a0, a1); }
-    public static <T> T i(Object a0) { return ComposeStandIn.call(null, "dz0.i", a0); }
     public <T> T p(Object a0, Object a1) { return ComposeStandIn.call(this, "dz0.p", a0, a1); }
 }

@@ -4,7 +4,5 @@ package unnamed;
 public class e32 {
     public static a05 b = ComposeStandIn.field("e32.b", a05.class);
     public e32() { ComposeStandIn.created(this); }
-    public static <T> T B() { return ComposeStandIn.call(null, "e32.B"); }
     public static <T> T S(Object a0) { return ComposeStandIn.call(null, "e32.S", a0); }
-    public static <T> T z() { return ComposeStandIn.call(null, "e32.z"); }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -12,8 +10,8 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
 /**
- * Stand-in: a static facade into which R8 merged kotlinx.coroutines builders (coroutineScope and the suspended marker); each member hands on to
- * the real builder.
+ * Stand-in: a static facade into which R8 merged kotlinx.coroutines builders (the suspended marker); each member hands on to
+ * the real one.
  */
 public final class ec3 {
     /** The coroutine-suspended marker. */
@@ -22,10 +20,6 @@ public final class ec3 {
     private ec3() {
     }
 
-    /** coroutineScope(block), with R8's argument order. */
-    public static Object t(Continuation continuation, Function2 block) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
-    }
     /** Color lerp: each ARGB channel of the two sRGB colours (the colour in the high 32 bits) moves by the fraction. */
     public static long H(long start, long stop, float fraction) {
         int a = (int) (start >>> 32), b = (int) (stop >>> 32), out = 0;

@@ -4,5 +4,4 @@ package unnamed;
 public class eg3 {
     public eg3() { ComposeStandIn.created(this); }
     public static <T> T L(Object a0) { return ComposeStandIn.call(null, "eg3.L", a0); }
-    public static <T> T a(Object a0, Object a1) { return ComposeStandIn.call(null, "eg3.a", a0, a1); }
 }

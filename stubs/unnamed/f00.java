@@ -9,6 +9,4 @@ public class f00 {
     public static Object u0 = ComposeStandIn.field("f00.lambda", Object.class);
     public static Object v0 = ComposeStandIn.field("f00.lambda", Object.class);
     public f00() { ComposeStandIn.created(this); }
-    public static <T> T a(Object a0, Object a1) { return ComposeStandIn.call(null, "f00.a", a0, a1); }
-    public static <T> T h(Object a0, Object a1) { return ComposeStandIn.call(null, "f00.h", a0, a1); }
 }

@@ -13,12 +13,6 @@ public class ft2 {
     public static <T> T G() { return (T) new o56(); }
     /** Kotlin's buildList: the finished list (the builder itself). */
     public static o56 x(o56 builder) { return builder; }
-    /** kotlinx's combine(flow, flow2, flow3, transform): the transform (a suspend three-value body) makes each value. */
-    public static kotlinx.coroutines.flow.Flow B(kotlinx.coroutines.flow.Flow a0, kotlinx.coroutines.flow.Flow a1, kotlinx.coroutines.flow.Flow a2, Object transform) {
-        return kotlinx.coroutines.flow.FlowKt.combine(a0, a1, a2, (kotlin.jvm.functions.Function4) transform);
-    }
-    /** DisposableEffect(key, effect) in the spelling (key, effect, composer). */
-    public static Object a(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=DisposableEffect", a0, a1, a2); }
     /** DisposableEffect(key1, key2, key3, effect) in the spelling (key1, key2, key3, effect, composer): the chat card host's registration. */
     public static Object c(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "=DisposableEffect", a0, a1, a2, a3, a4); }
     /** LaunchedEffect(key, block) in the spelling (block, composer, key): the key goes first, where the recorder reads keys. */

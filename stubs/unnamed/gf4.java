@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -20,25 +19,9 @@ public final class gf4 {
     }
 
     /** launch(scope, context, start, block) with R8's mask of arguments left at their defaults (context 1, start 2). */
-    public static Job B0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
-    }
-
-    /** launch(scope, context, start, block) with R8's mask of arguments left at their defaults (context 1, start 2). */
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
-    }
-
-    /** launch(scope, context, start, block) with R8's mask of arguments left at their defaults (context 1, start 2). */
-    public static Job d0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return launch(scope, context, start, block, mask);
-    }
-
-    /** BuildersKt.withContext. */
-    public static Object O0(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
 
     /** Compose's DisposableEffect(key, effect), merged here by R8: the Compose stand-in runs the effect after composing. */

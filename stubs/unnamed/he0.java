@@ -8,12 +8,9 @@ public class he0 {
     public static Object v1 = ComposeStandIn.field("he0.v1", Object.class);
     public static Object x1 = ComposeStandIn.field("he0.x1", Object.class);
     public he0() { ComposeStandIn.created(this); }
-    public static <T> T b(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11) { return ComposeStandIn.call(null, "he0.b", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11); }
-    public static <T> T g(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10) { return ComposeStandIn.call(null, "he0.g", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10); }
     /** The code scanner as the add-contact screen shows it, like ButtonComposable.show: a node tagged qr_scanner and the camera's analysis. */
     public static <T> T h(Object a0, Object a1, Object a2, Object a3, Object a4) {
         ComposeStandIn.call(null, "he0.h", a0, a1, a2 != null ? a2 : Base.testTag(EmptyModifier.INSTANCE, "qr_scanner"), a3, a4);
         // the camera's analysis runs while the scanner shows
         return ComposeStandIn.call(null, "=LaunchedEffect", "qr_scanner", new QrScanEffect(a0), a3); }
-    public static <T> T k(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) { return ComposeStandIn.call(null, "he0.k", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9); }
 }

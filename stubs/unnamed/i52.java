@@ -4,6 +4,5 @@ package unnamed;
 public class i52 {
     public static ki3 a = ComposeStandIn.local("i52.a", ki3.class, g52.class);
     public i52() { ComposeStandIn.created(this); }
-    public static <T> T d(Object a0, Object a1) { return ComposeStandIn.call(null, "i52.d", a0, a1); }
     public static <T> T e(Object a0, Object a1) { return ComposeStandIn.call(null, "i52.e", a0, a1); }
 }

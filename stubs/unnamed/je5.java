@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stand-in: a static facade into which R8 merged kotlin.jvm.internal.Intrinsics and other Kotlin helpers
- * (equality, Hkdf, channels); each member hands on to the real function or throws what the Kotlin helper throws.
+ * (equality, Hkdf); each member hands on to the real function or throws what the Kotlin helper throws.
  */
 public final class je5 {
     private je5() {
@@ -14,20 +14,9 @@ public final class je5 {
         return Intrinsics.areEqual(a, b);
     }
 
-    /** Throws UninitializedPropertyAccessException for the lateinit property name. */
-    public static void z0(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
     /** HKDF (RFC 5869) with the named HMAC: size bytes from ikm, salt and info. */
     public static byte[] M(int size, String macAlgorithm, byte[] ikm, byte[] salt, byte[] info) {
         return Equality.hkdf(size, macAlgorithm, ikm, salt, info);
-    }
-
-    /** Channel(capacity, onBufferOverflow, onUndeliveredElement) with R8's default mask. */
-    public static kotlinx.coroutines.channels.Channel r(int capacity, kotlinx.coroutines.channels.BufferOverflow overflow, kotlin.jvm.functions.Function1 onUndelivered, int mask) {
-        return kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity,
-                (mask & 2) != 0 ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : overflow, (mask & 4) != 0 ? null : onUndelivered);
     }
 
     /**

@@ -10,5 +10,4 @@ public class jm2 {
         return host;
     }
     public static <T> T o(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "jm2.o", a0, a1, a2); }
-    public static <T> T q(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "jm2.q", a0, a1, a2); }
 }

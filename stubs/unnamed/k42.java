@@ -3,8 +3,7 @@ package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
- * Stand-in: a static facade into which R8 merged kotlinx.serialization's plugin helpers and Kotlin's exception
- * helpers; each member hands on to the real one.
+ * Stand-in: a static facade into which R8 merged kotlinx.serialization's plugin helpers; each member hands on to the real one.
  */
 public final class k42 {
     private k42() {
@@ -15,9 +14,5 @@ public final class k42 {
         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
-    /** addSuppressed(exception): Kotlin's helper, which skips an exception that is the same object. */
-    public static void m(Throwable previous, Throwable exception) {
-        kotlin.ExceptionsKt.addSuppressed(previous, exception);
-    }
     public static <T> T A() { return ComposeStandIn.call(null, "k42.A"); }
 }

@@ -42,9 +42,4 @@ public final class kia {
     public static int W(CharSequence text, char c, int startIndex, int mask) {
         return kotlin.text.StringsKt.lastIndexOf(text, c, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
     }
-
-    /** removePrefix(prefix), with R8's argument order. */
-    public static String c0(String prefix, String text) {
-        return kotlin.text.StringsKt.removePrefix(text, prefix);
-    }
 }

@@ -13,49 +13,14 @@ public final class o42 {
         return kotlin.collections.CollectionsKt.plus(items, other);
     }
 
-    /** single. */
-    public static Object f1(java.util.List items) {
-        return kotlin.collections.CollectionsKt.single(items);
-    }
-
-    /** firstOrNull. */
-    public static Object h1(java.util.List items) {
-        return kotlin.collections.CollectionsKt.firstOrNull(items);
-    }
-
-    /** lastOrNull. */
-    public static Object p1(java.util.List items) {
-        return kotlin.collections.CollectionsKt.lastOrNull(items);
-    }
-
     /** contains. */
     public static boolean Z0(Iterable items, Object element) {
         return kotlin.collections.CollectionsKt.contains(items, element);
-    }
-
-    /** getOrNull, with R8's argument order. */
-    public static Object i1(int index, java.util.List items) {
-        return kotlin.collections.CollectionsKt.getOrNull(items, index);
-    }
-
-    /** take. */
-    public static java.util.List K1(Iterable items, int n) {
-        return kotlin.collections.CollectionsKt.take(items, n);
-    }
-
-    /** sortedWith. */
-    public static java.util.List H1(Iterable items, java.util.Comparator comparator) {
-        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
     }
 
     /** joinToString, with R8's mask of arguments left at their defaults. */
     public static String n1(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
-    }
-
-    /** asSequence. */
-    public static kotlin.sequences.Sequence X0(Iterable items) {
-        return kotlin.collections.CollectionsKt.asSequence(items);
     }
 }

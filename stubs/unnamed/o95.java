@@ -1,15 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in: Compose's internal precondition helpers (throwIllegalArgumentException and
- * throwIllegalStateException), which R8 kept out of line so the callers stay small.
+ * Stand-in: Compose's internal precondition helper (throwIllegalStateException), which R8 kept out of line so the callers stay small.
  */
 public final class o95 {
     private o95() {
-    }
-
-    public static void a(String message) {
-        throw new IllegalArgumentException(message);
     }
 
     public static void b(String message) {

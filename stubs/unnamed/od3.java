@@ -1,22 +1,12 @@
 package unnamed;
 
 // Compose stand-in: alias layer (Compose's Dp, boxed: a length in density-independent pixels, ordered by value,
-// with the value class's static compare, equals and toString on unboxed values); see ComposeStandIn.
+// with the value class's static toString on an unboxed value); see ComposeStandIn.
 public final class od3 implements Comparable<od3> {
     public final float s;
 
     public od3(float value) {
         this.s = value;
-    }
-
-    /** Dp.compareTo on two unboxed values. */
-    public static int a(float a, float b) {
-        return Float.compare(a, b);
-    }
-
-    /** Dp.equals on two unboxed values. */
-    public static boolean b(float a, float b) {
-        return Float.compare(a, b) == 0;
     }
 
     /** Dp.toString of an unboxed value. */

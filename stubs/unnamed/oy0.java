@@ -8,29 +8,9 @@ public final class oy0 {
     private oy0() {
     }
 
-    /** first. */
-    public static Object u0(java.util.List items) {
-        return kotlin.collections.CollectionsKt.first(items);
-    }
-
     /** distinct. */
     public static java.util.List W0(Iterable items) {
         return kotlin.collections.CollectionsKt.distinct(items);
-    }
-
-    /** filterNotNull. */
-    public static java.util.List a1(Iterable items) {
-        return kotlin.collections.CollectionsKt.filterNotNull(items);
-    }
-
-    /** first. */
-    public static Object v0(java.util.List items) {
-        return kotlin.collections.CollectionsKt.first(items);
-    }
-
-    /** lastOrNull. */
-    public static Object E0(java.util.List items) {
-        return kotlin.collections.CollectionsKt.lastOrNull(items);
     }
 
     /** plus(element). */
@@ -41,13 +21,6 @@ public final class oy0 {
     /** lastOrNull. */
     public static Object F0(java.util.List items) {
         return kotlin.collections.CollectionsKt.lastOrNull(items);
-    }
-
-    /** plus(elements), as the ArrayList Kotlin builds. */
-    public static java.util.ArrayList J0(java.util.Collection items, Iterable other) {
-        java.util.ArrayList result = new java.util.ArrayList(items);
-        kotlin.collections.CollectionsKt.addAll(result, other);
-        return result;
     }
 
     /** joinToString, with R8's mask of arguments left at their defaults. */

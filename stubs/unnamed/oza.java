@@ -7,7 +7,4 @@ public class oza {
     public oza() { ComposeStandIn.created(this); }
     public oza(Object a0) { ComposeStandIn.created(this, a0); }
     public static boolean d(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "oza.d", a0)); }
-    public static <T> T e(Object a0) { return ComposeStandIn.call(null, "oza.e", a0); }
-    public static <T> T f(Object a0) { return ComposeStandIn.call(null, "oza.f", a0); }
-    public static <T> T g(Object a0) { return ComposeStandIn.call(null, "oza.g", a0); }
 }

@@ -11,7 +11,6 @@ public class p83 implements fe4 {
     public Object invoke() { return ((kotlin.jvm.functions.Function1) this.handler).invoke(this.argument); }
     public void f(SQLiteStatement a0, Object a1) { ComposeStandIn.call(this, "p83.f", a0, a1); }
     public String u() { return ComposeStandIn.call(this, "p83.u"); }
-    public static <T> T A(Object a0) { return ComposeStandIn.call(null, "=rememberCoroutineScope", a0); }
     public static boolean c(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(null, "p83.c", a0, a1)); }
     public static class SQLiteStatement {
         public SQLiteStatement() { ComposeStandIn.created(this); }

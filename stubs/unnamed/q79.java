@@ -14,9 +14,4 @@ public final class q79 {
     public static <T> T h(Object style, Object layoutDirection) {
         return ComposeStandIn.call(null, "q79.h", style, layoutDirection);
     }
-
-    /** A failed kotlin.Result holding cause. */
-    public static Object d(Throwable cause) {
-        return kotlin.ResultKt.createFailure(cause);
-    }
 }

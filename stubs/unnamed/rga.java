@@ -3,8 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class rga {
     public rga() { ComposeStandIn.created(this); }
-    /** kotlinx's distinctUntilChanged: repeats of the last value are not passed on (a StateFlow is returned as it is). */
-    public static kotlinx.coroutines.flow.Flow E(kotlinx.coroutines.flow.Flow flow) { return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow); }
     /** androidx.lifecycle's viewModelScope: the view model's scope, cancelled when the view model is cleared. */
     @SuppressWarnings("unchecked")
     public static <T> T Q(Object a0) { return (T) androidx.lifecycle.ViewModelKt.getViewModelScope((androidx.lifecycle.ViewModel) a0); }
@@ -15,7 +13,5 @@ public class rga {
     public static <T> T b0(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "rga.padding", a0, a1, a2, a3); }
     public static <T> T d0(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "rga.padding", a0, a1, a2, a3, a4, a5); }
     public static <T> T e0(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=rememberComposableLambda", a0, a1, a2); }
-    public static <T> T k(Object a0, Object a1) { return ComposeStandIn.call(null, "rga.k", a0, a1); }
     public static <T> T l(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "rga.l", a0, a1, a2, a3); }
-    public static <T> T q(Object a0) { return ComposeStandIn.call(null, "rga.q", a0); }
 }

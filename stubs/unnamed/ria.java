@@ -18,18 +18,8 @@ public final class ria {
         return kotlin.text.StringsKt.decodeToString(bytes);
     }
 
-    /** encodeToByteArray. */
-    public static byte[] z(String text) {
-        return kotlin.text.StringsKt.encodeToByteArray(text);
-    }
-
     /** toIntOrNull(radix), with R8's argument order. */
     public static Integer K(int radix, String text) {
         return kotlin.text.StringsKt.toIntOrNull(text, radix);
-    }
-
-    /** Intrinsics.areEqual. */
-    public static boolean w(Object a, Object b) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 }

@@ -7,11 +7,7 @@ public class slb {
     public static <T> T H(Object a0) { return ComposeStandIn.call(null, "slb.H", a0); }
     public static <T> T J(Object a0, Object a1) { return ComposeStandIn.call(null, "slb.J", a0, a1); }
     public static <T> T K(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "slb.K", a0, a1, a2); }
-    public static <T> T X(Object a0) { return ComposeStandIn.call(null, "slb.X", a0); }
     /** windowInsetsPadding(modifier, insets). */
     public static <T> T Y(Object a0, Object a1) { return ComposeStandIn.call(null, "slb.Y", a0, a1); }
     /** kotlinx's MutableStateFlow(value): a real state flow that starts at the value. */
-    @SuppressWarnings("unchecked")
-    public static <T> T g(Object a0) { return (T) kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(a0); }
-    public static <T> T q(Object a0) { return ComposeStandIn.call(null, "slb.q", a0); }
 }

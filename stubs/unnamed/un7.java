@@ -7,6 +7,5 @@ public class un7 {
     // Animatable(initialValue): a Float animatable (ps) that starts at the given value.
     @SuppressWarnings("unchecked")
     public static <T> T a(Object a0) { return (T) new ps(((Number) a0).floatValue()); }
-    public static <T> T c() { return ComposeStandIn.call(null, "un7.c"); }
     public static <T> T e(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "un7.e", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
 }

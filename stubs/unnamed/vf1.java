@@ -10,7 +10,6 @@ public class vf1 {
     public static <T> T i(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "vf1.i", a0, a1, a2, a3, a4); }
     public static <T> T r(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "vf1.r", a0, a1, a2, a3, a4); }
     public static Object s(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "vf1.s", a0, a1, a2, a3); }
-    public static <T> T t(Object a0, Object a1) { return ComposeStandIn.call(null, "vf1.t", a0, a1); }
     public static <T> T u(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "vf1.u", a0, a1, a2, a3, a4); }
     public static <T> T e(Object a0, Object a1) { return ComposeStandIn.call(null, "vf1.provides", a0, a1); }
     /** A string of four parts (the outlined concatenation). */

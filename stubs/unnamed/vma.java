@@ -3,6 +3,5 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class vma {
     public vma() { ComposeStandIn.created(this); }
-    public static <T> T e(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "vma.e", a0, a1, a2); }
     public static <T> T a(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10) { return ComposeStandIn.call(null, "Surface", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10); }
 }

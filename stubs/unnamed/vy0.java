@@ -10,5 +10,4 @@ public class vy0 {
     public vy0() { ComposeStandIn.created(this); }
     public vy0(Object a0) { ComposeStandIn.created(this, a0); }
     public static <T> T b(Object a0, Object a1) { return ComposeStandIn.call(null, "vy0.b", a0, a1); }
-    public static float c(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(null, "vy0.c", a0)); }
 }

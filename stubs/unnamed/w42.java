@@ -14,5 +14,4 @@ public class w42 extends PaintDefaults {
     public static <T> T b(Object a0, Object a1) { return ComposeStandIn.call(null, "w42.b", a0, a1); }
     public static <T> T c(Object a0) { return ComposeStandIn.call(null, "w42.c", a0); }
     public static <T> T e(Object a0) { return ComposeStandIn.call(null, "w42.e", a0); }
-    public static <T> T h(Object a0) { return ComposeStandIn.call(null, "w42.h", a0); }
 }

@@ -3,7 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class z29 {
     public z29() { ComposeStandIn.created(this); }
-    public static <T> T a(Object a0, Object a1) { return ComposeStandIn.call(null, "z29.a", a0, a1); }
     /** WindowInsetsHolder.current(composer): here the window has no insets, so its safeDrawing (l) is an empty one. */
     public static Holder d(Object a0) { return new Holder(); }
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class LayoutPolicies {
-    public LayoutPolicies() { ComposeStandIn.created(this); }
-    public static <T> T a(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "LayoutPolicies.a", a0, a1, a2, a3); }
-}

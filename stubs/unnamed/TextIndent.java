@@ -1,9 +1,0 @@
-package unnamed;
-
-// Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
-// commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
-public class TextIndent {
-    public long firstLine;
-    public long restLine;
-    public TextIndent(long firstLine, long restLine) { ComposeStandIn.created(this, firstLine, restLine); }
-}
