@@ -9,5 +9,4 @@ public class slb {
     public static <T> T K(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "slb.K", a0, a1, a2); }
     /** windowInsetsPadding(modifier, insets). */
     public static <T> T Y(Object a0, Object a1) { return ComposeStandIn.call(null, "slb.Y", a0, a1); }
-    /** kotlinx's MutableStateFlow(value): a real state flow that starts at the value. */
 }
