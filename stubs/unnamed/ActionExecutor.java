@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ActionExecutor {
-    public static float spacing;
     public ActionExecutor() { ComposeStandIn.created(this); }
     public int align(int a0, int a1, LayoutDirection3 a2, Measurable a3, int a4) { return ComposeStandIn.i(ComposeStandIn.call(this, "ActionExecutor.align", a0, a1, a2, a3, a4)); }
     /** collectAsState(flow, composer), as ce.n (ChatSettingsUi). */

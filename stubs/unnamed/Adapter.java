@@ -14,8 +14,6 @@ public class Adapter {
     public static <T> T launchedEffect(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2); }
     /** LaunchedEffect(key1, key2, block). */
     public static <T> T launchedEffect2(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2, a3); }
-    public static java.util.List listOf(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
-    public static java.util.List listOf(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
     /** Kotlin's buildList: a new builder list. */
     @SuppressWarnings("unchecked")
     public static <T> T newListBuilder() { return (T) new ItemList2<Object>(); }

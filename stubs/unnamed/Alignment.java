@@ -19,7 +19,6 @@ public class Alignment extends Modifier3 {
     public Alignment(Object a0, Object a1, Object a2) { ComposeStandIn.created(this, a0, a1, a2); }
     public <T> T invoke(Object a0, Object a1) { return ComposeStandIn.call(this, "Alignment.invoke", a0, a1); }
     public <T> T invoke(Object a0, Object a1, Object a2) { return ComposeStandIn.call(this, "Alignment.invoke", a0, a1, a2); }
-    public <T> T render(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(this, "ComposableLambda.invoke", a0, a1, a2, a3); }
     public static class ArrayList {
         public ArrayList() { ComposeStandIn.created(this); }
     }

@@ -29,11 +29,6 @@ public final class AsyncHelper {
                 (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
     }
 
-    /** launch(scope, context, start, block), a null context or start standing for its default. */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
-        return launch(scope, context, start, block, 0);
-    }
-
     /** Json { builderAction }: kotlinx.serialization's Json from the default one, configured by builderAction. */
     public static JsonFormatImpl create(Function1 builderAction) {
         return new JsonFormatImpl(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction));

@@ -11,21 +11,14 @@ public class Base {
         return androidx.room.coroutines.FlowUtil.createFlow(db, false, tables,
                 (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object>) connection -> statement.invoke(connection, null));
     }
-    public void complete() { ComposeStandIn.call(this, "Base.complete"); }
-    public int length() { return ComposeStandIn.i(ComposeStandIn.call(this, "Base.length")); }
-    public BufferNode[] getChildren() { return ComposeStandIn.call(this, "Base.getChildren"); }
     public static <T> T collectAsState(Object a0, Object a1) { return ComposeStandIn.call(null, "=collectAsState", a0, a1); }
     public static <T> T padding(Object a0, Object a1) { return ComposeStandIn.call(null, "Base.padding", a0, a1); }
     public static <T> T padding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Base.padding", a0, a1, a2); }
-    public static <T> T padding(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "Base.padding", a0, a1, a2, a3, a4, a5); }
     public static <T> T paddingEach(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Base.padding", a0, a1, a2, a3, a4); }
     public static <T> T paddingSymmetric(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Base.padding", a0, a1, a2); }
     public static <T> T paddingWithDefaults(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Base.padding", a0, a1, a2, a3); }
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
     public static <T> T transform(Object a0) { return ComposeStandIn.call(null, "Base.transform", a0); }
-    public <T> T close() { return ComposeStandIn.call(this, "Base.close"); }
-    public <T> T getSize() { return ComposeStandIn.call(this, "Base.getSize"); }
-    public <T> T setState(Object a0) { return ComposeStandIn.call(this, "Base.setState", a0); }
     public static class VisitState {
         public VisitState() { ComposeStandIn.created(this); }
     }

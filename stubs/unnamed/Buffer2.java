@@ -8,8 +8,4 @@ public class Buffer2 {
     public float right;
     public Buffer2() { ComposeStandIn.created(this); }
     public Buffer2(Object a0, Object a1, Object a2, Object a3) { ComposeStandIn.created(this, a0, a1, a2, a3); }
-    public <T> T center() { return ComposeStandIn.call(this, "Buffer2.center"); }
-    public <T> T contains(Object a0) { return ComposeStandIn.call(this, "Buffer2.contains", a0); }
-    public <T> T overlaps(Object a0) { return ComposeStandIn.call(this, "Buffer2.overlaps", a0); }
-    public <T> T translate(Object a0) { return ComposeStandIn.call(this, "Buffer2.translate", a0); }
 }

@@ -1,17 +1,15 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
 /**
- * Stand-in: a static facade into which R8 merged kotlinx.coroutines builders (launch, withContext, runBlocking);
- * each member hands on to the real builder.
+ * Stand-in: a static facade into which R8 merged kotlinx.coroutines builders (launch); each member hands on
+ * to the real builder.
  */
 public final class BuildersKt {
     private BuildersKt() {
@@ -21,18 +19,5 @@ public final class BuildersKt {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return kotlinx.coroutines.BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
-    }
-
-    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
-    }
-
-    public static Object runBlocking(CoroutineContext context, Function2 block) {
-        try {
-            return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new java.util.concurrent.CancellationException("interrupted");
-        }
     }
 }

@@ -12,14 +12,12 @@ public class ButtonComposable {
     public static Object disabledSelectedContainerColor = ComposeStandIn.field("ButtonComposable.disabledSelectedContainerColor", Object.class);
     public static Object disabledTrailingIconColor = ComposeStandIn.field("ButtonComposable.disabledTrailingIconColor", Object.class);
     public static Object disabledTrailingIconOpacity = ComposeStandIn.field("ButtonComposable.disabledTrailingIconOpacity", Object.class);
-    public static float elevation;
     public static BinaryFunction icon = ComposeStandIn.field("ButtonComposable.icon", BinaryFunction.class);
     public static Object label = ComposeStandIn.field("ButtonComposable.label", Object.class);
     public static Object labelColor = ComposeStandIn.field("ButtonComposable.labelColor", Object.class);
     public static Object labelTextFont = ComposeStandIn.field("ButtonComposable.labelTextFont", Object.class);
     public static Object leadingIconColor = ComposeStandIn.field("ButtonComposable.leadingIconColor", Object.class);
     public static Object outlineColor = ComposeStandIn.field("ButtonComposable.outlineColor", Object.class);
-    public static float outlineWidth;
     public static Object selectedContainerColor = ComposeStandIn.field("ButtonComposable.selectedContainerColor", Object.class);
     public static Object selectedLabelColor = ComposeStandIn.field("ButtonComposable.selectedLabelColor", Object.class);
     public static Object selectedLeadingIconColor = ComposeStandIn.field("ButtonComposable.selectedLeadingIconColor", Object.class);

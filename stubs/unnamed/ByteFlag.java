@@ -2,6 +2,5 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ByteFlag {
-    public BinaryFunction calculation;
     public ByteFlag() { ComposeStandIn.created(this); }
 }

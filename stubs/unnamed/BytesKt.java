@@ -16,20 +16,8 @@ public final class BytesKt {
         return kotlin.text.StringsKt.endsWith(p0, p1, p2);
     }
 
-    public static java.lang.Integer toIntOrNull(String p0, int p1) {
-        return kotlin.text.StringsKt.toIntOrNull(p0, p1);
-    }
-
     public static java.lang.Integer toIntOrNull(int radix, String p0) {
         return kotlin.text.StringsKt.toIntOrNull(p0, radix);
-    }
-
-    public static java.lang.Long toLongOrNull(String p0, int p1) {
-        return kotlin.text.StringsKt.toLongOrNull(p0, p1);
-    }
-
-    public static Long toLongOrNull(int radix, String text) {
-        return kotlin.text.StringsKt.toLongOrNull(text, radix);
     }
 
     public static String decodeToString(byte[] p0) {

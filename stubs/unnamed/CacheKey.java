@@ -4,5 +4,4 @@ package unnamed;
 public class CacheKey {
     public static CacheKey Ltr = ComposeStandIn.field("CacheKey.Ltr", CacheKey.class);
     public CacheKey() { ComposeStandIn.created(this); }
-    public CacheKey(Object a0, Object a1) { ComposeStandIn.created(this, a0, a1); }
 }

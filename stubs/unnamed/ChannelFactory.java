@@ -12,10 +12,6 @@ public final class ChannelFactory {
         return kotlin.text.CharsKt.checkRadix(p0);
     }
 
-    public static int roundToInt(double p0) {
-        return kotlin.math.MathKt.roundToInt(p0);
-    }
-
     public static int roundToInt(float p0) {
         return kotlin.math.MathKt.roundToInt(p0);
     }
@@ -30,15 +26,11 @@ public final class ChannelFactory {
         return scopeFor(owner);
     }
 
-    /** Channel(capacity) with the other arguments at their defaults. */
     /** MutableSharedFlow(extraBufferCapacity = n): R8 kept the one argument given and the default mask (replay, overflow). */
     public static kotlinx.coroutines.flow.MutableSharedFlow create(int extraBufferCapacity, int mask, Object marker) {
         return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
-    public static kotlinx.coroutines.channels.Channel create(int capacity) {
-        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
-    }
     public static <T> T clickable(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ChannelFactory.clickable", a0, a1, a2, a3, a4, a5); }
     public static Object rectangleShape = ComposeStandIn.field("ChannelFactory.rectangleShape", Object.class);
     public static ShapeSpec rectangle = ComposeStandIn.field("ChannelFactory.RectangleShape", ShapeSpec.class);

@@ -24,10 +24,6 @@ public final class ChatUiUtilsKt {
         return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
     }
-    /** The same launch with defaults under the spelling other call sites use. */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return startUndispatchedCoroutineDefaults(scope, context, start, block, mask);
-    }
 
     /** The same launch with defaults under a third spelling. */
     public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {

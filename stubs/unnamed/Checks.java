@@ -19,14 +19,6 @@ public final class Checks {
         return ComposeStandIn.call(scope, "consume", local);
     }
 
-    public static int compare(int a, int b) {
-        return Intrinsics.compare(a, b);
-    }
-
-    public static int compare(long a, long b) {
-        return Intrinsics.compare(a, b);
-    }
-
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
@@ -39,12 +31,6 @@ public final class Checks {
         throw new IllegalArgumentException(message);
     }
 
-    public static void require(boolean value) {
-        if (!value) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-    }
-
     public static void require(String message) {
         throw new IllegalArgumentException(message);
     }
@@ -55,22 +41,8 @@ public final class Checks {
         }
     }
 
-    public static void checkState(String message, boolean value) {
-        if (!value) {
-            throw new IllegalStateException(message);
-        }
-    }
-
     public static void checkState(String message) {
         throw new IllegalStateException(message);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
     }
 
 }

@@ -76,11 +76,4 @@ public interface Clock2 extends Function0 {
             return SystemClock.elapsedRealtime();
         }
     };
-
-    /** Compose's IntOffset.plus, merged here: x in the high 32 bits, y in the low 32 bits. */
-    static long plus(long a, long b) {
-        int x = (int) (a >> 32) + (int) (b >> 32);
-        int y = (int) a + (int) b;
-        return ((long) x << 32) | (y & 0xffffffffL);
-    }
 }

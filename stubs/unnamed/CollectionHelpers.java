@@ -22,46 +22,6 @@ public final class CollectionHelpers {
         return kotlin.collections.CollectionsKt.firstOrNull(p0);
     }
 
-    public static Object firstOrNull(Iterable p0) {
-        return kotlin.collections.CollectionsKt.firstOrNull(p0);
-    }
-
-    public static java.lang.Character firstOrNull(CharSequence p0) {
-        return kotlin.text.StringsKt.firstOrNull(p0);
-    }
-
-    public static Object firstOrNull(kotlin.sequences.Sequence p0) {
-        return kotlin.sequences.SequencesKt.firstOrNull(p0);
-    }
-
-    public static java.lang.Long firstOrNull(kotlin.ranges.LongProgression p0) {
-        return kotlin.ranges.RangesKt.firstOrNull(p0);
-    }
-
-    public static java.lang.Character firstOrNull(kotlin.ranges.CharProgression p0) {
-        return kotlin.ranges.RangesKt.firstOrNull(p0);
-    }
-
-    public static java.lang.Integer firstOrNull(kotlin.ranges.IntProgression p0) {
-        return kotlin.ranges.RangesKt.firstOrNull(p0);
-    }
-
-    public static Object firstOrNull(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.firstOrNull(p0);
-    }
-
-    public static java.lang.Long firstOrNull(long[] p0) {
-        return kotlin.collections.ArraysKt.firstOrNull(p0);
-    }
-
-    public static java.lang.Integer firstOrNull(int[] p0) {
-        return kotlin.collections.ArraysKt.firstOrNull(p0);
-    }
-
-    public static java.lang.Byte firstOrNull(byte[] p0) {
-        return kotlin.collections.ArraysKt.firstOrNull(p0);
-    }
-
     public static java.util.Set setOfNotNull(Object p0) {
         return kotlin.collections.SetsKt.setOfNotNull(p0);
     }

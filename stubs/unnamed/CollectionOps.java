@@ -8,16 +8,8 @@ public final class CollectionOps {
     private CollectionOps() {
     }
 
-    public static java.util.List plus(Iterable p0, kotlin.sequences.Sequence p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
-    }
-
     public static java.util.List plus(java.util.Collection p0, Iterable p1) {
         return kotlin.collections.CollectionsKt.plus(p0, p1);
-    }
-
-    public static java.util.Set toSet(Iterable p0) {
-        return kotlin.collections.CollectionsKt.toSet(p0);
     }
 
     public static boolean containsItem(Iterable p0, Object p1) {
@@ -26,10 +18,6 @@ public final class CollectionOps {
 
     public static java.util.List plusAll(java.util.Collection p0, Iterable p1) {
         return kotlin.collections.CollectionsKt.plus(p0, p1);
-    }
-
-    public static java.util.Set toSet(long[] p0) {
-        return kotlin.collections.ArraysKt.toSet(p0);
     }
 
     public static java.util.List take(Iterable p0, int p1) {

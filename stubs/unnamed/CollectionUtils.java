@@ -18,30 +18,6 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.toSet(p0);
     }
 
-    public static java.util.Set toSet(CharSequence p0) {
-        return kotlin.text.StringsKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(kotlin.sequences.Sequence p0) {
-        return kotlin.sequences.SequencesKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(byte[] p0) {
-        return kotlin.collections.ArraysKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(int[] p0) {
-        return kotlin.collections.ArraysKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(long[] p0) {
-        return kotlin.collections.ArraysKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.toSet(p0);
-    }
-
     /** joinToString with R8's mask of arguments left at their defaults (prefix 2, postfix 4, transform 32). */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
@@ -57,49 +33,9 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.toList(p0);
     }
 
-    public static java.util.List toList(java.util.Map p0) {
-        return kotlin.collections.MapsKt.toList(p0);
-    }
-
-    public static java.util.List toList(CharSequence p0) {
-        return kotlin.text.StringsKt.toList(p0);
-    }
-
-    public static java.util.List toList(kotlin.sequences.Sequence p0) {
-        return kotlin.sequences.SequencesKt.toList(p0);
-    }
-
-    public static java.util.List toList(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
-    }
-
-    public static java.util.List toList(long[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
-    }
-
-    public static java.util.List toList(int[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
-    }
-
-    public static java.util.List toList(byte[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
-    }
-
-    public static java.util.List plus(Iterable p0, kotlin.sequences.Sequence p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
-    }
-
     // Kotlin's Collection.plus builds an ArrayList; R8 narrowed the declared type to it.
     public static java.util.ArrayList plus(java.util.Collection p0, Iterable p1) {
         return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(p0, p1);
-    }
-
-    public static java.util.Set plus(java.util.Set p0, Iterable p1) {
-        return kotlin.collections.SetsKt.plus(p0, p1);
-    }
-
-    public static long[] plus(long[] p0, java.util.Collection p1) {
-        return kotlin.collections.ArraysKt.plus(p0, p1);
     }
 
     public static Object first(Iterable p0) {
@@ -114,52 +50,8 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.firstOrNull(p0);
     }
 
-    public static Object firstOrNull(Iterable p0) {
-        return kotlin.collections.CollectionsKt.firstOrNull(p0);
-    }
-
-    public static java.lang.Character firstOrNull(CharSequence p0) {
-        return kotlin.text.StringsKt.firstOrNull(p0);
-    }
-
-    public static Object firstOrNull(kotlin.sequences.Sequence p0) {
-        return kotlin.sequences.SequencesKt.firstOrNull(p0);
-    }
-
-    public static java.lang.Long firstOrNull(kotlin.ranges.LongProgression p0) {
-        return kotlin.ranges.RangesKt.firstOrNull(p0);
-    }
-
-    public static java.lang.Character firstOrNull(kotlin.ranges.CharProgression p0) {
-        return kotlin.ranges.RangesKt.firstOrNull(p0);
-    }
-
-    public static java.lang.Integer firstOrNull(kotlin.ranges.IntProgression p0) {
-        return kotlin.ranges.RangesKt.firstOrNull(p0);
-    }
-
-    public static Object firstOrNull(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.firstOrNull(p0);
-    }
-
-    public static java.lang.Long firstOrNull(long[] p0) {
-        return kotlin.collections.ArraysKt.firstOrNull(p0);
-    }
-
-    public static java.lang.Integer firstOrNull(int[] p0) {
-        return kotlin.collections.ArraysKt.firstOrNull(p0);
-    }
-
-    public static java.lang.Byte firstOrNull(byte[] p0) {
-        return kotlin.collections.ArraysKt.firstOrNull(p0);
-    }
-
     public static java.util.List sortedWith(Iterable p0, java.util.Comparator p1) {
         return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
-    }
-
-    public static java.util.List sortedWith(java.lang.Object[] p0, java.util.Comparator p1) {
-        return kotlin.collections.ArraysKt.sortedWith(p0, p1);
     }
 
     public static Object last(java.util.List p0) {
@@ -183,26 +75,6 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.getOrNull(p0, p1);
     }
 
-    public static java.lang.Character getOrNull(CharSequence p0, int p1) {
-        return kotlin.text.StringsKt.getOrNull(p0, p1);
-    }
-
-    public static java.lang.Integer getOrNull(int[] p0, int p1) {
-        return kotlin.collections.ArraysKt.getOrNull(p0, p1);
-    }
-
-    public static java.lang.Byte getOrNull(byte[] p0, int p1) {
-        return kotlin.collections.ArraysKt.getOrNull(p0, p1);
-    }
-
-    public static Object getOrNull(java.lang.Object[] p0, int p1) {
-        return kotlin.collections.ArraysKt.getOrNull(p0, p1);
-    }
-
-    public static java.lang.Long getOrNull(long[] p0, int p1) {
-        return kotlin.collections.ArraysKt.getOrNull(p0, p1);
-    }
-
     public static Object lastOrNull(java.util.List p0) {
         return kotlin.collections.CollectionsKt.lastOrNull(p0);
     }
@@ -219,20 +91,12 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.contains(p0, p1);
     }
 
-    public static boolean contains(long[] p0, long p1) {
-        return kotlin.collections.ArraysKt.contains(p0, p1);
-    }
-
     public static java.util.List distinct(Iterable p0) {
         return kotlin.collections.CollectionsKt.distinct(p0);
     }
 
     public static java.util.List take(Iterable p0, int p1) {
         return kotlin.collections.CollectionsKt.take(p0, p1);
-    }
-
-    public static java.util.List take(long[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
     }
 
     /** Collection.plus(Iterable): a new list of both, in order. */
@@ -246,30 +110,6 @@ public final class CollectionUtils {
 
     public static java.util.List drop(Iterable p0, int p1) {
         return kotlin.collections.CollectionsKt.drop(p0, p1);
-    }
-
-    public static Iterable asIterable(CharSequence p0) {
-        return kotlin.text.StringsKt.asIterable(p0);
-    }
-
-    public static Iterable asIterable(kotlin.sequences.Sequence p0) {
-        return kotlin.sequences.SequencesKt.asIterable(p0);
-    }
-
-    public static Iterable asIterable(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.asIterable(p0);
-    }
-
-    public static Iterable asIterable(long[] p0) {
-        return kotlin.collections.ArraysKt.asIterable(p0);
-    }
-
-    public static Iterable asIterable(byte[] p0) {
-        return kotlin.collections.ArraysKt.asIterable(p0);
-    }
-
-    public static Iterable asIterable(int[] p0) {
-        return kotlin.collections.ArraysKt.asIterable(p0);
     }
 
     public static java.util.Set subtract(Iterable p0, Iterable p1) {
@@ -319,52 +159,12 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
     }
 
-    public static java.util.List sortedBy(Iterable p0, kotlin.jvm.functions.Function1 p1) {
-        return kotlin.collections.CollectionsKt.sortedBy(p0, p1);
-    }
-
-    public static kotlin.sequences.Sequence sortedBy(kotlin.sequences.Sequence p0, kotlin.jvm.functions.Function1 p1) {
-        return kotlin.sequences.SequencesKt.sortedBy(p0, p1);
-    }
-
-    public static java.util.List sortedBy(long[] p0, kotlin.jvm.functions.Function1 p1) {
-        return kotlin.collections.ArraysKt.sortedBy(p0, p1);
-    }
-
-    public static java.util.List sortedBy(java.lang.Object[] p0, kotlin.jvm.functions.Function1 p1) {
-        return kotlin.collections.ArraysKt.sortedBy(p0, p1);
-    }
-
-    public static java.util.List sortedBy(byte[] p0, kotlin.jvm.functions.Function1 p1) {
-        return kotlin.collections.ArraysKt.sortedBy(p0, p1);
-    }
-
-    public static java.util.List sortedBy(int[] p0, kotlin.jvm.functions.Function1 p1) {
-        return kotlin.collections.ArraysKt.sortedBy(p0, p1);
-    }
-
     public static Object firstOf(java.util.List items) {
         return kotlin.collections.CollectionsKt.first(items);
     }
 
     public static java.util.List takeLast(java.util.List p0, int p1) {
         return kotlin.collections.CollectionsKt.takeLast(p0, p1);
-    }
-
-    public static java.lang.Character minOrNull(CharSequence p0) {
-        return kotlin.text.StringsKt.minOrNull(p0);
-    }
-
-    public static java.lang.Long minOrNull(long[] p0) {
-        return kotlin.collections.ArraysKt.minOrNull(p0);
-    }
-
-    public static java.lang.Integer minOrNull(int[] p0) {
-        return kotlin.collections.ArraysKt.minOrNull(p0);
-    }
-
-    public static java.lang.Byte minOrNull(byte[] p0) {
-        return kotlin.collections.ArraysKt.minOrNull(p0);
     }
 
     public static java.util.List firstN(Iterable items, int n) {

@@ -20,10 +20,6 @@ public final class CollectionUtils2 {
         return kotlin.collections.CollectionsKt.addAll(p0, p1);
     }
 
-    public static boolean addAll(java.util.Collection p0, kotlin.sequences.Sequence p1) {
-        return kotlin.collections.CollectionsKt.addAll(p0, p1);
-    }
-
     public static boolean addAll(java.util.Collection p0, java.lang.Object[] p1) {
         return kotlin.collections.CollectionsKt.addAll(p0, p1);
     }

@@ -5,9 +5,7 @@ public class ColorScheme {
     public static long accent;
     public static long error;
     public static long inactive;
-    public static long muted;
     public static long mutedText;
-    public static long onPrimary;
     public static Object onSurface = ComposeStandIn.field("ColorScheme.onSurface", Object.class);
     public static long primary;
     public static long primaryContainer;

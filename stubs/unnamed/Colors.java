@@ -3,7 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Colors {
     public static Object BLACK = ComposeStandIn.field("Colors.Black", Object.class);
-    public static long DEFAULT;
     public static long UNSPECIFIED;
     public static long WHITE;
     public Colors() { ComposeStandIn.created(this); }

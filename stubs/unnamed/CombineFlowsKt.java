@@ -8,10 +8,6 @@ public class CombineFlowsKt {
     public static Event2 enabledKey = new Event2("TestTagsAsResourceId");
     public CombineFlowsKt() { ComposeStandIn.created(this); }
     public static <T> T FloatingActionButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "CombineFlowsKt.FloatingActionButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
-    /** combine and plus: CoroutineContext's default plus, which the Java context elements' plus overrides hand on to. */
-    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) { return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(context, other); }
-    /** Flow.combine of four flows: the transform runs on the latest value of each. */
-    public static kotlinx.coroutines.flow.Flow combine(kotlinx.coroutines.flow.Flow first, kotlinx.coroutines.flow.Flow second, kotlinx.coroutines.flow.Flow third, kotlinx.coroutines.flow.Flow fourth, kotlin.jvm.functions.Function5 transform) { return kotlinx.coroutines.flow.FlowKt.combine(first, second, third, fourth, transform); }
     public static <T> T fromValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CombineFlowsKt.FontWeight", a0, a1, a2); }
     /** CompositionLocalProvider(values, content): the content runs with the values provided. */
     public static void provide(Object values, Object content, Object composer, int changed) { ComposeStandIn.call(null, "CombineFlowsKt.provide", values, content, composer, changed); }

@@ -8,5 +8,4 @@ public class ComposableLambda2 extends ComposableBlock {
     public <T> T invoke(Object a0, Object a1, Object a2) { return ComposeStandIn.call(this, "ComposableLambda.invoke", a0, a1, a2); }
     public <T> T invoke(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(this, "ComposableLambda.invoke", a0, a1, a2, a3, a4, a5); }
     public <T> T m(Object a0, Object a1) { return ComposeStandIn.call(this, "ComposableLambda.invoke", a0, a1); }
-    public <T> T render(Object a0, Object a1, Object a2) { return ComposeStandIn.call(this, "ComposableLambda.invoke", a0, a1, a2); }
 }

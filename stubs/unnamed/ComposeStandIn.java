@@ -50,22 +50,6 @@ public final class ComposeStandIn {
             this.type = type;
         }
 
-        /** Its own texts and those of its children, in order. */
-        public String allText() {
-            StringBuilder sb = new StringBuilder();
-            collect(this, sb);
-            return sb.toString().trim();
-        }
-
-        static void collect(Node n, StringBuilder sb) {
-            for (String t : n.texts) {
-                sb.append(t).append(' ');
-            }
-            for (Node c : n.children) {
-                collect(c, sb);
-            }
-        }
-
         @Override
         public String toString() {
             StringBuilder sb = new StringBuilder(type);
@@ -113,7 +97,6 @@ public final class ComposeStandIn {
         final ArrayList<Object[]> provided = new ArrayList<>();
         final Set<Group> invalid = new LinkedHashSet<>();
         final ArrayList<Runnable> afterComposition = new ArrayList<>();
-        int depth;
         /** The node an inlined layout's materialized modifier recorded, which the layout's node then holds. */
         Node materialized;
 
@@ -310,11 +293,6 @@ public final class ComposeStandIn {
     }
 
     // ---- the composer
-
-    static Composition of(Object composer) {
-        Composition c = COMPOSITIONS.get(composer);
-        return c != null ? c : active;
-    }
 
     static Group startGroup(Composition c, int key) {
         Group parent = c.current;

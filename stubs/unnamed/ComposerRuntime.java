@@ -11,6 +11,5 @@ public class ComposerRuntime {
     public static <T> T composableLambda(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=rememberComposableLambda", a0, a1, a2); }
     public static <T> T l(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposerRuntime.l", a0, a1, a2, a3); }
     public static <T> T padding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposerRuntime.padding", a0, a1, a2); }
-    public static <T> T padding(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ComposerRuntime.padding", a0, a1, a2, a3, a4); }
     public static <T> T padding(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ComposerRuntime.padding", a0, a1, a2, a3, a4, a5); }
 }

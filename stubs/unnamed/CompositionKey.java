@@ -4,5 +4,4 @@ package unnamed;
 public class CompositionKey {
     public CompositionKey() { ComposeStandIn.created(this); }
     public CompositionKey(Object a0, Object a1) { ComposeStandIn.created(this, a0, a1); }
-    public <T> T provides(Object a0) { return ComposeStandIn.call(this, "CompositionKey.provides", a0); }
 }

@@ -3,6 +3,5 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ContentScale {
     public static Object none = ComposeStandIn.field("ContentScale.none", Object.class);
-    public Object bias;
     public ContentScale() { ComposeStandIn.created(this); }
 }

@@ -11,10 +11,6 @@ public class ConversationStore extends eya {
         public final long selection;
         public final long range;
 
-        public TextValue(CharSequence text) {
-            this(text, 0L);
-        }
-
         public TextValue(CharSequence text, long selection) {
             this.text = text;
             this.selection = selection;

@@ -13,8 +13,6 @@ public interface DensityProvider {
     public default CacheKey getLayoutDirection() { return ComposeStandIn.call(this, "DensityProvider.getLayoutDirection"); }
     void intercept(int a0, SurfaceRef a1, Engine a2);
     public default <T> T getDensity() { return ComposeStandIn.call(this, "DensityProvider.getDensity"); }
-    public default <T> T getFontScale() { return ComposeStandIn.call(this, "DensityProvider.getFontScale"); }
-    public default <T> T isLookingAhead() { return ComposeStandIn.call(this, "DensityProvider.isLookingAhead"); }
     public static class SurfaceRef {
         public SurfaceRef() { ComposeStandIn.created(this); }
     }

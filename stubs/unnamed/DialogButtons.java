@@ -3,7 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class DialogButtons {
     public DialogButtons() { ComposeStandIn.created(this); }
-    public DialogButtons(Object a0, Object a1) { ComposeStandIn.created(this, a0, a1); }
     public static Object dismissAction(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) { return ComposeStandIn.call(null, "TextButton", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9); }
     public static Object confirmAction(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11) { return ComposeStandIn.call(null, "TextButton", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11); }
 }

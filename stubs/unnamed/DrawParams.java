@@ -3,9 +3,5 @@ package unnamed;
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public class DrawParams {
-    public CacheKey layoutDirection;
-    public DrawCanvas canvas;
-    public long size;
-    public Density2 density;
     public DrawParams() { ComposeStandIn.created(this); }
 }

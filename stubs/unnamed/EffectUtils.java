@@ -35,11 +35,9 @@ public class EffectUtils {
     public static <T> T singletonList(Object a0) { return (T) kotlin.collections.CollectionsKt.listOf(a0); }
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
     public static void throwIndexOverflow() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
-    public static <T> T toList(Object a0) { return ComposeStandIn.call(null, "EffectUtils.toList", a0); }
     public static <T> T toList(Object a0, Object a1) { return ComposeStandIn.call(null, "EffectUtils.toList", a0, a1); }
     public static <T> T toSemantics(Object a0) { return ComposeStandIn.call(null, "EffectUtils.requireLayoutNode", a0); }
     public static <T> T withTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
-    public <T> T bounds() { return ComposeStandIn.call(this, "EffectUtils.bounds"); }
     public static <T> T colorAnimationSpec(Object a0) { return ComposeStandIn.call(null, "EffectUtils.spring", a0); }
     public static <T> T disposableEffect(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=DisposableEffect", a0, a1, a2); }
     public static <T> T effect(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2); }

@@ -8,8 +8,4 @@ public final class EncodedText {
     public EncodedText(byte[] data) {
         this.data = data;
     }
-
-    public int size() {
-        return data.length;
-    }
 }

@@ -2,6 +2,5 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class EnterElement extends uq3 {
-    public Object data;
     public EnterElement() { ComposeStandIn.created(this); }
 }

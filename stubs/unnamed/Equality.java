@@ -65,16 +65,8 @@ public final class Equality {
         return Intrinsics.compare(a, b);
     }
 
-    public static int compare(long a, long b) {
-        return Intrinsics.compare(a, b);
-    }
-
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
     }
 
     /**

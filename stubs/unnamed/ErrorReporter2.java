@@ -32,10 +32,6 @@ public final class ErrorReporter2 {
         throw new IllegalArgumentException(message);
     }
 
-    public static void raise() {
-        throw new IllegalArgumentException();
-    }
-
     public static void raise(String message) {
         throw new NoSuchElementException(message);
     }

@@ -4,5 +4,4 @@ package unnamed;
 public class ErrorUtils {
     public ErrorUtils() { ComposeStandIn.created(this); }
     public static <T> T fail(Object a0) { return ComposeStandIn.call(null, "ErrorUtils.fail", a0); }
-    public static <T> T fail(Object a0, Object a1) { return ComposeStandIn.call(null, "ErrorUtils.fail", a0, a1); }
 }

@@ -4,7 +4,6 @@ package unnamed;
 // R8 merged data classes' string steps here too: those members do that work.
 public class ExceptionUnwrapper {
     public ExceptionUnwrapper() { ComposeStandIn.created(this); }
-    public static StringBuilder appendPair(StringBuilder sb, String a1, Object a2, String a3, Object a4) { return sb.append(a1).append(a2).append(a3).append(a4); }
     public static StringBuilder appendPair(StringBuilder sb, int value, String label, int value2, String label2) { return sb.append(value).append(label).append(value2).append(label2); }
     public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static StringBuilder builderWithLong(long last, String start, Object value, String label) { return new StringBuilder(start).append(value).append(label).append(last); }

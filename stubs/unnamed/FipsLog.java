@@ -17,14 +17,6 @@ public final class FipsLog {
         throw FipsLog.<RuntimeException>sneaky(new GeneralSecurityException(message));
     }
 
-    public static void error(String message) {
-        throw FipsLog.<RuntimeException>sneaky(new GeneralSecurityException(message));
-    }
-
-    public static void error(String message, Throwable cause) {
-        throw new RuntimeException(message, cause);
-    }
-
     private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -60,7 +60,6 @@ public final class FlowSharing {
     public static <T> T padding(Object a0, Object a1) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1); }
     public static <T> T paddingSymmetricMasked(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3); }
     public static <T> T paddingEachMasked(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4, a5); }
-    public static <T> T composableLambda(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "FlowSharing.composableLambda", a0, a1, a2); }
     public static <T> T size(Object a0, Object a1) { return ComposeStandIn.call(null, "FlowSharing.size", a0, a1); }
     public static <T> T padding(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4); }
     public static <T> T paddingEach(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4, a5); }

@@ -5,7 +5,6 @@ package unnamed;
 public class FocusRequester {
     public static FocusRequester Default = ComposeStandIn.field("FocusRequester.Default", FocusRequester.class);
     public static FocusRequester Cancel = ComposeStandIn.field("FocusRequester.Cancel", FocusRequester.class);
-    public NodeArray children;
     public static void requestFocus(FocusRequester focusRequester) { ComposeStandIn.call(null, "FocusRequester.requestFocus", focusRequester); }
     public FocusRequester() { ComposeStandIn.created(this); }
 }

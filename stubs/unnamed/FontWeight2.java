@@ -2,11 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn. TextStyle, as wza.
 public class FontWeight2 extends wza {
-    public Object spanStyle;
     public Object weight;
     public FontWeight2() { ComposeStandIn.created(this); }
-    public FontWeight2(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) { ComposeStandIn.created(this, a0, a1, a2, a3, a4, a5, a6, a7); }
     public static <T> T copyOf(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "FontWeight2.copyOf", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
-    public <T> T color() { return ComposeStandIn.call(this, "FontWeight2.color"); }
-    public <T> T merge(Object a0) { return ComposeStandIn.call(this, "FontWeight2.merge", a0); }
 }

@@ -20,10 +20,6 @@ public final class HashCodes {
         return (acc + Integer.hashCode(value)) * factor;
     }
 
-    public static int combine(float value, int acc, int factor) {
-        return (acc + Float.hashCode(value)) * factor;
-    }
-
     public static int mix(int value, int acc, int factor) {
         return (acc + Integer.hashCode(value)) * factor;
     }
@@ -39,6 +35,4 @@ public final class HashCodes {
     public static int ofLong(long value) {
         return Long.hashCode(value);
     }
-    public static int combine(boolean value, int acc, int factor) { return (acc + Boolean.hashCode(value)) * factor; }
-    public static int combine(Object value, int acc, int factor) { return (acc + java.util.Objects.hashCode(value)) * factor; }
 }

@@ -5,6 +5,5 @@ public final class HashMix {
     private HashMix() {
     }
 
-    public static int mix(int acc, int factor, boolean value) { return (acc + Boolean.hashCode(value)) * factor; }
     public static int mix(Object value, int acc, int factor) { return (acc + java.util.Objects.hashCode(value)) * factor; }
 }

@@ -5,5 +5,4 @@ public class IntHashing {
     public IntHashing() { ComposeStandIn.created(this); }
     // the Int step of a data class's hashCode that R8 outlined: adds the value to the running hash, then multiplies
     public static int combine(int value, int acc, int factor) { return (acc + value) * factor; }
-    public static <T> T combine(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "IntHashing.combine", a0, a1, a2); }
 }

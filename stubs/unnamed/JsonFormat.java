@@ -17,9 +17,4 @@ public class JsonFormat {
     public Object decode(DeserializationStrategy deserializer, String text) {
         return json.decodeFromString(deserializer, text);
     }
-
-    /** The same from the UTF-8 bytes of the JSON text. */
-    public Object decode(DeserializationStrategy deserializer, byte[] bytes) {
-        return json.decodeFromString(deserializer, new String(bytes, java.nio.charset.StandardCharsets.UTF_8));
-    }
 }

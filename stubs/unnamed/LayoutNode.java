@@ -3,6 +3,5 @@ package unnamed;
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public class LayoutNode extends ChildHolderNode {
-    public Drawable2 owner;
     public LayoutNode() { ComposeStandIn.created(this); }
 }

@@ -1,11 +1,7 @@
 package unnamed;
 
-import java.util.List;
-
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public class LayoutPolicy {
-    public byte kind;
     public LayoutPolicy(byte kind) { ComposeStandIn.created(this, kind); }
-    public MeasureOutcome measure(MeasureScope measureScope, List list, long constraints) { return ComposeStandIn.call(this, "LayoutPolicy.measure", measureScope, list, constraints); }
 }

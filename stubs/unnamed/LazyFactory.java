@@ -18,16 +18,8 @@ public final class LazyFactory {
         return kotlinx.coroutines.internal.DispatchedContinuationKt.safeIsDispatchNeeded(dispatcher, context);
     }
 
-    public static kotlin.Lazy lazy(Object p0, kotlin.jvm.functions.Function0 p1) {
-        return kotlin.LazyKt.lazy(p0, p1);
-    }
-
     public static kotlin.Lazy lazy(kotlin.LazyThreadSafetyMode p0, kotlin.jvm.functions.Function0 p1) {
         return kotlin.LazyKt.lazy(p0, p1);
-    }
-
-    public static kotlin.Lazy lazy(kotlin.jvm.functions.Function0 p0) {
-        return kotlin.LazyKt.lazy(p0);
     }
 
     public static Class javaClassOf(kotlin.reflect.KClass p0) {

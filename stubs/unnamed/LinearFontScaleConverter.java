@@ -5,7 +5,6 @@ package unnamed;
 // It is a FloatMapper (Compose's FontScaleConverter), as BaseNode hands it on: forward is dp to sp (pack), inverse
 // sp to dp (unpack), as DensityWithConverter reads them.
 public class LinearFontScaleConverter implements FloatMapper {
-    public float fontScale;
     public LinearFontScaleConverter(float fontScale) { ComposeStandIn.created(this, fontScale); }
     public float pack(float value) { return ComposeStandIn.f(ComposeStandIn.call(this, "LinearFontScaleConverter.pack", value)); }
     public float unpack(float value) { return ComposeStandIn.f(ComposeStandIn.call(this, "LinearFontScaleConverter.convertSpToDp", value)); }

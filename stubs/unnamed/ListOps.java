@@ -8,10 +8,6 @@ public final class ListOps {
     private ListOps() {
     }
 
-    public static java.util.List plus(Iterable p0, kotlin.sequences.Sequence p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
-    }
-
     /** CollectionsKt.plus of a collection and an iterable (DispatchFunction3's preset and extra modules). */
     public static java.util.List plus(java.util.Collection p0, Iterable p1) {
         return kotlin.collections.CollectionsKt.plus(p0, p1);

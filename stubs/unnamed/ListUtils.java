@@ -30,71 +30,8 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.firstOrNull(p0);
     }
 
-    public static Object getOrNull(java.util.List p0, int p1) {
-        return kotlin.collections.CollectionsKt.getOrNull(p0, p1);
-    }
-
-    public static Object getOrNull(int p0, java.util.List p1) {
-        return kotlin.collections.CollectionsKt.getOrNull(p1, p0);
-    }
-
-    public static java.lang.Character getOrNull(CharSequence p0, int p1) {
-        return kotlin.text.StringsKt.getOrNull(p0, p1);
-    }
-
-    public static java.lang.Integer getOrNull(int[] p0, int p1) {
-        return kotlin.collections.ArraysKt.getOrNull(p0, p1);
-    }
-
-    public static java.lang.Byte getOrNull(byte[] p0, int p1) {
-        return kotlin.collections.ArraysKt.getOrNull(p0, p1);
-    }
-
-    public static Object getOrNull(java.lang.Object[] p0, int p1) {
-        return kotlin.collections.ArraysKt.getOrNull(p0, p1);
-    }
-
-    public static java.lang.Long getOrNull(long[] p0, int p1) {
-        return kotlin.collections.ArraysKt.getOrNull(p0, p1);
-    }
-
-    public static boolean addAll(java.util.Collection p0, Iterable p1) {
-        return kotlin.collections.CollectionsKt.addAll(p0, p1);
-    }
-
-    public static boolean addAll(java.util.Collection p0, kotlin.sequences.Sequence p1) {
-        return kotlin.collections.CollectionsKt.addAll(p0, p1);
-    }
-
-    public static boolean addAll(java.util.Collection p0, java.lang.Object[] p1) {
-        return kotlin.collections.CollectionsKt.addAll(p0, p1);
-    }
-
-    public static boolean removeAll(Iterable p0, kotlin.jvm.functions.Function1 p1) {
-        return kotlin.collections.CollectionsKt.removeAll(p0, p1);
-    }
-
-    public static boolean removeAll(java.util.Collection p0, Iterable p1) {
-        return kotlin.collections.CollectionsKt.removeAll(p0, p1);
-    }
-
-    public static boolean removeAll(java.util.Collection p0, java.lang.Object[] p1) {
-        return kotlin.collections.CollectionsKt.removeAll(p0, p1);
-    }
-
-    public static boolean removeAll(java.util.List p0, kotlin.jvm.functions.Function1 p1) {
-        return kotlin.collections.CollectionsKt.removeAll(p0, p1);
-    }
-
-    public static boolean removeAll(java.util.Collection p0, kotlin.sequences.Sequence p1) {
-        return kotlin.collections.CollectionsKt.removeAll(p0, p1);
-    }
-
     public static java.util.List take(Iterable p0, int p1) {
         return kotlin.collections.CollectionsKt.take(p0, p1);
-    }
-    public static java.util.List take(long[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
     }
 
     /** joinToString with R8's mask of arguments left at their defaults (prefix 2, postfix 4, transform 32). */

@@ -18,16 +18,8 @@ public final class Log2 {
         throw new IllegalStateException(message);
     }
 
-    public static void warn(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void warn(String tag, String message) {
         Log.w(tag, message);
-    }
-
-    public static void warn(String tag, String message, Throwable error) {
-        Log.w(tag, message, error);
     }
 
     /** Throws IllegalStateException with the message (Kotlin's error(message)). */

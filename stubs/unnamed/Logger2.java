@@ -87,52 +87,8 @@ public interface Logger2 extends Function1, ClickAction {
         throw new IllegalArgumentException(message);
     }
 
-    static void warn(String tag, String message) {
-        Log.w(tag, message);
-    }
-
     static void logError(String message) {
         Log.e("Knit", message);
-    }
-
-    static void log(int priority, String tag) {
-        Log.isLoggable(tag, priority);
-    }
-
-    static boolean isLoggable(int priority, String tag) {
-        return Log.isLoggable(tag, priority);
-    }
-
-    static void fail() {
-        throw new IllegalStateException();
-    }
-
-    static void fail(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    static void r(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    static void throwIllegalState(String prefix, Object value, String suffix) {
-        throw new IllegalStateException(prefix + value + suffix);
-    }
-
-    static void report(String name, String prefix) {
-        throw new IllegalStateException(prefix + name);
-    }
-
-    static void p() {
-        throw new NoWhenBranchMatchedException();
-    }
-
-    static void noWhenBranchMatched() {
-        throw new NoWhenBranchMatchedException();
     }
 
     static void unmatchedBranch() {
@@ -141,23 +97,5 @@ public interface Logger2 extends Function1, ClickAction {
 
     static void reportUnknown() {
         throw new NoWhenBranchMatchedException();
-    }
-
-    static void unexpected() {
-        throw new NoWhenBranchMatchedException();
-    }
-
-    static void unreachable() {
-        throw new NoWhenBranchMatchedException();
-    }
-
-    /** Throws IllegalStateException with the message (Kotlin's error(message)). */
-    static void illegalState(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    /** Throws IllegalStateException with the message (Kotlin's error(message)). */
-    static void error(String message) {
-        throw new IllegalStateException(message);
     }
 }

@@ -58,10 +58,6 @@ public final class Logger3 implements Logger2 {
         throw new IllegalStateException(message);
     }
 
-    public static void illegalState(Object p0, Object p1, Object p2) {
-        throw new IllegalStateException("" + p0 + p1 + p2);
-    }
-
     /** The KotlinNothingValueException a call returning Nothing is followed by. */
     public static void dump() {
         throw new kotlin.KotlinNothingValueException();
@@ -104,14 +100,6 @@ public final class Logger3 implements Logger2 {
     }
 
     public static void report(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void reportError() {
-        throw new IllegalStateException();
-    }
-
-    public static void reportError(String message) {
         throw new IllegalStateException(message);
     }
 

@@ -11,8 +11,4 @@ public final class LongHashCombiner {
     public static int combine(long value, int acc, int factor) {
         return (acc + Long.hashCode(value)) * factor;
     }
-
-    public static int combine(int value, int acc, int factor) {
-        return (acc + Integer.hashCode(value)) * factor;
-    }
 }

@@ -8,10 +8,6 @@ public final class MapBuilders {
     private MapBuilders() {
     }
 
-    public static java.util.Map toMap(kotlin.Pair[] p0) {
-        return kotlin.collections.MapsKt.toMap(p0);
-    }
-
     public static java.util.Map toMap(Iterable p0) {
         return kotlin.collections.MapsKt.toMap(p0);
     }
@@ -27,18 +23,6 @@ public final class MapBuilders {
 
     public static java.util.Map mapOf(kotlin.Pair... p0) {
         return kotlin.collections.MapsKt.mapOf(p0);
-    }
-
-    public static java.util.Map mapOf(kotlin.Pair p0) {
-        return kotlin.collections.MapsKt.mapOf(p0);
-    }
-
-    public static java.io.File resolve(java.io.File p0, java.io.File p1) {
-        return kotlin.io.FilesKt.resolve(p0, p1);
-    }
-
-    public static java.io.File resolve(java.io.File p0, String p1) {
-        return kotlin.io.FilesKt.resolve(p0, p1);
     }
 
     /** optimizeReadOnlyMap, what Kotlin's toMap and minus end with (MapsKt.build takes only a MapBuilder). */

@@ -12,12 +12,4 @@ public final class Maps {
     public static Object getValue(Object p0, java.util.Map p1) {
         return kotlin.collections.MapsKt.getValue(p1, p0);
     }
-
-    public static java.util.Map mapOf(kotlin.Pair... p0) {
-        return kotlin.collections.MapsKt.mapOf(p0);
-    }
-
-    public static java.util.Map mapOf(kotlin.Pair p0) {
-        return kotlin.collections.MapsKt.mapOf(p0);
-    }
 }

@@ -12,8 +12,4 @@ public final class MathUtils {
         return kotlin.math.MathKt.roundToInt(p0);
     }
 
-    public static int roundToInt(float p0) {
-        return kotlin.math.MathKt.roundToInt(p0);
-    }
-
 }

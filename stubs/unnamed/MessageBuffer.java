@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.interaction.Interaction;
-import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -14,8 +13,4 @@ public class MessageBuffer {
     /** Every interaction emitted; a slow collector loses the oldest beyond 16, as Compose's source does. */
     public final MutableSharedFlow<Interaction> interactions =
             SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
-
-    public Object emit(Interaction interaction, Continuation continuation) {
-        return interactions.emit(interaction, continuation);
-    }
 }

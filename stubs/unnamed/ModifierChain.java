@@ -4,5 +4,4 @@ package unnamed;
 public class ModifierChain {
     public ModifierChain() { ComposeStandIn.created(this); }
     public static <T> T combine(Object a0, Object a1) { return ComposeStandIn.call(null, "ModifierChain.combine", a0, a1); }
-    public <T> T then(Object a0) { return ComposeStandIn.call(this, "ModifierChain.then", a0); }
 }

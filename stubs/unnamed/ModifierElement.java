@@ -3,18 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public class ModifierElement extends UiModifier implements Modifier2 {
-    public Object bounds;
-    public Object firstBinding;
-    public Object secondBinding;
-    public Object thirdBinding;
-    public EnterElement enter;
-    public ExitElement exit;
-    public ExpandableState expandableState;
-    public fe4 callback;
-    public SharedBoundsConfig config;
     public ModifierElement(Object bounds, Object firstBinding, Object secondBinding, Object thirdBinding, EnterElement enter, ExitElement exit, ExpandableState expandableState, fe4 callback, SharedBoundsConfig config) { ComposeStandIn.created(this, bounds, firstBinding, secondBinding, thirdBinding, enter, exit, expandableState, callback, config); }
-    public ComposeBase create() { return ComposeStandIn.call(this, "ModifierElement.create"); }
-    public void update(ComposeBase node) { ComposeStandIn.call(this, "ModifierElement.update", node); }
     // One element: a predicate asks it alone, a fold takes it once.
     public boolean matches(Callback3 predicate) { return (Boolean) predicate.invoke(this); }
     public Object evaluate(FoldFunction operation, Object initial) { return operation.invoke(initial, this); }

@@ -4,7 +4,6 @@ package unnamed;
 // of this name, Compose's semantics modifiers, stays out, scripts/left-out.txt); the modifier functions R8 merged
 // into it, as the app calls them; see ComposeStandIn.
 public class ModifierExtensions {
-    public static <T> T semantics(Object a0, Object a1) { return ComposeStandIn.call(null, "ModifierExtensions.semantics", a0, a1); }
     public static <T> T semantics(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ModifierExtensions.semantics", a0, a1, a2); }
     public static <T> T wrapWithHandlerFlag(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ModifierExtensions.semantics", a0, a1, a2); }
     public static <T> T wrapWithHandler(Object a0, Object a1) { return ComposeStandIn.call(null, "ModifierExtensions.clearAndSetSemantics", a0, a1); }

@@ -12,10 +12,6 @@ public final class MutableCollectionUtils {
         return kotlin.collections.CollectionsKt.addAll(p0, p1);
     }
 
-    public static boolean addAll(java.util.Collection p0, kotlin.sequences.Sequence p1) {
-        return kotlin.collections.CollectionsKt.addAll(p0, p1);
-    }
-
     /** Kotlin's MutableList.removeAll(predicate): removes each element the predicate holds for; true if any went. */
     @SuppressWarnings("unchecked")
     public static boolean removeMatching(java.util.List p0, kotlin.jvm.functions.Function1 p1) {

@@ -2,8 +2,5 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class MutableState extends ji4 implements ObservableState, MutableValue, MutableTextState, StateValue, StateHandle {
-    public MutableState parent;
-    public Object pendingFlag;
     public MutableState() { ComposeStandIn.created(this); }
-    public <T> T invalidate() { return ComposeStandIn.call(this, "MutableState.invalidate"); }
 }

@@ -11,12 +11,4 @@ public final class NumberParsing {
     public static Double parseDoubleOrNull(String text) {
         return kotlin.text.StringsKt.toDoubleOrNull(text);
     }
-
-    public static java.lang.Long toLongOrNull(String p0, int p1) {
-        return kotlin.text.StringsKt.toLongOrNull(p0, p1);
-    }
-
-    public static java.lang.Long toLongOrNull(int p0, String p1) {
-        return kotlin.text.StringsKt.toLongOrNull(p1, p0);
-    }
 }

@@ -7,5 +7,4 @@ public class ObjectArray {
     public <T> T setAlpha(Object a0) { return ComposeStandIn.call(this, "ObjectArray.setAlpha", a0); }
     public <T> T setColor(Object a0) { return ComposeStandIn.call(this, "ObjectArray.setColor", a0); }
     public <T> T setShader(Object a0) { return ComposeStandIn.call(this, "ObjectArray.setShader", a0); }
-    public <T> T setWidth(Object a0) { return ComposeStandIn.call(this, "ObjectArray.setWidth", a0); }
 }

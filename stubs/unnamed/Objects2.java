@@ -22,37 +22,9 @@ public final class Objects2 {
         return Intrinsics.compare(a, b);
     }
 
-    public static int compare(long a, long b) {
-        return Intrinsics.compare(a, b);
-    }
-
-    public static int compareLongs(int a, int b) {
-        return Intrinsics.compare(a, b);
-    }
-
-    public static int compareLongs(long a, long b) {
-        return Intrinsics.compare(a, b);
-    }
-
-    public static int compareInts(int a, int b) {
-        return Intrinsics.compare(a, b);
-    }
-
-    public static int compareInts(long a, long b) {
-        return Intrinsics.compare(a, b);
-    }
-
     /** Throws UninitializedPropertyAccessException for the lateinit property name. */
     public static void throwUninitialized(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
     }
 
     public static kotlinx.coroutines.flow.Flow buffer(kotlinx.coroutines.flow.Flow flow, int capacity) {

@@ -5,7 +5,6 @@ package unnamed;
 public class PaddingNode extends ComposeBase {
     public float paddingStart;
     public float paddingTop;
-    public float paddingEnd;
     public boolean clip;
     public LayoutResult measure(MeasureScope measure, Disposable3 measurable, long constraints) { return ComposeStandIn.call(this, "PaddingNode.measure", measure, measurable, constraints); }
     public PaddingNode() { ComposeStandIn.created(this); }

@@ -56,7 +56,5 @@ public class Palette {
     public static Object lightSurfaceVariant = ComposeStandIn.field("Palette.Color", Object.class);
     public static Object lightTertiary = ComposeStandIn.field("Palette.Color", Object.class);
     public static Object lightTertiaryContainer = ComposeStandIn.field("Palette.Color", Object.class);
-    public static long onSurface;
-    public static long primary;
     public Palette() { ComposeStandIn.created(this); }
 }

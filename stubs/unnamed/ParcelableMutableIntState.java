@@ -8,16 +8,11 @@ import android.os.Parcelable;
 // Its value is the stand-in's state, read and written as every other state is.
 public class ParcelableMutableIntState implements Parcelable, IntStateObject, ObservableState {
     public static Parcelable.Creator<ParcelableMutableIntState> CREATOR = ComposeStandIn.field("ParcelableMutableIntState.CREATOR", Parcelable.Creator.class);
-    public IntRecord state;
     public ParcelableMutableIntState(int value) { ComposeStandIn.created(this, value); ComposeStandIn.call(this, "setValue", value); }
-    public SnapshotRecord getFirstStateRecord() { return ComposeStandIn.call(this, "ParcelableMutableIntState.getFirstStateRecord"); }
-    public SnapshotRecord mergeRecords(SnapshotRecord value, SnapshotRecord current, SnapshotRecord applied) { return ComposeStandIn.call(this, "ParcelableMutableIntState.mergeRecords", value, current, applied); }
-    public StatePolicy getPolicy() { return ComposeStandIn.call(this, "ParcelableMutableIntState.getPolicy"); }
     public int describeContents() { return ComposeStandIn.i(ComposeStandIn.call(this, "ParcelableMutableIntState.describeContents")); }
     public int getIntValue() { return ComposeStandIn.i(ComposeStandIn.call(this, "getValue")); }
     public Object getValue() { return ComposeStandIn.call(this, "getValue"); }
     public void setIntValue(int value) { ComposeStandIn.call(this, "setValue", value); }
-    public void h(int value) { setIntValue(value); }
     public <T> T setValue(Object value) { return ComposeStandIn.call(this, "setValue", value); }
     public void writeToParcel(Parcel dest, int flags) { ComposeStandIn.call(this, "ParcelableMutableIntState.writeToParcel", dest, flags); }
 }

@@ -11,7 +11,6 @@ public class ParcelableMutableState extends MutableState2 implements Parcelable 
     public static Parcelable.Creator<ParcelableMutableState> CREATOR = ComposeStandIn.field("ParcelableMutableState.CREATOR", Parcelable.Creator.class);
     public final Matcher2 policy;
     public ParcelableMutableState(Object value, Matcher2 policy) { this.policy = policy; ComposeStandIn.created(this, value, policy); ComposeStandIn.call(this, "setValue", value); }
-    public Matcher2 getPolicy() { return policy; }
     public Object getValue() { return ComposeStandIn.call(this, "getValue"); }
     public <T> T setValue(Object newValue) {
         if (policy != null && policy.matches(getValue(), newValue)) return null;

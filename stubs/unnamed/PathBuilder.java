@@ -7,11 +7,9 @@ import java.util.Iterator;
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public class PathBuilder implements ItemSequence {
     public java.util.Iterator itemIterator() { return ComposeStandIn.call(this, "PathBuilder.iterator"); }
-    public byte variant;
     public ArrayList items;
     public ArrayList nodes;
     public ArrayList commands;
-    public PathBuilder(ArrayList arrayList, byte variant) { ComposeStandIn.created(this, arrayList, variant); }
     public PathBuilder() { ComposeStandIn.created(this); }
     public PathBuilder(byte variant) { ComposeStandIn.created(this, variant); }
     public void closePath() { ComposeStandIn.call(this, "PathBuilder.close"); }

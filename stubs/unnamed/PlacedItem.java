@@ -2,7 +2,5 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class PlacedItem {
-    public int height;
-    public int width;
     public PlacedItem() { ComposeStandIn.created(this); }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Policy {
-    public int count;
     public int kind;
-    public Object root;
     public Policy() { ComposeStandIn.created(this); }
 }

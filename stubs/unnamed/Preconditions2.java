@@ -16,15 +16,6 @@ public final class Preconditions2 {
         throw sneaky(new java.security.GeneralSecurityException(message));
     }
 
-    /** Throws with message + value, as the outlined code built it. */
-    public static void fail(Object value, String message) {
-        throw new IllegalStateException(message + value);
-    }
-
-    public static void fail(Object p0, Object p1, Object p2, Object p3) {
-        throw new IllegalStateException("" + p0 + p1 + p2 + p3);
-    }
-
     public static void throwNoSuchElement() {
         throw new java.util.NoSuchElementException();
     }

@@ -3,11 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 // (foundation's TextFieldSelectionState: the selection and cursor state of a text field and its gestures)
 public class PresenterHost {
-    public Object controller;
     public MutableValue modeState;
-    public TextLayoutState layoutState;
-    public Object editor;
-    public boolean editable;
     public PresenterHost() { ComposeStandIn.created(this); }
     public void setCursorMode(CursorMode a0) { ComposeStandIn.call(this, "PresenterHost.updateTextToolbarState", a0); }
     public void reset() { ComposeStandIn.call(this, "PresenterHost.reset"); }

@@ -4,5 +4,4 @@ package unnamed;
 public class RectDrawer {
     public RectDrawer() { ComposeStandIn.created(this); }
     public static <T> T drawRect(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "RectDrawer.drawRect", a0, a1, a2, a3, a4, a5); }
-    public <T> T getSize() { return ComposeStandIn.call(this, "RectDrawer.getSize"); }
 }

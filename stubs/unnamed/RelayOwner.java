@@ -19,11 +19,6 @@ public class RelayOwner {
         return DispatchResult.SCHEDULED;
     }
 
-    /** The same call under the name SwitchTask uses. */
-    public DispatchResult release(EventRelay scope, Object instance) {
-        return handle(scope, instance);
-    }
-
     /** What the owner does once a scope is released. */
     public interface Releaser {
         void close();

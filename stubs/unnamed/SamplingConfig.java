@@ -3,7 +3,5 @@ package unnamed;
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public class SamplingConfig {
-    public boolean enabled;
-    public float threshold;
     public SamplingConfig(float f, long j, boolean z) { ComposeStandIn.created(this, f, j, z); }
 }

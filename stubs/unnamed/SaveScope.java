@@ -2,7 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class SaveScope {
-    public Object checker;
     public SaveRegistry registry;
     public SaveScope() { ComposeStandIn.created(this); }
 }

@@ -2,10 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Slot {
-    public Object meta;
-    public Object payload;
-    public Object row;
-    public Object timestamp;
     public Object value;
     public Slot() { ComposeStandIn.created(this); }
     public static <T> T mutableStateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }

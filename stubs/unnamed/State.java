@@ -4,5 +4,4 @@ package unnamed;
 public interface State extends FloatState {
     Object ready = null;
     Object value = null;
-    public default int compareTo(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "State.compareTo", a0)); }
 }

@@ -11,6 +11,4 @@ public final class StringBuilderOps {
     public static void appendWithBoolean(StringBuilder builder, String value, String label, boolean flag, String next) {
         builder.append(value).append(label).append(flag).append(next);
     }
-
-    public static StringBuilder appendWithBoolean(StringBuilder builder, Object value, String label, boolean flag, String next) { return builder.append(value).append(label).append(flag).append(next); }
 }

@@ -12,20 +12,14 @@ public final class StringConcat {
         return prefix + value;
     }
 
-
     public static String wrap(String prefix, String suffix, long value) {
         return prefix + value + suffix;
     }
-
 
     public static StringBuilder builder(String start, Object first, String middle, Object second, String next) {
         StringBuilder builder = new StringBuilder(start);
         builder.append(first).append(middle).append(second).append(next);
         return builder;
-    }
-
-    public static String concat(String a0, String a1, String a2, String a3, String a4) {
-        return a0 + a1 + a2 + a3 + a4;
     }
 
     public static String concat(String first, String second, String third) {

@@ -12,10 +12,6 @@ public final class StringExt {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
     }
 
-    public static Integer toIntOrNull(int radix, String text) {
-        return kotlin.text.StringsKt.toIntOrNull(text, radix);
-    }
-
     public static byte[] toBytes(String text) {
         return kotlin.text.StringsKt.encodeToByteArray(text);
     }
@@ -27,10 +23,6 @@ public final class StringExt {
 
     public static byte[] encodeToByteArray(String p0) {
         return kotlin.text.StringsKt.encodeToByteArray(p0);
-    }
-
-    public static java.lang.Integer toIntOrNull(String p0, int p1) {
-        return kotlin.text.StringsKt.toIntOrNull(p0, p1);
     }
 
     /** startsWith(prefix, ignoreCase). */

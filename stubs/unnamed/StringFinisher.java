@@ -10,6 +10,4 @@ public final class StringFinisher {
     public static String finish(StringBuilder builder, String value, String label, String second, String end) {
         return builder.append(value).append(label).append(second).append(end).toString();
     }
-
-    public static String finish(StringBuilder builder, Object first, String label, Object second, String suffix) { return builder.append(first).append(label).append(second).append(suffix).toString(); }
 }

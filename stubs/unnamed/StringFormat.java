@@ -11,7 +11,6 @@ public class StringFormat {
     public static StringBuilder appendPair(StringBuilder sb, String a1, Object a2, String a3, Object a4) { return sb.append(a1).append(a2).append(a3).append(a4); }
     public static StringBuilder appendPairs(StringBuilder sb, String a1, Object a2, String a3, Object a4) { return sb.append(a1).append(a2).append(a3).append(a4); }
     public static String appendValue(StringBuilder sb, int value, String suffix) { return sb.append(value).append(suffix).toString(); }
-    public static <T> T appendValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringFormat.appendValue", a0, a1, a2); }
     public static StringBuilder beginLong(Object value, String a1, Object a2, String a3) { return new StringBuilder(a1).append(a2).append(a3).append(value); }
     public static <T> T build(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.build", a0, a1, a2, a3, a4); }
     public static StringBuilder buildWith(Object value, String a1, String a2) { return new StringBuilder(a1).append(value).append(a2); }
@@ -19,16 +18,12 @@ public class StringFormat {
     public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static Integer closeAndReturn(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static Integer closeReturning(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
-    public static <T> T combine(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringFormat.combine", a0, a1, a2); }
     public static int combine(int value, int acc, int factor) { return Hashing.mix(value, acc, factor); }
     public static int combineInt(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     public static <T> T concat(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.concat", a0, a1); }
-    public static <T> T concat(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringFormat.concat", a0, a1, a2, a3); }
     public static <T> T concat(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.concat", a0, a1, a2, a3, a4); }
     public static String concatFour(Object a0, Object a1, Object a2, Object a3) { return "" + a0 + a1 + a2 + a3; }
     public static String finishWith(Object value, String suffix, StringBuilder sb) { return sb.append(value).append(suffix).toString(); }
-    public static <T> T format(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.format", a0, a1); }
-    public static <T> T format(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringFormat.format", a0, a1, a2); }
     public static <T> T format(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.format", a0, a1, a2, a3, a4); }
     public static StringBuilder formatLabeled(String a0, Object a1, String a2, Object a3, String a4) { return new StringBuilder(a0).append(a1).append(a2).append(a3).append(a4); }
     public static String formatLong(Object value, String prefix) { return prefix + value; }
@@ -49,6 +44,5 @@ public class StringFormat {
     public static <T> T start(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.start", a0, a1, a2, a3, a4); }
     public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static String withInt(Object value, String prefix) { return prefix + value; }
-    public static String wrap(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
     public static String wrap(int value, String prefix, String suffix) { return prefix + value + suffix; }
 }

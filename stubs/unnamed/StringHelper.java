@@ -20,14 +20,6 @@ public final class StringHelper {
         return kotlin.text.StringsKt.take(text, n);
     }
 
-    public static int indexOf(CharSequence p0, char p1, int p2, boolean p3) {
-        return kotlin.text.StringsKt.indexOf(p0, p1, p2, p3);
-    }
-
-    public static int indexOf(CharSequence p0, String p1, int p2, boolean p3) {
-        return kotlin.text.StringsKt.indexOf(p0, p1, p2, p3);
-    }
-
     public static boolean isBlank(CharSequence p0) {
         return kotlin.text.StringsKt.isBlank(p0);
     }
@@ -39,14 +31,6 @@ public final class StringHelper {
 
     public static CharSequence trim(CharSequence p0) {
         return kotlin.text.StringsKt.trim(p0);
-    }
-
-    public static CharSequence trim(CharSequence p0, char... p1) {
-        return kotlin.text.StringsKt.trim(p0, p1);
-    }
-
-    public static String trim(String p0, char... p1) {
-        return kotlin.text.StringsKt.trim(p0, p1);
     }
 
     public static boolean contains(CharSequence p0, CharSequence p1, boolean p2) {

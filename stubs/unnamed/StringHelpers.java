@@ -27,18 +27,6 @@ public final class StringHelpers {
         return kotlin.text.StringsKt.contains(text, c, false);
     }
 
-    public static CharSequence trim(CharSequence p0) {
-        return kotlin.text.StringsKt.trim(p0);
-    }
-
-    public static CharSequence trim(CharSequence p0, char... p1) {
-        return kotlin.text.StringsKt.trim(p0, p1);
-    }
-
-    public static String trim(String p0, char... p1) {
-        return kotlin.text.StringsKt.trim(p0, p1);
-    }
-
     public static String concat(String a, Object b) {
         return a + b;
     }

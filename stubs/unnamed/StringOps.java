@@ -8,41 +8,9 @@ public final class StringOps {
     private StringOps() {
     }
 
-    public static java.util.List take(Iterable p0, int p1) {
-        return kotlin.collections.CollectionsKt.take(p0, p1);
-    }
-
     /** take with the count first, the form Sighting.toString calls. */
     public static String take(int n, String s) {
         return kotlin.text.StringsKt.take(s, n);
-    }
-
-    public static String take(String p0, int p1) {
-        return kotlin.text.StringsKt.take(p0, p1);
-    }
-
-    public static CharSequence take(CharSequence p0, int p1) {
-        return kotlin.text.StringsKt.take(p0, p1);
-    }
-
-    public static kotlin.sequences.Sequence take(kotlin.sequences.Sequence p0, int p1) {
-        return kotlin.sequences.SequencesKt.take(p0, p1);
-    }
-
-    public static java.util.List take(byte[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
-    public static java.util.List take(java.lang.Object[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
-    public static java.util.List take(long[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
-    public static java.util.List take(int[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
     }
 
     public static String substringAfterLast(String p0, char p1, String p2) {
@@ -51,14 +19,6 @@ public final class StringOps {
 
     public static boolean contains(CharSequence p0, CharSequence p1, boolean p2) {
         return kotlin.text.StringsKt.contains(p0, p1, p2);
-    }
-
-    public static boolean startsWith(CharSequence p0, CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
-    public static boolean startsWith(CharSequence p0, char p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
     }
 
     public static boolean startsWith(String p0, String p1, boolean p2) {

@@ -62,10 +62,6 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);
     }
 
-    public static java.util.List split(CharSequence p0, java.lang.String[] p1, boolean p2, int p3) {
-        return kotlin.text.StringsKt.split(p0, p1, p2, p3);
-    }
-
     public static boolean contains(CharSequence p0, CharSequence p1, boolean p2) {
         return kotlin.text.StringsKt.contains(p0, p1, p2);
     }
@@ -74,25 +70,9 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.contains(text, c, false);
     }
 
-    public static boolean startsWith(java.io.File p0, String p1) {
-        return kotlin.io.FilesKt.startsWith(p0, p1);
-    }
-
-    public static boolean startsWith(java.io.File p0, java.io.File p1) {
-        return kotlin.io.FilesKt.startsWith(p0, p1);
-    }
-
     /** indexOf with R8's default-argument mask. */
     public static int indexOf(CharSequence p0, String p1, int p2, boolean p3, int p4) {
         return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, String.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
-    }
-
-    public static java.util.List take(Iterable p0, int p1) {
-        return kotlin.collections.CollectionsKt.take(p0, p1);
-    }
-
-    public static String take(String p0, int p1) {
-        return kotlin.text.StringsKt.take(p0, p1);
     }
 
     // take(text, n) under the name and argument order TextUtils2.parseCacheDirective calls
@@ -100,35 +80,7 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.take(text, n);
     }
 
-    public static CharSequence take(CharSequence p0, int p1) {
-        return kotlin.text.StringsKt.take(p0, p1);
-    }
-
-    public static kotlin.sequences.Sequence take(kotlin.sequences.Sequence p0, int p1) {
-        return kotlin.sequences.SequencesKt.take(p0, p1);
-    }
-
-    public static java.util.List take(byte[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
-    public static java.util.List take(java.lang.Object[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
-    public static java.util.List take(long[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
-    public static java.util.List take(int[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
     public static int indexOf(CharSequence p0, char p1, int p2, boolean p3) {
-        return kotlin.text.StringsKt.indexOf(p0, p1, p2, p3);
-    }
-
-    public static int indexOf(CharSequence p0, String p1, int p2, boolean p3) {
         return kotlin.text.StringsKt.indexOf(p0, p1, p2, p3);
     }
 
@@ -153,10 +105,6 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.removeSuffix(p0, p1);
     }
 
-    public static java.util.List split(CharSequence p0, java.util.regex.Pattern p1, int p2) {
-        return kotlin.text.StringsKt.split(p0, p1, p2);
-    }
-
     public static String trimEnd(String p0, char... p1) {
         return kotlin.text.StringsKt.trimEnd(p0, p1);
     }
@@ -166,44 +114,8 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.lastIndexOf(p0, p1, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(p0) : p2, false);
     }
 
-    public static int lastIndexOf(CharSequence p0, char p1, int p2, boolean p3) {
-        return kotlin.text.StringsKt.lastIndexOf(p0, p1, p2, p3);
-    }
-
-    public static int lastIndexOf(CharSequence p0, String p1, int p2, boolean p3) {
-        return kotlin.text.StringsKt.lastIndexOf(p0, p1, p2, p3);
-    }
-
     public static CharSequence strip(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
-    }
-
-    public static boolean contains(Iterable p0, Object p1) {
-        return kotlin.collections.CollectionsKt.contains(p0, p1);
-    }
-
-    public static boolean contains(kotlin.sequences.Sequence p0, Object p1) {
-        return kotlin.sequences.SequencesKt.contains(p0, p1);
-    }
-
-    public static boolean contains(java.lang.Object[] p0, Object p1) {
-        return kotlin.collections.ArraysKt.contains(p0, p1);
-    }
-
-    public static boolean contains(int[] p0, int p1) {
-        return kotlin.collections.ArraysKt.contains(p0, p1);
-    }
-
-    public static boolean contains(long[] p0, long p1) {
-        return kotlin.collections.ArraysKt.contains(p0, p1);
-    }
-
-    public static boolean contains(byte[] p0, byte p1) {
-        return kotlin.collections.ArraysKt.contains(p0, p1);
-    }
-
-    public static CharSequence trimEnd(CharSequence p0) {
-        return kotlin.text.StringsKt.trimEnd(p0);
     }
 
     public static boolean isBlankText(CharSequence text) {

@@ -32,48 +32,12 @@ public final class StringSearch {
         return kotlin.text.StringsKt.contains(text, c, false);
     }
 
-    public static java.util.List take(Iterable p0, int p1) {
-        return kotlin.collections.CollectionsKt.take(p0, p1);
-    }
-
-    public static String take(String p0, int p1) {
-        return kotlin.text.StringsKt.take(p0, p1);
-    }
-
     public static String take(int p0, String p1) {
         return kotlin.text.StringsKt.take(p1, p0);
     }
 
-    public static CharSequence take(CharSequence p0, int p1) {
-        return kotlin.text.StringsKt.take(p0, p1);
-    }
-
-    public static kotlin.sequences.Sequence take(kotlin.sequences.Sequence p0, int p1) {
-        return kotlin.sequences.SequencesKt.take(p0, p1);
-    }
-
-    public static java.util.List take(byte[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
-    public static java.util.List take(java.lang.Object[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
-    public static java.util.List take(long[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
-    public static java.util.List take(int[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
     public static String removePrefix(String p0, CharSequence p1) {
         return kotlin.text.StringsKt.removePrefix(p0, p1);
-    }
-
-    public static java.util.List split(CharSequence p0, java.util.regex.Pattern p1, int p2) {
-        return kotlin.text.StringsKt.split(p0, p1, p2);
     }
 
     public static String substringBefore(String p0, char p1, String p2) {
@@ -86,34 +50,6 @@ public final class StringSearch {
 
     public static String substringAfter(String p0, char p1, String p2) {
         return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
-    }
-
-    public static int indexOf(java.util.List p0, Object p1) {
-        return kotlin.collections.CollectionsKt.indexOf(p0, p1);
-    }
-
-    public static int indexOf(Iterable p0, Object p1) {
-        return kotlin.collections.CollectionsKt.indexOf(p0, p1);
-    }
-
-    public static int indexOf(kotlin.sequences.Sequence p0, Object p1) {
-        return kotlin.sequences.SequencesKt.indexOf(p0, p1);
-    }
-
-    public static int indexOf(java.lang.Object[] p0, Object p1) {
-        return kotlin.collections.ArraysKt.indexOf(p0, p1);
-    }
-
-    public static int indexOf(byte[] p0, byte p1) {
-        return kotlin.collections.ArraysKt.indexOf(p0, p1);
-    }
-
-    public static int indexOf(int[] p0, int p1) {
-        return kotlin.collections.ArraysKt.indexOf(p0, p1);
-    }
-
-    public static int indexOf(long[] p0, long p1) {
-        return kotlin.collections.ArraysKt.indexOf(p0, p1);
     }
 
     public static CharSequence trimStart(CharSequence p0) {
@@ -131,14 +67,6 @@ public final class StringSearch {
     /** indexOf with R8's default-argument mask. */
     public static int indexOf(CharSequence p0, String p1, int p2, boolean p3, int p4) {
         return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, String.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
-    }
-
-    public static boolean endsWith(java.io.File p0, String p1) {
-        return kotlin.io.FilesKt.endsWith(p0, p1);
-    }
-
-    public static boolean endsWith(java.io.File p0, java.io.File p1) {
-        return kotlin.io.FilesKt.endsWith(p0, p1);
     }
 
     public static boolean isNullOrBlank(CharSequence text) {

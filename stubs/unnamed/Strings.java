@@ -52,7 +52,6 @@ public class Strings {
     public static StringBuilder startStringBuilder(String start, Object value, String label, Object value2, String label2) { return new StringBuilder(start).append(value).append(label).append(value2).append(label2); }
     public static StringBuilder startWithInt(Object last, String start, Object value, String label, String label2) { return new StringBuilder(start).append(value).append(label).append(last).append(label2); }
     public static <T> T stringResource(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.stringResource", a0, a1); }
-    public static <T> T stringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.stringResource", a0, a1, a2, a3, a4); }
     public static String surroundLong(String prefix, String suffix, long value) { return prefix + value + suffix; }
     public static <T> T u(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.u", a0, a1, a2, a3, a4); }
     public static <T> T verticalSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.Spacer", a0, a1, a2, a3, a4); }

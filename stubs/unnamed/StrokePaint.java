@@ -6,6 +6,4 @@ public class StrokePaint {
     public Object paintRef;
     public StrokePaint() { ComposeStandIn.created(this); }
     public StrokePaint(android.graphics.Paint paint) { ComposeStandIn.created(this, paint); this.paintRef = paint; }
-    public <T> T setStrokeWidth(Object a0) { return ComposeStandIn.call(this, "StrokePaint.setStrokeWidth", a0); }
-    public <T> T setStyle(Object a0) { return ComposeStandIn.call(this, "StrokePaint.setStyle", a0); }
 }

@@ -12,19 +12,13 @@ public final class TextBuilders {
         return new StringBuilder(a0).append(a1).append(a2).append(a3).append(a4);
     }
 
-    public static StringBuilder appendAll(StringBuilder builder, Object a1, String a2, Object a3, String a4) {
-        return builder.append(a1).append(a2).append(a3).append(a4);
-    }
-
     public static String finish(long value, String end, StringBuilder builder) {
         return builder.append(value).append(end).toString();
     }
 
-
     public static String appendLast(StringBuilder builder, boolean value, String end) {
         return builder.append(value).append(end).toString();
     }
-
 
     public static StringBuilder start(String start, Object first, String middle, Object second, String next) {
         StringBuilder builder = new StringBuilder(start);

@@ -2,6 +2,5 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class TextStyle extends TextAppearance {
-    public Object spanStyle;
     public TextStyle() { ComposeStandIn.created(this); }
 }

@@ -3,8 +3,5 @@ package unnamed;
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public class Timeline {
-    public String name;
-    public int id;
-    public long model;
     public Timeline(String name, int id, long model) { ComposeStandIn.created(this, name, id, model); }
 }

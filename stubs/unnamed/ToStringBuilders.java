@@ -5,8 +5,6 @@ public final class ToStringBuilders {
     private ToStringBuilders() {
     }
 
-    public static StringBuilder begin(long value, String head, Object first, String label, String next) { return new StringBuilder(head).append(first).append(label).append(value).append(next); }
-
     public static StringBuilder begin(int value, String start, String first, String label, String next) {
         return new StringBuilder(start).append(first).append(label).append(value).append(next);
     }

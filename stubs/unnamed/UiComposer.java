@@ -2,20 +2,14 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class UiComposer extends cg4 {
-    public long compositeKey;
     public long compositeKeyHash;
-    public long compoundKey;
     public long compoundKeyHash;
     public boolean inserting;
-    public boolean isInserting;
-    public long keyHash;
     public UiComposer() { ComposeStandIn.created(this); }
     public void beginDefaults() { ComposeStandIn.call(this, "startDefaults"); }
-    public void beginGroup() { ComposeStandIn.call(this, "startReusableNode"); }
     public void beginReplaceGroup(Object a0) { ComposeStandIn.call(this, "startReplaceGroup", a0); }
     public ComposerState beginRestartGroup(Object a0) { return ComposeStandIn.call(this, "startRestartGroup", a0); }
     public boolean changed(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
-    public <T> T changed(Object a0, Object a1) { return ComposeStandIn.call(this, "UiComposer.changed", a0, a1); }
     public boolean changedBoolean(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
     public boolean changedFlag(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
     public boolean changedFloat(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
@@ -25,12 +19,10 @@ public class UiComposer extends cg4 {
     public boolean changedValue(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
     public <T> T consume(Object a0) { return ComposeStandIn.call(this, "consume", a0); }
     public void createNode(Object a0) { ComposeStandIn.call(this, "createNode", a0); }
-    public <T> T current(Object a0) { return ComposeStandIn.call(this, "consume", a0); }
     public <T> T currentCompositionLocalMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T currentCompositionLocalScope() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T currentLocalMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T currentLocals() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
-    public <T> T currentScope() { return ComposeStandIn.call(this, "currentRecomposeScope"); }
     public boolean defaultsInvalid() { return ComposeStandIn.z(ComposeStandIn.call(this, "getDefaultsInvalid")); }
     public void end(Object a0) { ComposeStandIn.call(this, "end", a0); }
     public void endDefaults() { ComposeStandIn.call(this, "endDefaults"); }
@@ -39,15 +31,12 @@ public class UiComposer extends cg4 {
     public void endReplaceableGroup(Object a0) { ComposeStandIn.call(this, "end", a0); }
     public <T> T endRestartGroup() { return ComposeStandIn.call(this, "endRestartGroup"); }
     public boolean getDefaultsInvalid() { return ComposeStandIn.z(ComposeStandIn.call(this, "getDefaultsInvalid")); }
-    public <T> T localMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
-    public Object nextSlot() { return ComposeStandIn.call(this, "rememberedValue"); }
     public <T> T readLocal(Object a0) { return ComposeStandIn.call(this, "consume", a0); }
     public Object rememberedValue() { return ComposeStandIn.call(this, "rememberedValue"); }
     public void reuseNode() { ComposeStandIn.call(this, "useNode"); }
     public boolean shouldExecute(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "shouldExecute", a0, a1)); }
     public boolean shouldRender(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "shouldExecute", a0, a1)); }
     public boolean shouldRun(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "shouldExecute", a0, a1)); }
-    public void skip() { ComposeStandIn.call(this, "skipToGroupEnd"); }
     public void skipCurrentGroup() { ComposeStandIn.call(this, "skipToGroupEnd"); }
     public void skipGroup() { ComposeStandIn.call(this, "skipToGroupEnd"); }
     public void skipToGroupEnd() { ComposeStandIn.call(this, "skipToGroupEnd"); }
@@ -60,9 +49,7 @@ public class UiComposer extends cg4 {
     public void startReplaceableGroup(Object a0) { ComposeStandIn.call(this, "startReplaceGroup", a0); }
     public ComposerState startRestartGroup(Object a0) { return ComposeStandIn.call(this, "startRestartGroup", a0); }
     public void startReusableNode() { ComposeStandIn.call(this, "startReusableNode"); }
-    public void updateNode() { ComposeStandIn.call(this, "useNode"); }
     public void updateRememberedValue(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
-    public void updateValue(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
     public void useNode() { ComposeStandIn.call(this, "useNode"); }
     public void endNode() { ComposeStandIn.call(this, "end", true); }
 }

@@ -4,7 +4,6 @@ package unnamed;
 public class UnitType {
     public Object value;
     public UnitType() { ComposeStandIn.created(this); }
-    public UnitType(Object a0) { ComposeStandIn.created(this, a0); }
     /** Compose's TextUnitType equality on the raw type bits (sp 0x1_0000_0000, em 0x2_0000_0000). */
     public static boolean equalsRaw(long a, long b) { return a == b; }
 }

@@ -6,7 +6,6 @@ public class VectorBuilder {
     public Object clipPathDirty;
     public Object matrixDirty;
     public Object name;
-    public Logger2 next;
     public Object pivotX;
     public Object pivotY;
     public Object rotation;

@@ -7,9 +7,7 @@ public class by8 {
     public float c;
     public float d;
     public by8() { ComposeStandIn.created(this); }
-    public by8(Object a0, Object a1, Object a2, Object a3) { ComposeStandIn.created(this, a0, a1, a2, a3); }
     public static <T> T k(Object a0) { return ComposeStandIn.call(null, "by8.k", a0); }
-    public boolean h() { return ComposeStandIn.z(ComposeStandIn.call(this, "by8.h")); }
     /** Rect.Zero. */
     public static by8 e = new by8();
     /** copy(left, right): the rect with new left and right edges; mask and the unused slot are what the call passes for the defaulted ones. */

@@ -2,18 +2,10 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class cg4 {
-    public Object A;
-    public Object G;
-    public Object M;
     public boolean S;
     public long T;
-    public Object b;
-    public Object h;
-    public int[] o;
-    public Object v;
     public cg4() { ComposeStandIn.created(this); }
     public boolean A() { return ComposeStandIn.z(ComposeStandIn.call(this, "getDefaultsInvalid")); }
-    public <T> T F(Object a0, Object a1) { return ComposeStandIn.call(this, "cg4.F", a0, a1); }
     public Object O() { return ComposeStandIn.call(this, "rememberedValue"); }
     public boolean R(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "shouldExecute", a0, a1)); }
     public void U() { ComposeStandIn.call(this, "skipToGroupEnd"); }
@@ -35,5 +27,4 @@ public class cg4 {
     public void p(Object a0) { ComposeStandIn.call(this, "end", a0); }
     public void q() { ComposeStandIn.call(this, "endDefaults"); }
     public <T> T t() { return ComposeStandIn.call(this, "endRestartGroup"); }
-    public <T> T x() { return ComposeStandIn.call(this, "cg4.x"); }
 }

@@ -2,6 +2,5 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class et3 {
-    public Object a;
     public et3() { ComposeStandIn.created(this); }
 }

@@ -6,6 +6,4 @@ public class fa8 {
     public fa8() { ComposeStandIn.created(this); }
     /** Dp to px. */
     public float B0(float dp) { return dp * density; }
-    /** An alignment line's position, or the default where the layout has none. */
-    public float b(Object line, float fallback) { Object v = ComposeStandIn.call(this, "fa8.b", line, fallback); return v instanceof Float ? (Float) v : fallback; }
 }

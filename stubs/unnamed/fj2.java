@@ -2,8 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class fj2 extends UiComposer {
-    public boolean S;
-    public long T;
     public fj2() { ComposeStandIn.created(this); }
     public Object L() { return ComposeStandIn.call(this, "rememberedValue"); }
     public <T> T j(Object a0) { return ComposeStandIn.call(this, "consume", a0); }
@@ -15,7 +13,6 @@ public class fj2 extends UiComposer {
     public void a0() { ComposeStandIn.call(this, "startReusableNode"); }
     public void h0(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
     public void k0() { ComposeStandIn.call(this, "useNode"); }
-    public void r() { ComposeStandIn.call(this, "endReplaceGroup"); }
     public <T> T s() { return ComposeStandIn.call(this, "endRestartGroup"); }
     public boolean y() { return ComposeStandIn.z(ComposeStandIn.call(this, "getDefaultsInvalid")); }
 }

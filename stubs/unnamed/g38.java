@@ -3,7 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class g38 {
     public g38() { ComposeStandIn.created(this); }
-    public g38(Object a0, Object a1) { ComposeStandIn.created(this, a0, a1); }
     public <T> T getValue() { return ComposeStandIn.call(this, "g38.getValue"); }
     public <T> T setValue(Object a0) { return ComposeStandIn.call(this, "g38.setValue", a0); }
 }

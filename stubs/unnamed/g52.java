@@ -12,11 +12,7 @@ public class g52 {
     public static long w;
     public static long y;
     public static long z;
-    public Object a0;
-    public Object b0;
-    public Object k0;
     public g52() { ComposeStandIn.created(this); }
     public static long p;
     public static long b;
-    public static long F;
 }

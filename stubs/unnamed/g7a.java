@@ -6,7 +6,6 @@ public class g7a {
     public g7a() { ComposeStandIn.created(this); }
     /** The snackbar's visuals: its message (a) and action label (b). */
     public static class Visuals {
-        public String a;
         public String b;
     }
 }

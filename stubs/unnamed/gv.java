@@ -3,5 +3,4 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class gv {
     public gv() { ComposeStandIn.created(this); }
-    public gv(Object a0, Object a1) { ComposeStandIn.created(this, a0, a1); }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class he0 {
-    public static float H1;
-    public static float K1;
     public static Object M1 = ComposeStandIn.field("he0.M1", Object.class);
     public static Object v1 = ComposeStandIn.field("he0.v1", Object.class);
     public static Object x1 = ComposeStandIn.field("he0.x1", Object.class);

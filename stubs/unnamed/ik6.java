@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Stand-in: a name the obfuscated build gave kotlinx.coroutines' MutableStateFlow; every member hands on to a real
- * one. i is the value setter, j is compareAndSet.
+ * one.
  */
 public class ik6 implements MutableStateFlow {
     private final MutableStateFlow flow;
@@ -26,10 +26,6 @@ public class ik6 implements MutableStateFlow {
 
     @Override
     public boolean compareAndSet(Object expect, Object update) { return flow.compareAndSet(expect, update); }
-
-    public void i(Object value) { flow.setValue(value); }
-
-    public boolean j(Object expect, Object update) { return flow.compareAndSet(expect, update); }
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) { return flow.collect(collector, continuation); }

@@ -34,10 +34,6 @@ public final class je5 {
         return Intrinsics.compare(a, b);
     }
 
-    public static int I(long a, long b) {
-        return Intrinsics.compare(a, b);
-    }
-
     /** navigation-compose's NavGraphBuilder.composable(route, arguments, content): see NavigationStandIn. */
     public static void L(jl7 builder, String route, java.util.List arguments, Object content, int defaults) {
         NavigationStandIn.composable(builder, route, arguments, content);

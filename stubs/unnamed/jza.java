@@ -3,5 +3,4 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class jza {
     public jza() { ComposeStandIn.created(this); }
-    public jza(Object a0, Object a1, Object a2, Object a3) { ComposeStandIn.created(this, a0, a1, a2, a3); }
 }

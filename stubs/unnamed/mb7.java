@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
 /**
@@ -31,12 +29,6 @@ public final class mb7 {
 
     /** launch(scope, context, start, block) with R8's mask of arguments left at their defaults (context 1, start 2). */
     public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
-    }
-
-    /** launch(scope, context, start, block) with R8's mask of arguments left at their defaults (context 1, start 2). */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
     }

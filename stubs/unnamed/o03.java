@@ -4,5 +4,4 @@ package unnamed;
 public class o03 {
     public o03() { ComposeStandIn.created(this); }
     public static <T> T B0(Object a0) { return ComposeStandIn.call(null, "o03.roundToPx", a0); }
-    public float X(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "o03.X", a0)); }
 }

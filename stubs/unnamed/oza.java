@@ -2,9 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class oza {
-    public static int c;
-    public long a;
     public oza() { ComposeStandIn.created(this); }
-    public oza(Object a0) { ComposeStandIn.created(this, a0); }
     public static boolean d(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "oza.d", a0)); }
 }

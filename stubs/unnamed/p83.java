@@ -9,8 +9,6 @@ public class p83 implements fe4 {
     public p83(Object handler, Object argument, byte kind) { ComposeStandIn.created(this, handler, argument, kind); this.handler = handler; this.argument = argument; }
     @Override
     public Object invoke() { return ((kotlin.jvm.functions.Function1) this.handler).invoke(this.argument); }
-    public void f(SQLiteStatement a0, Object a1) { ComposeStandIn.call(this, "p83.f", a0, a1); }
-    public String u() { return ComposeStandIn.call(this, "p83.u"); }
     public static boolean c(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(null, "p83.c", a0, a1)); }
     public static class SQLiteStatement {
         public SQLiteStatement() { ComposeStandIn.created(this); }

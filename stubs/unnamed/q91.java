@@ -5,5 +5,4 @@ public class q91 {
     public static Object a = ComposeStandIn.field("q91.a", Object.class);
     public static Object b = ComposeStandIn.field("q91.b", Object.class);
     public q91() { ComposeStandIn.created(this); }
-    public <T> T b(Object a0) { return ComposeStandIn.call(this, "q91.b", a0); }
 }

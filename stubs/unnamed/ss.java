@@ -3,6 +3,5 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ss {
     public ss() { ComposeStandIn.created(this); }
-    public static <T> T b(Object a0, Object a1) { return ComposeStandIn.call(null, "ss.b", a0, a1); }
     public static <T> T b(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ss.b", a0, a1, a2, a3, a4, a5); }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
@@ -24,23 +22,8 @@ public final class th1 extends CancellableContinuationImpl {
         return getResult();
     }
 
-    // the state, NotCompleted while it waits
-    public final Object s() {
-        return getState$kotlinx_coroutines_core();
-    }
-
     // resume with a value
     public final void h(Object value) {
         resumeWith(value);
-    }
-
-    // resume with an exception
-    public final void A(Throwable error) {
-        resumeWith(ResultKt.createFailure(error));
-    }
-
-    // invokeOnCancellation
-    public final void v(Function1 handler) {
-        invokeOnCancellation(handler);
     }
 }

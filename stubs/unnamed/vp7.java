@@ -4,7 +4,7 @@ import androidx.core.app.NotificationCompat;
 
 /**
  * Adapter: androidx.core's notification styles under the obfuscated name the code uses: kind 0 is
- * BigTextStyle (e = bigText), kind 1 is InboxStyle (f = summary text, d = add a line).
+ * BigTextStyle (e = bigText), kind 1 is InboxStyle.
  */
 public final class vp7 {
     public final NotificationCompat.Style style;
@@ -15,13 +15,5 @@ public final class vp7 {
 
     public void e(CharSequence text) {
         ((NotificationCompat.BigTextStyle) style).bigText(text);
-    }
-
-    public void f(CharSequence summary) {
-        ((NotificationCompat.InboxStyle) style).setSummaryText(summary);
-    }
-
-    public void d(CharSequence line) {
-        ((NotificationCompat.InboxStyle) style).addLine(line);
     }
 }

@@ -8,10 +8,8 @@ public class w42 extends PaintDefaults {
     public static long c;
     public static long f;
     public static long g;
-    public static int h;
     public w42() { ComposeStandIn.created(this); }
     public w42(Object a0) { ComposeStandIn.created(this, a0); }
     public static <T> T b(Object a0, Object a1) { return ComposeStandIn.call(null, "w42.b", a0, a1); }
-    public static <T> T c(Object a0) { return ComposeStandIn.call(null, "w42.c", a0); }
     public static <T> T e(Object a0) { return ComposeStandIn.call(null, "w42.e", a0); }
 }

@@ -2,11 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class wza {
-    public Object a;
     public wza() { ComposeStandIn.created(this); }
-    public wza(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) { ComposeStandIn.created(this, a0, a1, a2, a3, a4, a5, a6, a7); }
     public static <T> T a(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "wza.a", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
-    public <T> T c() { return ComposeStandIn.call(this, "wza.c"); }
-    public <T> T d(Object a0) { return ComposeStandIn.call(this, "wza.d", a0); }
-    public <T> T e(Object a0) { return ComposeStandIn.call(this, "wza.e", a0); }
 }

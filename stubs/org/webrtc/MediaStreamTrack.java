@@ -20,10 +20,6 @@ public class MediaStreamTrack {
         return id;
     }
 
-    public String kind() {
-        return AUDIO_TRACK_KIND;
-    }
-
     public boolean enabled() {
         return enabled;
     }
@@ -36,8 +32,5 @@ public class MediaStreamTrack {
         }
         enabled = enable;
         return true;
-    }
-
-    public void dispose() {
     }
 }

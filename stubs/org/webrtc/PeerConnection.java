@@ -82,10 +82,6 @@ public class PeerConnection {
             this.password = password;
         }
 
-        public static Builder builder(String url) {
-            return new Builder(Collections.singletonList(url));
-        }
-
         public static Builder builder(List<String> urls) {
             return new Builder(urls);
         }
@@ -350,20 +346,8 @@ public class PeerConnection {
         return remoteDescription;
     }
 
-    public synchronized SignalingState signalingState() {
-        return signalingState;
-    }
-
     public synchronized PeerConnectionState connectionState() {
         return connectionState;
-    }
-
-    public synchronized IceConnectionState iceConnectionState() {
-        return iceState;
-    }
-
-    public synchronized IceGatheringState iceGatheringState() {
-        return gatheringState;
     }
 
     public synchronized boolean setConfiguration(RTCConfiguration configuration) {

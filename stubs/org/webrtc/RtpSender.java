@@ -7,8 +7,4 @@ public class RtpSender {
     RtpSender(MediaStreamTrack track) {
         this.track = track;
     }
-
-    public MediaStreamTrack track() {
-        return track;
-    }
 }
