@@ -12,8 +12,11 @@ import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.WireCodec
 import com.google.crypto.tink.subtle.X25519
 import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeout
@@ -116,6 +119,7 @@ class RelayDirectMessageTest {
         lateinit var alicePrimary: ByteArray
         lateinit var scope: DeliveryPolicy
         val seen = HashSet<String>()
+        val events = LinkedBlockingQueue<SpoolEvent>()
 
         fun knows(aliceBundle: String) {
             alice = NodeIdCodec.nodeIdFor(aliceBundle)
@@ -128,6 +132,16 @@ class RelayDirectMessageTest {
             for (i in 0 until 1000) if (!session.isReady()) Thread.sleep(10)
             assertTrue("no hello", session.isReady())
             assertTrue(session.subscribe(scope.scope))
+            get<CoroutineScope>().launch(Dispatchers.IO) { session.received.collect { events.put(it) } }
+        }
+
+        /** The next frame the relay hands him; Alice's main looper turns while he waits, as her sending runs on it. */
+        fun nextEvent(): SpoolEvent {
+            for (i in 0 until 120) {
+                events.poll()?.let { return it }
+                start.run("wait 250")
+            }
+            throw AssertionError("waited in vain: a frame from the relay")
         }
 
         /** Signs [envelope], seals it into the scope with Alice and pushes it. */
@@ -148,7 +162,7 @@ class RelayDirectMessageTest {
         fun nextChat(): String = runBlocking {
             withTimeout(30_000L) {
                 while (true) {
-                    val event: SpoolEvent = session.received.first()
+                    val event = nextEvent()
                     val opened = KnitCrypto.openSeal(TaggedHolder2(scope.keys.aesKey, scope.keys.macKey), scope.scope, event.data)
                     val envelope = WireCodec.decodeEnvelope(opened.signed)!!
                     // a frame heard twice (an event, then pulled again) is passed over, as the relay's ingress drops it

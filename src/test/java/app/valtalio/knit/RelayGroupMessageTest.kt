@@ -13,8 +13,11 @@ import app.valtalio.knit.mesh.protocol.ProfileContent
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.WireCodec
 import com.google.crypto.tink.subtle.X25519
+import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeout
@@ -61,6 +64,7 @@ import unnamed.RatchetSessionManager
 import unnamed.RelayEnvelopeFilter
 import unnamed.SessionWipeService
 import unnamed.SettingsStore
+import unnamed.SpoolEvent
 import unnamed.Store
 import unnamed.TaggedHolder2
 
@@ -139,6 +143,8 @@ class RelayGroupMessageTest {
         session.attach(get<CoroutineScope>())
         for (i in 0 until 1000) if (!session.isReady()) Thread.sleep(10)
         assertTrue(session.subscribe(dm.scope))
+        val events = LinkedBlockingQueue<SpoolEvent>()
+        get<CoroutineScope>().launch(Dispatchers.IO) { session.received.collect { events.put(it) } }
         fun push(policy: DeliveryPolicy, envelope: RelayEnvelope) {
             val signed = WireCodec.encodeEnvelope(envelope)
             val sealed = RelayEnvelopeFilter.seal(policy, crypto.sign(signed), signed)
@@ -179,7 +185,10 @@ class RelayGroupMessageTest {
         val line = runBlocking {
             withTimeout(30_000L) {
                 while (true) {
-                    val event = session.received.first()
+                    // Alice's main looper turns while Bob waits, as her sending runs on it
+                    var event = events.poll()
+                    for (i in 0 until 120) if (event == null) { start.run("wait 250"); event = events.poll() }
+                    event!!
                     val policy = if (event.scope.contentEquals(dm.scope)) dm else groupScope
                     val opened = KnitCrypto.openSeal(TaggedHolder2(policy.keys.aesKey, policy.keys.macKey), policy.scope, event.data)
                     val envelope = WireCodec.decodeEnvelope(opened.signed)!!
