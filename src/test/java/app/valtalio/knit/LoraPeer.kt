@@ -11,6 +11,7 @@ import app.valtalio.knit.mesh.protocol.ProfileContent
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.WireCodec
 import app.valtalio.knit.mesh.protocol.WireEnvelope
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,6 +25,7 @@ import kotlinx.coroutines.withTimeout
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.AirBudget
 import unnamed.Broadcast
 import unnamed.Crypto
@@ -106,11 +108,21 @@ class LoraPeer(air: LoraAir) {
         send(RelayEnvelope("profile", FrameId.new(), id, now, null, null, WireCodec.cbor.encodeToByteArray(ProfileContent.serializer(), profile)))
     }
 
+    /** The next frame heard; Alice's main looper and the phone's clock turn while he waits, as her sending runs on them. */
+    private fun nextHeard(): WireEnvelope {
+        for (i in 0 until 3000) {
+            heard.tryReceive().getOrNull()?.let { return it }
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        }
+        throw AssertionError("waited in vain: a frame over the air")
+    }
+
     /** The next chat line Alice sent him over the air, opened with his ratchet (control lines passed over). */
     fun nextChat(): String = runBlocking {
         withTimeout(30_000L) {
             while (true) {
-                val envelope = WireCodec.decodeEnvelope(heard.receive().signed)!!
+                val envelope = WireCodec.decodeEnvelope(nextHeard().signed)!!
                 if (envelope.type != "chat" || envelope.recipientId != id) continue
                 val enc = WireCodec.cbor.decodeFromByteArray(ChatContent.serializer(), envelope.payload).enc!!
                 val plain = ratchet.decryptMessage(id, alice, alicePrimary, enc.r!!, if (enc.v == 3) null else enc.nonce, enc.ct,
