@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Stand-in: a static holder into which R8 merged functions of Compose, kotlinx.coroutines and Tink; the member
  * written (Compose's paint modifier) hands on to the Compose stand-in. Its other members (kotlinx's exception
- * handling, Tink's byte concatenation, (Compose's register, render, draw, m, copy and copyVector, kotlinx's flow fusion and
- * shared flows, Kotlin's class-name mapping) are called only by files left out, and are not written.
+ * handling, flow fusion and shared flows, Tink's byte concatenation, Compose's register, render, draw, m, copy and copyVector,
+ * Kotlin's class-name mapping) are called only by files left out, and are not written.
  */
 public final class Registry {
     private Registry() {

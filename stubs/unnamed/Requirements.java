@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in: the thrower R8 made of
- * kotlinx.serialization's Json format checks (an IllegalStateException naming the class it got).
+ * Stand-in: the thrower R8 made of kotlinx.serialization's Json format checks (an IllegalStateException naming the class it got).
  */
 public final class Requirements {
     private Requirements() {

@@ -4,7 +4,7 @@ package unnamed;
 public class g7a {
     public Visuals a;
     public g7a() { ComposeStandIn.created(this); }
-    /** The snackbar's visuals: its message (a) and action label (b). */
+    /** The snackbar's visuals: its action label (b). */
     public static class Visuals {
         public String b;
     }
