@@ -120,19 +120,17 @@ class LoraPeer(air: LoraAir) {
 
     /** The next chat line Alice sent him over the air, opened with his ratchet (control lines passed over). */
     fun nextChat(): String = runBlocking {
-        withTimeout(30_000L) {
-            while (true) {
-                val envelope = WireCodec.decodeEnvelope(nextHeard().signed)!!
-                if (envelope.type != "chat" || envelope.recipientId != id) continue
-                val enc = WireCodec.cbor.decodeFromByteArray(ChatContent.serializer(), envelope.payload).enc!!
-                val plain = ratchet.decryptMessage(id, alice, alicePrimary, enc.r!!, if (enc.v == 3) null else enc.nonce, enc.ct,
-                    Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, id), System.currentTimeMillis())
-                if (plain !is RatchetDecryptSuccess) continue
-                val content = WireCodec.cbor.decodeFromByteArray(MessageContent.serializer(), plain.bytes)
-                if (content.ctl == null) return@withTimeout content.body
-            }
-            @Suppress("UNREACHABLE_CODE") ""
+        while (true) {
+            val envelope = WireCodec.decodeEnvelope(nextHeard().signed)!!
+            if (envelope.type != "chat" || envelope.recipientId != id) continue
+            val enc = WireCodec.cbor.decodeFromByteArray(ChatContent.serializer(), envelope.payload).enc!!
+            val plain = ratchet.decryptMessage(id, alice, alicePrimary, enc.r!!, if (enc.v == 3) null else enc.nonce, enc.ct,
+                Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, id), System.currentTimeMillis())
+            if (plain !is RatchetDecryptSuccess) continue
+            val content = WireCodec.cbor.decodeFromByteArray(MessageContent.serializer(), plain.bytes)
+            if (content.ctl == null) return@runBlocking content.body
         }
+        @Suppress("UNREACHABLE_CODE") ""
     }
 
     fun reply(text: String) = runBlocking {

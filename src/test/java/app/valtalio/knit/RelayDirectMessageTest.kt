@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
@@ -160,25 +159,23 @@ class RelayDirectMessageTest {
 
         /** The next chat line Alice sent him, opened with his ratchet. */
         fun nextChat(): String = runBlocking {
-            withTimeout(30_000L) {
-                while (true) {
-                    val event = nextEvent()
-                    val opened = KnitCrypto.openSeal(TaggedHolder2(scope.keys.aesKey, scope.keys.macKey), scope.scope, event.data)
-                    val envelope = WireCodec.decodeEnvelope(opened.signed)!!
-                    // a frame heard twice (an event, then pulled again) is passed over, as the relay's ingress drops it
-                    if (envelope.type != "chat" || !seen.add(envelope.id)) continue
-                    val enc = WireCodec.cbor.decodeFromByteArray(ChatContent.serializer(), envelope.payload).enc!!
-                    val aad = Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, id)
-                    val plain = ratchet.decryptMessage(id, alice, alicePrimary, enc.r!!, if (enc.v == 3) null else enc.nonce, enc.ct, aad,
-                        System.currentTimeMillis())
-                    // one that does not open (a key used up) is dropped, as MeshManager drops it
-                    if (plain !is RatchetDecryptSuccess) continue
-                    val content = WireCodec.cbor.decodeFromByteArray(MessageContent.serializer(), plain.bytes)
-                    // control lines (receipts and the like) are passed over
-                    if (content.ctl == null) return@withTimeout content.body
-                }
-                @Suppress("UNREACHABLE_CODE") ""
+            while (true) {
+                val event = nextEvent()
+                val opened = KnitCrypto.openSeal(TaggedHolder2(scope.keys.aesKey, scope.keys.macKey), scope.scope, event.data)
+                val envelope = WireCodec.decodeEnvelope(opened.signed)!!
+                // a frame heard twice (an event, then pulled again) is passed over, as the relay's ingress drops it
+                if (envelope.type != "chat" || !seen.add(envelope.id)) continue
+                val enc = WireCodec.cbor.decodeFromByteArray(ChatContent.serializer(), envelope.payload).enc!!
+                val aad = Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, id)
+                val plain = ratchet.decryptMessage(id, alice, alicePrimary, enc.r!!, if (enc.v == 3) null else enc.nonce, enc.ct, aad,
+                    System.currentTimeMillis())
+                // one that does not open (a key used up) is dropped, as MeshManager drops it
+                if (plain !is RatchetDecryptSuccess) continue
+                val content = WireCodec.cbor.decodeFromByteArray(MessageContent.serializer(), plain.bytes)
+                // control lines (receipts and the like) are passed over
+                if (content.ctl == null) return@runBlocking content.body
             }
+            @Suppress("UNREACHABLE_CODE") ""
         }
 
         fun reply(text: String) = runBlocking {

@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
@@ -182,35 +181,38 @@ class RelayGroupMessageTest {
         // Bob takes her seed from her key line, then opens her line in the group's scope with it
         var info: GroupInfo? = null
         val seen = HashSet<String>()
-        val line = runBlocking {
-            withTimeout(30_000L) {
-                while (true) {
-                    // Alice's main looper turns while Bob waits, as her sending runs on it
-                    var event = events.poll()
-                    for (i in 0 until 120) if (event == null) { start.run("wait 250"); event = events.poll() }
-                    event!!
-                    val policy = if (event.scope.contentEquals(dm.scope)) dm else groupScope
-                    val opened = KnitCrypto.openSeal(TaggedHolder2(policy.keys.aesKey, policy.keys.macKey), policy.scope, event.data)
-                    val envelope = WireCodec.decodeEnvelope(opened.signed)!!
-                    if (envelope.type != "chat" || envelope.senderId != aliceId || !seen.add(envelope.id)) continue
-                    val enc = WireCodec.cbor.decodeFromByteArray(ChatContent.serializer(), envelope.payload).enc!!
-                    if (envelope.group == null) {
-                        val plain = ratchet.decryptMessage(bob, aliceId, alicePrimary, enc.r!!, if (enc.v == 3) null else enc.nonce, enc.ct,
-                            Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, bob), System.currentTimeMillis())
-                        if (plain !is RatchetDecryptSuccess) continue
-                        val gk = WireCodec.cbor.decodeFromByteArray(MessageContent.serializer(), plain.bytes).gk ?: continue
-                        assertEquals(group.groupId, gk.groupId)
-                        chains.syncGroupSeeds(gk.groupId, aliceId, gk.keys, System.currentTimeMillis())
-                        assertTrue(session.subscribe(dm.scope, groupScope.scope))
-                        continue
-                    }
-                    info = envelope.group
-                    val opened2 = chains.processRatchetHeader(group.groupId, aliceId, enc.g!!, enc.ct, enc.nonce,
-                        Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, group.groupId), System.currentTimeMillis())
-                    return@withTimeout WireCodec.cbor.decodeFromByteArray(MessageContent.serializer(), (opened2 as ExchangeSuccess).bytes).body
-                }
-                @Suppress("UNREACHABLE_CODE") ""
+        // Alice's main looper turns while Bob waits, as her sending runs on it
+        fun nextEvent(): SpoolEvent {
+            for (i in 0 until 120) {
+                events.poll()?.let { return it }
+                start.run("wait 250")
             }
+            throw AssertionError("waited in vain: a frame from the relay")
+        }
+        val line = runBlocking {
+            while (true) {
+                val event = nextEvent()
+                val policy = if (event.scope.contentEquals(dm.scope)) dm else groupScope
+                val opened = KnitCrypto.openSeal(TaggedHolder2(policy.keys.aesKey, policy.keys.macKey), policy.scope, event.data)
+                val envelope = WireCodec.decodeEnvelope(opened.signed)!!
+                if (envelope.type != "chat" || envelope.senderId != aliceId || !seen.add(envelope.id)) continue
+                val enc = WireCodec.cbor.decodeFromByteArray(ChatContent.serializer(), envelope.payload).enc!!
+                if (envelope.group == null) {
+                    val plain = ratchet.decryptMessage(bob, aliceId, alicePrimary, enc.r!!, if (enc.v == 3) null else enc.nonce, enc.ct,
+                        Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, bob), System.currentTimeMillis())
+                    if (plain !is RatchetDecryptSuccess) continue
+                    val gk = WireCodec.cbor.decodeFromByteArray(MessageContent.serializer(), plain.bytes).gk ?: continue
+                    assertEquals(group.groupId, gk.groupId)
+                    chains.syncGroupSeeds(gk.groupId, aliceId, gk.keys, System.currentTimeMillis())
+                    assertTrue(session.subscribe(dm.scope, groupScope.scope))
+                    continue
+                }
+                info = envelope.group
+                val opened2 = chains.processRatchetHeader(group.groupId, aliceId, enc.g!!, enc.ct, enc.nonce,
+                    Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, group.groupId), System.currentTimeMillis())
+                return@runBlocking WireCodec.cbor.decodeFromByteArray(MessageContent.serializer(), (opened2 as ExchangeSuccess).bytes).body
+            }
+            @Suppress("UNREACHABLE_CODE") ""
         }
         assertEquals("hello group", line)
 
