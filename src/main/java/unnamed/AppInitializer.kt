@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import app.valtalio.knit.data.KnitDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,8 @@ class AppInitializer(val koin: Koin, val scope: CoroutineScope) {
         mutableState.value = if (current is StorageRecovery) StorageRecovery(current.cause, true) else StartingStatus
         scope.launch(Dispatchers.IO) {
             mutableState.value = try {
-                koin.get<KnitDatabase>()
+                // Room opens the file on its first use: a first read here, so that a refused key shows now.
+                performSuspending(koin.get<KnitDatabase>(), true, false) { it.prepare("SELECT 1").use { st -> st.step() } }
                 StartedStatus
             } catch (failure: Exception) {
                 StorageRecovery(failure, false)

@@ -31,8 +31,26 @@ public final class TaggedContent implements ve4 {
         MainActivity activity = (MainActivity) this.target;
         cg4 composer = (cg4) composerArg;
         Unit unit = Unit.INSTANCE;
-        // Until the storage is open nothing of the app is shown.
-        if (((State) this.state).getValue() != StartedStatus.INSTANCE) {
+        // Until the storage is open nothing of the app is shown; storage that could not be opened shows the
+        // storage-unavailable screen (ContentRenderer 0), whose Retry opens it again.
+        Object status = ((State) this.state).getValue();
+        if (status instanceof StorageRecovery) {
+            AppInitializer initializer = activity.getInitializer();
+            Object onRetry = composer.O();
+            if (onRetry == bc2.a) {
+                onRetry = new fe4() {
+                    @Override
+                    public Object invoke() {
+                        initializer.start();
+                        return Unit.INSTANCE;
+                    }
+                };
+                composer.k0(onRetry);
+            }
+            new ContentRenderer(onRetry, status, ((StorageRecovery) status).getRetrying(), (byte) 0).m(composer, 0);
+            return unit;
+        }
+        if (status != StartedStatus.INSTANCE) {
             return unit;
         }
         Koin koin = GlobalContext.INSTANCE.get();

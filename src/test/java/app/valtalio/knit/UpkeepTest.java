@@ -173,6 +173,27 @@ public class UpkeepTest {
     }
 
     @Test
+    public void storageMadeUnderAnotherKeyShowsTheStorageScreenWhoseStartOverBeginsAfresh() throws Exception {
+        File a = folder.newFolder("a");
+        File b = folder.newFolder("b");
+        start.launch(a.getPath());
+        start.restart(b.getPath());
+        // b's database is replaced by a's, made under a's key
+        for (String name : new String[]{"knit.db", "knit.db-wal", "knit.db-shm"}) {
+            java.nio.file.Files.copy(new File(a, "databases/" + name).toPath(), new File(b, "databases/" + name).toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        start.run("restart");
+        waitFor("Storage unavailable");
+        start.run("click Retry");
+        waitFor("\"Retry\"");
+        assertNotNull(ComposeStandIn.find("Storage unavailable"));
+        start.run("click Start over");
+        start.run("restart");
+        assertNull(start.run("click Get started"));
+    }
+
+    @Test
     public void aCrashKeptByTheCrashHandlerIsListedAndDeleted() throws Exception {
         // KnitApplication installs its handler unless one stands already (an earlier test's, over a folder now gone).
         Thread.setDefaultUncaughtExceptionHandler(null);
