@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -39,7 +40,9 @@ class ChatListViewModel internal constructor(
 
     init {
         viewModelScope.launch {
-            val table = combine(lookup.observeTable(settings.blockedNodeIds, flowOf(keyCache.getCachedKey())), newestMessages()) {
+            // A flagged newest message's text is hidden while content filtering is on, as the chat hides it.
+            val previews = settings.contentFilteringEnabled.flatMapLatest { filtering -> newestMessages(filtering) }
+            val table = combine(lookup.observeTable(settings.blockedNodeIds, flowOf(keyCache.getCachedKey())), previews) {
                     conversations, newest -> conversations to newest
             }
             // The radio channel's row is named after the board's channel, else the newest radio message's.
@@ -129,11 +132,12 @@ class ChatListViewModel internal constructor(
 
     /**
      * Each conversation's newest message, again whenever the messages change: its sender and its text, or the word
-     * for its attachment (photo, file) when it has no text.
+     * for its attachment (photo, file) when it has no text; with [hideFlagged], "Message hidden" for one the content
+     * filter flagged.
      */
-    private fun newestMessages(): Flow<Map<String, NewestMessage>> = createFlow(lookup.dao.db, false, arrayOf("messages")) { connection ->
+    private fun newestMessages(hideFlagged: Boolean): Flow<Map<String, NewestMessage>> = createFlow(lookup.dao.db, false, arrayOf("messages")) { connection ->
         val statement = connection.prepare(
-            "SELECT conversationId, senderId, body, attachmentMime, attachmentHash FROM messages m " +
+            "SELECT conversationId, senderId, body, attachmentMime, attachmentHash, moderation FROM messages m " +
                 "WHERE sentAt = (SELECT MAX(sentAt) FROM messages WHERE conversationId = m.conversationId)"
         )
         try {
@@ -144,6 +148,7 @@ class ChatListViewModel internal constructor(
                     val image = !statement.isNull(3) && statement.getText(3).startsWith("image/")
                     text = context.getString(if (image) R.string.chat_list_preview_photo else R.string.chat_list_preview_file)
                 }
+                if (hideFlagged && statement.getLong(5) != 0L) text = context.getString(R.string.moderation_preview_hidden)
                 newest[statement.getText(0)] = NewestMessage(statement.getText(1), text)
             }
             newest

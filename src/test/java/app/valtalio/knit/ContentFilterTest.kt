@@ -20,7 +20,7 @@ import unnamed.MessageDao
 
 /**
  * Content filtering (job 53) through the start: with filtering on, a received line that the filter flags shows as
- * hidden in the chat, and a clean one as it is; a typed line that it flags is refused, a clean one sent.
+ * hidden in the chat and in the chat list's preview, and a clean one as it is; a typed line that it flags is refused, a clean one sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -36,13 +36,17 @@ class ContentFilterTest {
         for (line in listOf("route chatSettings", "click Content filtering", "wait 300")) start.run(line)
         runBlocking {
             val mesh = GlobalContext.get().get<MeshManager>()
-            for ((id, body) in listOf("m-1" to "you stupid fucker", "m-2" to "see you at noon")) {
-                mesh.dispatchEnvelope(RelayEnvelope("chat", id, "peer-1", System.currentTimeMillis(), null, null, ByteArray(0)),
-                    ChatContent(body = body), "nearby")
+            val now = System.currentTimeMillis()
+            for ((i, line) in listOf("m-2" to "see you at noon", "m-1" to "you stupid fucker").withIndex()) {
+                mesh.dispatchEnvelope(RelayEnvelope("chat", line.first, "peer-1", now + i, null, null, ByteArray(0)),
+                    ChatContent(body = line.second), "nearby")
             }
         }
         start.run("route chatlist")
         repeat(50) { if (!ComposeStandIn.print().contains("\"Nearby\"")) start.run("wait 200") }
+        // the chat list's preview of the newest line hides it too
+        repeat(25) { if (!ComposeStandIn.print().contains("Message hidden")) start.run("wait 200") }
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("Message hidden") && !ComposeStandIn.print().contains("fucker"))
         start.run("click Nearby")
         start.run("wait 1000")
         val chat = ComposeStandIn.print()
