@@ -120,7 +120,7 @@ public class StartCommand {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         controller = Robolectric.buildActivity(type, launcher).setup();
-        settle();
+        firstFrame();
         // -Dknit.transferPort=P: a direct transfer's sender serves on port P, as this machine's ports are shared (a
         // Wi-Fi Direct group's own address has them all free)
         String port = System.getProperty("knit.transferPort");
@@ -184,7 +184,20 @@ public class StartCommand {
         app.onCreate();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         controller = Robolectric.buildActivity(controller.get().getClass(), launcher).setup();
+        firstFrame();
+    }
+
+    /**
+     * Android draws the activity's first frame once its pre-draw listeners let it: MainActivity holds it back while
+     * its storage opens (PreDrawCallback), up to ten seconds here.
+     */
+    void firstFrame() throws InterruptedException {
         settle();
+        android.view.View content = controller.get().findViewById(android.R.id.content);
+        for (long end = System.currentTimeMillis() + 10000; content != null && content.getViewTreeObserver().dispatchOnPreDraw()
+                && System.currentTimeMillis() < end; settle()) {
+            Thread.sleep(20);
+        }
     }
 
     /** Ends the app's process as Android does (the start's stop). */
