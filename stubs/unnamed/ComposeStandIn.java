@@ -930,8 +930,8 @@ public final class ComposeStandIn {
         for (Object x : a) {
             if (x == composer || x instanceof db7 || x == null) continue;
             int ar = arity(x);
-            if (lazy && ar == 1 && !isLambdaObject(x)) {
-                // a lazy list's content: a LazyListScope builder, run by lazyList below
+            if (lazy && (ar == 1 || x instanceof Function1) && !isLambdaObject(x)) {
+                // a lazy list's content: a LazyListScope builder (a Function1, whatever else it is), run by lazyList below
                 contents.add(new LazyItems[] {new LazyItems()});
                 contents.add(x);
             } else if (isLambdaObject(x) || ar >= 2) {

@@ -194,6 +194,18 @@ public class UpkeepTest {
     }
 
     @Test
+    public void theFieldLogShowsItsSwitchWhichTurnsTheLogOnForGood() throws Exception {
+        startAsAna(folder.getRoot());
+        start.run("route fieldlog");
+        waitFor("The field log is off.");
+        assertNull(start.run("click Field log"));
+        waitFor("Nothing logged yet.");
+        start.run("restart");
+        start.run("route fieldlog");
+        waitFor("Nothing logged yet.");
+    }
+
+    @Test
     public void aCrashKeptByTheCrashHandlerIsListedAndDeleted() throws Exception {
         // KnitApplication installs its handler unless one stands already (an earlier test's, over a folder now gone).
         Thread.setDefaultUncaughtExceptionHandler(null);
