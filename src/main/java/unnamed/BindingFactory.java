@@ -119,7 +119,7 @@ public final class BindingFactory implements BinaryFunction {
         RatchetSessionManager sessions = (RatchetSessionManager) scope.get(ry8.a(RatchetSessionManager.class), null, null);
         // The envelopes it reads from the radios come back to it through the relay's ingress.
         MeshRelay relay = new MeshRelay(transport, appScope, new SeenIdCache(2048), stats,
-                new RateLimiter2(null, 4), new PersistentSpool(),
+                new RateLimiter2(null, 4), new PersistentSpool((ForwardRepositoryImpl) scope.get(ry8.a(ForwardRepositoryImpl.class), null, null)),
                 (wire, envelope, source, link, direct, c) -> requireMesh(scope).deliver(wire, envelope, source, link, direct, c));
         RelayTask requestKey = new RelayTask(0, () -> requireMesh(scope));
         RelayTask sessionConfirmed = new RelayTask(2, () -> requireMesh(scope));

@@ -1255,7 +1255,7 @@ class MeshManager(
         // Storable profiles are kept even when not marked for relay, so they stay available to
         // later peers.
         if (WireKt.isStorable(relayEnvelope) && (envelope.relay || relayEnvelope.type == "profile")) {
-            transport.spool.store(relayEnvelope, setOfNotNull(relayEnvelope.recipientId))
+            transport.storeEnvelope(envelope, relayEnvelope, 0)
         }
 
         // Forwarding, queueing and recording below all apply only to envelopes marked for relay;

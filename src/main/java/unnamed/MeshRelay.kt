@@ -188,6 +188,19 @@ class MeshRelay(
         }
     }
 
+    /**
+     * Takes [wire] into custody (MeshManager.handleIncoming, for a frame to relay): the spool keeps it in the forward
+     * store, so that it outlives a restart and reaches its recipient when that comes into reach ([deliverHeld]).
+     */
+    suspend fun storeEnvelope(wire: WireEnvelope, envelope: RelayEnvelope, flags: Int): Boolean =
+        (spool as PersistentSpool).keep(wire, envelope, flags)
+
+    /** Hands [peer], come into reach, the frames kept for it. */
+    suspend fun deliverHeld(peer: PeerInfo) {
+        val held = (spool as PersistentSpool).held(peer.id)
+        if (held.isNotEmpty()) transport.deliverTo(peer, held)
+    }
+
     /** A receipt from [peerId] for [id]: the copy spooled for that peer is no longer needed. */
     suspend fun markAcked(id: String, peerId: String) {
         spool.remove(id, peerId)

@@ -3,6 +3,7 @@ package unnamed
 import app.valtalio.knit.mesh.protocol.WireCodec
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.koin.core.KoinApplication
 
 /**
@@ -10,7 +11,7 @@ import org.koin.core.KoinApplication
  * tags and per-language keys are rewritten to their canonical form, once they need it. Kind 6, from the mesh
  * service's start (Syncer kind 13) on its IO scope once the graph is built: the links start, and each envelope they
  * hear goes through the relay's ingress (MeshRelay.ingest: dedup, local delivery to MeshManager, rebroadcast) for as
- * long as the service runs. Kind 9, from the call service's
+ * long as the service runs; each peer that comes into reach gets the frames the relay keeps for it. Kind 9, from the call service's
  * start (Syncer kind 6): the system's calls follow the call engine (CallManager3.processCalls).
  */
 class StartupTask(
@@ -26,6 +27,14 @@ class StartupTask(
                 val relay = MeshServiceHelper.resolve(MeshManager::class.java).transport
                 val links = relay.transport
                 links.start()
+                // Each peer that comes into reach gets the frames kept for it (MeshRelay.deliverHeld).
+                scope.launch {
+                    var inReach = emptySet<String>()
+                    links.peerState.collect { peers ->
+                        for (peer in peers) if (peer.id !in inReach) relay.deliverHeld(peer)
+                        inReach = peers.mapTo(HashSet()) { it.id }
+                    }
+                }
                 links.inbound.collect { heard ->
                     val wire = heard.envelope
                     val envelope = WireCodec.decodeEnvelope(wire.signed) ?: return@collect

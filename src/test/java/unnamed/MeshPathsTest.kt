@@ -209,6 +209,26 @@ class MeshPathsTest {
     }
 
     @Test
+    fun chatForAPeerOutOfReachIsKeptInTheForwardStoreAndGoesOutWhenThePeerComes() = runBlocking {
+        val listening = link.heard.subscriptionCount.value
+        val mesh = startMesh()
+        val (wire, envelope) = fromBob("hello dave", "dave")
+        awaitIngress(listening)
+        link.heard.emit(InboundEnvelope(wire, false, setOf(bob.id)))
+        // kept in the database, which outlives a restart
+        val store = koin.get<ForwardRepositoryImpl>()
+        withTimeout(30_000) { while (store.loadDirectEnvelopes(System.currentTimeMillis(), "dave").isEmpty()) delay(20) }
+        assertEquals(envelope.id, store.loadDirectEnvelopes(System.currentTimeMillis(), "dave").single().envelope.id)
+        // dave comes into reach: the frame goes to him as it came
+        link.peerState.value = link.peerState.value + PeerInfo("dave")
+        withTimeout(30_000) { while (link.frames.none { it.second == setOf("dave") }) delay(20) }
+        val handed = link.frames.first { it.second == setOf("dave") }.first
+        assertArrayEquals(wire.signed, handed.signed)
+        assertArrayEquals(wire.sig, handed.sig)
+        mesh.cancel()
+    }
+
+    @Test
     fun peersInReachAreRecordedAsMetOnceTheMeshServiceRuns() = runBlocking {
         service = Robolectric.buildService(MeshService::class.java).create().startCommand(0, 1)
         val met = koin.get<MetPeerDao>()

@@ -29,7 +29,8 @@ class MeshRelayTest {
         val link = MeshRouterTest.RecordingLink(emptySet())
         val delivered = ArrayList<String>()
         val metrics = KeyManager()
-        val relay = MeshRelay(link, scope, SeenIdCache(100), metrics, RateLimiter2(null, 4), PersistentSpool(),
+        val relay = MeshRelay(link, scope, SeenIdCache(100), metrics, RateLimiter2(null, 4),
+            PersistentSpool(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ForwardRepository::class.java)) { _, _, _ -> null } as ForwardRepository),
             IngressSink { _, envelope, source, _, _ -> synchronized(delivered) { delivered += "${envelope.id} from $source" } })
         val wire = WireEnvelope(sig = ByteArray(0), signed = byteArrayOf(1))
         val first = RelayEnvelope("chat", FrameId.new(), "ann", 1L, null, null, ByteArray(0))
