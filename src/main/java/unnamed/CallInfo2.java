@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.valtalio.knit.mesh.protocol.CallPayload;
+
 /**
  * What the app shows of one call: CallController publishes one of these for the foreground call (callState) and for
  * each call in progress (calls), taken from its CallSession3 at each change. The notification, the call service, the
@@ -22,7 +24,8 @@ public final class CallInfo2 {
     // Why the call ended (the end code), and whether the other side ended it; both only for an Ended call.
     public final Integer endReason;
     public final boolean remoteEnded;
-    // An incoming call that ended before its media ever started because the caller gave up (the missed-call case).
+    // An incoming call that ended before its media ever started because the caller gave up, or rang out unanswered
+    // (REASON_TIMEOUT, as CallManager3 counts it missed): the missed-call case.
     public final boolean missed;
     // A call that has not ended; a call whose media has started and not ended.
     public final boolean active;
@@ -43,7 +46,8 @@ public final class CallInfo2 {
         this.unproven = !session.verified;
         this.endReason = session.errorCode;
         this.remoteEnded = session.disconnected;
-        this.missed = !session.outgoing && session.state == CallStatus.Ended && !session.started && session.disconnected;
+        this.missed = !session.outgoing && session.state == CallStatus.Ended && !session.started
+                && (session.disconnected || Integer.valueOf(CallPayload.REASON_TIMEOUT).equals(session.errorCode));
         this.active = session.state != CallStatus.Ended;
         this.live = session.started && this.active;
         this.avatar = session.peerId;

@@ -3,6 +3,7 @@ package unnamed
 import app.valtalio.knit.mesh.protocol.CallPayload
 import app.valtalio.knit.mesh.protocol.Protocol
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
@@ -58,7 +59,7 @@ suspend fun CallController.acceptCall(callId: String): Boolean {
     }
     relay.callRemote(session.peerId, CallPayload(session.id, CallPayload.PHASE_ANSWER, sdp = sdp))
     if (sdp == null && sessionLock.withLock { session.state == CallStatus.Connecting && contains(session) }) {
-        session.state = CallStatus.Connected
+        session.connectedNow()
         publish(to3.s)
     }
     return true
@@ -90,7 +91,7 @@ suspend fun CallController.onMediaEvent(session: CallSession3, event: Any?) {
         is LateCandidates -> relay.callRemote(session.peerId, CallPayload(session.id, CallPayload.PHASE_CANDS, cand = event.candidates))
         ConnectedEvent.INSTANCE -> if (sessionLock.withLock { contains(session) && session.state == CallStatus.Connecting }) {
             session.markConnected()
-            session.state = CallStatus.Connected
+            session.connectedNow()
             publish(to3.s)
         }
         FailedEvent.INSTANCE -> publish(sessionLock.withLock { CallController.endCall(this, session, CallPayload.REASON_MEDIA, null, true, 12) })
@@ -107,7 +108,8 @@ suspend fun CallController.resendOffer() {
     }
     for (session in waiting) {
         val sdp = session.audioState?.offer() ?: continue
-        val offer = CallPayload(session.id, CallPayload.PHASE_OFFER, sdp = sdp)
+        val offer = CallPayload(session.id, CallPayload.PHASE_OFFER, sdp = sdp,
+            m = if (session.autoAnswer) CallPayload.MEDIA_WALKIE else CallPayload.MEDIA_AUDIO)
         relay.callRemote(session.peerId, offer)
     }
 }
@@ -134,9 +136,11 @@ fun CallController.placeCall(peerId: String, mode: TalkMode = TalkMode.LIVE) {
         val media = loadMedia(session)
         sessionLock.withLock { sessions[session.id] = session }
         publish(to3.s)
+        endUnanswered(session, ConnectionStateMapper(this@placeCall, 1))
         val sdp = media.offer()
         // a call hung up while its offer was made is not offered
-        if (sessionLock.withLock { contains(session) }) relay.callRemote(peerId, CallPayload(session.id, CallPayload.PHASE_OFFER, sdp = sdp))
+        if (sessionLock.withLock { contains(session) }) relay.callRemote(peerId, CallPayload(session.id, CallPayload.PHASE_OFFER, sdp = sdp,
+            m = if (session.autoAnswer) CallPayload.MEDIA_WALKIE else CallPayload.MEDIA_AUDIO))
     }
 }
 
@@ -171,15 +175,24 @@ suspend fun CallController.startCall(chatId: String, mode: TalkMode): CallFailur
  */
 suspend fun CallController.dispatchPayload(peerId: String, payload: CallPayload, sentAt: Long) {
     if (payload.ph == CallPayload.PHASE_OFFER) {
+        // a call of a kind this phone does not take (the call settings' live and walkie-talkie switches) is refused as
+        // busy, as the system's refusal is (CallManager3), and not held
+        if (takes.invoke(payload.m != CallPayload.MEDIA_WALKIE) == false) {
+            relay.callRemote(peerId, CallPayload(payload.id, CallPayload.PHASE_DECLINE, rsn = CallPayload.REASON_BUSY))
+            return
+        }
         val ended = synchronized(tombs) { tombs.any { it.i == payload.id } }
+        val session = CallSession3(payload.id, peerId, false, sentAt, CallStatus.Alerting, null)
+        session.autoAnswer = payload.m == CallPayload.MEDIA_WALKIE
         val added = !ended && sessionLock.withLock {
             if (sessions.containsKey(payload.id)) return@withLock false
-            sessions[payload.id] = CallSession3(payload.id, peerId, false, sentAt, CallStatus.Alerting, null)
+            sessions[payload.id] = session
             payload.sdp?.let { offers[payload.id] = it }
             true
         }
         if (added) {
             publish(to3.s)
+            endUnanswered(session, ConnectionStateMapper(this, 2))
             // the caller hears that it rings here (its call moves from Calling to Ringing)
             relay.callRemote(peerId, CallPayload(payload.id, CallPayload.PHASE_RINGING))
         }
@@ -197,7 +210,7 @@ suspend fun CallController.dispatchPayload(peerId: String, payload: CallPayload,
             val media = session.audioState?.takeIf { payload.sdp != null }
             session.markAccepted()
             session.answeredAt = System.currentTimeMillis()
-            session.state = if (media != null) CallStatus.Connecting else CallStatus.Connected
+            if (media != null) session.state = CallStatus.Connecting else session.connectedNow()
             publish(to3.s)
             if (media != null && !media.setRemoteAnswer(payload.sdp!!)) {
                 publish(sessionLock.withLock { CallController.endCall(this, session, CallPayload.REASON_MEDIA, null, true, 12) })
@@ -205,12 +218,39 @@ suspend fun CallController.dispatchPayload(peerId: String, payload: CallPayload,
         }
         CallPayload.PHASE_CANDS -> session.audioState?.addRemoteCandidates(payload.cand.orEmpty())
         CallPayload.PHASE_DECLINE, CallPayload.PHASE_CANCEL, CallPayload.PHASE_END -> {
+            // the other side ended it (CallInfo2.remoteEnded; an incoming call it gave up before it started is missed)
+            session.markDisconnected()
             val events = sessionLock.withLock {
                 CallController.endCall(this, session, payload.rsn ?: CallPayload.REASON_USER, null, false, 12)
             }
             publish(events)
         }
     }
+}
+
+/**
+ * How long a call rings unanswered: as long as its ring notification (CallNotifier, setTimeoutAfter). Guess: the call
+ * ends then on both sides, as the first commit's ConnectionStateMapper ends it: the caller's (kind 1) still calling
+ * as unreachable (4), ringing as timed out (REASON_TIMEOUT); the callee's (kind 2) still alerting as timed out, the
+ * caller told.
+ */
+private const val RING_TIMEOUT_MS = 50_000L
+
+private fun CallController.endUnanswered(session: CallSession3, ends: ConnectionStateMapper) {
+    scope.launch {
+        delay(RING_TIMEOUT_MS)
+        @Suppress("UNCHECKED_CAST")
+        publish(sessionLock.withLock {
+            if (contains(session) && (session.outgoing || session.state == CallStatus.Alerting)) ends.map(session) as List<Any?> else to3.s
+        })
+    }
+}
+
+/** The call's media started now: it shows connected, with its time running from here (CallInfo2.startedAt, live). */
+private fun CallSession3.connectedNow() {
+    state = CallStatus.Connected
+    startedAt = System.currentTimeMillis()
+    markStarted()
 }
 
 /** A call signal that came in over the relay (ActionDispatcher3 kind 2): handled by [dispatchPayload]. */

@@ -190,6 +190,48 @@ public class CallJobsTest {
     }
 
     @Test
+    public void aCallItsCallerGivesUpBeforeItIsAnsweredIsMissed() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        signal("peer-c", "call-6", CallPayload.PHASE_OFFER, null);
+        signal("peer-c", "call-6", CallPayload.PHASE_CANCEL, null);
+        start.run("wait 300");
+        assertTrue(((CallInfo2) calls.callState.getValue()).missed);
+        String shown = start.run("notifications");
+        assertTrue(shown, shown.contains("knit_call_status: Missed call | peer-c"));
+    }
+
+    @Test
+    public void anAnsweredCallRunsItsTimeFromItsStartOnTheCallAlert() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        CallSignalsKt.placeCall(calls, "peer-b");
+        CallInfo2 call = awaitCall(calls);
+        signal("peer-b", call.callId, CallPayload.PHASE_ANSWER, null);
+        start.run("wait 300");
+        call = (CallInfo2) calls.callState.getValue();
+        assertTrue(call.live);
+        assertNotNull(call.startedAt);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Return to call · 0:00"));
+    }
+
+    @Test
+    public void aLiveCallIsRefusedWhileLiveCallsAreOff() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        SettingsStore settings = ConversationsTest.get(SettingsStore.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
+            ((MutablePreferences) prefs).set(unnamed.CallsTakeFeature.takeLiveFlag, false);
+            return kotlin.Unit.INSTANCE;
+        }, c));
+        unnamed.CallsTakeFeature takes = ConversationsTest.get(unnamed.CallsTakeFeature.class);
+        for (int i = 0; i < 200 && ((unnamed.ConnectionStatus) takes.flows.getValue()).getLive(); i++) Thread.sleep(10);
+        signal("peer-c", "call-7", CallPayload.PHASE_OFFER, null);
+        assertNull(calls.callState.getValue());
+        assertTrue(((java.util.List<?>) calls.calls.getValue()).isEmpty());
+    }
+
+    @Test
     public void muteAndSpeakerOnTheCallNotificationChangeItsButtonsAndTheCall() throws Exception {
         startPastOnboarding();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
@@ -200,16 +242,16 @@ public class CallJobsTest {
         // the call screen starts the call service, whose notification the system call's audio routes join
         activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
         start.run("wait 1000");
-        String shown = start.run("notifications");
-        assertTrue(shown, shown.contains("knit_call_status: Call | Voice call [Hang Up] [Mute] [Speaker]"));
+        String shown = notificationWith("Voice call");
+        // its time running since it connected
+        assertTrue(shown, shown.matches("(?s).*knit_call_status: Call \\| Voice call \\(0:0\\d\\) \\[Hang Up] \\[Mute] \\[Speaker].*"));
         // as by hand: the screen the start shows after the notification's Mute, and the notifications looked at later
         start.run("action Mute");
         assertTrue(((CallInfo2) calls.callState.getValue()).muted);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Unmute"));
         start.run("action Speaker");
-        Thread.sleep(500);
-        shown = start.run("notifications");
-        assertTrue(shown, shown.contains("Voice call, muted [Hang Up] [Unmute] [Earpiece]"));
+        shown = notificationWith("[Earpiece]");
+        assertTrue(shown, shown.matches("(?s).*Voice call, muted \\(0:0\\d\\) \\[Hang Up] \\[Unmute] \\[Earpiece].*"));
         assertEquals(AudioRoute.SPEAKER, ((CallInfo) ConversationsTest.get(CallManager3.class).activeCallState.getValue()).current.route);
         // hung up, the call service stops itself and is gone: a later ring shows no call notification beside it
         assertNull(start.run("action Hang Up"));
@@ -317,6 +359,16 @@ public class CallJobsTest {
             Thread.sleep(10);
         }
         throw new AssertionError("no signal " + phase);
+    }
+
+    /** The notifications once one holds part, as the start prints them (a few seconds at most). */
+    private String notificationWith(String part) throws Exception {
+        String shown = start.run("notifications");
+        for (int i = 0; i < 30 && !shown.contains(part); i++) {
+            start.run("wait 200");
+            shown = start.run("notifications");
+        }
+        return shown;
     }
 
     final StartCommand start = new StartCommand();

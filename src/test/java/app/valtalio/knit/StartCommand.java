@@ -300,6 +300,9 @@ public class StartCommand {
                     sb.append("notification ").append(n.getChannelId()).append(": ")
                             .append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(" | ")
                             .append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                    // a call's chronometer, as the shade counts it up from the notification's time
+                    long counted = (System.currentTimeMillis() - n.when) / 1000;
+                    if (n.extras.getBoolean(Notification.EXTRA_SHOW_CHRONOMETER)) sb.append(String.format(" (%d:%02d)", counted / 60, counted % 60));
                     // its buttons, which `action` taps
                     for (Notification.Action a : n.actions != null ? n.actions : new Notification.Action[0]) sb.append(" [").append(a.title).append(']');
                     sb.append('\n');
