@@ -107,10 +107,13 @@ public final class CallController {
         return (Boolean) directCalls.enabled.a();
     }
 
-    /** Whether the call with this id is still held and not ended, so the call service may carry it. */
+    /**
+     * Whether the call with this id is still held, not ended and not ringing here, so the call service may carry it
+     * (an incoming call that rings has the ring notification; the service's status text has no case for it).
+     */
     public final boolean canRelay(String callId) {
         CallSession3 session = sessions.get(callId);
-        return session != null && session.state != CallStatus.Ended;
+        return session != null && session.state != CallStatus.Ended && session.state != CallStatus.Alerting;
     }
 
     /** Switches the call with this id between live and walkie (push-to-talk), and publishes the change. */

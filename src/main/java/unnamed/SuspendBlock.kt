@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import org.koin.core.context.GlobalContext
 
 /**
  * Suspend lambda shared by several call sites: [index] selects the body to run and
@@ -100,7 +101,9 @@ class SuspendBlock(
                                 if (wakeLock != null && proximity != wakeLock.isHeld) {
                                     if (proximity) wakeLock.acquire() else wakeLock.release()
                                 }
-                                service.showCallNotification(call, null, route)
+                                // who the call is with, named as the call alert names them (LoadCallerInfo)
+                                val peer = GlobalContext.get().getOrNull<PeerDatabase>()?.fetchByKey(call.peerId)
+                                service.showCallNotification(call, CallDetails(peer?.name?.takeIf { it.isNotEmpty() } ?: call.peerId), route)
                             }
                         }
                     }

@@ -232,6 +232,21 @@ public class CallJobsTest {
     }
 
     @Test
+    public void answerOnTheCallAlertOpensTheCallScreenWhichTakesTheCallAndPostsItsNotification() throws Exception {
+        startPastOnboarding();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        calls = engine();
+        signal("peer-c", "call-8", CallPayload.PHASE_OFFER, null);
+        start.run("wait 300");
+        assertNull(ComposeStandIn.print(), start.run("click Answer"));
+        start.run("wait 500");
+        assertTrue(start.controller.get() instanceof CallActivity);
+        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        String shown = start.run("notifications");
+        assertTrue(shown, shown.contains("knit_call_status: peer-c | Voice call"));
+    }
+
+    @Test
     public void muteAndSpeakerOnTheCallNotificationChangeItsButtonsAndTheCall() throws Exception {
         startPastOnboarding();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
@@ -242,9 +257,10 @@ public class CallJobsTest {
         // the call screen starts the call service, whose notification the system call's audio routes join
         activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
         start.run("wait 1000");
-        String shown = notificationWith("Voice call");
-        // its time running since it connected
-        assertTrue(shown, shown.matches("(?s).*knit_call_status: Call \\| Voice call \\(0:0\\d\\) \\[Hang Up] \\[Mute] \\[Speaker].*"));
+        // the peer's name is looked up as the service follows the call
+        String shown = notificationWith("peer-b |");
+        // titled with the peer (its id: no name is known here), its time running since it connected
+        assertTrue(shown, shown.matches("(?s).*knit_call_status: peer-b \\| Voice call \\(0:0\\d\\) \\[Hang Up] \\[Mute] \\[Speaker].*"));
         // as by hand: the screen the start shows after the notification's Mute, and the notifications looked at later
         start.run("action Mute");
         assertTrue(((CallInfo2) calls.callState.getValue()).muted);
@@ -259,7 +275,7 @@ public class CallJobsTest {
         signal("peer-c", "call-9", CallPayload.PHASE_OFFER, null);
         start.run("wait 300");
         shown = start.run("notifications");
-        assertTrue(shown, shown.contains("Incoming voice call") && !shown.contains("knit_call_status: Call |"));
+        assertTrue(shown, shown.contains("Incoming voice call") && !shown.contains("knit_call_status: peer-b |"));
     }
 
     @Test
