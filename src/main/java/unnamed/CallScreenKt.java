@@ -80,8 +80,11 @@ public final class CallScreenKt {
         if (status != null) {
             switch (status) {
                 case Calling:
-                case Alerting:
                     statusRes = R.string.call_status_calling;
+                    break;
+                case Alerting:
+                    // an incoming call that rings here, as its ring notification names it
+                    statusRes = call.walkie ? R.string.call_notif_ring_walkie : R.string.call_notif_ring_voice;
                     break;
                 case Ringing:
                     statusRes = R.string.call_status_ringing;
@@ -113,6 +116,8 @@ public final class CallScreenKt {
      * phone's call bar does.
      */
     public static String callLabel(CallInfo2 call, Clock clock, Composer composer) {
+        // the label is composed again each second (callClock), so the time counts up while it shows
+        ((ObservedState) RuntimeHelpers.collectAsState(LoadCallerInfoKt.callClock, 0L, composer, 0, 0)).getValue();
         if (call.startedAt == null) {
             int res = statusRes(call);
             return res == 0 ? "" : StringResources.get(res, composer);

@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * The call alert's caller loader (declared nowhere, written from AlertComponents.AlertSection's construction, run as
@@ -21,5 +24,14 @@ class LoadCallerInfo(
         val peer = peers?.fetchByKey(call.peerId)
         title.setValue<Any?>(peer?.name?.takeIf { it.isNotEmpty() } ?: call.peerId)
         subtitle.setValue<Any?>(peer?.avatarHash)
+    }
+}
+
+/** The call alert's clock (CallScreenKt.callLabel): the time now, again each second, so a call's time counts up. */
+@JvmField
+val callClock: Flow<Long> = flow {
+    while (true) {
+        emit(System.currentTimeMillis())
+        delay(1_000L)
     }
 }

@@ -92,6 +92,7 @@ public class CallJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), "call-1")).setup());
         settle();
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Incoming voice call"));
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Answer"));
         settle();
         assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
@@ -213,6 +214,9 @@ public class CallJobsTest {
         assertTrue(call.live);
         assertNotNull(call.startedAt);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Return to call · 0:00"));
+        // and counts up while it shows
+        start.run("wait 2100");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().matches("(?s).*Return to call · 0:0[23].*"));
     }
 
     @Test
