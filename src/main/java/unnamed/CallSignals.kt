@@ -176,9 +176,11 @@ suspend fun CallController.startCall(chatId: String, mode: TalkMode): CallFailur
 suspend fun CallController.dispatchPayload(peerId: String, payload: CallPayload, sentAt: Long) {
     if (payload.ph == CallPayload.PHASE_OFFER) {
         // a call of a kind this phone does not take (the call settings' live and walkie-talkie switches) is refused as
-        // busy, as the system's refusal is (CallManager3), and not held
+        // busy, as the system's refusal is (CallManager3), and not held; its tomb keeps the offer, sent again, from ringing
         if (takes.invoke(payload.m != CallPayload.MEDIA_WALKIE) == false) {
             relay.callRemote(peerId, CallPayload(payload.id, CallPayload.PHASE_DECLINE, rsn = CallPayload.REASON_BUSY))
+            synchronized(tombs) { tombs.add(CallTomb(payload.id, CallPayload.REASON_BUSY, null, System.currentTimeMillis())) }
+            saveTombs()
             return
         }
         val ended = synchronized(tombs) { tombs.any { it.i == payload.id } }
