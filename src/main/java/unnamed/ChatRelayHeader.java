@@ -91,8 +91,9 @@ public final class ChatRelayHeader implements BinaryFunction {
      * arguments in the order the menu takes them (guess, as the types and the chat route's callbacks line up):
      * search (badge, the route's search within the chat), location (dismissAction and the staged listItem), the
      * room's details (titleState), the group's settings (subtitle), the call item (the live call, buttonIcon, or
-     * the walkie call, leadingIcon; no file of this version makes its RenderGate, so it stays out), send a file
-     * directly (confirmAction), and Block or Unblock (headline, caption; DeferredAction 2).
+     * the walkie call, leadingIcon; its gate runs the call at once: the chat's call checks the microphone itself, and
+     * RenderGate's other path, RunnableHolder, has no implementer), send a file directly (confirmAction), and Block or
+     * Unblock (headline, caption; DeferredAction 2).
      * Guess: the header's title argument is the chat's id (ChatComposablesKt hands ChatRowContent's chatId there).
      */
     private void overflowMenu(Composer composer) {
@@ -108,8 +109,8 @@ public final class ChatRelayHeader implements BinaryFunction {
             return UnitMarker.INSTANCE;
         };
         Object items = ComposeUi.rememberComposableLambda(-1172349543, new ChatMenuComposable(this.badge, this.location,
-                this.node, this.attachLocation, (Logger2) this.roomDetails, this.chatId, (Logger2) this.groupSettings, null,
-                this.isEnabled, this.buttonIcon, this.leadingIcon, this.sendFileDirectly, (Logger2) this.headline,
+                this.node, this.attachLocation, (Logger2) this.roomDetails, this.chatId, (Logger2) this.groupSettings,
+                new RenderGate(true, true, null), this.isEnabled, this.buttonIcon, this.leadingIcon, this.sendFileDirectly, (Logger2) this.headline,
                 (Logger2) this.caption, menu), composer);
         MenuComposables.DropdownMenu(menu.getValue(), closeMenu, null, null, null, null, 0L, 0.0F, items, composer, 48, 2044);
     }

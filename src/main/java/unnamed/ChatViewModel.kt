@@ -1106,9 +1106,12 @@ class ChatViewModel(
                 val me = idSource.currentId()
                 // The header's call button (as the other version's state join offers it): a direct chat, live calls
                 // on, and the peer's flags carry CAP_CALL.
-                val canCall = mediaSession != null && mediaSession.isLive() &&
-                    ChatTypeResolver.classify(conversationId) == ConversationKind.DM &&
-                    (presenceRepository.fetchByKey(conversationId)?.capabilities ?: 0L) and Protocol.CAP_CALL != 0L
+                val direct = ChatTypeResolver.classify(conversationId) == ConversationKind.DM
+                val peerFlags = presenceRepository.fetchByKey(conversationId)?.capabilities ?: 0L
+                val canCall = mediaSession != null && mediaSession.isLive() && direct && peerFlags and Protocol.CAP_CALL != 0L
+                // The menu's walkie-talkie call, as the first commit's state join offers it (ChatSnapshotBuilder's
+                // canMeshCall): a direct chat whose peer's flags carry CAP_WALKIE.
+                val canMeshCall = mediaSession != null && direct && peerFlags and Protocol.CAP_WALKIE != 0L
                 // A text the filter flagged on its way in is hidden while content filtering is on (guess: the setting gates it).
                 val filtering = preferencesRepository.contentFilteringEnabled.first()
                 // The file button, as the first commit's state join offers it (ChatSnapshotBuilder): every chat but
@@ -1131,8 +1134,8 @@ class ChatViewModel(
                 val everyone = others.map { Mention(it, "everyone") }.takeIf { it.isNotEmpty() }?.let { ArrayList(it) }
                 uiState.update {
                     ChatUiState(rows, 0, null, me, candidates, everyone, isNearby, title, null, null, null, isBlocked, false, false, 0, null,
-                        null, null, null, false, null, null, null, null, canSendFile, canCall, false, false, false, false, false,
-                        null, false, false, page.messages.size >= page.limit, -202 and 0x30.inv() and 0x2000000.inv() and 0x1000000.inv() and 0x800.inv(), 11)
+                        null, null, null, false, null, null, null, null, canSendFile, canCall, canMeshCall, false, false, false, false,
+                        null, false, false, page.messages.size >= page.limit, -202 and 0x30.inv() and 0x2000000.inv() and 0x1000000.inv() and 0x800.inv() and 0x4000000.inv(), 11)
                 }
             }
         }

@@ -143,6 +143,29 @@ public class CallJobsTest {
     }
 
     @Test
+    public void theChatMenusWalkieTalkieCallsAsAWalkieAndAWalkieOfferRingsAsOne() throws Exception {
+        startPastOnboarding();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        calls = engine();
+        PeerSyncStore peers = ConversationsTest.get(PeerSyncStore.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> peers.upsertPeer(new PeerEntity("peer-b", "", "",
+                null, null, false, null, null, Protocol.CAP_CALL | Protocol.CAP_WALKIE, 0L, null, null, null, null, false, null, null), c));
+        start.run("route chat/peer-b");
+        start.run("wait 500");
+        start.run("click More options");
+        assertNull(ComposeStandIn.print(), start.run("click Walkie-talkie"));
+        start.run("wait 500");
+        CallInfo2 call = (CallInfo2) calls.callState.getValue();
+        assertTrue(call.outgoing && call.walkie);
+        // a walkie offer rings as a walkie-talkie call
+        CallPayload offer = new CallPayload("call-10", CallPayload.PHASE_OFFER, 0, null, null, null, CallPayload.MEDIA_WALKIE, null, null, false, false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, "peer-c", offer, 0L, c));
+        assertTrue(((CallInfo2) calls.callState.getValue()).walkie);
+        String shown = notificationWith("Incoming walkie-talkie call");
+        assertTrue(shown, shown.contains("knit_calls_v2: peer-c | Incoming walkie-talkie call"));
+    }
+
+    @Test
     public void theCallersScreenFromTheCallAlertShowsTheCallConnectedOnceAnswered() throws Exception {
         startPastOnboarding();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
