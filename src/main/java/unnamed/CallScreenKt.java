@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * the arguments imply. Guess: the peer's name and the call's status and route lines, then the in-call controls the
  * screen is handed: answer (while an incoming call rings), mute (with the new value), speaker (with the other audio
  * route), captions (with the new value, when the transcript or captions panel has something), hang up and, once the
- * call has ended, close; on a walkie call, push-to-talk (talk). The other callbacks belong to panels this screen does
- * not draw (diagnostics, transcript offer, the caller's chat) and are not reached.
+ * call has ended, close; on a walkie call, push-to-talk (talk); while captions are on, the captions panel. The other
+ * callbacks belong to panels this screen does not draw (diagnostics, transcript offer, the caller's chat) and are not
+ * reached.
  */
 public final class CallScreenKt {
     // Placeholders for the flows of the parts that the container may not hold (CallActivity looks them up with
@@ -65,6 +66,9 @@ public final class CallScreenKt {
                 talk(pushToTalk, onTalk, onRelease, composer);
             }
             controls(call, onAnswer, onHangUp, onMute, onRoute, audio, transcript, captions, captionsOn, onCaptions, composer);
+            if (captionsOn && (captions != null || transcript != null)) {
+                captionsPanel(captions, transcript, composer);
+            }
         }
         // Recomposition re-enters through ScreenContentLambda with the same arguments.
         RecomposeScope scope = composer.t();
@@ -168,6 +172,30 @@ public final class CallScreenKt {
             button(onTalk, R.string.call_walkie_talk, composer);
         } else {
             button(onRelease, R.string.call_walkie_send, composer);
+        }
+    }
+
+    /**
+     * The captions panel, while captions are on: its title and "Made on this phone", then each line as heard so far
+     * (none without the speech model): the live captions of a voice call, the transcribed bursts of a walkie. Guess:
+     * the first commit's panel (CallCaptionsContent: that header over the captions list) drawn plainly, since its
+     * list's body and its host are not in this version.
+     */
+    private static void captionsPanel(LiveCaptions captions, TranscriptUi transcript, Composer composer) {
+        text(StringResources.get(captions != null ? R.string.call_captions_title : R.string.call_transcript_title, composer), composer);
+        text(StringResources.get(R.string.call_transcript_marker, composer), composer);
+        if (captions != null && captions.captions != null) {
+            for (CaptionItem item : captions.captions.items) {
+                text(item.status instanceof TextContent ? ((TextContent) item.status).text : item.partialText, composer);
+            }
+        }
+        if (transcript != null) {
+            for (Object line : transcript.lines) {
+                BurstEntry entry = (BurstEntry) line;
+                if (entry.getKind() instanceof BurstState.Transcript) {
+                    text(((BurstState.Transcript) entry.getKind()).getText(), composer);
+                }
+            }
         }
     }
 

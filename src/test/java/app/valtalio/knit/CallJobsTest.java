@@ -85,6 +85,16 @@ public class CallJobsTest {
     }
 
     @Test
+    public void showCaptionsOnTheCallScreenShowsTheCaptionsPanel() throws Exception {
+        placeAndShow();
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Made on this phone"));
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Show captions"));
+        for (int i = 0; i < 20 && ComposeStandIn.find("Hide captions") == null; i++) settle();
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Captions"));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Made on this phone"));
+    }
+
+    @Test
     public void anIncomingCallRingsOnTheCallScreenAndAnswerTakesIt() throws Exception {
         calls = engine();
         signal("call-1", CallPayload.PHASE_OFFER);
