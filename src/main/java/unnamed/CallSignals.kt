@@ -175,6 +175,8 @@ suspend fun CallController.startCall(chatId: String, mode: TalkMode): CallFailur
  */
 suspend fun CallController.dispatchPayload(peerId: String, payload: CallPayload, sentAt: Long) {
     if (payload.ph == CallPayload.PHASE_OFFER) {
+        // an offer sent longer ago than a call rings (one a relay kept while this phone was away) has rung out
+        if (System.currentTimeMillis() - sentAt >= RING_TIMEOUT_MS) return
         // a call of a kind this phone does not take (the call settings' live and walkie-talkie switches) is refused as
         // busy, as the system's refusal is (CallManager3), and not held; its tomb keeps the offer, sent again, from ringing
         if (takes.invoke(payload.m != CallPayload.MEDIA_WALKIE) == false) {
@@ -240,7 +242,8 @@ private const val RING_TIMEOUT_MS = 50_000L
 
 private fun CallController.endUnanswered(session: CallSession3, ends: ConnectionStateMapper) {
     scope.launch {
-        delay(RING_TIMEOUT_MS)
+        // from when the call was placed (an incoming call: when its offer was sent)
+        delay(session.createdAt + RING_TIMEOUT_MS - System.currentTimeMillis())
         @Suppress("UNCHECKED_CAST")
         publish(sessionLock.withLock {
             if (contains(session) && (session.outgoing || session.state == CallStatus.Alerting)) ends.map(session) as List<Any?> else to3.s

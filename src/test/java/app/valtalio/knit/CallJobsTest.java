@@ -118,6 +118,10 @@ public class CallJobsTest {
         signal("call-2", CallPayload.PHASE_OFFER);
         assertTrue(((java.util.List<?>) calls.calls.getValue()).isEmpty());
         assertEquals(CallStatus.Ended, ((CallInfo2) calls.callState.getValue()).status);
+        // nor does one sent longer ago than a call rings, as a relay keeps it for a phone that was away
+        CallPayload old = new CallPayload("call-11", CallPayload.PHASE_OFFER, 0, null, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, "peer-c", old, System.currentTimeMillis() - 60_000L, c));
+        assertTrue(((java.util.List<?>) calls.calls.getValue()).isEmpty());
     }
 
     @Test
@@ -169,7 +173,7 @@ public class CallJobsTest {
         assertTrue(call.outgoing && call.walkie);
         // a walkie offer rings as a walkie-talkie call
         CallPayload offer = new CallPayload("call-10", CallPayload.PHASE_OFFER, 0, null, null, null, CallPayload.MEDIA_WALKIE, null, null, false, false);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, "peer-c", offer, 0L, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, "peer-c", offer, System.currentTimeMillis(), c));
         assertTrue(((CallInfo2) calls.callState.getValue()).walkie);
         String shown = notificationWith("Incoming walkie-talkie call");
         assertTrue(shown, shown.contains("knit_calls_v2: peer-c | Incoming walkie-talkie call"));
@@ -369,7 +373,7 @@ public class CallJobsTest {
         WebRtcConnection caller = (WebRtcConnection) calls.connections.load(java.util.List.of(), false, false, (AppTask5) event -> kotlin.Unit.INSTANCE);
         String offer = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> caller.offer(c));
         CallPayload payload = new CallPayload("call-5", CallPayload.PHASE_OFFER, 0, offer, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, peer, payload, 0L, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, peer, payload, System.currentTimeMillis(), c));
         start.run("wait 300");
         assertNull(start.run("action Answer"));
         start.run("wait 500");
@@ -472,7 +476,7 @@ public class CallJobsTest {
     private void signal(String peer, String callId, int phase, Integer reason) throws Exception {
         CallPayload payload = new CallPayload(callId, phase, 0, null, null, reason, CallPayload.MEDIA_AUDIO, null, null, false, false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CallSignalsKt.dispatchPayload(calls, peer, payload, 0L, continuation));
+                (scope, continuation) -> CallSignalsKt.dispatchPayload(calls, peer, payload, System.currentTimeMillis(), continuation));
     }
 
     /** Places a call to peer-b through the engine the container holds, then opens the call screen on it. */
