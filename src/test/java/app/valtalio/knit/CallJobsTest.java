@@ -85,6 +85,16 @@ public class CallJobsTest {
     }
 
     @Test
+    public void showCaptionsOnTheCallScreenShowsTheCaptionsPanel() throws Exception {
+        placeAndShow();
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Made on this phone"));
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Show captions"));
+        for (int i = 0; i < 20 && ComposeStandIn.find("Hide captions") == null; i++) settle();
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Captions"));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Made on this phone"));
+    }
+
+    @Test
     public void anIncomingCallRingsOnTheCallScreenAndAnswerTakesIt() throws Exception {
         calls = engine();
         signal("call-1", CallPayload.PHASE_OFFER);
@@ -92,6 +102,7 @@ public class CallJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), "call-1")).setup());
         settle();
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Incoming voice call"));
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Answer"));
         settle();
         assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
@@ -107,6 +118,10 @@ public class CallJobsTest {
         signal("call-2", CallPayload.PHASE_OFFER);
         assertTrue(((java.util.List<?>) calls.calls.getValue()).isEmpty());
         assertEquals(CallStatus.Ended, ((CallInfo2) calls.callState.getValue()).status);
+        // nor does one sent longer ago than a call rings, as a relay keeps it for a phone that was away
+        CallPayload old = new CallPayload("call-11", CallPayload.PHASE_OFFER, 0, null, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, "peer-c", old, System.currentTimeMillis() - 60_000L, c));
+        assertTrue(((java.util.List<?>) calls.calls.getValue()).isEmpty());
     }
 
     @Test
@@ -139,6 +154,29 @@ public class CallJobsTest {
         start.run("wait 300");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Close"));
         assertNull(ComposeStandIn.find("Hang up"));
+    }
+
+    @Test
+    public void theChatMenusWalkieTalkieCallsAsAWalkieAndAWalkieOfferRingsAsOne() throws Exception {
+        startPastOnboarding();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        calls = engine();
+        PeerSyncStore peers = ConversationsTest.get(PeerSyncStore.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> peers.upsertPeer(new PeerEntity("peer-b", "", "",
+                null, null, false, null, null, Protocol.CAP_CALL | Protocol.CAP_WALKIE, 0L, null, null, null, null, false, null, null), c));
+        start.run("route chat/peer-b");
+        start.run("wait 500");
+        start.run("click More options");
+        assertNull(ComposeStandIn.print(), start.run("click Walkie-talkie"));
+        start.run("wait 500");
+        CallInfo2 call = (CallInfo2) calls.callState.getValue();
+        assertTrue(call.outgoing && call.walkie);
+        // a walkie offer rings as a walkie-talkie call
+        CallPayload offer = new CallPayload("call-10", CallPayload.PHASE_OFFER, 0, null, null, null, CallPayload.MEDIA_WALKIE, null, null, false, false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, "peer-c", offer, System.currentTimeMillis(), c));
+        assertTrue(((CallInfo2) calls.callState.getValue()).walkie);
+        String shown = notificationWith("Incoming walkie-talkie call");
+        assertTrue(shown, shown.contains("knit_calls_v2: peer-c | Incoming walkie-talkie call"));
     }
 
     @Test
@@ -190,6 +228,66 @@ public class CallJobsTest {
     }
 
     @Test
+    public void aCallItsCallerGivesUpBeforeItIsAnsweredIsMissed() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        signal("peer-c", "call-6", CallPayload.PHASE_OFFER, null);
+        signal("peer-c", "call-6", CallPayload.PHASE_CANCEL, null);
+        start.run("wait 300");
+        assertTrue(((CallInfo2) calls.callState.getValue()).missed);
+        String shown = start.run("notifications");
+        assertTrue(shown, shown.contains("knit_call_status: Missed call | peer-c"));
+    }
+
+    @Test
+    public void anAnsweredCallRunsItsTimeFromItsStartOnTheCallAlert() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        CallSignalsKt.placeCall(calls, "peer-b");
+        CallInfo2 call = awaitCall(calls);
+        signal("peer-b", call.callId, CallPayload.PHASE_ANSWER, null);
+        start.run("wait 300");
+        call = (CallInfo2) calls.callState.getValue();
+        assertTrue(call.live);
+        assertNotNull(call.startedAt);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Return to call · 0:00"));
+        // and counts up while it shows
+        start.run("wait 2100");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().matches("(?s).*Return to call · 0:0[23].*"));
+    }
+
+    @Test
+    public void aLiveCallIsRefusedWhileLiveCallsAreOff() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        SettingsStore settings = ConversationsTest.get(SettingsStore.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
+            ((MutablePreferences) prefs).set(unnamed.CallsTakeFeature.takeLiveFlag, false);
+            return kotlin.Unit.INSTANCE;
+        }, c));
+        unnamed.CallsTakeFeature takes = ConversationsTest.get(unnamed.CallsTakeFeature.class);
+        for (int i = 0; i < 200 && ((unnamed.ConnectionStatus) takes.flows.getValue()).getLive(); i++) Thread.sleep(10);
+        signal("peer-c", "call-7", CallPayload.PHASE_OFFER, null);
+        assertNull(calls.callState.getValue());
+        assertTrue(((java.util.List<?>) calls.calls.getValue()).isEmpty());
+    }
+
+    @Test
+    public void answerOnTheCallAlertOpensTheCallScreenWhichTakesTheCallAndPostsItsNotification() throws Exception {
+        startPastOnboarding();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        calls = engine();
+        signal("peer-c", "call-8", CallPayload.PHASE_OFFER, null);
+        start.run("wait 300");
+        assertNull(ComposeStandIn.print(), start.run("click Answer"));
+        start.run("wait 500");
+        assertTrue(start.controller.get() instanceof CallActivity);
+        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        String shown = start.run("notifications");
+        assertTrue(shown, shown.contains("knit_call_status: peer-c | Voice call"));
+    }
+
+    @Test
     public void muteAndSpeakerOnTheCallNotificationChangeItsButtonsAndTheCall() throws Exception {
         startPastOnboarding();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
@@ -200,16 +298,17 @@ public class CallJobsTest {
         // the call screen starts the call service, whose notification the system call's audio routes join
         activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
         start.run("wait 1000");
-        String shown = start.run("notifications");
-        assertTrue(shown, shown.contains("knit_call_status: Call | Voice call [Hang Up] [Mute] [Speaker]"));
+        // the peer's name is looked up as the service follows the call
+        String shown = notificationWith("peer-b |");
+        // titled with the peer (its id: no name is known here), its time running since it connected
+        assertTrue(shown, shown.matches("(?s).*knit_call_status: peer-b \\| Voice call \\(0:0\\d\\) \\[Hang Up] \\[Mute] \\[Speaker].*"));
         // as by hand: the screen the start shows after the notification's Mute, and the notifications looked at later
         start.run("action Mute");
         assertTrue(((CallInfo2) calls.callState.getValue()).muted);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Unmute"));
         start.run("action Speaker");
-        Thread.sleep(500);
-        shown = start.run("notifications");
-        assertTrue(shown, shown.contains("Voice call, muted [Hang Up] [Unmute] [Earpiece]"));
+        shown = notificationWith("[Earpiece]");
+        assertTrue(shown, shown.matches("(?s).*Voice call, muted \\(0:0\\d\\) \\[Hang Up] \\[Unmute] \\[Earpiece].*"));
         assertEquals(AudioRoute.SPEAKER, ((CallInfo) ConversationsTest.get(CallManager3.class).activeCallState.getValue()).current.route);
         // hung up, the call service stops itself and is gone: a later ring shows no call notification beside it
         assertNull(start.run("action Hang Up"));
@@ -217,7 +316,7 @@ public class CallJobsTest {
         signal("peer-c", "call-9", CallPayload.PHASE_OFFER, null);
         start.run("wait 300");
         shown = start.run("notifications");
-        assertTrue(shown, shown.contains("Incoming voice call") && !shown.contains("knit_call_status: Call |"));
+        assertTrue(shown, shown.contains("Incoming voice call") && !shown.contains("knit_call_status: peer-b |"));
     }
 
     @Test
@@ -274,7 +373,7 @@ public class CallJobsTest {
         WebRtcConnection caller = (WebRtcConnection) calls.connections.load(java.util.List.of(), false, false, (AppTask5) event -> kotlin.Unit.INSTANCE);
         String offer = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> caller.offer(c));
         CallPayload payload = new CallPayload("call-5", CallPayload.PHASE_OFFER, 0, offer, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, peer, payload, 0L, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, peer, payload, System.currentTimeMillis(), c));
         start.run("wait 300");
         assertNull(start.run("action Answer"));
         start.run("wait 500");
@@ -317,6 +416,16 @@ public class CallJobsTest {
             Thread.sleep(10);
         }
         throw new AssertionError("no signal " + phase);
+    }
+
+    /** The notifications once one holds part, as the start prints them (a few seconds at most). */
+    private String notificationWith(String part) throws Exception {
+        String shown = start.run("notifications");
+        for (int i = 0; i < 30 && !shown.contains(part); i++) {
+            start.run("wait 200");
+            shown = start.run("notifications");
+        }
+        return shown;
     }
 
     final StartCommand start = new StartCommand();
@@ -367,7 +476,7 @@ public class CallJobsTest {
     private void signal(String peer, String callId, int phase, Integer reason) throws Exception {
         CallPayload payload = new CallPayload(callId, phase, 0, null, null, reason, CallPayload.MEDIA_AUDIO, null, null, false, false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CallSignalsKt.dispatchPayload(calls, peer, payload, 0L, continuation));
+                (scope, continuation) -> CallSignalsKt.dispatchPayload(calls, peer, payload, System.currentTimeMillis(), continuation));
     }
 
     /** Places a call to peer-b through the engine the container holds, then opens the call screen on it. */
