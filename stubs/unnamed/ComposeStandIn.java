@@ -694,7 +694,8 @@ public final class ComposeStandIn {
                 return text;
             }
             // pluralStringResource with a string of its own for none (plurals, zero, count, composer), as the LoRa status counts boards
-            case "n42.u": {
+            case "n42.u":
+            case "PluralResources.pluralStringResource": {
                 int count = intOf(a[2]);
                 return count == 0 ? resourceString(c, new Object[] {a[1]}) : resourceString(c, new Object[] {a[0], count, new Object[] {count}});
             }

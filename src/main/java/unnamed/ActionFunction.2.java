@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The rest of ActionFunction: the kinds that no file of this version creates (all but 15: among them 11, a listener
- * registry's removal of a listener when its job completes, 26, the bundled camera's exposure state dropping a
- * listener on completion, and 29, a relay row's checked action, the default before), with the constructor only they
+ * The rest of ActionFunction: the kinds that no file of this version creates (all but 15 and 29, a relay row's
+ * checked action, which stand in the class: among them 11, a listener registry's removal of a listener when its job
+ * completes, and 26, the bundled camera's exposure state dropping a listener on completion), with the constructor only they
  * used; ChatAttachmentViews' one-argument ActionFunction 11 and 12 are content slots of another class under this
  * name. They go back into the class's switch once a creator builds.
  */
@@ -363,15 +363,6 @@ public final class ActionFunction {
             host.entries.add(entry);
             host.visible.setValue(true);
             return new OverlayDisposer(host, entry, (byte)1);
-         }
-         // Any kind not listed above, such as 29, lands here.
-         default: {
-            BinaryFunction callback = (BinaryFunction)this.captured0;
-            ActionRequest request = (ActionRequest)this.captured1;
-            Boolean checked = (Boolean)arg;
-            checked.booleanValue();
-            callback.invoke(request.target, checked);
-            return UnitMarker.INSTANCE;
          }
       }
 

@@ -21,8 +21,9 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 /**
- * A single function class: kind selects the behaviour and what captured0 and captured1 hold. The kind files of this
- * version create stays (15, the formatting menu's style toggle, which ProxyCallback kind 11 creates; the default now);
+ * A single function class: kind selects the behaviour and what captured0 and captured1 hold. The kinds files of this
+ * version create stay (15, the formatting menu's style toggle, which ProxyCallback kind 11 creates, the default now;
+ * 29, a relay row's checked action, which RelaysSectionContent kind 1 creates);
  * the others wait in the piece ActionFunction.2.java with the constructor only they used.
  */
 public final class ActionFunction implements Logger2 {
@@ -39,6 +40,15 @@ public final class ActionFunction implements Logger2 {
    @Override
    public final Object invoke(Object arg) {
       switch (this.kind) {
+         case 29: {
+            // A relay row's switch (RelaysSectionContent kind 1): the row callback takes the relay's URL and the new state.
+            SuspendFunction2 callback = (SuspendFunction2)this.captured0;
+            RelayItem request = (RelayItem)this.captured1;
+            Boolean checked = (Boolean)arg;
+            checked.booleanValue();
+            callback.invoke(request.id, checked);
+            return UnitMarker.INSTANCE;
+         }
          // Kind 15, the default now.
          default: {
             ConversationStore store = (ConversationStore)this.captured0;

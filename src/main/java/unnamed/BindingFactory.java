@@ -172,12 +172,27 @@ public final class BindingFactory implements BinaryFunction {
         relays.setScope(appScope);
         // Direct messages through the relays (GroupMessenger): a relay's hello and each refresh flush the outbox, and what
         // a relay sends goes to the messenger's receive side.
-        relays.setOnReady((session, c) -> messenger(scope).flushOutbox(true, c));
-        relays.setOnRefresh(c -> messenger(scope).flushOutbox(false, c));
+        // Each refresh and hello also tell the relays' live state (RepositoryConfig), which the relays screens show.
+        RepositoryConfig live = (RepositoryConfig) scope.get(ry8.a(RepositoryConfig.class), null, null);
+        relays.setOnReady((session, c) -> {
+            publish(live, relays);
+            return messenger(scope).flushOutbox(true, c);
+        });
+        relays.setOnRefresh(c -> {
+            publish(live, relays);
+            return messenger(scope).flushOutbox(false, c);
+        });
         relays.setOnEvent((url, event, c) -> messenger(scope).receiveRelayed(url, event, c));
         relays.startOnce();
         mesh.relayCoordinator = relays;
         return mesh;
+    }
+
+    /** The relays' live state: one entry a session, by its URL, enabled while it is ready; the session its policy. */
+    static void publish(RepositoryConfig live, RelayTicketCoordinator relays) {
+        java.util.List<FontEntry> entries = new java.util.ArrayList<>();
+        for (TransferCache session : relays.sessions.values()) entries.add(new FontEntry(session.getUrl(), session.isReady(), session));
+        live.entriesFlow.setValue(entries);
     }
 
     static GroupMessenger messenger(Scope scope) {

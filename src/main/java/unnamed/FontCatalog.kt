@@ -82,16 +82,21 @@ class FontCatalog(
     val invite = MutableStateFlow<RelayInvite?>(null)
 
     /**
-     * Adds the invite's relay to the list, as the add field does (RelayJob2 0); only a wss:// address is taken. An
+     * Adds the invite's relay to the list, as the add field does (RelayJob2 0), and says so (InviteApplied); only a
+     * wss:// address is taken, another is refused (InviteRefused, BAD_URL), which the screen's invite effect shows. An
      * invite to a commons room joins it too: the room is kept in the commons store under "c-" and the hex of its
      * secret's SHA-256 (guess: the id SearchRepository.createCommon derives from a hash of the key), on that relay.
      */
     fun acceptInvite() {
         val pending = invite.value ?: return
-        invite.value = null
-        if (!WebSocketUrlNormalizer.isSecureWebSocket(pending.url)) return
+        declineInvite()
+        if (!WebSocketUrlNormalizer.isSecureWebSocket(pending.url)) {
+            events.tryEmit(InviteRefused(RefusalReason.BAD_URL))
+            return
+        }
         viewModelScope.launch {
             RelayJob2(this@FontCatalog, pending.url, null, 0.toByte()).invoke(this)
+            events.tryEmit(InviteApplied(WebSocketUrlNormalizer.extractHost(pending.url) ?: pending.url))
             // Guess: the invite's confirm stands for the relay consent (its dialog, NetworkUtil.2, is listed), so relays
             // are consented and on, as that dialog's accept writes them (StatementContinuation 28)
             scope.dataStore.edit {
@@ -104,8 +109,10 @@ class FontCatalog(
         }
     }
 
+    /** Drops the invite shown, and the link that brought it (the shared-text router keeps it until then). */
     fun declineInvite() {
         invite.value = null
+        fallback?.navigator?.value = null
     }
 
     init {

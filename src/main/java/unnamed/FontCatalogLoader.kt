@@ -8,8 +8,9 @@ import kotlinx.serialization.cbor.Cbor
  * The relay screens' loader, launched when the shared-text router (FeedSource) is there. Guess (its body is
  * missing): each relay invite link the router holds is read back as UrlTokens.encodeShareToken wrote it (a SharePayload
  * in CBOR, base64url) and offered on the relays screen (FontCatalog.invite) with the relay address its token names
- * and the commons secret it carries;
- * the router is cleared, so one link opens once. A link that does not read back is dropped.
+ * and the commons secret it carries; the router keeps it until the invite is added or declined (FontCatalog), so one
+ * link opens once, and one opened on another screen is offered when the relays screen shows. A link that does not read
+ * back is dropped.
  */
 class FontCatalogLoader(
     @JvmField val catalog: FontCatalog,
@@ -23,8 +24,7 @@ class FontCatalogLoader(
                 val payload = UrlTokens.extractDeepLinkToken(link as String)?.let {
                     runCatching { Cbor.Default.decodeFromByteArray(SharePayload.serializer(), Base64.getUrlDecoder().decode(it)) }.getOrNull()
                 }
-                if (payload != null) catalog.invite.value = RelayInvite(payload.token, payload.commons)
-                router.navigator.value = null
+                if (payload != null) catalog.invite.value = RelayInvite(payload.token, payload.commons) else router.navigator.value = null
             }
         }
     }

@@ -2,17 +2,23 @@
 
 package unnamed
 
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
 import app.valtalio.knit.R
+import kotlinx.coroutines.launch
 
 /**
  * The relays route's screen (SceneActionHandler kind 13; declared nowhere, written from its call): the title, a back
- * button and one row a relay of the relay screens' state (FontCatalog.selected, one RelayItem a relay URL kept in the
- * settings). A row opens that relay's detail (NavigationResultAction 8) with the hex of its key, the form the detail
- * route (kind 14, RelayComposeHelpers.relayInviteDetail) looks it up by. A relay invite opened as a link
- * (FontCatalog.invite) shows its address above the rows, with Add relay (Join room for an invite to a commons room)
- * and Decline. The call leaves the view model to its
+ * button, and the relays list with its toggles as RelaysSectionContent kind 1 draws it over the relay screens' state
+ * (FontCatalog.selected): the relays switch (on, it stores the relay consent too, as the consent's accept does), the
+ * direct-links switch, one row a relay (its name opens its detail, NavigationResultAction 8, with the hex of its key,
+ * the form the detail route, kind 14, RelayComposeHelpers.relayInviteDetail, looks it up by; its switch pauses it), and
+ * Add relay, whose dialog (RelayUtils.addRelayDialog) takes a wss:// address not on the list. A relay invite opened as
+ * a link (FontCatalog.invite) shows its address above the rows, with Add relay (Join room for an invite to a commons
+ * room) and Decline, or, for a relay already on the list, that it is in use; what became of an invite (refused,
+ * added) shows on the screen's snackbar (RelayUtils.relayInviteEffect). The call leaves the view model to its
  * default, so the screen resolves FontCatalog from the current ViewModelStoreOwner (the route's entry), as the detail
- * route does. Guess: a row shows the relay's name only.
+ * route does.
  */
 fun GroupsScreen(onBack: fe4, onOpenRelay: he4, viewModel: Any?, composer: cg4, changed: Int) {
     val c = composer as Composer
@@ -32,37 +38,114 @@ fun GroupsScreen(onBack: fe4, onOpenRelay: he4, viewModel: Any?, composer: cg4, 
             null
         )
     }
+    val catalog = model
+    val empty = ComposerConstants.Empty
+    var host = c.rememberedValue()
+    if (host === empty) host = HostStates.remember(c)
+    RelayUtils.relayInviteEffect(model.eventFlow, host as MessageSender, c, 48)
+    SnackbarHosts.snackbarHost(host, c)
+    val state = (EffectOps.collectAsState(model.selected, c) as State).getValue() as ChatListResult
     val invite = (EffectOps.collectAsState(model.invite, c) as State).getValue() as RelayInvite?
     if (invite != null) {
         TextComposables.Text(
             invite.url, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131070
         )
+        val inUse = invite.secret == null && state.relays.any { (it as RelayItem).id == invite.url }
+        if (inUse) {
+            TextComposables.Text(
+                StringResources.get<String>(R.string.relays_invite_already, c), null, 0L, null, 0L, null, null, null,
+                0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131070
+            )
+        }
         if (invite.secret != null) {
             TextComposables.Text(
                 StringResources.get<String>(R.string.relays_invite_room_unnamed, c), null, 0L, null, 0L, null, null, null,
                 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131070
             )
         }
-        val catalog = model
         Buttons.textButton<Any?>(
-            { catalog.acceptInvite() }, null, false, null, null, null,
+            { if (inUse) catalog.declineInvite() else catalog.acceptInvite() }, null, false, null, null, null,
             textLabel(
                 StringResources.get<String>(
-                    if (invite.secret != null) R.string.relays_invite_confirm_join else R.string.relays_invite_confirm_add, c
+                    if (inUse) R.string.relays_invite_confirm_noop
+                    else if (invite.secret != null) R.string.relays_invite_confirm_join else R.string.relays_invite_confirm_add, c
                 )
             ), c, 805306368, 510
         )
-        Buttons.textButton<Any?>(
-            { catalog.declineInvite() }, null, false, null, null, null,
-            textLabel(StringResources.get<String>(R.string.relays_invite_decline, c)), c, 805306368, 510
+        if (!inUse) {
+            Buttons.textButton<Any?>(
+                { catalog.declineInvite() }, null, false, null, null, null,
+                textLabel(StringResources.get<String>(R.string.relays_invite_decline, c)), c, 805306368, 510
+            )
+        }
+    }
+    var adding = c.rememberedValue()
+    if (adding === empty) {
+        adding = ComposeRuntimeOps.mutableStateOf(false)
+        c.updateRememberedValue(adding)
+    }
+    val addState = adding as MutableState2
+    val settings = catalog.scope
+    val onRelaysToggle = object : ClickAction {
+        override fun invoke(p1: Any?): Any? {
+            catalog.viewModelScope.launch {
+                settings.dataStore.edit {
+                    if (p1 as Boolean) it[SettingsStore.spoolConsentedKey] = true
+                    it[SettingsStore.spoolEnabledKey] = p1
+                }
+            }
+            return Unit
+        }
+    }
+    val onDirectLinksToggle = object : ClickAction {
+        override fun invoke(p1: Any?): Any? {
+            catalog.viewModelScope.launch { settings.dataStore.edit { it[SettingsStore.directLinksEnabledKey] = p1 as Boolean } }
+            return Unit
+        }
+    }
+    val onRelayClick = object : ClickAction {
+        override fun invoke(p1: Any?): Any? = onOpenRelay.invoke(WebSocketUrlNormalizer.toHex((p1 as RelayItem).key))
+    }
+    // A relay's switch, as the detail's (ActionHandler4 kind 0): on or off by its URL.
+    val onRelayAction = object : SuspendFunction2 {
+        override fun invoke(p1: Any?, p2: Any?): Any? {
+            catalog.viewModelScope.launch(block = CallTaskLambda(catalog, p1, p2 as Boolean, null, 4))
+            return Unit
+        }
+    }
+    RelaysSectionContent(state, onRelaysToggle, onDirectLinksToggle, onRelayClick, onRelayAction, addState, 1)
+        .invoke(ft(), c, 0)
+    if (addState.getValue() as Boolean) {
+        val close = object : fe4 { override fun invoke(): Any? = addState.setValue<Any?>(false) }
+        RelayUtils.addRelayDialog(
+            object : ClickAction {
+                override fun invoke(p1: Any?): Any? = state.relays.any { (it as RelayItem).id == p1 }
+            },
+            object : ClickAction {
+                override fun invoke(p1: Any?): Any? {
+                    FunctionAdapter2(1, catalog, FontCatalog::class.java, "addRelay", "addRelay(Ljava/lang/String;)V", 0, 23)
+                        .invoke(p1)
+                    return close.invoke()
+                }
+            },
+            close, c, 0
         )
     }
-    val state = (EffectOps.collectAsState(model.selected, c) as State).getValue() as ChatListResult
-    for (row in state.relays) {
-        val relay = row as RelayItem
-        Buttons.textButton<Any?>(
-            { onOpenRelay.invoke(WebSocketUrlNormalizer.toHex(relay.key)) }, null, false, null, null, null,
-            textLabel(relay.name), c, 805306368, 510
-        )
-    }
+}
+
+/**
+ * A relay's row on the relays list (RelaysSectionContent kind 1; declared nowhere, written from its call): its name,
+ * whose click opens its detail, its status as the detail tells it (RelayUtils.statusText: off while relays are off,
+ * paused, connected, offline, its error), and its own switch, which takes a change while relays are on.
+ */
+fun relayRow(relay: RelayItem, enabled: Boolean, offline: Boolean, onClick: Clock, onToggle: ClickAction, composer: cg4, changed: Int) {
+    val c = composer as Composer
+    Buttons.textButton<Any?>(onClick, null, false, null, null, null, textLabel(relay.name), c, 805306368, 510)
+    SwitchView.render(
+        relay.enabled, if (enabled) onToggle else null, Adapter.D0<Any?>(ab7.s, "relay_switch_" + relay.id), enabled, null, c, 0, 0
+    )
+    TextComposables.Text(
+        RelayUtils.statusText(relay, enabled, offline, c), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0,
+        null, c, 0, 0, 131070
+    )
 }

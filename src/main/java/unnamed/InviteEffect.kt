@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * The relays screen's invite effect (RelayUtils.relayInviteEffect): each invite event of the relays view model is acted
  * on; an invite to share opens the system share sheet with the share text before the invite, an invite to copy goes
- * to the clipboard and the copied notice shows on the screen's snackbar host. The refused and applied notices have no
- * event in this version (nothing emits one), so they are only held.
+ * to the clipboard and the copied notice shows on the screen's snackbar host, as do a refused invite's notice (its
+ * address not allowed, or refused) and an added relay's (FontCatalog.acceptInvite emits both).
  */
 class InviteEffect(
     @JvmField val events: SharedFlow<*>,
@@ -45,6 +45,8 @@ class InviteEffect(
                     clipboard.setText(event.text)
                     snackbarHost.send(copiedText)
                 }
+                is InviteRefused -> snackbarHost.send(if (event.reason == RefusalReason.BAD_URL) refusedUrlText else refusedText)
+                is InviteApplied -> snackbarHost.send(appliedText)
             }
         }
     }

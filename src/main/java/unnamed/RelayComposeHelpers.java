@@ -257,8 +257,10 @@ public abstract class RelayComposeHelpers {
                 composer.updateRememberedValue(effect);
             }
             Adapter.launchedEffect2(loaded, missing, (SuspendFunction2) effect, composer);
-            boolean isLoadingMore = ((ChatListResult) state.getValue()).loadingMore;
-            boolean isRefreshing = ((ChatListResult) state.getValue()).refreshing;
+            // The relay's switch row takes whether relays are on and whether they are offline (on, yet not in effect),
+            // as the relays list's rows do (RelaysSectionContent kind 1).
+            boolean isLoadingMore = ((ChatListResult) state.getValue()).enabled;
+            boolean isRefreshing = !((ChatListResult) state.getValue()).active;
             boolean relayChanged = composer.changedInstance(relay);
             int viewModelBits = dirty & 0x70;
             // viewModelBits == 32 means the caller already reported viewModel as changed, so no

@@ -7,9 +7,9 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-// The kinds of RelaysSectionContent that no file of this version creates (1: the relays list with its two toggles;
-// 2: a lazy list over given items; 3: a profile node id row with a copy action), and the two constructors only they
-// use. Kind 0, the field log's list, stands in RelaysSectionContent.java.
+// The kinds of RelaysSectionContent that no file of this version creates (2: a lazy list over given items; 3: a
+// profile node id row with a copy action), and the two constructors only they use. Kind 0, the field log's list, and
+// kind 1, the relays list with its two toggles, stand in RelaysSectionContent.java.
 
 /**
  * One class backs several composable lambdas. `kind` picks the branch of invoke that runs, and
@@ -37,20 +37,6 @@ public final class RelaysSectionContent implements PairFactoryFunction {
         this.tertiary = coroutineScope2;
         this.quaternary = configSource;
         this.trailing = str2;
-    }
-
-    /**
-     * The caller supplies kind. Branches 0 and 1 expect this field layout, and invoke casts by
-     * kind, so a mismatched kind fails with ClassCastException.
-     */
-    public RelaysSectionContent(Object subject, ClickAction action, Object secondary, FunctionBase tertiary, FunctionBase quaternary, MutableState2 mutableState2, byte kind) {
-        this.kind = kind;
-        this.subject = subject;
-        this.primary = action;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
-        this.quaternary = quaternary;
-        this.trailing = mutableState2;
     }
 
     /**
@@ -115,117 +101,6 @@ public final class RelaysSectionContent implements PairFactoryFunction {
                     un7.e(384, 506, null, null, null, null, (ClickAction) cached, composer, null, modifier, contentPadding, false, false);
                 } else {
                     composer.U();
-                }
-                return unit;
-            }
-            case 1: {
-                ChatListResult chatListResult = (ChatListResult) subject;
-                ClickAction onRelaysToggle = (ClickAction) primary;
-                ClickAction onDirectLinksToggle = (ClickAction) secondary;
-                ClickAction onRelayClick = (ClickAction) tertiary;
-                SuspendFunction2 onRelayAction = (SuspendFunction2) quaternary;
-                MutableState2 addState = (MutableState2) trailing;
-                u18 padding2 = (u18) obj;
-                cg4 composer2 = (cg4) obj2;
-                int intValue2 = (Integer) obj3;
-                if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer2.f(padding2) ? 4 : i;
-                }
-                // Same flag test as kind 0. The padding change bit is filled in just above when
-                // the caller left it out.
-                if (composer2.R(intValue2 & 1, (intValue2 & 0x13) != 18)) {
-                    db7 columnModifier = ComposerRuntime.Z(SemanticsNodeOps.K(ComposerRuntime.Y(BaseModifiers.c, padding2), SemanticsNodeOps.H(composer2), true), 16.0F);
-                    LayoutPolicy measurePolicy = LayoutPolicies.a(new SpacedArrangement(16.0F, true, new Logger3((byte) 4)), ErrorHandlerKey.t0, composer2, 6);
-                    int compositeKey = Long.hashCode(composer2.T);
-                    Policy policy = composer2.l();
-                    db7 materialized = ComposeLayoutHelper.C(composer2, columnModifier);
-                    ComposerCompanion.m.getClass();
-                    composer2.d0();
-                    if (composer2.S) {
-                        composer2.k(rq5.X0);
-                    } else {
-                        composer2.n0();
-                    }
-                    ComposerSetters.k(ErrorHandlerKey.D0, composer2, measurePolicy);
-                    ComposerSetters.k(ErrorHandlerKey.C0, composer2, policy);
-                    ComposerSetters.k(ErrorHandlerKey.E0, composer2, Integer.valueOf(compositeKey));
-                    ComposerSetters.j(composer2);
-                    ComposerSetters.k(ErrorHandlerKey.B0, composer2, materialized);
-                    String title = StringResources.j(R.string.settings_internet_relays_title, composer2);
-                    String subtitle = StringResources.j(R.string.settings_internet_relays_subtitle, composer2);
-                    // The locals enabled, relays and directLinks are read once and reused below.
-                    // The row loop re-reads the fields for each item.
-                    boolean enabled = chatListResult.a;
-                    List relays = chatListResult.b;
-                    Boolean directLinks = chatListResult.e;
-                    AppHelpersKt.l(title, subtitle, enabled, onRelaysToggle, "relays_switch", composer2, 24576);
-                    String offNote = StringResources.j(R.string.relays_off_note, composer2);
-                    CompositionKey compositionKey = LocalResources.a;
-                    TypographyStyle offNoteStyle = ((ResourcesHolder) composer2.j(compositionKey)).l;
-                    CompositionKey compositionKey2 = ThemeColorsKey.a;
-                    PanelBuilder.b(offNote, null, ((ThemeColors) composer2.j(compositionKey2)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, offNoteStyle, composer2, 0, 0, 131066);
-                    // The direct-links switch appears only when relays are enabled and directLinks
-                    // is non-null; null hides it. Both branches bracket their content with their
-                    // own integer key, even the empty one, so both paths open and close the same
-                    // number of groups.
-                    if (chatListResult.a && directLinks != null) {
-                        composer2.a0(-744112758);
-                        AppHelpersKt.l(StringResources.j(R.string.relays_direct_links_title, composer2), StringResources.j(R.string.relays_direct_links_subtitle, composer2), directLinks, onDirectLinksToggle, "relays_direct_links_switch", composer2, 24576);
-                        composer2.p(false);
-                    } else {
-                        composer2.a0(-743747578);
-                        composer2.p(false);
-                    }
-                    String sectionTitle = StringResources.j(R.string.relays_section_list, composer2);
-                    TypographyStyle sectionStyle = ((ResourcesHolder) composer2.j(compositionKey)).i;
-                    PanelBuilder.b(sectionTitle, null, ((ThemeColors) composer2.j(compositionKey2)).a, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer2, 0, 0, 131066);
-                    // An empty relay list shows a single text tagged "relays_empty" instead of
-                    // rows.
-                    if (relays.isEmpty()) {
-                        composer2.a0(-743458813);
-                        String emptyText = StringResources.j(R.string.relays_empty, composer2);
-                        TypographyStyle emptyStyle = ((ResourcesHolder) composer2.j(compositionKey)).k;
-                        long emptyColor = ((ThemeColors) composer2.j(compositionKey2)).s;
-                        PanelBuilder.b(emptyText, Adapter.D0(alignment, "relays_empty"), emptyColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer2, 48, 0, 131064);
-                        composer2.p(false);
-                    } else {
-                        composer2.a0(-743146395);
-                        for (RelayItem relayItem : (List<RelayItem>) relays) {
-                            boolean relaysEnabled = chatListResult.a;
-                            boolean flag = chatListResult.c;
-                            // Each relay gets its own cached click and action handlers. Each
-                            // handler is rebuilt when its callback or the relay item differs, so a
-                            // row never invokes a callback for a stale item.
-                            boolean clickChanged = composer2.f(onRelayClick) | composer2.h(relayItem);
-                            Object clickHandler = composer2.O();
-                            if (clickChanged || clickHandler == empty) {
-                                clickHandler = new WriteAction(onRelayClick, relayItem, (byte) 12);
-                                composer2.k0(clickHandler);
-                            }
-                            boolean actionChanged = composer2.f(onRelayAction) | composer2.h(relayItem);
-                            Object actionHandler = composer2.O();
-                            if (actionChanged || actionHandler == empty) {
-                                actionHandler = new ActionFunction(onRelayAction, relayItem, (byte) 29);
-                                composer2.k0(actionHandler);
-                            }
-                            AppHelpersKt.j(relayItem, relaysEnabled, flag, (Clock) clickHandler, (ClickAction) actionHandler, composer2, 0);
-                        }
-                        composer2.p(false);
-                    }
-                    // The add handler captures only addState and is built once. A later addState
-                    // object still uses the first handler.
-                    Object addHandler = composer2.O();
-                    if (addHandler == empty) {
-                        addHandler = new StateSetterTask(addState, (byte) 15);
-                        composer2.k0(addHandler);
-                    }
-                    // Tagged "relays_add" so the button can be located independently of its text.
-                    ActionButtons.h((Clock) addHandler, Adapter.D0(alignment, "relays_add"), false, null, null, null, SharedContents.v0, composer2, 805306422, 508);
-                    // Closes the layout node begun before the setter calls. It must stay after
-                    // every child emitted above.
-                    composer2.p(true);
-                } else {
-                    composer2.U();
                 }
                 return unit;
             }

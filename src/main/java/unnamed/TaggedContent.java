@@ -89,6 +89,22 @@ public final class TaggedContent implements ve4 {
             ft2.e(new ChatDeepLinkHandler(chatEnabled, links, (ShortcutLauncher) activity.lifecycleTracker.getValue(),
                     controller, activity, links.stateIn), composer, link);
         }
+        // A relay invite's link (the shared-text router, kept until the invite is added or declined) opens the relays
+        // screen, whose view model offers it (FontCatalogLoader): the one on the back stack, else a new one.
+        FeedSource invites = (FeedSource) activity.sharedTextRouter.getValue();
+        Object invite = ((State) qo5.t(invites.navigator, composer)).getValue();
+        java.util.List<?> visible = (java.util.List<?>) ((State) qo5.t(controller.getVisibleEntries(), composer)).getValue();
+        boolean onRelays = !visible.isEmpty() && "relays".equals(
+                ((androidx.navigation.NavBackStackEntry) visible.get(visible.size() - 1)).getDestination().getRoute());
+        ft2.e(new ve4() {
+            @Override
+            public Object m(Object scope, Object continuation) {
+                if (invite != null && chatEnabled && !onRelays && !controller.popBackStack("relays", false)) {
+                    NavigationHelper.navigateTo(controller, "relays");
+                }
+                return Unit.INSTANCE;
+            }
+        }, composer, Arrays.asList(invite, chatEnabled));
         // A tapped notification's route is opened as it is, and a share waits on the share route for a chat.
         NotificationRouter notifications = (NotificationRouter) activity.notificationRouter.getValue();
         Object route = ((State) qo5.t(notifications.navigator, composer)).getValue();

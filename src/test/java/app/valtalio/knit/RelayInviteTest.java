@@ -41,8 +41,9 @@ import unnamed.he4;
 
 /**
  * Relay invites (job 39) on the relays screen (job 38): a link opened in the app is offered on the relays screen,
- * and Add relay puts its relay on the list the screen shows (and the settings keep); an invite to a commons room
- * (job 37) joins the room, which its screen then shows.
+ * and Add relay puts its relay on the list the screen shows (and the settings keep), whose switches and add dialog
+ * edit it; an invite the app refuses says why; an invite to a commons room (job 37) joins the room, which its screen
+ * then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
@@ -92,26 +93,59 @@ public class RelayInviteTest {
     }
 
     @Test
-    public void anInviteLinkAddsItsRelayToTheList() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void anInviteLinkAddsItsRelayToTheListWhoseTogglesAndAddDialogEditIt() throws Exception {
         openLinkAndRelays(RELAY);
-        settle(() -> ComposeStandIn.find("Add relay") != null);
+        settle(() -> ComposeStandIn.find("Decline") != null);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find(RELAY));
         assertTrue(ComposeStandIn.click("Add relay"));
-        settle(() -> ComposeStandIn.find("Add relay") == null && ComposeStandIn.find(RELAY) != null);
-        // the invite is gone; the relay stands as a row of the list, and the settings keep it
-        assertNull(ComposeStandIn.find("Add relay"));
-        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find(RELAY));
+        settle(() -> ComposeStandIn.find("Decline") == null && ComposeStandIn.print().contains("#relay_switch_" + RELAY + " [x] (clickable)"));
+        // the invite is gone and said so; the relay stands as a row of the list, and the settings keep it
+        assertNull(ComposeStandIn.find("Decline"));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Relay added"));
         assertEquals(Set.of(RELAY), storedRelays());
+        // the row's switch pauses the relay; Add relay's dialog adds another
+        SettingsStore settings = (SettingsStore) GlobalContext.INSTANCE.get().get(Debug.keyOf(SettingsStore.class), null, null);
+        assertTrue(ComposeStandIn.click("relay_switch_" + RELAY));
+        Set<String>[] paused = new Set[1];
+        settle(() -> {
+            try {
+                paused[0] = (Set<String>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(settings.getSpoolUrlsDisabled(), c));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return !paused[0].isEmpty();
+        });
+        assertEquals(Set.of(RELAY), paused[0]);
+        assertTrue(ComposeStandIn.click("relays_add"));
+        settle(() -> ComposeStandIn.find("relay_add_input") != null);
+        assertTrue(ComposeStandIn.type("relay_add_input", "wss://other.example/spool/v1"));
+        settle(() -> false);
+        assertTrue(ComposeStandIn.click("relay_add_confirm"));
+        settle(() -> ComposeStandIn.find("relay_switch_wss://other.example/spool/v1") != null);
+        assertEquals(Set.of(RELAY, "wss://other.example/spool/v1"), storedRelays());
     }
 
     @Test
-    public void anInviteToAPlainWebSocketIsNotAdded() throws Exception {
+    public void anInviteToAPlainWebSocketIsRefusedWithItsReason() throws Exception {
         openLinkAndRelays("ws://localhost:8080/spool/v1");
-        settle(() -> ComposeStandIn.find("Add relay") != null);
+        settle(() -> ComposeStandIn.find("Decline") != null);
         assertTrue(ComposeStandIn.click("Add relay"));
-        settle(() -> false);
+        settle(() -> ComposeStandIn.find("This relay address is not allowed.") != null);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("This relay address is not allowed."));
         assertTrue(storedRelays().isEmpty());
         assertNull(ComposeStandIn.find("ws://localhost:8080/spool/v1"));
+    }
+
+    /** A link opened on the chat list takes the user to the relays screen, which offers it (job 39 from the start). */
+    @Test
+    public void anInviteOpenedOnTheChatListIsOfferedOnTheRelaysScreen() throws Exception {
+        ConversationsTest app = new ConversationsTest();
+        app.startPastOnboarding();
+        app.start.run("open " + UrlTokens.buildDeepLink(UrlTokens.Companion.encodeShareToken(RELAY, null, null)));
+        app.start.run("wait 500");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Decline"));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("relays_switch"));
     }
 
     @Test
