@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.first
 
 /**
  * The chat screen's consent steps that ChatActionTask launches on the view model's scope: kind 0 accepts the
- * location consent (kept in settings) and starts the fix, kind 1 accepts the public channel's posting consent, and
+ * location consent (kept in settings) and starts the fix, kind 1 accepts the public channel's posting consent and sends
+ * the line that waited for it, and
  * kind 2 attaches a location, asking for the consent first while it has not been given.
  */
 class ChatConsentTask(
@@ -32,6 +33,7 @@ class ChatConsentTask(
             1 -> {
                 settings.dataStore.edit { it[SettingsStore.meshtasticPostConsentedKey] = true }
                 chat.isRecordingAudio.value = false
+                chat.pendingPost?.also { chat.pendingPost = null }?.run()
             }
             else -> {
                 if (settings.locationShareConsented.first()) {

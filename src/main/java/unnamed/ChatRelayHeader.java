@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The chat screen's top bar (ChatRelayContent's scaffold; written from its call): back, the chat's title, the lock
- * that opens the encryption info dialog (ChatRelayContent's dialog around `expanded`; a public mesh room is not
- * encrypted and has none), the call button when the chat can call, and the overflow menu. Back is trailingIcon: the
+ * that opens the encryption info dialog (ChatRelayContent's dialog around `expanded`; the nearby channel, the public
+ * mesh room and a commons room, ChatTypeResolver's special chats, are not end-to-end encrypted and have none), the call button when the chat can call, and the overflow menu. Back is trailingIcon: the
  * chat route's first callback (SceneActionHandler's PairedNavigationAction 28, which pops the chat's entry while it
  * is resumed), which ChatComposablesKt hands to ChatRowContent first of its callbacks and which reaches this bar
  * through ChatRelayContent's trailingIcon; badge is the route's last callback, the search within the chat
@@ -69,7 +69,7 @@ public final class ChatRelayHeader implements BinaryFunction {
                 TranslationBannerLambda.label(R.string.action_back), composer, 805306368, 510);
         PanelBuilder.text(this.node.title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                 composer, 0, 0, 262142);
-        if (!this.node.isCommons) {
+        if (!ChatTypeResolver.isSpecialChat(this.chatId)) {
             MutableState2 info = this.expanded;
             Function0<Object> openInfo = () -> {
                 info.setValue(Boolean.TRUE);

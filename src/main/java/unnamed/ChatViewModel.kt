@@ -161,6 +161,8 @@ class ChatViewModel(
     // kinds 10, 11), the location consent (12, 13), the transfer consent (20, 21), the model chooser (22-24) and
     // the long video waiting to be sent (27, 28).
     @JvmField val isRecordingAudio = MutableStateFlow(false)
+    // The public channel's line that waits for its consent (sendMessage), sent once the consent is accepted.
+    @JvmField var pendingPost: Runnable? = null
     @JvmField val enabledFlow: StateFlow<Boolean> = isRecordingAudio.asStateFlow()
     @JvmField val isLocationRequested = MutableStateFlow(false)
     @JvmField val expandedFlow: StateFlow<Boolean> = isLocationRequested.asStateFlow()
@@ -776,15 +778,16 @@ class ChatViewModel(
         _isTyping.value = true
         val sends = linkPreviewCount.value
         // The Meshtastic room's line is a mesh post (ChatPostContinuation 3), once the public channel's consent is
-        // given (else its prompt shows, whose accept stores it: ChatConsentTask 1); every other chat sends through
-        // moderationReplyContinuation, which clears the staged attachment and location once the line went out.
-        // Guess: the consent is asked at the first post, and the line waits in the field.
+        // given (else its prompt shows, whose accept stores it and sends the line that waits: ChatConsentTask 1); every
+        // other chat sends through moderationReplyContinuation, which clears the staged attachment and location once
+        // the line went out. Guess: the consent is asked at the first post.
         viewModelScope.launch {
             if (!isMeshPublic) {
                 moderationReplyContinuation(this@ChatViewModel, replyRef, body, draft, ArrayList(attachmentListFlow.value + styles + mentionsOf(text, mentions)))
             } else if (preferencesRepository.meshtasticPostConsented.first()) {
                 ChatPostContinuation(this@ChatViewModel, body, null, 3).invoke(this)
             } else {
+                pendingPost = Runnable { sendMessage(text, mentions, sourceLanguage, targetLanguage, replyRef, onSent, styles) }
                 isRecordingAudio.value = true
                 _isTyping.value = false
             }

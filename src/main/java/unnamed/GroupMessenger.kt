@@ -361,8 +361,15 @@ class GroupMessenger(
      */
     suspend fun broadcastMessage(text: String): Any {
         if (!contentFilter.source.load(text).allowed) return elementId
-        val status = meshPost(text) as SendStatus? ?: return unknownId
-        return elementType(status)
+        val status = meshPost(text) as SendStatus?
+        if (status != null) return elementType(status)
+        // The post went on air: its own copy shows in the public room, where the chat scrolls to it.
+        messageDao.insertMessage(MessageEntity(
+            FrameId.new(), idSource.currentId(), null, "m-public", text, crypto.now(), false, 0, null, MentionCodec.serializeMentions(emptyList<Mention>()),
+            null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, false, null, 0, false, null, null,
+            false, null, null, null, null, 0, 0,
+        ))
+        return unknownId
     }
 
     private fun encodeChat(chat: ChatContent): ByteArray =

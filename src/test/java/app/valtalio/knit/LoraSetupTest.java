@@ -138,9 +138,10 @@ public class LoraSetupTest {
     }
 
     /**
-     * Issue 19: a line typed in the public room (m-public) asks the channel's consent first, then goes out through
-     * the board on its public channel (another board on the air hears it) and the field clears; a second line within
-     * 30 s is refused as too soon and stays in the field.
+     * Issue 19: a line typed in the public room (m-public) asks the channel's consent first, whose Continue sends it
+     * through the board on its public channel (another board on the air hears it); the field clears and the own post
+     * shows in the room; a second line within 30 s is refused as too soon and stays in the field. The room, open to
+     * all, claims no end-to-end encryption.
      */
     @Test
     public void aLineTypedInThePublicRoomGoesOnAirOnceConsentedAndNotTooSoon() throws Exception {
@@ -151,17 +152,15 @@ public class LoraSetupTest {
         start.run("route chat/m-public");
         start.run("type chat_input hello mesh");
         start.run("click chat_send");
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("End-to-end encrypted"));
         start.run("click chat_mesh_consent_accept");
-        // the line waits in the field while the accepted consent is stored
-        start.run("wait 500");
-        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("\"hello mesh\" #chat_input"));
-        start.run("click chat_send");
         String heard = "";
         for (int i = 0; i < 20 && !heard.contains("hello mesh"); i++, start.run("wait 500")) {
             for (byte[] frame; (frame = other.getFromRadio().getValue()).length > 0; ) heard += new String(frame, "ISO-8859-1");
         }
         assertTrue(heard, heard.contains("hello mesh"));
         assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("TextInputField.show #chat_input"));
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("PanelBuilder.text \"hello mesh\""));
         start.run("type chat_input again");
         start.run("click chat_send");
         start.run("wait 500");

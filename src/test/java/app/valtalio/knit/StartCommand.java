@@ -71,6 +71,7 @@ public class StartCommand {
         launch(System.getProperty("knit.home"));
         System.out.print(ComposeStandIn.print());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        int toasts = 0;
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank()) continue;
             System.out.println("> " + line);
@@ -81,6 +82,11 @@ public class StartCommand {
                 e.printStackTrace(System.out);
             }
             System.out.print(ComposeStandIn.print());
+            // A toast shown meanwhile is on the screen too (the last one, as the phone shows one at a time).
+            if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+                toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+                System.out.println("Toast \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\"");
+            }
         }
     }
 
