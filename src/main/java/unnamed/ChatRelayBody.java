@@ -194,6 +194,13 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
                 composer.endGroup(false);
                 continue;
             }
+            if (row.kind == 6) {
+                // A group's creation (MeshManager's "created:" notice, kind 6, with no text) is a line of its own.
+                String creator = row.mine ? (String) StringResources.stringResource(R.string.chat_self_name, composer) : row.senderName;
+                text((String) StringResources.getFormattedString(R.string.chat_group_created, new Object[]{creator}, composer), composer);
+                composer.endGroup(false);
+                continue;
+            }
             // A text the content filter flagged shows a placeholder instead (as ChatMessageContent hides it).
             String body = row.moderationFlagged ? (String) StringResources.stringResource(R.string.moderation_text_hidden, composer)
                     : row.body == null ? "" : row.body;

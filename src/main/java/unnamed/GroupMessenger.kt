@@ -296,8 +296,10 @@ class GroupMessenger(
         val signed = WireCodec.encodeEnvelope(envelope)
         val wire = WireEnvelope(sig = crypto.sign(signed), signed = signed)
         dispatchWireEnvelope(wire, envelope, PayloadKind.CONTENT)
-        // A direct or group frame also goes to the relays, for a peer out of the radios' reach.
-        if (envelope.recipientId != null || envelope.group != null) queueForRelays(wire, envelope)
+        // A direct or group frame (a group's leave notice too) and a commons post also go to the relays, for a peer out
+        // of the radios' reach.
+        if (envelope.recipientId != null || envelope.group != null || envelope.type == FrameType.GROUP_LEAVE ||
+            envelope.type == FrameType.COMMONS) queueForRelays(wire, envelope)
     }
 
     /**
@@ -332,8 +334,8 @@ class GroupMessenger(
 
     /**
      * A post to a commons channel: the own copy is stored under the channel's id, and the line goes out
-     * unsealed as a "commons" frame whose scope is the channel's id (guess: no relay spool is reached
-     * from here).
+     * unsealed as a "commons" frame whose scope is the channel's id, on the mesh and into the room's relay scope
+     * ([commonsPolicies]).
      */
     override suspend fun sendCommonsPost(conversationId: String, text: String, attachments: List<*>, replyRef: ReplyRef?): Any? {
         val senderId = idSource.currentId()
@@ -427,9 +429,19 @@ class GroupMessenger(
         return members.map { (id, ids) -> groupPolicy(id, ids) }
     }
 
-    /** The scopes of every known peer's direct conversation, then those of the groups ([groupPolicies]). */
+    /**
+     * The scopes of the commons rooms joined (CommonsDao): a room's scope is its id, as its posts name it
+     * (sendCommonsPost), sealed with the keys its secret gives (KnitCrypto.deriveCommonsKeyPair), which each member holds.
+     */
+    suspend fun commonsPolicies(): List<DeliveryPolicy> = database.getCommonsDao().observeAll().first().mapNotNull { room ->
+        val keys = KnitCrypto.deriveCommonsKeyPair(room.secret) ?: return@mapNotNull null
+        DeliveryPolicy(null, null, room, emptySet(), room.conversationId.toByteArray(), DeliveryPolicy.Keys(keys.primaryBytes, keys.secondaryBytes))
+    }
+
+    /** The scopes of every known peer's direct conversation, then those of the groups ([groupPolicies]) and rooms. */
     suspend fun relayPolicies(): List<DeliveryPolicy> =
-        contacts.observePeers().first().mapNotNull { if (it.pubKey != null) relayPolicy(it.nodeId) else null } + groupPolicies()
+        contacts.observePeers().first().mapNotNull { if (it.pubKey != null) relayPolicy(it.nodeId) else null } + groupPolicies() +
+            commonsPolicies()
 
     /**
      * Whether [policy]'s scope takes [envelope]: what RelayEnvelopeFilter.shouldDeliver admits, and in a direct scope a

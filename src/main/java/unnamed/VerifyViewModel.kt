@@ -9,6 +9,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
+import app.valtalio.knit.mesh.protocol.FrameId
+import app.valtalio.knit.mesh.protocol.FrameType
+import app.valtalio.knit.mesh.protocol.GroupLeaveContent
+import app.valtalio.knit.mesh.protocol.RelayEnvelope
+import app.valtalio.knit.mesh.protocol.WireCodec
 
 /**
  * The group screen's view model (groupDetails/{groupId}). AppHelpers.VerifyRoute resolves it with the group's id as
@@ -37,13 +43,17 @@ class VerifyViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, VerifyUiState(false, "", emptyList()))
 
     /**
-     * Confirmed from the leave dialog: the group is kept as left (the groups query and a new group of the same people
-     * read that), then the state turns left, and VerifyRoute's effect keyed on it calls onLeft, which takes the user
-     * off the screen.
+     * Confirmed from the leave dialog: the other members hear of it (a groupleave frame, which their MeshManager's
+     * handleGroupLeave applies), over the mesh and into the group's relay scope, before the group is kept as left (the
+     * groups query, the relays' scopes and a new group of the same people read that); then the state turns left, and
+     * VerifyRoute's effect keyed on it calls onLeft, which takes the user off the screen.
      */
     fun leave() {
         viewModelScope.launch {
             groups.findGroup(address)?.let {
+                val messenger = GlobalContext.get().get<GroupMessenger>()
+                messenger.sendEnvelope(RelayEnvelope(FrameType.GROUP_LEAVE, FrameId.new(), messenger.idSource.currentId(), messenger.crypto.now(),
+                    null, null, WireCodec.cbor.encodeToByteArray(GroupLeaveContent.serializer(), GroupLeaveContent(it.groupId))))
                 groups.saveGroup(
                     GroupRecord(it.groupId, it.name, it.members, it.createdBy, it.createdAt, it.nameUpdatedAt, true,
                         it.departed, it.photoHash, it.photoUpdatedAt, it.photoShownHash),

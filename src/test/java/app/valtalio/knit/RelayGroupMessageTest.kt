@@ -5,9 +5,12 @@ import app.valtalio.knit.data.crypto.IdentityKeyStore
 import app.valtalio.knit.mesh.crypto.MessageContent
 import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.ChatContent
+import app.valtalio.knit.mesh.protocol.CommonsPost
 import app.valtalio.knit.mesh.protocol.FrameId
+import app.valtalio.knit.mesh.protocol.FrameType
 import app.valtalio.knit.mesh.protocol.GroupInfo
 import app.valtalio.knit.mesh.protocol.GroupKeyPayload
+import app.valtalio.knit.mesh.protocol.GroupLeaveContent
 import app.valtalio.knit.mesh.protocol.PrekeyInfo
 import app.valtalio.knit.mesh.protocol.ProfileContent
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
@@ -71,7 +74,9 @@ import unnamed.TaggedHolder2
  * A private group over a relay (job 36): the start (Alice) makes a group with Bob (a second device made as the app
  * makes one, as in RelayDirectMessageTest) and a third contact; her line reaches Bob through the group's scope, opened
  * with the seed her key line brought him, and his reply, sealed with his own chain, shows in her group chat; his line in
- * a group of his that she does not know yet opens with the key line she held until its info came.
+ * a group of his that she does not know yet opens with the key line she held until its info came, and its creation
+ * shows as a line of its own; her post in a commons room she joined goes into the room's scope, and her leaving the
+ * group reaches him in the group's scope.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -244,6 +249,40 @@ class RelayGroupMessageTest {
         assertTrue(session.subscribe(dm.scope, groupScope.scope, newScope.scope))
         write(newId, GroupInfo(newId, null, members, bob), newScope, "hi new group")
         waitFor("Bob's line in his group") { runBlocking { get<MessageDao>().observeMessages(newId).first() }.any { it.body == "hi new group" } }
+        // its creation shows as a line of its own in her chat, not as an empty bubble
+        start.run("route chat/$newId")
+        waitFor("the group's creation line") { ComposeStandIn.print().contains(" created the group\"") }
+
+        // a commons room she joined: her post goes into the room's relay scope, sealed with the keys its secret gives
+        val secret = ByteArray(32) { 5 }
+        val room = "c-" + java.security.MessageDigest.getInstance("SHA-256").digest(secret).joinToString("") { "%02x".format(it) }
+        runBlocking { get<unnamed.CommonsRepository>().dao.insert(unnamed.CommonRecord(room, url, secret, null, System.currentTimeMillis())) }
+        val roomKeys = KnitCrypto.deriveCommonsKeyPair(secret)
+        val roomScope = DeliveryPolicy(null, null, room, emptySet(), room.toByteArray(), DeliveryPolicy.Keys(roomKeys.primaryBytes, roomKeys.secondaryBytes))
+        assertTrue(session.subscribe(dm.scope, groupScope.scope, newScope.scope, roomScope.scope))
+        start.run("route chat/$room")
+        start.run("wait 500")
+        start.run("type chat_input hello room")
+        start.run("click chat_send")
+        fun nextFrom(policy: DeliveryPolicy, type: String): RelayEnvelope {
+            while (true) {
+                val event = nextEvent()
+                if (!event.scope.contentEquals(policy.scope)) continue
+                val opened = KnitCrypto.openSeal(TaggedHolder2(policy.keys.aesKey, policy.keys.macKey), policy.scope, event.data)
+                val envelope = WireCodec.decodeEnvelope(opened.signed)!!
+                if (envelope.type == type && envelope.senderId == aliceId) return envelope
+            }
+        }
+        val post = WireCodec.cbor.decodeFromByteArray(CommonsPost.`$serializer`.INSTANCE, nextFrom(roomScope, FrameType.COMMONS).payload) as CommonsPost
+        assertEquals("hello room", post.chat.body)
+
+        // she leaves the first group on its screen: the members hear it in the group's scope
+        start.run("route groupDetails/${group.groupId}")
+        start.run("wait 500")
+        start.run("click Leave")
+        start.run("click Leave")
+        val leave = WireCodec.cbor.decodeFromByteArray(GroupLeaveContent.serializer(), nextFrom(groupScope, FrameType.GROUP_LEAVE).payload)
+        assertEquals(group.groupId, leave.groupId)
         session.stop()
     }
 }
