@@ -80,6 +80,9 @@ class LoraBoardStandIn(val nodeNum: Int, val air: LoraAir? = null, var longName:
         channels[0] = Proto().varint(1, 0).msg(2, Proto().bytes(2, byteArrayOf(1))).varint(3, 1).bytes()
         for (index in 1 until 8) channels[index] = Proto().varint(1, index.toLong()).varint(3, 0).bytes()
         air?.boards?.add(this)
+        // Coming up, a board announces itself on air: its NodeInfo, to everyone, which the boards in reach hear.
+        val nodeInfo = Proto().varint(1, NODEINFO_PORT.toLong()).bytes(2, owner).bytes()
+        air?.transmit(this, Proto().fixed32(1, nodeNum).fixed32(2, BROADCAST).bytes(4, nodeInfo).fixed32(6, ++packetId).varint(9, 3).varint(15, 3).bytes())
     }
 
     /** Lets the board notify the app's gatt callback of new frames on FromNum. */
