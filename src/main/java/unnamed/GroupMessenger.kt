@@ -192,11 +192,24 @@ class GroupMessenger(
     }
 
     /**
-     * Sends the direct lines that wait for [peerId]'s keys (DatabaseQuery 7), once MeshManager stored its profile:
-     * each goes out as first written, under its id and time, and its pendingKey is cleared (DatabaseQuery2 0).
+     * The key lines that wait for a member's keys (deliverToMembers: its profile's prekey had not arrived), by member: a
+     * new chain's seed goes out once, so a member missed then could never open the group's lines. Guess: kept while
+     * the app runs, as the outbox is.
+     */
+    val pendingSeeds = java.util.concurrent.ConcurrentHashMap<String, MutableList<MessageContent>>()
+
+    /**
+     * Sends the key lines and then the direct lines that wait for [peerId]'s keys (DatabaseQuery 7), once MeshManager
+     * stored its profile: each line goes out as first written, under its id and time, and its pendingKey is cleared
+     * (DatabaseQuery2 0).
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun sendPending(peerId: String) {
+        for (keyLine in pendingSeeds.remove(peerId).orEmpty()) {
+            if (!sendEncrypted(peerId, FrameId.new(), keyLine, idSource.currentId(), crypto.now(), null)) {
+                pendingSeeds.getOrPut(peerId) { ArrayList() }.add(keyLine)
+            }
+        }
         val waiting = performSuspending(messageDao.db, true, false) { DatabaseQuery(peerId, null, 7).invoke(it, null) } as List<MessageRecord>
         for (m in waiting) {
             val reply = m.replyToId?.let { ReplyRef(it, m.replyToAuthorId ?: "", m.replyToAuthor ?: "", m.replyToSnippet ?: "", m.replyToHasAttachment) }
@@ -223,7 +236,8 @@ class GroupMessenger(
      * Sends a group line as the receivers open it (MeshManager.handleGroupChat): sealed once with this device's sending
      * chain of the group (GroupEnvelopeBuilder, a version 2 envelope with its group header), bound to the group's id in
      * the recipient's place, and sent with the group's info. Where the builder started a new chain, its seed goes first
-     * to each other member in a key line (ctl 2, MeshManager.importGroupKeys) over their direct session. The count of
+     * to each other member in a key line (ctl 2, MeshManager.importGroupKeys) over their direct session, or, for a member
+     * whose keys are not here yet, once they are ([pendingSeeds]). The count of
      * the other members.
      */
     suspend fun deliverToMembers(
@@ -240,7 +254,9 @@ class GroupMessenger(
         val seed = sealed.seed
         if (seed != null) {
             val keyLine = MessageContent(body = "", ctl = 2, gk = GroupKeyPayload(groupInfo.id, keys = listOf(seed)))
-            for (member in others) sendEncrypted(member, FrameId.new(), keyLine, senderId, sentAt, null)
+            for (member in others) {
+                if (!sendEncrypted(member, FrameId.new(), keyLine, senderId, sentAt, null)) pendingSeeds.getOrPut(member) { ArrayList() }.add(keyLine)
+            }
         }
         sendEnvelope(RelayEnvelope("chat", messageId, senderId, sentAt, null, groupInfo, encodeChat(ChatContent(enc = sealed.envelope))))
         return others.size

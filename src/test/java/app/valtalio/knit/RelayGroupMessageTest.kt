@@ -73,7 +73,7 @@ import unnamed.TaggedHolder2
 /**
  * A private group over a relay (job 36): the start (Alice) makes a group with Bob (a second device made as the app
  * makes one, as in RelayDirectMessageTest) and a third contact; her line reaches Bob through the group's scope, opened
- * with the seed her key line brought him, and his reply, sealed with his own chain, shows in her group chat; his line in
+ * with the seed her key line brought him once his profile came after it, and his reply, sealed with his own chain, shows in her group chat; his line in
  * a group of his that she does not know yet opens with the key line she held until its info came, and its creation
  * shows as a line of its own; her post in a commons room she joined goes into the room's scope, and her leaving the
  * group reaches him in the group's scope.
@@ -154,12 +154,7 @@ class RelayGroupMessageTest {
             val sealed = RelayEnvelopeFilter.seal(policy, crypto.sign(signed), signed)
             assertTrue(session.push(policy.scope, sealed.blob, sealed.key))
         }
-        val now = System.currentTimeMillis()
-        val prekey = identity.currentPrekeyBundle(now)
-        push(dm, RelayEnvelope("profile", FrameId.new(), bob, now, null, null, WireCodec.cbor.encodeToByteArray(ProfileContent.serializer(),
-            ProfileContent("Bob", "", null, now, keys.publicKey.encodedKey, null, null, 0x10L, PrekeyInfo(prekey.id, prekey.publicKey, prekey.signature)))))
-
-        // Alice holds Bob's card and a third contact's; Bob's profile (his prekey) reaches her through their scope
+        // Alice holds Bob's card and a third contact's
         runBlocking {
             get<PeerDatabase>().upsert(bob, "Bob", "", null, keys.publicKey.encodedKey, false, null, null, null,
                 System.currentTimeMillis(), null, null, null, null, false, null, null, System.currentTimeMillis(), null, false)
@@ -168,7 +163,6 @@ class RelayGroupMessageTest {
             get<MeshManager>().relayCoordinator!!.refreshTickets()
         }
         val messenger = get<GroupMessenger>()
-        waitFor("Bob's prekey") { runBlocking { messenger.contacts.lookupPeer(bob)?.prekeyPub } != null }
 
         // she picks both on the contacts screen and starts the group's chat, and writes in it
         start.run("route contacts")
@@ -182,6 +176,12 @@ class RelayGroupMessageTest {
         start.run("type chat_input hello group")
         start.run("click chat_send")
         start.run("wait 500")
+        // Bob's profile (his prekey) reaches her through their scope only now: her seed's key line to him waited for it
+        val now = System.currentTimeMillis()
+        val prekey = identity.currentPrekeyBundle(now)
+        push(dm, RelayEnvelope("profile", FrameId.new(), bob, now, null, null, WireCodec.cbor.encodeToByteArray(ProfileContent.serializer(),
+            ProfileContent("Bob", "", null, now, keys.publicKey.encodedKey, null, null, 0x10L, PrekeyInfo(prekey.id, prekey.publicKey, prekey.signature)))))
+        waitFor("Bob's prekey") { runBlocking { messenger.contacts.lookupPeer(bob)?.prekeyPub } != null }
 
         // Bob takes her seed from her key line, then opens her line in the group's scope with it
         var info: GroupInfo? = null
