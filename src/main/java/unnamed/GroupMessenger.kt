@@ -192,11 +192,24 @@ class GroupMessenger(
     }
 
     /**
-     * Sends the direct lines that wait for [peerId]'s keys (DatabaseQuery 7), once MeshManager stored its profile:
-     * each goes out as first written, under its id and time, and its pendingKey is cleared (DatabaseQuery2 0).
+     * The key lines that wait for a member's keys (deliverToMembers: its profile's prekey had not arrived), by member: a
+     * new chain's seed goes out once, so a member missed then could never open the group's lines. Guess: kept while
+     * the app runs, as the outbox is.
+     */
+    val pendingSeeds = java.util.concurrent.ConcurrentHashMap<String, MutableList<MessageContent>>()
+
+    /**
+     * Sends the key lines and then the direct lines that wait for [peerId]'s keys (DatabaseQuery 7), once MeshManager
+     * stored its profile: each line goes out as first written, under its id and time, and its pendingKey is cleared
+     * (DatabaseQuery2 0).
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun sendPending(peerId: String) {
+        for (keyLine in pendingSeeds.remove(peerId).orEmpty()) {
+            if (!sendEncrypted(peerId, FrameId.new(), keyLine, idSource.currentId(), crypto.now(), null)) {
+                pendingSeeds.getOrPut(peerId) { ArrayList() }.add(keyLine)
+            }
+        }
         val waiting = performSuspending(messageDao.db, true, false) { DatabaseQuery(peerId, null, 7).invoke(it, null) } as List<MessageRecord>
         for (m in waiting) {
             val reply = m.replyToId?.let { ReplyRef(it, m.replyToAuthorId ?: "", m.replyToAuthor ?: "", m.replyToSnippet ?: "", m.replyToHasAttachment) }
@@ -223,7 +236,8 @@ class GroupMessenger(
      * Sends a group line as the receivers open it (MeshManager.handleGroupChat): sealed once with this device's sending
      * chain of the group (GroupEnvelopeBuilder, a version 2 envelope with its group header), bound to the group's id in
      * the recipient's place, and sent with the group's info. Where the builder started a new chain, its seed goes first
-     * to each other member in a key line (ctl 2, MeshManager.importGroupKeys) over their direct session. The count of
+     * to each other member in a key line (ctl 2, MeshManager.importGroupKeys) over their direct session, or, for a member
+     * whose keys are not here yet, once they are ([pendingSeeds]). The count of
      * the other members.
      */
     suspend fun deliverToMembers(
@@ -240,7 +254,9 @@ class GroupMessenger(
         val seed = sealed.seed
         if (seed != null) {
             val keyLine = MessageContent(body = "", ctl = 2, gk = GroupKeyPayload(groupInfo.id, keys = listOf(seed)))
-            for (member in others) sendEncrypted(member, FrameId.new(), keyLine, senderId, sentAt, null)
+            for (member in others) {
+                if (!sendEncrypted(member, FrameId.new(), keyLine, senderId, sentAt, null)) pendingSeeds.getOrPut(member) { ArrayList() }.add(keyLine)
+            }
         }
         sendEnvelope(RelayEnvelope("chat", messageId, senderId, sentAt, null, groupInfo, encodeChat(ChatContent(enc = sealed.envelope))))
         return others.size
@@ -296,8 +312,10 @@ class GroupMessenger(
         val signed = WireCodec.encodeEnvelope(envelope)
         val wire = WireEnvelope(sig = crypto.sign(signed), signed = signed)
         dispatchWireEnvelope(wire, envelope, PayloadKind.CONTENT)
-        // A direct or group frame also goes to the relays, for a peer out of the radios' reach.
-        if (envelope.recipientId != null || envelope.group != null) queueForRelays(wire, envelope)
+        // A direct or group frame (a group's leave notice too) and a commons post also go to the relays, for a peer out
+        // of the radios' reach.
+        if (envelope.recipientId != null || envelope.group != null || envelope.type == FrameType.GROUP_LEAVE ||
+            envelope.type == FrameType.COMMONS) queueForRelays(wire, envelope)
     }
 
     /**
@@ -332,8 +350,8 @@ class GroupMessenger(
 
     /**
      * A post to a commons channel: the own copy is stored under the channel's id, and the line goes out
-     * unsealed as a "commons" frame whose scope is the channel's id (guess: no relay spool is reached
-     * from here).
+     * unsealed as a "commons" frame whose scope is the channel's id, on the mesh and into the room's relay scope
+     * ([commonsPolicies]).
      */
     override suspend fun sendCommonsPost(conversationId: String, text: String, attachments: List<*>, replyRef: ReplyRef?): Any? {
         val senderId = idSource.currentId()
@@ -361,8 +379,15 @@ class GroupMessenger(
      */
     suspend fun broadcastMessage(text: String): Any {
         if (!contentFilter.source.load(text).allowed) return elementId
-        val status = meshPost(text) as SendStatus? ?: return unknownId
-        return elementType(status)
+        val status = meshPost(text) as SendStatus?
+        if (status != null) return elementType(status)
+        // The post went on air: its own copy shows in the public room, where the chat scrolls to it.
+        messageDao.insertMessage(MessageEntity(
+            FrameId.new(), idSource.currentId(), null, "m-public", text, crypto.now(), false, 0, null, MentionCodec.serializeMentions(emptyList<Mention>()),
+            null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, false, null, 0, false, null, null,
+            false, null, null, null, null, 0, 0,
+        ))
+        return unknownId
     }
 
     private fun encodeChat(chat: ChatContent): ByteArray =
@@ -420,9 +445,19 @@ class GroupMessenger(
         return members.map { (id, ids) -> groupPolicy(id, ids) }
     }
 
-    /** The scopes of every known peer's direct conversation, then those of the groups ([groupPolicies]). */
+    /**
+     * The scopes of the commons rooms joined (CommonsDao): a room's scope is its id, as its posts name it
+     * (sendCommonsPost), sealed with the keys its secret gives (KnitCrypto.deriveCommonsKeyPair), which each member holds.
+     */
+    suspend fun commonsPolicies(): List<DeliveryPolicy> = database.getCommonsDao().observeAll().first().mapNotNull { room ->
+        val keys = KnitCrypto.deriveCommonsKeyPair(room.secret) ?: return@mapNotNull null
+        DeliveryPolicy(null, null, room, emptySet(), room.conversationId.toByteArray(), DeliveryPolicy.Keys(keys.primaryBytes, keys.secondaryBytes))
+    }
+
+    /** The scopes of every known peer's direct conversation, then those of the groups ([groupPolicies]) and rooms. */
     suspend fun relayPolicies(): List<DeliveryPolicy> =
-        contacts.observePeers().first().mapNotNull { if (it.pubKey != null) relayPolicy(it.nodeId) else null } + groupPolicies()
+        contacts.observePeers().first().mapNotNull { if (it.pubKey != null) relayPolicy(it.nodeId) else null } + groupPolicies() +
+            commonsPolicies()
 
     /**
      * Whether [policy]'s scope takes [envelope]: what RelayEnvelopeFilter.shouldDeliver admits, and in a direct scope a
