@@ -551,6 +551,8 @@ class MeshManager(
             if (envelope.recipientId != null && envelope.recipientId != localId) return
             // Drop our own sender+recipient echo.
             if (envelope.senderId == localId && envelope.recipientId == localId) return
+            // Messages from blocked senders are dropped before anything is stored, as dispatchEnvelope drops them.
+            if (envelope.senderId in settings.blockedNodeIds.first()) return
             // This payload belongs to the thread with whoever *isn't* us; payloads without a
             // recipient go to the nearby thread.
             val recipientId = envelope.recipientId

@@ -118,7 +118,7 @@ public final class MultiplexLambda implements Callback3, ArgCallback {
                 break;
             case 3:
                 ProfileDetailsViewModel profileDetailsViewModel2 = (ProfileDetailsViewModel) this.first;
-                Callback3 callback3 = (Callback3) this.second;
+                ArgCallback callback3 = (ArgCallback) this.second;
                 String str3 = (String) obj;
                 str3.getClass();
                 // The action is launched before the callback receives the value.

@@ -1,6 +1,7 @@
 package app.valtalio.knit
 
 import android.content.ClipboardManager
+import androidx.datastore.preferences.core.edit
 import com.google.crypto.tink.subtle.Ed25519Sign
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -261,6 +262,34 @@ class PeopleStartTest {
         assertTrue(ComposeStandIn.click("Unblock"))
         start.run("wait 500")
         assertEquals(emptySet<String>(), runBlocking { settings.blockedNodeIds.first() })
+    }
+
+    @Test
+    fun theProfilesMessageOpensTheChatWithThatPerson() {
+        addPeer("peer-s", "Sam")
+        start.run("route profileDetails/peer-s")
+        start.run("wait 500")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("profile_details_message"))
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"))
+        assertNotNull(ComposeStandIn.find("Sam"))
+    }
+
+    @Test
+    fun aBlockedPeersDirectMessageIsDroppedUnstoredAndUnnotified() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        addPeer("peer-s", "Sam")
+        runBlocking { get<SettingsStore>().dataStore.edit { it[SettingsStore.blockedNodeIdsKey] = setOf("peer-s") } }
+        val envelope = app.valtalio.knit.mesh.protocol.RelayEnvelope("chat", "m-blocked", "peer-s", System.currentTimeMillis(),
+            get<KeyCache>().cachedKey, null, app.valtalio.knit.mesh.protocol.WireCodec.cbor.encodeToByteArray(
+                app.valtalio.knit.mesh.protocol.ChatContent.serializer(), app.valtalio.knit.mesh.protocol.ChatContent(body = "hello")))
+        runBlocking {
+            get<unnamed.MeshManager>().dispatchEnvelope(envelope, app.valtalio.knit.mesh.protocol.WireEnvelope(sig = ByteArray(64),
+                signed = ByteArray(0)), "peer-s", unnamed.TransportKind.WifiAware)
+        }
+        val shown = start.run("notifications")
+        assertEquals(false, runBlocking { get<MessageRepository>().dao.seenBefore("m-blocked") })
+        assertTrue(shown, !shown.contains("hello"))
     }
 
     @Test
