@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import androidx.datastore.preferences.core.edit
 
 /**
@@ -71,11 +72,28 @@ class GroupMessenger(
 ) : Node2, Handler2, MessageSink {
 
     init {
-        // Every node that comes into reach is recorded as met (the met peers screen counts them).
+        // Every node that comes into reach is recorded as met (the met peers screen counts them), and is sent the own
+        // profile on the links, whose prekey opens a first message from there (as each relay scope is sent it).
         scope.launch {
+            var inReach: Set<String> = emptySet()
             transport.peerState.collect { peers ->
                 val now = crypto.now()
                 for (peer in peers) metPeers.recordMet(peer.id, now)
+                val ids = peers.mapTo(HashSet()) { it.id }
+                if (!inReach.containsAll(ids)) ownProfile()?.let { transport.dispatch(it) }
+                // and is asked for the blobs still awaited here (a photo whose profile came while nobody was in reach)
+                val fetcher = runCatching { MeshServiceHelper.resolve(MeshManager::class.java).avatarFetcher }.getOrNull()
+                for (peer in peers) if (peer.id !in inReach) fetcher?.flushPending(peer)
+                inReach = ids
+            }
+        }
+        // A changed own profile (name, status, photo, open to chat) goes out again, on the links and into each scope.
+        scope.launch {
+            combine(settings.displayName, settings.status, settings.ownAvatarHash, settings.openToChat) { name, status, avatar, open ->
+                listOf(name, status, avatar, open)
+            }.distinctUntilChanged().drop(1).collect {
+                ownProfile()?.let { transport.dispatch(it) }
+                flushOutbox(true)
             }
         }
         // The open-to-chat cue: while this device is open to chat, each peer in reach whose profile says it is open
@@ -462,8 +480,9 @@ class GroupMessenger(
     /**
      * This device's profile as a signed frame: its name, key bundle and current signed prekey, which a peer that holds
      * our card needs to open a ratchet session (MeshManager.handleProfile stores it). Guess: no file of this version
-     * sends the own profile; each direct scope admits it from its two ends, so it goes into each as it is subscribed.
-     * The avatar's hash (own_avatar_hash) goes with it, as ProfilePayload carries it. Its capabilities are the bits the
+     * sends the own profile; each direct scope admits it from its two ends, so it goes into each as it is subscribed,
+     * and on the links to each peer that comes into reach; it goes again once it changes. The status, the avatar's hash
+     * (own_avatar_hash) and open to chat go with it, as ProfileContent carries them. Its capabilities are the bits the
      * peers' checks read: ratchet, the calls taken, and direct transfers (a guess: a peer's chat offers "Send a file
      * directly" only to a profile with CAP_DIRECT_TRANSFER, which this build advertises on its links).
      */
@@ -472,9 +491,9 @@ class GroupMessenger(
         val now = crypto.now()
         val prekey = keys.keyStore.currentPrekeyBundle(now)
         val profile = ProfileContent(
-            name = settings.displayName.first(), status = "", version = now, pubKey = keys.loadDeviceId(), capabilities = 0x10L or Protocol.CAP_DIRECT_TRANSFER or callCapabilities(),
+            name = settings.displayName.first(), status = settings.status.first(), version = now, pubKey = keys.loadDeviceId(), capabilities = 0x10L or Protocol.CAP_DIRECT_TRANSFER or callCapabilities(),
             prekey = PrekeyInfo(prekey.id, prekey.publicKey, prekey.signature),
-            avatarHash = settings.ownAvatarHash.first().ifEmpty { null },
+            avatarHash = settings.ownAvatarHash.first().ifEmpty { null }, openToChat = settings.openToChat.first(),
         )
         val signed = WireCodec.encodeEnvelope(RelayEnvelope("profile", FrameId.new(), keys.currentId(), now, null, null,
             WireCodec.cbor.encodeToByteArray(ProfileContent.serializer(), profile)))

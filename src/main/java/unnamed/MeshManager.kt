@@ -1488,8 +1488,6 @@ class MeshManager(
     suspend fun cacheAvatar(nodeId: String, hash: String?, isGroup: Boolean) {
         if (hash == null || isGroup) return
 
-        // Skipped when a channel already exists for this node: it is connected now.
-        if (isRecentlySeen(nodeId, getLiveSet())) return
         pendingAvatars[nodeId] = hash
         avatarFetcher.broadcastRequest(hash)
     }
@@ -2545,6 +2543,9 @@ class MeshManager(
     suspend fun receiveFile(file: ReceivedFile) {
         runCatching { avatarFetcher.storeAndDeliver(file.key, file.mime, file.path, file.fromNodeId) }
             .onFailure { SingletonFactory(15.toByte()).invoke(file, it) }
+        // The stored blob is handled by its id (a photo that waits for it, a voice note's metadata), as the blob
+        // ingest's listener of the left-out SingletonFactory piece hands it on (ServiceCoroutine 4).
+        if (attachmentStore.blobStore.exists(file.key)) processMessage(file.key)
     }
 
     // Stores an incoming chat message, fetches or keeps its attachment and raises the matching notification.

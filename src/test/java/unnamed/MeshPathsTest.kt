@@ -8,9 +8,11 @@ import app.valtalio.knit.mesh.crypto.MessageContentCompanion
 import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.FrameId
+import app.valtalio.knit.mesh.protocol.ProfileContent
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.WireCodec
 import app.valtalio.knit.mesh.protocol.WireEnvelope
+import androidx.datastore.preferences.core.edit
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -206,6 +208,32 @@ class MeshPathsTest {
         assertFalse(koin.get<MessageDao>().seenBefore(envelope.id))
         assertNull(koin.get<MessageDao>().senderFor(envelope.id))
         mesh.cancel()
+    }
+
+    @Test
+    fun theOwnProfileGoesToThePeersInReachAndAgainWithAChangedStatus() = runBlocking {
+        koin.get<GroupMessenger>()
+        fun profiles() = link.frames.mapNotNull { WireCodec.decodeEnvelope(it.first.signed) }.filter { it.type == "profile" }
+            .map { WireCodec.cbor.decodeFromByteArray(ProfileContent.serializer(), it.payload) }
+        withTimeout(30_000) { while (profiles().isEmpty()) delay(20) }
+        koin.get<SettingsStore>().dataStore.edit { it[SettingsStore.statusKey] = "Out hiking" }
+        withTimeout(30_000) { while (profiles().none { it.status == "Out hiking" }) delay(20) }
+    }
+
+    @Test
+    fun aPhotoHisProfileNamesIsHisOnceItsBlobArrivesOverALink() = runBlocking {
+        val mesh = koin.get<MeshManager>()
+        val photo = ByteArray(64) { it.toByte() }
+        val hash = FileUtilsKt.sha256Hex(photo)
+        val now = System.currentTimeMillis()
+        val envelope = RelayEnvelope("profile", FrameId.new(), bob.id, now, null, null,
+            WireCodec.cbor.encodeToByteArray(ProfileContent.serializer(), ProfileContent("bob", "", hash, now, bob.bundle)))
+        val signed = WireCodec.encodeEnvelope(envelope)
+        mesh.handleProfile(envelope, WireEnvelope(sig = bob.crypto.sign(signed), signed = signed))
+        // asked for while he is in reach; it comes over a link
+        val file = File.createTempFile("photo", ".jpg").apply { writeBytes(photo) }
+        mesh.receiveFile(ReceivedFile(bob.id, file.path, MessageKind.ATTACHMENT, hash, "image/jpeg", 0, TransportKind.WifiAware))
+        assertEquals(hash, koin.get<PeerDatabase>().fetchByKey(bob.id)!!.avatarHash)
     }
 
     @Test
