@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Stand-in: an obfuscated name of kotlin.coroutines.jvm.internal.SuspendLambda. Its lambdas name create
- * s(completion, value), with the arguments in R8's order; the runtime's create hands on to it.
+ * s(completion, value), with the arguments in R8's order; the runtime's create and ContinuationBase's r (which its
+ * invoke runs) hand on to it.
  */
 public abstract class xp6 extends ContinuationBase {
     public xp6(int arity, Continuation completion) {
@@ -16,7 +17,12 @@ public abstract class xp6 extends ContinuationBase {
         return s(completion, value);
     }
 
+    @Override
+    public Continuation r(Continuation completion, Object value) {
+        return s(completion, value);
+    }
+
     public Continuation s(Continuation completion, Object value) {
-        return super.create(value, completion);
+        return super.r(completion, value);
     }
 }

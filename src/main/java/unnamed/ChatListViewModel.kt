@@ -106,7 +106,9 @@ class ChatListViewModel internal constructor(
                     entry.kind == ConversationKind.DM -> null
                     else -> source.data.peer(message.senderId).displayName()
                 }
-                if (sender == null) message.text else context.getString(R.string.chat_list_preview_with_sender, sender, message.text)
+                val text = ChatRelayBody.noticeText(context, message.kind, message.text, source.data.peer(message.senderId).displayName())
+                    ?: message.text
+                if (sender == null) text else context.getString(R.string.chat_list_preview_with_sender, sender, text)
             }
             ConversationRow(
                 entry.key, entry.title, entry.avatar as? String, isPublic(entry), entry.kind == ConversationKind.GROUP,
@@ -128,12 +130,12 @@ class ChatListViewModel internal constructor(
     }
 
     /**
-     * Each conversation's newest message, again whenever the messages change: its sender and its text, or the word
-     * for its attachment (photo, file) when it has no text.
+     * Each conversation's newest message, again whenever the messages change: its sender, its text, or the word
+     * for its attachment (photo, file) when it has no text, and its kind (a profile notice's line, ChatRelayBody).
      */
     private fun newestMessages(): Flow<Map<String, NewestMessage>> = createFlow(lookup.dao.db, false, arrayOf("messages")) { connection ->
         val statement = connection.prepare(
-            "SELECT conversationId, senderId, body, attachmentMime, attachmentHash FROM messages m " +
+            "SELECT conversationId, senderId, body, attachmentMime, attachmentHash, kind FROM messages m " +
                 "WHERE sentAt = (SELECT MAX(sentAt) FROM messages WHERE conversationId = m.conversationId)"
         )
         try {
@@ -144,7 +146,7 @@ class ChatListViewModel internal constructor(
                     val image = !statement.isNull(3) && statement.getText(3).startsWith("image/")
                     text = context.getString(if (image) R.string.chat_list_preview_photo else R.string.chat_list_preview_file)
                 }
-                newest[statement.getText(0)] = NewestMessage(statement.getText(1), text)
+                newest[statement.getText(0)] = NewestMessage(statement.getText(1), text, statement.getLong(5).toInt())
             }
             newest
         } finally {
@@ -152,7 +154,7 @@ class ChatListViewModel internal constructor(
         }
     }
 
-    private class NewestMessage(val senderId: String, val text: String)
+    private class NewestMessage(val senderId: String, val text: String, val kind: Int)
 
     /**
      * The what's-new entry to show: the one recorded as shown (whats_new_shown) until it is dismissed, when

@@ -194,6 +194,13 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
                 composer.endGroup(false);
                 continue;
             }
+            // A profile notice (a rename, a new photo: MeshManager.updateProfile) is a line of its own, not a bubble.
+            String notice = noticeText(context, row.kind, row.body, row.senderName);
+            if (notice != null) {
+                text(notice, composer);
+                composer.endGroup(false);
+                continue;
+            }
             // A text the content filter flagged shows a placeholder instead (as ChatMessageContent hides it).
             String body = row.moderationFlagged ? (String) StringResources.stringResource(R.string.moderation_text_hidden, composer)
                     : row.body == null ? "" : row.body;
@@ -292,6 +299,18 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
                 0x8 | 0x80 | 0x200 | 0x4000 | 0x40000 | 0x80000 | 0x2000000 | 0x4000000 | 0x8000000
                         | 0x10000000 | 0x20000000,
                 0x1 | 0x8 | 0x10 | 0x20 | 0x80);
+    }
+
+    /**
+     * The line of a profile notice as the chat and the chat list show it: a rename (MessageEntity kind 2, whose body is
+     * PeerRename's JSON, ChatSnapshotBuilder's names resolved), a new photo of [sender] (kind 3); null for other kinds.
+     */
+    static String noticeText(Context context, int kind, String body, String sender) {
+        if (kind == 2) {
+            PeerRename rename = PeerRenameCodec.parse(body == null ? "" : body);
+            return context.getString(R.string.chat_notice_renamed, rename.getFrom(), rename.getTo() == null ? "" : rename.getTo());
+        }
+        return kind == 3 ? context.getString(R.string.chat_notice_photo, sender == null ? "" : sender) : null;
     }
 
     /** The rows' translations as the translation store keeps them by row id (collected, so a change shows). */

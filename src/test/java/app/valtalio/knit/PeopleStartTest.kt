@@ -293,6 +293,40 @@ class PeopleStartTest {
     }
 
     @Test
+    fun aPeersRenameAndNewPhotoShowAsLinesInTheChatAndAsItsPreview() {
+        addPeer("peer-s", "Sam")
+        fun message(id: String, body: String, at: Long, kind: Int, sender: String = "peer-s") = MessageEntity(id, sender, null, "peer-s", body, at, true,
+            0, null, "[]", null, null, null, null, null, null, null, 0, kind, null, null, null, null, null, false, null, 0, false,
+            null, null, false, null, null, null, null, 0, 0)
+        runBlocking {
+            val dao = get<MessageRepository>().dao
+            dao.insertMessage(message("m-0", "hi Sam", 500L, 0, get<KeyCache>().cachedKey))
+            dao.insertMessage(message("m-1", "hello", 1000L, 0))
+            dao.insertMessage(message("rename:peer-s:2000", unnamed.PeerRenameCodec.encode("Samuel", "Sam"), 2000L, 2))
+            dao.insertMessage(message("avatar:peer-s:h", "", 3000L, 3))
+        }
+        start.run("route chatlist")
+        start.run("wait 1000")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Sam has a new photo"))
+        start.run("route chat/peer-s")
+        start.run("wait 1000")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Samuel is now Sam"))
+        assertTrue(ComposeStandIn.print(), !ComposeStandIn.print().contains("{\""))
+    }
+
+    @Test
+    fun yourMeshCountsThePeopleMetWithoutACrashReport() {
+        runBlocking { get<unnamed.MetPeerDao>().recordMet("peer-m", System.currentTimeMillis()) }
+        start.run("route yourMesh")
+        start.run("wait 1500")
+        val shown = ComposeStandIn.print()
+        assertTrue(shown, shown.contains("\"1\"\n        ActionButton.text \"people met\""))
+        start.run("route crash")
+        start.run("wait 500")
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("NullPointerException at ContinuationImpl.kt:-1"))
+    }
+
+    @Test
     fun thePeersCodeBeforeTheCameraVerifiesThem() {
         addPeer("peer-a", "Ada")
         start.run("route profileDetails/peer-a")
