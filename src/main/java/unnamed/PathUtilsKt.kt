@@ -21,8 +21,9 @@ import androidx.activity.result.contract.ActivityResultContracts
  * its call): the title, a back button, the own id, the name and status fields (test tags profile_name and
  * profile_status, as the profile content of another version, ScreenContent2, tags them) over the form state
  * ProfileFormState, and Save, which writes name and status in one edit of the settings (SqliteDaoLambda 9, the edit
- * that sets both) and marks the form clean. Guess: the view model that the call leaves to its default is known by no
- * file, so the screen reads and writes the settings itself; alias and open-to-chat are not edited here.
+ * that sets both) and marks the form clean, with the open-to-chat switch (the form's openToChat) as open_to_chat. Guess:
+ * the view model that the call leaves to its default is known by no file, so the screen reads and writes the settings
+ * itself; the alias is not edited here.
  * The avatar (as the profile content of another version, ScreenContent2, draws it) shows the stored photo and, on a
  * tap ("Change photo"), asks the system picker for an image; see [storeAvatar].
  */
@@ -71,6 +72,13 @@ fun matchAddress(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
     val onStatus: (String) -> Unit = { text -> state.value = state.value?.edited(status = text) }
     tx1.d<Any?>(shown.status, onStatus, UiHelpers.testTag(EmptyModifier.INSTANCE, "profile_status"), null, null, null, null,
         null, null, null, null, null, null, null, null, null, null, null, null, null, c, 0, 0)
+    // open to chat, as the form holds it: saved as open_to_chat, which the published profile carries
+    TextComposables.Text(
+        StringResources.get<String>(R.string.profile_open_to_chat, c), null, 0L, null, 0L, null,
+        null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131066
+    )
+    val onOpen: (Any?) -> Unit = { checked -> state.value = state.value?.edited(open = checked == true) }
+    SwitchView.switchView(shown.openToChat, onOpen, true, UiHelpers.testTag(EmptyModifier.INSTANCE, "profile_open_to_chat"), c, 0, 0)
     val save: () -> Unit = {
         val edited = state.value
         if (edited != null) {
@@ -79,6 +87,7 @@ fun matchAddress(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
                 @Suppress("UNCHECKED_CAST")
                 settings.dataStore.edit(SqliteDaoLambda(edited.name.trim(), edited.status.trim(), null, 9.toByte())
                     as suspend (MutablePreferences) -> Unit)
+                settings.dataStore.edit { it[SettingsStore.openToChatKey] = edited.openToChat }
                 state.value = edited.edited(name = edited.name.trim(), status = edited.status.trim(), dirty = false)
             }
         }
@@ -86,8 +95,8 @@ fun matchAddress(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
     Buttons.textButton<Any?>(save, null, shown.isDirty, null, null, null, TranslationBannerLambda.label(R.string.action_save), c, 805306368, 510)
 }
 
-private fun ProfileFormState.edited(name: String = this.name, status: String = this.status, dirty: Boolean = true) =
-    ProfileFormState(name, status, nodeId, alias, aliasMore, avatarHash, openToChat, dirty)
+private fun ProfileFormState.edited(name: String = this.name, status: String = this.status, dirty: Boolean = true,
+    open: Boolean = this.openToChat) = ProfileFormState(name, status, nodeId, alias, aliasMore, avatarHash, open, dirty)
 
 private fun ProfileFormState.withAvatar(hash: String) =
     ProfileFormState(name, status, nodeId, alias, aliasMore, hash, openToChat, isDirty)

@@ -171,6 +171,20 @@ class PeopleStartTest {
     }
 
     @Test
+    fun openToChatSetOnTheProfileIsStoredAndGoesOutWithTheOwnProfile() {
+        start.run("route profile")
+        start.run("wait 500")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("profile_open_to_chat"))
+        start.run("click Save")
+        start.run("wait 500")
+        assertEquals(true, runBlocking { get<SettingsStore>().openToChat.first() })
+        val profile = runBlocking { get<unnamed.GroupMessenger>().ownProfile() }!!
+        val envelope = app.valtalio.knit.mesh.protocol.WireCodec.decodeEnvelope(profile.signed)!!
+        assertTrue(app.valtalio.knit.mesh.protocol.WireCodec.cbor.decodeFromByteArray(
+            app.valtalio.knit.mesh.protocol.ProfileContent.serializer(), envelope.payload).openToChat)
+    }
+
+    @Test
     fun aStrangersMessagePostsTheRequestsNotificationWhoseTapOpensTheRequests() {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val receive = { sender: String ->
