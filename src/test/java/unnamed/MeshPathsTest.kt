@@ -80,6 +80,8 @@ class MeshPathsTest {
         override fun forward(envelope: WireEnvelope, exceptSource: EnvelopeOrigin) { frames += envelope to exceptSource }
         override fun relay(envelope: WireEnvelope, peer: PeerInfo) { frames += envelope to setOf(peer.id) }
         override suspend fun sendFile(file: File, peer: PeerInfo, meta: FileMeta) = false
+        /** The frames put on it but the own profile, which goes to each peer coming into reach. */
+        fun sent() = frames.filter { WireCodec.decodeEnvelope(it.first.signed)?.type != "profile" }
     }
 
     /** The other device: his identity, ratchet sessions and signing key. */
@@ -138,7 +140,7 @@ class MeshPathsTest {
     fun outgoingChatIsSealedForThePeerSignedAndPutOnTheLink() = runBlocking {
         val sent = koin.get<GroupMessenger>().sendChat("hello bob", null, emptyList<Any>(), bob.id, null, null)
         assertTrue(sent)
-        val wire = link.frames.single().first
+        val wire = link.sent().single().first
         val envelope = WireCodec.decodeEnvelope(wire.signed)!!
         assertEquals(me, envelope.senderId)
         assertEquals(bob.id, envelope.recipientId)
@@ -199,8 +201,8 @@ class MeshPathsTest {
         val (wire, envelope) = fromBob("hello carol", "carol")
         awaitIngress(listening)
         link.heard.emit(InboundEnvelope(wire, false, setOf(bob.id)))
-        withTimeout(30_000) { while (link.frames.isEmpty()) delay(20) }
-        val (relayed, skipped) = link.frames.single()
+        withTimeout(30_000) { while (link.sent().isEmpty()) delay(20) }
+        val (relayed, skipped) = link.sent().single()
         assertArrayEquals(wire.signed, relayed.signed)
         assertArrayEquals(wire.sig, relayed.sig)
         assertEquals(wire.hops + 1, relayed.hops)
