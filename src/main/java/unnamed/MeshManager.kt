@@ -551,6 +551,8 @@ class MeshManager(
             if (envelope.recipientId != null && envelope.recipientId != localId) return
             // Drop our own sender+recipient echo.
             if (envelope.senderId == localId && envelope.recipientId == localId) return
+            // Messages from blocked senders are dropped before anything is stored, as dispatchEnvelope drops them.
+            if (envelope.senderId in settings.blockedNodeIds.first()) return
             // This payload belongs to the thread with whoever *isn't* us; payloads without a
             // recipient go to the nearby thread.
             val recipientId = envelope.recipientId
@@ -1486,8 +1488,6 @@ class MeshManager(
     suspend fun cacheAvatar(nodeId: String, hash: String?, isGroup: Boolean) {
         if (hash == null || isGroup) return
 
-        // Skipped when a channel already exists for this node: it is connected now.
-        if (isRecentlySeen(nodeId, getLiveSet())) return
         pendingAvatars[nodeId] = hash
         avatarFetcher.broadcastRequest(hash)
     }
@@ -2543,6 +2543,9 @@ class MeshManager(
     suspend fun receiveFile(file: ReceivedFile) {
         runCatching { avatarFetcher.storeAndDeliver(file.key, file.mime, file.path, file.fromNodeId) }
             .onFailure { SingletonFactory(15.toByte()).invoke(file, it) }
+        // The stored blob is handled by its id (a photo that waits for it, a voice note's metadata), as the blob
+        // ingest's listener of the left-out SingletonFactory piece hands it on (ServiceCoroutine 4).
+        if (attachmentStore.blobStore.exists(file.key)) processMessage(file.key)
     }
 
     // Stores an incoming chat message, fetches or keeps its attachment and raises the matching notification.

@@ -8,9 +8,11 @@ import app.valtalio.knit.mesh.crypto.MessageContentCompanion
 import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.FrameId
+import app.valtalio.knit.mesh.protocol.ProfileContent
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.WireCodec
 import app.valtalio.knit.mesh.protocol.WireEnvelope
+import androidx.datastore.preferences.core.edit
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -78,6 +80,8 @@ class MeshPathsTest {
         override fun forward(envelope: WireEnvelope, exceptSource: EnvelopeOrigin) { frames += envelope to exceptSource }
         override fun relay(envelope: WireEnvelope, peer: PeerInfo) { frames += envelope to setOf(peer.id) }
         override suspend fun sendFile(file: File, peer: PeerInfo, meta: FileMeta) = false
+        /** The frames put on it but the own profile, which goes to each peer coming into reach. */
+        fun sent() = frames.filter { WireCodec.decodeEnvelope(it.first.signed)?.type != "profile" }
     }
 
     /** The other device: his identity, ratchet sessions and signing key. */
@@ -136,7 +140,7 @@ class MeshPathsTest {
     fun outgoingChatIsSealedForThePeerSignedAndPutOnTheLink() = runBlocking {
         val sent = koin.get<GroupMessenger>().sendChat("hello bob", null, emptyList<Any>(), bob.id, null, null)
         assertTrue(sent)
-        val wire = link.frames.single().first
+        val wire = link.sent().single().first
         val envelope = WireCodec.decodeEnvelope(wire.signed)!!
         assertEquals(me, envelope.senderId)
         assertEquals(bob.id, envelope.recipientId)
@@ -197,8 +201,8 @@ class MeshPathsTest {
         val (wire, envelope) = fromBob("hello carol", "carol")
         awaitIngress(listening)
         link.heard.emit(InboundEnvelope(wire, false, setOf(bob.id)))
-        withTimeout(30_000) { while (link.frames.isEmpty()) delay(20) }
-        val (relayed, skipped) = link.frames.single()
+        withTimeout(30_000) { while (link.sent().isEmpty()) delay(20) }
+        val (relayed, skipped) = link.sent().single()
         assertArrayEquals(wire.signed, relayed.signed)
         assertArrayEquals(wire.sig, relayed.sig)
         assertEquals(wire.hops + 1, relayed.hops)
@@ -221,11 +225,37 @@ class MeshPathsTest {
         assertEquals(envelope.id, store.loadDirectEnvelopes(System.currentTimeMillis(), "dave").single().envelope.id)
         // dave comes into reach: the frame goes to him as it came
         link.peerState.value = link.peerState.value + PeerInfo("dave")
-        withTimeout(30_000) { while (link.frames.none { it.second == setOf("dave") }) delay(20) }
-        val handed = link.frames.first { it.second == setOf("dave") }.first
+        withTimeout(30_000) { while (link.sent().none { it.second == setOf("dave") }) delay(20) }
+        val handed = link.sent().first { it.second == setOf("dave") }.first
         assertArrayEquals(wire.signed, handed.signed)
         assertArrayEquals(wire.sig, handed.sig)
         mesh.cancel()
+    }
+
+    @Test
+    fun theOwnProfileGoesToThePeersInReachAndAgainWithAChangedStatus() = runBlocking {
+        koin.get<GroupMessenger>()
+        fun profiles() = link.frames.mapNotNull { WireCodec.decodeEnvelope(it.first.signed) }.filter { it.type == "profile" }
+            .map { WireCodec.cbor.decodeFromByteArray(ProfileContent.serializer(), it.payload) }
+        withTimeout(30_000) { while (profiles().isEmpty()) delay(20) }
+        koin.get<SettingsStore>().dataStore.edit { it[SettingsStore.statusKey] = "Out hiking" }
+        withTimeout(30_000) { while (profiles().none { it.status == "Out hiking" }) delay(20) }
+    }
+
+    @Test
+    fun aPhotoHisProfileNamesIsHisOnceItsBlobArrivesOverALink() = runBlocking {
+        val mesh = koin.get<MeshManager>()
+        val photo = ByteArray(64) { it.toByte() }
+        val hash = FileUtilsKt.sha256Hex(photo)
+        val now = System.currentTimeMillis()
+        val envelope = RelayEnvelope("profile", FrameId.new(), bob.id, now, null, null,
+            WireCodec.cbor.encodeToByteArray(ProfileContent.serializer(), ProfileContent("bob", "", hash, now, bob.bundle)))
+        val signed = WireCodec.encodeEnvelope(envelope)
+        mesh.handleProfile(envelope, WireEnvelope(sig = bob.crypto.sign(signed), signed = signed))
+        // asked for while he is in reach; it comes over a link
+        val file = File.createTempFile("photo", ".jpg").apply { writeBytes(photo) }
+        mesh.receiveFile(ReceivedFile(bob.id, file.path, MessageKind.ATTACHMENT, hash, "image/jpeg", 0, TransportKind.WifiAware))
+        assertEquals(hash, koin.get<PeerDatabase>().fetchByKey(bob.id)!!.avatarHash)
     }
 
     @Test

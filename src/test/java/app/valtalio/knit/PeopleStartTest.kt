@@ -1,6 +1,7 @@
 package app.valtalio.knit
 
 import android.content.ClipboardManager
+import androidx.datastore.preferences.core.edit
 import com.google.crypto.tink.subtle.Ed25519Sign
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -170,6 +171,20 @@ class PeopleStartTest {
     }
 
     @Test
+    fun openToChatSetOnTheProfileIsStoredAndGoesOutWithTheOwnProfile() {
+        start.run("route profile")
+        start.run("wait 500")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("profile_open_to_chat"))
+        start.run("click Save")
+        start.run("wait 500")
+        assertEquals(true, runBlocking { get<SettingsStore>().openToChat.first() })
+        val profile = runBlocking { get<unnamed.GroupMessenger>().ownProfile() }!!
+        val envelope = app.valtalio.knit.mesh.protocol.WireCodec.decodeEnvelope(profile.signed)!!
+        assertTrue(app.valtalio.knit.mesh.protocol.WireCodec.cbor.decodeFromByteArray(
+            app.valtalio.knit.mesh.protocol.ProfileContent.serializer(), envelope.payload).openToChat)
+    }
+
+    @Test
     fun aStrangersMessagePostsTheRequestsNotificationWhoseTapOpensTheRequests() {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val receive = { sender: String ->
@@ -261,6 +276,68 @@ class PeopleStartTest {
         assertTrue(ComposeStandIn.click("Unblock"))
         start.run("wait 500")
         assertEquals(emptySet<String>(), runBlocking { settings.blockedNodeIds.first() })
+    }
+
+    @Test
+    fun theProfilesMessageOpensTheChatWithThatPerson() {
+        addPeer("peer-s", "Sam")
+        start.run("route profileDetails/peer-s")
+        start.run("wait 500")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("profile_details_message"))
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"))
+        assertNotNull(ComposeStandIn.find("Sam"))
+    }
+
+    @Test
+    fun aBlockedPeersDirectMessageIsDroppedUnstoredAndUnnotified() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        addPeer("peer-s", "Sam")
+        runBlocking { get<SettingsStore>().dataStore.edit { it[SettingsStore.blockedNodeIdsKey] = setOf("peer-s") } }
+        val envelope = app.valtalio.knit.mesh.protocol.RelayEnvelope("chat", "m-blocked", "peer-s", System.currentTimeMillis(),
+            get<KeyCache>().cachedKey, null, app.valtalio.knit.mesh.protocol.WireCodec.cbor.encodeToByteArray(
+                app.valtalio.knit.mesh.protocol.ChatContent.serializer(), app.valtalio.knit.mesh.protocol.ChatContent(body = "hello")))
+        runBlocking {
+            get<unnamed.MeshManager>().dispatchEnvelope(envelope, app.valtalio.knit.mesh.protocol.WireEnvelope(sig = ByteArray(64),
+                signed = ByteArray(0)), "peer-s", unnamed.TransportKind.WifiAware)
+        }
+        val shown = start.run("notifications")
+        assertEquals(false, runBlocking { get<MessageRepository>().dao.seenBefore("m-blocked") })
+        assertTrue(shown, !shown.contains("hello"))
+    }
+
+    @Test
+    fun aPeersRenameAndNewPhotoShowAsLinesInTheChatAndAsItsPreview() {
+        addPeer("peer-s", "Sam")
+        fun message(id: String, body: String, at: Long, kind: Int, sender: String = "peer-s") = MessageEntity(id, sender, null, "peer-s", body, at, true,
+            0, null, "[]", null, null, null, null, null, null, null, 0, kind, null, null, null, null, null, false, null, 0, false,
+            null, null, false, null, null, null, null, 0, 0)
+        runBlocking {
+            val dao = get<MessageRepository>().dao
+            dao.insertMessage(message("m-0", "hi Sam", 500L, 0, get<KeyCache>().cachedKey))
+            dao.insertMessage(message("m-1", "hello", 1000L, 0))
+            dao.insertMessage(message("rename:peer-s:2000", unnamed.PeerRenameCodec.encode("Samuel", "Sam"), 2000L, 2))
+            dao.insertMessage(message("avatar:peer-s:h", "", 3000L, 3))
+        }
+        start.run("route chatlist")
+        start.run("wait 1000")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Sam has a new photo"))
+        start.run("route chat/peer-s")
+        start.run("wait 1000")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Samuel is now Sam"))
+        assertTrue(ComposeStandIn.print(), !ComposeStandIn.print().contains("{\""))
+    }
+
+    @Test
+    fun yourMeshCountsThePeopleMetWithoutACrashReport() {
+        runBlocking { get<unnamed.MetPeerDao>().recordMet("peer-m", System.currentTimeMillis()) }
+        start.run("route yourMesh")
+        start.run("wait 1500")
+        val shown = ComposeStandIn.print()
+        assertTrue(shown, shown.contains("\"1\"\n        ActionButton.text \"people met\""))
+        start.run("route crash")
+        start.run("wait 500")
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("NullPointerException at ContinuationImpl.kt:-1"))
     }
 
     @Test
