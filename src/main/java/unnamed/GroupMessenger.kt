@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 import androidx.datastore.preferences.core.edit
 
 /**
@@ -87,10 +88,12 @@ class GroupMessenger(
                 inReach = ids
             }
         }
-        // A changed own profile (name, status, photo, open to chat) goes out again, on the links and into each scope.
+        // A changed own profile (name, status, photo, open to chat, the calls it takes) goes out again, on the links
+        // and into each scope.
         scope.launch {
-            combine(settings.displayName, settings.status, settings.ownAvatarHash, settings.openToChat) { name, status, avatar, open ->
-                listOf(name, status, avatar, open)
+            combine(settings.displayName, settings.status, settings.ownAvatarHash, settings.openToChat,
+                settings.dataStore.data.map { callCapabilities() }) { name, status, avatar, open, calls ->
+                listOf(name, status, avatar, open, calls)
             }.distinctUntilChanged().drop(1).collect {
                 ownProfile()?.let { transport.dispatch(it) }
                 flushOutbox(true)

@@ -9,9 +9,11 @@ import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.ProfileContent
+import app.valtalio.knit.mesh.protocol.Protocol
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.WireCodec
 import app.valtalio.knit.mesh.protocol.WireEnvelope
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
@@ -240,6 +242,10 @@ class MeshPathsTest {
         withTimeout(30_000) { while (profiles().isEmpty()) delay(20) }
         koin.get<SettingsStore>().dataStore.edit { it[SettingsStore.statusKey] = "Out hiking" }
         withTimeout(30_000) { while (profiles().none { it.status == "Out hiking" }) delay(20) }
+        // live calls turned off: the profile goes again without CAP_CALL, so the peer's Call button goes
+        @Suppress("UNCHECKED_CAST")
+        koin.get<SettingsStore>().dataStore.edit { it[CallsTakeFeature.takeLiveFlag as Preferences.Key<Boolean>] = false }
+        withTimeout(30_000) { while ((profiles().last().capabilities ?: 0L) and Protocol.CAP_CALL != 0L) delay(20) }
     }
 
     @Test
