@@ -12,5 +12,5 @@ public class ContextUtils {
     public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) { return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation); }
     public static <T> T toArgb(Object a0) { return ComposeStandIn.call(null, "ContextUtils.toArgb", a0); }
     public static <T> T withKeyHandler(Object a0, Object a1) { return ComposeStandIn.call(null, "ContextUtils.onKeyEvent", a0, a1); }
-    public static CompositionLocalKey localContentColor = ComposeStandIn.field("ContextUtils.localContentColor", CompositionLocalKey.class);
+    public static CompositionLocalKey localContentColor = ComposeStandIn.local("ContextUtils.localContentColor", CompositionLocalKey.class, PaintDefaults.class);
 }

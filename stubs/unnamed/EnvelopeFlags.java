@@ -5,5 +5,6 @@ public class EnvelopeFlags {
     public static Object converter = ComposeStandIn.field("EnvelopeFlags.converter", Object.class);
     public static Density density = ComposeStandIn.field("EnvelopeFlags.density", Density.class);
     public EnvelopeFlags() { ComposeStandIn.created(this); }
-    public static boolean isWhitespace(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "EnvelopeFlags.isWhitespace", a0)); }
+    /** Kotlin's Char.isWhitespace, which R8 merged here (GeoUris splits a text at it). */
+    public static boolean isWhitespace(char c) { return kotlin.text.CharsKt.isWhitespace(c); }
 }

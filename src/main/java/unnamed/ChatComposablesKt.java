@@ -6921,8 +6921,11 @@ public abstract class ChatComposablesKt {
      * The reply quote above the input bar: the reply's author line and its text, with a close
      * button that runs onClose. Written from ChatInputBar's call; plainest form.
      */
-    public static final void ReplyPreview(ReplyRef reply, String author, Clock onClose, Composer composer, int changed) {
+    public static final void ReplyPreview(ReplyRef reply, String selfId, Clock onClose, Composer composer, int changed) {
         composer.startReplaceGroup(-1581136302);
+        // The quoted line's author, "You" where the reply refers to selfId (as ChatAttachmentViews.showReplyPreview labels it).
+        String author = selfId != null && selfId.equals(reply.getAuthorId())
+                ? StringResources.stringResource(R.string.chat_self_name, composer) : reply.getAuthor();
         PanelBuilder.text(author, null, 0L, null, 0L, null, FontWeights.emphasized, null, 0L, null, 0L,
                 2, false, 1, 0, null, composer, 0, 0, 131070);
         PanelBuilder.text(reply.getSnippet(), null, 0L, null, 0L, null, null, null, 0L, null, 0L,

@@ -42,8 +42,8 @@ class ChatListViewModel internal constructor(
         viewModelScope.launch {
             // A flagged newest message's text is hidden while content filtering is on, as the chat hides it.
             val previews = settings.contentFilteringEnabled.flatMapLatest { filtering -> newestMessages(filtering) }
-            val table = combine(lookup.observeTable(settings.blockedNodeIds, flowOf(keyCache.getCachedKey())), previews) {
-                    conversations, newest -> conversations to newest
+            val table = combine(lookup.observeTable(settings.blockedNodeIds, flowOf(keyCache.getCachedKey())), previews, incomingTimes()) {
+                    conversations, newest, incoming -> Triple(conversations, newest, incoming)
             }
             // The radio channel's row is named after the board's channel, else the newest radio message's.
             val meshInputs = combine(updates, lookup.observeName()) { policy, name ->
@@ -51,7 +51,7 @@ class ChatListViewModel internal constructor(
             }
             val sources = combine(table, peers.observePeers(), meshInputs, groups.observeGroups(), settings.acceptedConversations) {
                     conversations, data, mesh, groupList, accepted ->
-                ListSources(conversations.first, conversations.second, data as ChatDataSource, mesh, groupList, accepted)
+                ListSources(conversations.first, conversations.second, data as ChatDataSource, mesh, groupList, accepted, conversations.third)
             }
             val commonsChannels = commons?.observeCommons() ?: flowOf(emptyList())
             val list = combine(sources, commonsChannels, readWatermarks(), settings.mutedConversationIds, settings.archivedConversationIds) {
@@ -99,8 +99,8 @@ class ChatListViewModel internal constructor(
         // Only public rows without activity and nothing unread count as an empty list.
         val nothingToShow = unreadTotal == 0 && entries.all { entry -> isPublic(entry) && heads[entry.key] == null }
         // The rows as the list draws them (ChatListItem): the newest message is the row's preview, after its sender
-        // ("You" for this device, nobody in a direct chat); a row has no delivery status here and counts one unread
-        // while its newest message from someone else is unread.
+        // ("You" for this device, nobody in a direct chat); a row has no delivery status here and, while its newest
+        // message from someone else is unread, counts the messages of others newer than its read watermark.
         val rows = entries.map { entry ->
             val newest = source.newest[entry.key]
             val preview = newest?.let { message ->
@@ -115,7 +115,8 @@ class ChatListViewModel internal constructor(
             }
             ConversationRow(
                 entry.key, entry.title, entry.avatar as? String, isPublic(entry), entry.kind == ConversationKind.GROUP,
-                entry.members, preview, null, heads[entry.key], if (isUnread(entry.key, heads, read, source.newest, selfId)) 1 else 0,
+                entry.members, preview, null, heads[entry.key], if (isUnread(entry.key, heads, read, source.newest, selfId))
+                    source.incoming[entry.key].orEmpty().count { it > (read[entry.key] ?: 0L) } else 0,
                 null, null, null, null, entry.kind == ConversationKind.MESHTASTIC
             )
         }
@@ -145,7 +146,11 @@ class ChatListViewModel internal constructor(
         try {
             val newest = HashMap<String, NewestMessage>()
             while (statement.step()) {
-                var text = statement.getText(2)
+                // A transfer record (kind 8) tells its state, a shared place reads as a location (as the other version's
+                // list, BackgroundWorkContinuation.2, words them).
+                val record = if (statement.getLong(6) == 8L) TransferRecordCodec.decode(statement.getText(2)) else null
+                var text = if (record != null) context.getString(transferPreview(record))
+                    else GeoUris.replaceGeoUris(statement.getText(2), context.getString(R.string.chat_list_preview_location))
                 if (text.isBlank() && !statement.isNull(4)) {
                     val image = !statement.isNull(3) && statement.getText(3).startsWith("image/")
                     text = context.getString(if (image) R.string.chat_list_preview_photo else R.string.chat_list_preview_file)
@@ -160,6 +165,33 @@ class ChatListViewModel internal constructor(
     }
 
     private class NewestMessage(val senderId: String, val text: String, val kind: Int)
+
+    /** A transfer record's preview by its state and direction (BackgroundWorkContinuation.2's kind 4). */
+    private fun transferPreview(record: TransferRecord): Int = when (record.phase) {
+        TransferState.Offered -> if (record.outgoing) R.string.chat_list_preview_transfer_offered else R.string.chat_list_preview_transfer_incoming
+        TransferState.Connecting -> if (record.outgoing) R.string.chat_list_preview_transfer_connecting_send
+            else R.string.chat_list_preview_transfer_connecting_receive
+        TransferState.Transferring -> if (record.outgoing) R.string.chat_list_preview_transfer_sending else R.string.chat_list_preview_transfer_receiving
+        TransferState.Done -> if (record.outgoing) R.string.chat_list_preview_transfer_sent else R.string.chat_list_preview_transfer_received
+        TransferState.Declined -> if (record.outgoing) R.string.chat_list_preview_transfer_declined
+            else R.string.chat_list_preview_transfer_declined_by_you
+        TransferState.Expired -> R.string.chat_list_preview_transfer_expired
+        TransferState.Cancelled -> R.string.chat_list_preview_transfer_cancelled
+        else -> if (record.outgoing) R.string.chat_list_preview_transfer_failed_send else R.string.chat_list_preview_transfer_failed_receive
+    }
+
+    /** The send times of the messages of others, by conversation, again whenever the messages change. */
+    private fun incomingTimes(): Flow<Map<String, List<Long>>> = createFlow(lookup.dao.db, false, arrayOf("messages")) { connection ->
+        val statement = connection.prepare("SELECT conversationId, sentAt FROM messages WHERE senderId != ?")
+        try {
+            statement.bindText(1, keyCache.getCachedKey() ?: "")
+            val times = HashMap<String, ArrayList<Long>>()
+            while (statement.step()) times.getOrPut(statement.getText(0)) { ArrayList() }.add(statement.getLong(1))
+            times
+        } finally {
+            statement.close()
+        }
+    }
 
     /**
      * The what's-new entry to show: the one recorded as shown (whats_new_shown) until it is dismissed, when
@@ -222,9 +254,9 @@ class ChatListViewModel internal constructor(
         }
     }
 
-    /** Removes every message of the conversation; its row leaves the list with them. */
+    /** Removes every message of the conversation (MessageRepository, with its notifications); its row leaves the list with them. */
     fun deleteConversation(conversationId: String) {
-        viewModelScope.launch { lookup.dao.deleteConversation(conversationId) }
+        viewModelScope.launch { org.koin.core.context.GlobalContext.get().get<MessageRepository>().deleteConversation(conversationId) }
     }
 
     private class ListSources(
@@ -234,5 +266,6 @@ class ChatListViewModel internal constructor(
         val mesh: MeshRoomInputs,
         val groups: List<GroupRecord>,
         val accepted: Set<String>,
+        val incoming: Map<String, List<Long>>,
     )
 }

@@ -68,6 +68,8 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
     public final ClickAction padding;
     public final ClickAction elevation;
     public final ClickAction border;
+    /** Who is typing in the chat: their names (the view model's typingUsersFlow, the screen's typing users). */
+    public final List typing;
     Map translations;
     List quickReactions;
 
@@ -84,6 +86,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
             MutableState2 showGroupBanner, MutableState2 showSaturatedBanner, MutableState2 showTimeoutBanner,
             MutableState2 showErrorBanner, MutableState2 showInfoBanner, MutableState2 showWarningBanner) {
         this.node = node;
+        this.typing = actions;
         this.showRoomState = showRoomState;
         this.showLoraState = showLoraState;
         this.showDmState = showDmState;
@@ -172,6 +175,11 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         if (node.isLoading) {
             text(StringResources.stringResource(R.string.chat_loading_older, composer), composer);
         }
+        if (this.typing != null && !this.typing.isEmpty()) {
+            // Who is typing, as ChatAttachmentViews.showTypingIndicator words it (the first one's name).
+            text((String) StringResources.getFormattedString(this.typing.size() == 1 ? R.string.chat_typing
+                    : R.string.chat_typing_multiple, new Object[]{this.typing.get(0)}, composer), composer);
+        }
         List rows = node.rows;
         if (rows == null || rows.isEmpty()) {
             text(StringResources.stringResource(R.string.chat_empty, composer), composer);
@@ -215,8 +223,16 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
                 text((String) StringResources.getFormattedString(R.string.chat_list_preview_with_sender,
                         new Object[]{row.senderName, body}, composer), composer);
             }
+            if (row.quote != null) {
+                // The line it replies to, its author and snippet (ChatComposablesKt.ChatQuote).
+                ChatComposablesKt.ChatQuote(row.quote, !row.mine, 0L, false, false, null, composer, 0);
+            }
             // The row itself, with its long-press menu (ChatComposablesKt.ChatMessageRow).
             messageRow(row, context, composer);
+            if (row.mine && row.deliveredVia != null) {
+                // How far an own line got, in ChatUi's words (sending, sent, reached a radio, delivered).
+                text(ChatUi.deliveryLabel(ChatUi.deliveryStatus(row.deliveredVia, null, true, null, null), composer), composer);
+            }
             ChatMessageStyle translation = styleOf(this.translations, row);
             if (translation != null) {
                 TranslationComposables.TranslationContent(translation, null, new DismissTranslation(this.colorC, row.id),
@@ -388,7 +404,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
                     break;
                 case 1: {
                     ChatRow row = (ChatRow) arg;
-                    this.body.colorD.invoke(new ReplyRef(row.id, row.mine || row.senderNodeId == null ? "" : row.senderNodeId,
+                    this.body.colorD.invoke(new ReplyRef(row.id, row.senderNodeId == null ? "" : row.senderNodeId,
                             row.senderName == null ? "" : row.senderName, row.body == null ? "" : row.body,
                             row.attachmentHash != null));
                     break;

@@ -751,37 +751,39 @@ class ChatViewModel(
     /**
      * The input bar's send (SendAction): [onSent] runs once the line went out (the send count, linkPreviewCount, went
      * up), so the screen clears its field and reply then; a refused line keeps them, with its staged preview and
-     * location. While a line is on its way a second send is ignored (the sending flag, _isTyping). The field's
+     * location. While a line is on its way a second send waits for it (the sending flag, _isTyping). The field's
      * [styles] go in the list beside the attachment, where GroupMessenger.sendChat takes a line's mentions and spans.
      */
     @JvmOverloads
     fun sendMessage(text: String, mentions: List<*>, sourceLanguage: String?, targetLanguage: String?, replyRef: ReplyRef? = null,
             onSent: Runnable? = null, styles: List<*> = emptyList<Any>()) {
-        val draft = linkPreview.value
-        val location = locationState.value
-        if (text.isBlank() && draft == null && location == null) return
-        var body = text
-        if (location != null) {
-            val fix = location.fix
-            if (fix == null) {
-                toastChannel.tryEmit(R.string.chat_location_not_ready)
-                return
-            }
-            // The staged location goes as a geo URI on its own line, its coordinates clamped to valid ranges and
-            // written with a dot; an uncertainty of zero or less is left out. The text is cut to leave room for it.
-            var geo = String.format(java.util.Locale.ROOT, "geo:%.6f,%.6f",
-                fix.latitude.coerceIn(-90.0, 90.0), fix.longitude.coerceIn(-180.0, 180.0))
-            fix.accuracy?.toInt()?.takeIf { it > 0 }?.let { geo += ";u=$it" }
-            body = listOf(text.take(1999 - geo.length), geo).filter { it.isNotEmpty() }.joinToString("\n")
-        }
-        if (_isTyping.value) return
-        _isTyping.value = true
-        val sends = linkPreviewCount.value
-        // The Meshtastic room's line is a mesh post (ChatPostContinuation 3), once the public channel's consent is
-        // given (else its prompt shows, whose accept stores it and sends the line that waits: ChatConsentTask 1); every
-        // other chat sends through moderationReplyContinuation, which clears the staged attachment and location once
-        // the line went out. Guess: the consent is asked at the first post.
+        // A line sent while the one before is still on its way goes once that one is out, in order, with what is
+        // staged then.
         viewModelScope.launch {
+            _isTyping.first { !it }
+            val draft = linkPreview.value
+            val location = locationState.value
+            if (text.isBlank() && draft == null && location == null) return@launch
+            var body = text
+            if (location != null) {
+                val fix = location.fix
+                if (fix == null) {
+                    toastChannel.tryEmit(R.string.chat_location_not_ready)
+                    return@launch
+                }
+                // The staged location goes as a geo URI on its own line, its coordinates clamped to valid ranges and
+                // written with a dot; an uncertainty of zero or less is left out. The text is cut to leave room for it.
+                var geo = String.format(java.util.Locale.ROOT, "geo:%.6f,%.6f",
+                    fix.latitude.coerceIn(-90.0, 90.0), fix.longitude.coerceIn(-180.0, 180.0))
+                fix.accuracy?.toInt()?.takeIf { it > 0 }?.let { geo += ";u=$it" }
+                body = listOf(text.take(1999 - geo.length), geo).filter { it.isNotEmpty() }.joinToString("\n")
+            }
+            _isTyping.value = true
+            val sends = linkPreviewCount.value
+            // The Meshtastic room's line is a mesh post (ChatPostContinuation 3), once the public channel's consent is
+            // given (else its prompt shows, whose accept stores it and sends the line that waits: ChatConsentTask 1);
+            // every other chat sends through moderationReplyContinuation, which clears the staged attachment and
+            // location once the line went out. Guess: the consent is asked at the first post.
             if (!isMeshPublic) {
                 moderationReplyContinuation(this@ChatViewModel, replyRef, body, draft, ArrayList(attachmentListFlow.value + styles + mentionsOf(text, mentions)))
             } else if (preferencesRepository.meshtasticPostConsented.first()) {
@@ -981,11 +983,13 @@ class ChatViewModel(
     /**
      * One stored message as the message list shows it. Guesses (the first commit's join of the chat's sources,
      * ChatSnapshotBuilder, is another version's and stays listed): a message is the own one when this device sent
-     * it; a peer is named by its short id; a quote stands as its stored reply fields; the reactions are
-     * counted by emoji, the own one marked.
+     * it; a peer is named as the peer directory [labels] it (by its short id without one); a quote stands as its
+     * stored reply fields; the reactions are counted by emoji, the own one marked. An own line is delivered once each
+     * of the chat's [recipients] sent a receipt for it ([acked] of them did), else as DeliveryStatusResolver reads it.
      */
     fun rowOf(message: MessageEntity, me: String, reactions: List<ReactionEntity>, filtering: Boolean,
-        cards: Map<String, LinkCard> = emptyMap(), awaitsTap: Boolean = false, sessions: Map<String, TransferInfo> = emptyMap()): ChatRow {
+        cards: Map<String, LinkCard> = emptyMap(), awaitsTap: Boolean = false, sessions: Map<String, TransferInfo> = emptyMap(),
+        labels: PeerLabelIndex? = null, acked: Int = 0, recipients: Int = 0): ChatRow {
         val quote = message.replyToId?.let {
             QuoteView(it, message.replyToAuthor, message.replyToSnippet, message.replyToHasAttachment, QuoteState.Verified)
         }
@@ -993,8 +997,11 @@ class ChatViewModel(
             ReactionSummary(emoji, all.size, all.any { it.reactorNodeId == me })
         }
         return ChatRow(
-            message.messageId, message.body, message.senderId == me, PeerNames.displayName(null, message.senderId),
-            message.senderId, null, null, false, message.kind, null, message.sentAt, message.received, null, 0, 0,
+            message.messageId, message.body, message.senderId == me,
+            labels?.let { PeerLabelIndex.labelFor(it, message.senderId).computeKey() } ?: PeerNames.displayName(null, message.senderId),
+            message.senderId, null, null, false, message.kind, null, message.sentAt, message.received,
+            if (!message.pendingKey && recipients > 0 && acked >= recipients) DeliveryStatus2.Delivered
+                else DeliveryStatusResolver.resolveStatus(message, null), acked, recipients,
             false, filtering && message.moderation != 0, message.attachmentHash, message.attachmentMime, message.attachmentAnimated,
             message.attachmentKey, false, false, message.attachmentName, message.attachmentSize, null, awaitsTap, null, null,
             linkCardOf(message, cards), message.videoDurationMs, message.videoWidth, message.videoHeight, message.videoPoster,
@@ -1082,6 +1089,22 @@ class ChatViewModel(
                     .map { it.attachmentHash to it.attachmentKey }
             }.distinctUntilChanged().collect(ReadStateStore(this@ChatViewModel, 0))
         }
+        // The read watermark follows the newest message while the screen is resumed (ReadStateStore 1), so a line that
+        // arrives in the open chat is read.
+        viewModelScope.launch {
+            combine(sendingFlag, pollIntervalFlow.filterNotNull()) { resumed, page ->
+                if (resumed) page.messages.maxOfOrNull { it.sentAt } else null
+            }.distinctUntilChanged().collect(ReadStateStore(this@ChatViewModel, 1))
+        }
+        // Who is typing here (MeshManager.handleTyping keeps them in TypingTracker.state), named as the peer directory
+        // labels them: the chat's body shows them (ChatRelayBody).
+        viewModelScope.launch {
+            val tracker = runCatching { GlobalContext.get().get<MeshManager>().typingTracker }.getOrNull() ?: return@launch
+            tracker.state.map { it[conversationId].orEmpty() }.distinctUntilChanged().collect { ids ->
+                val labels = GlobalContext.get().get<Analytics>().loadResolver()
+                typingUsersFlow.value = ids.map { PeerLabelIndex.labelFor(labels, it).computeKey() }
+            }
+        }
     }
 
     init {
@@ -1102,7 +1125,7 @@ class ChatViewModel(
             }
             // The blobs table too, as the first commit's page query watches its attachments' blobs (QueryStepLambda 1):
             // a fetched blob stored meanwhile turns its row's Download into the file.
-            val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions", "blobs")) { }
+            val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions", "blobs", "message_receipts")) { }
             // The header menu's Block or Unblock follows the settings' blocked ids (the state's isBlocked, mask bit 0x800).
             // The transfer manager's sessions too, so a transfer card follows its live phase and bytes.
             combine(pollIntervalFlow.filterNotNull(), reactionsChanged, syncRepository.previews, preferencesRepository.blockedNodeIds, transferManager.sessionsState) { page, _, cards, blocked, _ -> Triple(page, cards, conversationId in blocked) }.collectLatest { (page, cards, isBlocked) ->
@@ -1121,7 +1144,19 @@ class ChatViewModel(
                 // nearby and the public channel (guess: the commons' reach, which also turns it off there, is not known here).
                 val canSendFile = !isNearby && !isMeshPublic
                 val limit = preferencesRepository.bluetoothDownloadLimit.first()
-                val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first(), filtering, cards, awaitsTap(it, me, limit), transferManager.sessionsState.value) }
+                // The peer directory's labels name the rows' senders and the mention popup's candidates.
+                val labels = GlobalContext.get().get<Analytics>().loadResolver()
+                // An own line's receipts (message_receipts) against the chat's recipients: the peer, a group's other members.
+                val receipts = GlobalContext.get().get<MessageReceiptDao>()
+                val recipients = when (ChatTypeResolver.classify(conversationId)) {
+                    ConversationKind.DM -> 1
+                    ConversationKind.GROUP -> (membershipRepository.findGroup(conversationId)?.let { JsonListCodec.parse(it.members) }
+                        ?: emptyList<Any>()).count { it != me }
+                    else -> 0
+                }
+                val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first(), filtering, cards,
+                    awaitsTap(it, me, limit), transferManager.sessionsState.value, labels,
+                    if (it.senderId == me) receipts.observeReceipts(it.messageId).first().size else 0, recipients) }
                 // The input's mention popup, as the first commit's state join offers it (ChatSnapshotBuilder): in a
                 // group, each other member labelled as the peer directory labels them, and the "@everyone" row's list
                 // (one "everyone" Mention a member). Guess: other chats but nearby offer none, and the members sort by name.
@@ -1131,8 +1166,7 @@ class ChatViewModel(
                 // The nearby chat's participants (the snapshot's list is built for every chat; only "@everyone" is a
                 // group's). Guess: every peer the directory knows, bar the own id; the chat has no member list.
                 val nearby = if (!isNearby) emptyList() else presenceRepository.peerSummaries().map { it.nodeId }.filter { it != me }.distinct()
-                val labels = if (others.isEmpty() && nearby.isEmpty()) null else GlobalContext.get().get<Analytics>().loadResolver()
-                val candidates = (others + nearby).map { id -> PeerLabelIndex.labelFor(labels!!, id).let {
+                val candidates = (others + nearby).map { id -> PeerLabelIndex.labelFor(labels, id).let {
                     MentionCandidate(id, it.name, presenceRepository.fetchByKey(id)?.avatarHash, it.alias, it.discriminator) } }.sortedBy { it.displayName }
                 val everyone = others.map { Mention(it, "everyone") }.takeIf { it.isNotEmpty() }?.let { ArrayList(it) }
                 uiState.update {

@@ -3,6 +3,7 @@ package unnamed
 import app.valtalio.knit.data.KnitDatabase
 import app.valtalio.knit.mesh.crypto.MessageContent
 import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
+import app.valtalio.knit.mesh.protocol.ReactionContent
 import app.valtalio.knit.mesh.protocol.StyleSpan
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.CommonsPost
@@ -82,7 +83,8 @@ class GroupMessenger(
                 for (peer in peers) metPeers.recordMet(peer.id, now)
                 val ids = peers.mapTo(HashSet()) { it.id }
                 if (!inReach.containsAll(ids)) ownProfile()?.let { transport.dispatch(it) }
-                // and is asked for the blobs still awaited here (a photo whose profile came while nobody was in reach)
+                // and is asked for the blobs still awaited here (BlobRequestManager.flushPending: a request went only to
+                // the nodes in reach when it was made)
                 val fetcher = runCatching { MeshServiceHelper.resolve(MeshManager::class.java).avatarFetcher }.getOrNull()
                 for (peer in peers) if (peer.id !in inReach) fetcher?.flushPending(peer)
                 inReach = ids
@@ -155,9 +157,7 @@ class GroupMessenger(
         // (the column the chat list reads as stylesJson) and carried on the open nearby channel's ChatContent.
         // Guess: the JSON is a list of start, end and style name; MessageContent, the sealed form, holds no spans.
         val styles = media.filterIsInstance<StyleSpan>()
-        val stylesJson = if (styles.isEmpty()) null else org.json.JSONArray(styles.map {
-            org.json.JSONObject().put("start", it.start).put("end", it.end).put("style", it.style.name)
-        }).toString()
+        val stylesJson = stylesJson(styles)
         val content = MessageContent(
             body = text,
             mentions = mentions,
@@ -395,6 +395,25 @@ class GroupMessenger(
     }
 
     /**
+     * The own reaction to [messageId] ([emoji], null once taken back): to the peer of a direct chat ([destination]) sealed
+     * as a control line (ctl 6, which MeshManager.forwardReaction stores), else as a reaction frame to the group
+     * ([targetGroup]) or the nearby channel (MeshManager.handleReaction). True when it went out.
+     */
+    override suspend fun sendReaction(messageId: String, emoji: String?, destination: String?, targetGroup: GroupInfo?): Any? {
+        val senderId = idSource.currentId()
+        val reaction = ReactionContent(messageId, emoji)
+        if (destination != null) {
+            return sendEncrypted(destination, FrameId.new(), MessageContent(body = "", ctl = 6, rp = reaction), senderId, crypto.now(), null)
+        }
+        sendEnvelope(RelayEnvelope("reaction", FrameId.new(), senderId, crypto.now(), null, targetGroup,
+            WireCodec.cbor.encodeToByteArray(ReactionContent.serializer(), reaction)))
+        return true
+    }
+
+    /** A commons post's reaction: this version has no wire type for one (RelayRules.java, left out, names it), so none goes. */
+    override suspend fun sendCommonsReaction(conversationId: String, messageId: String, emoji: String): Boolean = false
+
+    /**
      * A mesh post (PostMessageJob): refused by the text moderation, refused by the radio with its
      * [SendStatus], or posted.
      */
@@ -521,15 +540,15 @@ class GroupMessenger(
      * sends the own profile; each direct scope admits it from its two ends, so it goes into each as it is subscribed,
      * and on the links to each peer that comes into reach; it goes again once it changes. The status, the avatar's hash
      * (own_avatar_hash) and open to chat go with it, as ProfileContent carries them. Its capabilities are the bits the
-     * peers' checks read: ratchet, the calls taken, and direct transfers (a guess: a peer's chat offers "Send a file
-     * directly" only to a profile with CAP_DIRECT_TRANSFER, which this build advertises on its links).
+     * peers' checks read: the bits this build advertises on its links (Protocol.LOCAL_CAPABILITIES: ratchet, files, link
+     * previews that ChatViewModel.checkRecipients asks for, direct transfers, ...) and the calls taken.
      */
     suspend fun ownProfile(): WireEnvelope? {
         val keys = idSource as? KeyCache ?: return null
         val now = crypto.now()
         val prekey = keys.keyStore.currentPrekeyBundle(now)
         val profile = ProfileContent(
-            name = settings.displayName.first(), status = settings.status.first(), version = now, pubKey = keys.loadDeviceId(), capabilities = 0x10L or Protocol.CAP_DIRECT_TRANSFER or callCapabilities(),
+            name = settings.displayName.first(), status = settings.status.first(), version = now, pubKey = keys.loadDeviceId(), capabilities = Protocol.LOCAL_CAPABILITIES or callCapabilities(),
             prekey = PrekeyInfo(prekey.id, prekey.publicKey, prekey.signature),
             avatarHash = settings.ownAvatarHash.first().ifEmpty { null }, openToChat = settings.openToChat.first(),
         )
@@ -591,3 +610,8 @@ object elementId
 
 /** broadcastMessage's outcome: the radio refused the post, for the reason [elementType] tells. */
 class elementType(val elementType: SendStatus)
+
+/** Style spans as a stored message keeps them (its styles column): a JSON list of start, end and style name; null for none. */
+fun stylesJson(styles: List<StyleSpan>): String? = if (styles.isEmpty()) null else org.json.JSONArray(styles.map {
+    org.json.JSONObject().put("start", it.start).put("end", it.end).put("style", it.style.name)
+}).toString()

@@ -130,6 +130,8 @@ class InviteViewModel(
             if (card.nodeId in settings.blockedNodeIds.first()) {
                 settings.dataStore.edit(SqliteDaoLambda(card.nodeId, null, null, 10.toByte()) as suspend (MutablePreferences) -> Unit)
             }
+            // A contact is no request: the chat with them is accepted, as the requests screen's Accept does (DatabaseQuery2 27).
+            settings.dataStore.edit(DatabaseQuery2(card.nodeId, null, 27.toByte()) as suspend (MutablePreferences) -> Unit)
             h.value = ""
             j.value = ContactState.Idle
             eventChannel.trySend(Event.Added(card.nodeId, verified))

@@ -2515,9 +2515,10 @@ class MeshManager(
 
     /**
      * Stores a received chat line: a MessageRecord holds the first 33 columns of a message, and the
-     * later columns take their empty values. A message already stored is kept (INSERT OR IGNORE).
+     * later columns take their empty values but the line's [styles] (its spans as JSON, stylesJson). A message already
+     * stored is kept (INSERT OR IGNORE).
      */
-    suspend fun storeMessage(r: MessageRecord) {
+    suspend fun storeMessage(r: MessageRecord, styles: String? = null) {
         messageDao.insertMessage(
             MessageEntity(
                 r.id, r.senderId, r.recipientId, r.conversationId, r.body, r.sentAt, r.received, r.receivedVia,
@@ -2526,7 +2527,7 @@ class MeshManager(
                 r.voicePeaks, r.attachmentName, r.attachmentSize, r.moderation, r.pendingKey, r.kind, r.originNode,
                 r.originName, r.originChannel, r.originHops, r.originSnrDeci, r.originViaMqtt, r.originPeerId,
                 r.originSigned,
-                false, null, null, 0, false, false, null, null, null, null, false, null, null, null, null, null,
+                false, null, null, 0, false, false, null, null, null, null, false, null, styles, null, null, null,
                 false, false, null, null, null, false,
             ),
         )
@@ -2629,7 +2630,7 @@ class MeshManager(
             origin != null && origin.viaMqtt,
             origin?.peerId,
             origin?.signed?.toInt() ?: 0,
-        )) }
+        ), stylesJson(content.styles)) }
 
         // A known attachment is linked at once; an unknown one is requested from peers and the
         // sender's peer entry refreshed instead.
@@ -2637,7 +2638,9 @@ class MeshManager(
             if (attachmentStore.blobStore.exists(attachmentHash)) {
                 storeLinkPreview(attachmentHash, attachment?.attachmentKey, content.attachmentMime)
             } else {
-                if (fetchesAtOnce(callContext, attachment?.attachmentSize ?: content.attachmentSize)) avatarFetcher.broadcastRequest(attachmentHash)
+                // A link preview waits for no tap (ChatSnapshotBuilder's row offers none for it): it is asked for at once.
+                if (content.attachmentMime == LinkPreviewUploader.MIME ||
+                    fetchesAtOnce(callContext, attachment?.attachmentSize ?: content.attachmentSize)) avatarFetcher.broadcastRequest(attachmentHash)
                 blockList.requestKeyIfNeeded(envelope.senderId)
             }
         }

@@ -1,59 +1,5 @@
 package unnamed
 
-class ReactionDeliveryHandler(
-    private val vm: ChatViewModel,
-    private val targetTxId: String,
-    private val emoji: String,
-    private val isRemove: Boolean,
-) {
-    suspend fun deliver() {
-        // Only the commons path can report rejection; a rejected reaction is neither recorded nor
-        // followed up.
-        if (!sendReaction(targetTxId, emoji)) return
-        // Only an added reaction is submitted to the data store; a removal stops once it is sent.
-        if (!isRemove) {
-            vm.sessionState.dataStore.submit(Request2(emoji, null, 29.toByte()))
-        }
-    }
-
-    // Returns false when the commons link did not accept the reaction.
-    private suspend fun sendReaction(
-        messageId: String,
-        emoji: String,
-    ): Boolean {
-        val chatId = vm.conversationId
-        if (vm.isCommons) {
-            return (vm.meshLink as ListenerImpl).sendCommonsReaction(chatId, messageId, emoji)
-        } else {
-            val targetGroup =
-                if (vm.isNearby) {
-                    null
-                } else {
-                    vm.membershipRepository
-                        .findGroup(
-                            chatId,
-                        )?.toGroupInfo()
-                }
-            // A direct destination is used only outside nearby chats when no group matches the
-            // chat id. Nearby sends carry neither a destination nor a group.
-            val directStandalone =
-                if (!vm.isNearby && targetGroup == null) {
-                    vm.conversationId
-                } else {
-                    null
-                }
-            (vm.meshLink as ListenerImpl).sendReaction(
-                messageId,
-                emoji,
-                destination = directStandalone,
-                targetGroup = targetGroup,
-            )
-        }
-        // Non-commons sends are always reported as accepted.
-        return true
-    }
-}
-
 class DirectMessageDeliveryHandler(
     private val relay: LoraMeshRelay,
     private val packet: BitMask,

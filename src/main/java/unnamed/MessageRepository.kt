@@ -19,7 +19,9 @@ class MessageRepository(@JvmField val dao: MessageDao, private val settings: Set
         settings.setReadWatermark(conversationId, dao.maxCreatedAtFor(conversationId) ?: System.currentTimeMillis())
     }
 
+    /** Removes the conversation's messages, and its notifications with them (as CoroutineTask3.2's runCase5 cancels them). */
     suspend fun deleteConversation(conversationId: String) {
         dao.deleteConversation(conversationId)
+        org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<NotificationHelper>()?.dismissConversation(conversationId)
     }
 }

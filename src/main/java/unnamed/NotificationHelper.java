@@ -179,12 +179,12 @@ public final class NotificationHelper {
     }
 
     /**
-     * The first snapshot entry is the preview. DMs omit the sender prefix. Example: title "Hikers"
+     * The last snapshot entry, the newest, is the preview. DMs omit the sender prefix. Example: title "Hikers"
      * and "Ann: hi" give "Hikers  Ann: hi", with chars 0-6 bold.
      */
     public final SpannableString styledSummaryLine(SessionSettings cs) {
         List snaps = cs.buffer.snapshot();
-        NotificationMessage latest = (NotificationMessage) CollectionFlattenKt.firstOrNull(snaps);
+        NotificationMessage latest = (NotificationMessage) CollectionFlattenKt.lastOrNull(snaps);
         String title = conversationTitle(cs.mode, cs.token);
         String preview;
         if (latest == null) {

@@ -8,8 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The chat screen's reaction tap (SuspendDispatchLambda kind 10, launched on the view model's scope): the own
  * reaction to [messageId] becomes [emoji], or is taken back when the row already shows it as the user's own; the
  * reactions store keeps one reaction per message and reactor, a null emoji once taken back (ReactionDao).
- * Guess: the reaction is kept on this device only; this version's mesh send side (GroupChannel) carries no
- * reaction frame.
+ * The stored reaction then goes to the chat's peers (ReactionDeliveryHandler).
  */
 class ReactTask(
     @JvmField val chat: ChatViewModel,
@@ -28,8 +27,8 @@ class ReactTask(
         chat.reactionRepository.store(
             ReactionEntity(System.currentTimeMillis(), messageId, me, if (alreadyReacted) null else emoji)
         )
-        // A reaction given (not taken back) becomes the newest of the recent ones, which the message menu's quick
-        // row offers first. Guess: every own reaction counts, from the row or the sheet.
-        if (!alreadyReacted) chat.preferencesRepository.addRecentReaction(emoji)
+        // It goes to the chat's peers; a reaction given (not taken back) then becomes the newest of the recent ones,
+        // which the message menu's quick row offers first. Guess: every own reaction counts, from the row or the sheet.
+        ReactionDeliveryHandler(chat, messageId, emoji, alreadyReacted).deliver()
     }
 }

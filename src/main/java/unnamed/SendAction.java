@@ -42,14 +42,19 @@ public final class SendAction implements fe4 {
         }
         LanguageCode source = (LanguageCode) this.languageState.getValue();
         LanguageCode target = (LanguageCode) this.draftState.getValue();
-        this.viewModel.sendMessage(text.toString(), ranges, source != null ? source.code : null,
-                target != null ? target.code : null, (ReplyRef) this.replyState.getValue(), this::clear,
+        String sent = text.toString();
+        this.viewModel.sendMessage(sent, ranges, source != null ? source.code : null,
+                target != null ? target.code : null, (ReplyRef) this.replyState.getValue(), () -> clear(sent),
                 EffectUtils.spansOf(this.conversation));
         return Unit.INSTANCE;
     }
 
-    /** Once the line went out (a refused one keeps the field, its reply and states as they are). */
-    final void clear() {
+    /**
+     * Once the line went out (a refused one keeps the field, its reply and states as they are); a field that holds
+     * another line by then (typed while this one was on its way) is kept too.
+     */
+    final void clear(String sent) {
+        if (!sent.equals(this.conversation.currentValue().text.toString())) return;
         this.conversation.setTextAndPlaceCursorAtEnd("");
         this.replyState.setValue(null);
         this.mentions.clear();

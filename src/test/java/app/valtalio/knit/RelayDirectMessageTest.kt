@@ -158,7 +158,10 @@ class RelayDirectMessageTest {
         }
 
         /** The next chat line Alice sent him, opened with his ratchet. */
-        fun nextChat(): String = runBlocking {
+        fun nextChat(): String = nextContent { it.ctl == null }.body
+
+        /** The next content Alice sealed for him that [wanted] takes (a chat line, or a control line). */
+        fun nextContent(wanted: (MessageContent) -> Boolean): MessageContent = runBlocking {
             while (true) {
                 val event = nextEvent()
                 val opened = KnitCrypto.openSeal(TaggedHolder2(scope.keys.aesKey, scope.keys.macKey), scope.scope, event.data)
@@ -172,10 +175,10 @@ class RelayDirectMessageTest {
                 // one that does not open (a key used up) is dropped, as MeshManager drops it
                 if (plain !is RatchetDecryptSuccess) continue
                 val content = WireCodec.cbor.decodeFromByteArray(MessageContent.serializer(), plain.bytes)
-                // control lines (receipts and the like) are passed over
-                if (content.ctl == null) return@runBlocking content.body
+                // the others (receipts and the like) are passed over
+                if (wanted(content)) return@runBlocking content
             }
-            @Suppress("UNREACHABLE_CODE") ""
+            @Suppress("UNREACHABLE_CODE") MessageContent(body = "")
         }
 
         fun reply(text: String) = runBlocking {
@@ -258,6 +261,11 @@ class RelayDirectMessageTest {
         waitFor("Bob's reply") { ComposeStandIn.print().contains(": hi alice\"") }
         val stored = runBlocking { get<MessageDao>().observeMessages(bob.id).first() }
         assertTrue(stored.joinToString { it.body + "/" + it.senderId + "/" + it.received }, stored.any { it.body == "hi alice" && it.senderId == bob.id })
+        // her reaction to his line, a menu's quick one, reaches him sealed as a control line (ctl 6)
+        assertTrue(ComposeStandIn.longClick("hi alice"))
+        start.run("click \uD83D\uDC4D")
+        val reaction = bob.nextContent { it.ctl == 6 }.rp!!
+        assertEquals(stored.first { it.body == "hi alice" }.messageId to "\uD83D\uDC4D", reaction.messageId to reaction.emoji)
 
         // the relay stops: the message waits in the outbox, and goes once a relay answers at the URL again
         relay.close()
