@@ -30,6 +30,8 @@ public class SystemWifiDirect extends ShadowWifiP2pManager {
         Path air = SystemWifiAware.air("p2p");
         if (air != null) {
             owned = config.getNetworkName();
+            // this phone now owns a group of its own: one it joined before ended as its owner removed it
+            joining = null;
             SystemWifiAware.put(air.resolve(owned), config.getPassphrase().getBytes());
             setConnectionInfo(channel, group(true));
         }

@@ -43,6 +43,7 @@ import unnamed.ComposeStandIn
 import unnamed.CoreModule
 import unnamed.DefaultRegistry
 import unnamed.FileTransferManager
+import unnamed.GroupCredentials
 import unnamed.KeyManager
 import unnamed.KeyWrapper
 import unnamed.KeystoreSecretFile
@@ -80,6 +81,7 @@ class TransferTest {
         // bindings go back in place, so that the container's end drops what they made.
         GlobalContext.getOrNull()?.loadModules(listOf(CoreModule.MODULE, ServiceModule.MODULE, DefaultRegistry.registry, UiModule.MODULE))
         start.stop()
+        System.clearProperty("knit.air")
     }
 
     @Test
@@ -271,12 +273,13 @@ class TransferTest {
         assertEquals(TransferState.Offered, record(id).phase)
         assertEquals("plan.bin", record(id).name)
 
-        val wifi = RuntimeEnvironment.getApplication().getSystemService(WifiP2pManager::class.java)
-        shadowOf(wifi).setConnectionInfo(get<P2pController>().channel, WifiP2pInfo().apply {
-            groupFormed = true
-            isGroupOwner = true
-            groupOwnerAddress = InetAddress.getLoopbackAddress()
-        })
+        // Between two starts in one air (SystemWifiDirect): the phone is still in the group of a file Tess sent it, which
+        // she has since removed, so the group it hosts now is its own
+        System.setProperty("knit.air", java.io.File(RuntimeEnvironment.getApplication().cacheDir, "air").path)
+        val tessGroup = SystemWifiAware.air("p2p").resolve("DIRECT-t1-Tess").also { it.toFile().writeText("12345678") }
+        get<CoroutineScope>().launch { get<P2pController>().joinGroup(GroupCredentials("DIRECT-t1-Tess", "12345678"), 5000L) }
+        start.run("wait 1000")
+        tessGroup.toFile().delete()
         // the sender's card follows the bytes served, as the receiver's does
         var progress = 0L
         val watch = get<CoroutineScope>().launch(Dispatchers.Unconfined) {
