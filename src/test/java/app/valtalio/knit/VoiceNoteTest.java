@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
-import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
 import org.junit.After;
 import org.junit.Test;
@@ -20,9 +19,9 @@ import unnamed.MessageEntity;
 import unnamed.UiSettings;
 
 /**
- * Voice notes (job 28) through the start: the record button of a direct chat records, Send stores the clip and
- * sends it, and the chat's row of the note plays it. Robolectric's microphone writes nothing, so the test writes
- * what an AAC encoder would into the recorder's output: ADTS frames of about a second.
+ * Voice notes (job 28) through the start: the record button of a direct chat records (the microphone's stand-in,
+ * SystemMicrophone, writes its frames through the pipe's drain), Send stores the clip and sends it, and the chat's row
+ * of the note plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
@@ -62,12 +61,6 @@ public class VoiceNoteTest {
         start.run("route chat/peer-a");
         start.run("wait 500");
         start.run("click chat_voice_record");
-        // 44 frames of 1024 samples at 44.1 kHz, mono, 7-byte headers and 3 bytes each: about a second, what the
-        // pipe's drain would hold (Robolectric's recorder writes nothing, and its pipe ends at once)
-        ByteArrayOutputStream drained = chat().getVoiceRecorder().buffer;
-        assertNotNull(ComposeStandIn.print(), drained);
-        byte[] frame = {(byte) 0xFF, (byte) 0xF1, 0x50, 0x40, 0x01, 0x5F, (byte) 0xFC, 1, 2, 3};
-        for (int i = 0; i < 44; i++) drained.write(frame);
         start.run("wait 800");
         start.run("click chat_voice_stop_send");
         start.run("wait 1500");
@@ -76,7 +69,6 @@ public class VoiceNoteTest {
         start.run("wait 1500");
         MessageEntity sent = ConversationsTest.stored("peer-a").get(0);
         assertEquals("audio/aac", sent.attachmentMime);
-        assertEquals(Long.valueOf(440), sent.attachmentSize);
         // the row's play button plays the stored note (Robolectric's player knows the clip as a second long)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1021, 0));
         start.run("click Play");

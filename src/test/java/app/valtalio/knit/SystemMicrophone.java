@@ -1,0 +1,64 @@
+package app.valtalio.knit;
+
+import android.media.MediaRecorder;
+import android.os.ParcelFileDescriptor;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.UUID;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowParcelFileDescriptor;
+
+/**
+ * Stand-in for the phone's microphone and AAC encoder behind MediaRecorder, which Robolectric's shadow lacks (it
+ * records nothing): that shadow, where the microphone hears silence from start to stop, and stop writes
+ * the encoder's ADTS stream of that length to the output descriptor (mono AAC-LC frames of 1024 samples at the set
+ * rate, each a silent channel). Beside it, {@link Pipe}: the kernel's pipe that ParcelFileDescriptor.createPipe gives,
+ * where Robolectric's is a file whose reader ends at once.
+ */
+@Implements(MediaRecorder.class)
+public class SystemMicrophone extends ShadowMediaRecorder {
+    // when start was called; a recorder never started writes nothing
+    private long started = Long.MAX_VALUE;
+
+    @Implementation
+    @Override
+    protected void start() {
+        super.start();
+        started = System.currentTimeMillis();
+    }
+
+    @Implementation
+    @Override
+    protected void stop() {
+        super.stop();
+        int rate = getAudioSamplingRate();
+        int index = Arrays.asList(96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000).indexOf(rate);
+        // the header (MPEG-4 AAC-LC, no CRC, mono, 11 bytes a frame), then a single channel element with no bands, and END
+        byte[] frame = {(byte) 0xFF, (byte) 0xF1, (byte) (0x40 | index << 2), 0x40, 0x01, 0x7F, (byte) 0xFC, 0, 0, 0, 7};
+        try {
+            // not closed: the descriptor is the recorder's caller's
+            FileOutputStream out = new FileOutputStream(getOutputFileDescriptor());
+            for (long n = (System.currentTimeMillis() - started) * rate / 1024000; n > 0; n--) out.write(frame);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ParcelFileDescriptor's pipe as a FIFO: its read end waits for bytes until the write end is closed. */
+    @Implements(ParcelFileDescriptor.class)
+    public static class Pipe extends ShadowParcelFileDescriptor {
+        @Implementation
+        protected static ParcelFileDescriptor[] createPipe() throws java.io.IOException {
+            File fifo = new File(RuntimeEnvironment.getTempDirectory().createIfNotExists("pipes").toFile(), UUID.randomUUID().toString());
+            new ProcessBuilder("mkfifo", fifo.getPath()).start().onExit().join();
+            fifo.deleteOnExit();
+            // the write end first: open for reading too, it waits for no reader
+            ParcelFileDescriptor write = ParcelFileDescriptor.open(fifo, ParcelFileDescriptor.MODE_READ_WRITE);
+            return new ParcelFileDescriptor[] {ParcelFileDescriptor.open(fifo, ParcelFileDescriptor.MODE_READ_ONLY), write};
+        }
+    }
+}
