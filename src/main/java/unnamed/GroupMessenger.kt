@@ -172,7 +172,8 @@ class GroupMessenger(
             withReply(MessageEntity(
                 messageId, senderId, recipientId, conversationId, text, sentAt, false, 0, null,
                 MentionCodec.serializeMentions(mentions),
-                content.attachmentHash, content.attachmentMime, null, null, null, content.attachmentName,
+                // a voice note's length and peaks, as the chat read them from its clip (the peer reads its own copy's)
+                content.attachmentHash, content.attachmentMime, null, attachment?.voice?.durationMs, attachment?.voice?.waveform, content.attachmentName,
                 content.attachmentSize, 0, 0, null, null, null, null, null, false, null, 0, false, null, null,
                 false, stylesJson, null, null, null, 0, 0,
             ), replyRef),

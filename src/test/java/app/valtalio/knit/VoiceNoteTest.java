@@ -69,6 +69,7 @@ public class VoiceNoteTest {
         start.run("wait 1500");
         MessageEntity sent = ConversationsTest.stored("peer-a").get(0);
         assertEquals("audio/aac", sent.attachmentMime);
+        assertNotNull(sent.voiceDurationMs);
         // the row's play button plays the stored note (Robolectric's player knows the clip as a second long)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1021, 0));
         start.run("click Play");
