@@ -1124,8 +1124,9 @@ class ChatViewModel(
                     conversationId).computeKey()
             }
             // The blobs table too, as the first commit's page query watches its attachments' blobs (QueryStepLambda 1):
-            // a fetched blob stored meanwhile turns its row's Download into the file.
-            val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions", "blobs", "message_receipts")) { }
+            // a fetched blob stored meanwhile turns its row's Download into the file. The peers table too, as the first
+            // commit's state join takes the peer map (ChatSnapshotBuilder): a peer's new profile changes its call flags.
+            val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions", "blobs", "message_receipts", "peers")) { }
             // The header menu's Block or Unblock follows the settings' blocked ids (the state's isBlocked, mask bit 0x800).
             // The transfer manager's sessions too, so a transfer card follows its live phase and bytes.
             combine(pollIntervalFlow.filterNotNull(), reactionsChanged, syncRepository.previews, preferencesRepository.blockedNodeIds, transferManager.sessionsState) { page, _, cards, blocked, _ -> Triple(page, cards, conversationId in blocked) }.collectLatest { (page, cards, isBlocked) ->

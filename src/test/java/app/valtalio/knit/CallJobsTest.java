@@ -154,6 +154,12 @@ public class CallJobsTest {
         start.run("wait 300");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Close"));
         assertNull(ComposeStandIn.find("Hang up"));
+        // peer-b's new profile takes no live calls: the chat, open under the screen, drops its Call button
+        start.run("click Close");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> peers.upsertPeer(new PeerEntity("peer-b", "", "",
+                null, null, false, null, null, 0L, 0L, null, null, null, null, false, null, null), c));
+        start.run("wait 500");
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Call"));
     }
 
     @Test
