@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
@@ -45,8 +46,14 @@ class Analytics(private val database: PeerDatabase, private val dispatchers: Set
 
     suspend fun channelSettings(): PeerLabelIndex = loadResolver()
 
-    /** The ids of every stored peer. */
-    suspend fun allIds(): List<String> = database.peerSummaries().map { it.nodeId }
+    /**
+     * The ids of the verified peers (PeerQuery's last kind): a peer stored only because its profile came is no contact,
+     * so its first line is a request (MeshManager.collectRecipients).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun allIds(): List<String> = performSuspending(database.db, true, false) {
+        (PeerQuery(2, null, 29) as Function2<Any?, Any?, Any?>).invoke(it, null) as List<String>
+    }
 
     /** Every stored peer, again after every change to `peers`. */
     fun observePeers(): Flow<List<PeerEntity>> = database.observePeerRows()

@@ -72,10 +72,10 @@ class MessageDao(@JvmField val db: RoomDatabase) {
         }
     }
 
-    /** The distinct senders of the conversation's chat messages (kind 0; DatabaseQuery2 opcode 13). */
+    /** The conversations [senderId] wrote in, mesh posts aside (DatabaseQuery2 opcode 11): the user's, given the own id. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun idsFor(conversationId: String): List<String> =
-        performSuspending(db, true, false) { DatabaseQuery2(conversationId, null, 13).invoke(it, null) as List<String> }
+    suspend fun idsFor(senderId: String): List<String> =
+        performSuspending(db, true, false) { DatabaseQuery2(senderId, null, 11).invoke(it, null) as List<String> }
 
     /** Every conversation that holds a message, each once (PeerQuery 21). */
     @Suppress("UNCHECKED_CAST")

@@ -387,8 +387,8 @@ public class DataLayerTest {
         assertEquals("peer-b", run((scope, c) -> dao.senderFor("m1", c)));
         assertNull(run((scope, c) -> dao.senderFor("m2", c)));
         assertNull(run((scope, c) -> dao.senderFor("gone", c)));
-        assertEquals(new java.util.HashSet<>(Arrays.asList("peer-b", "peer-c")),
-                new java.util.HashSet<>((List<String>) run((scope, c) -> dao.idsFor("g-1", c))));
+        // The conversations one wrote in: the user's own, given the own id.
+        assertEquals(Arrays.asList("peer-b"), run((scope, c) -> dao.idsFor("me", c)));
         assertEquals(new java.util.HashSet<>(Arrays.asList("peer-b", "g-1")),
                 new java.util.HashSet<>((List<String>) run((scope, c) -> dao.requestConversationIds(c))));
         // A group's members are those its row lists; an unknown group has none.

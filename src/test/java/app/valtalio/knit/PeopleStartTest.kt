@@ -215,6 +215,31 @@ class PeopleStartTest {
     }
 
     @Test
+    fun aMetStrangersFirstLineIsARequestAndHerReplyToTheUserIsNot() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        addPeer("peer-m", "Mia") // her profile came when she came into reach: a peer, no contact
+        val receive = { id: String ->
+            runBlocking {
+                get<unnamed.MeshManager>().dispatchEnvelope(app.valtalio.knit.mesh.protocol.RelayEnvelope("chat", id, "peer-m",
+                    System.currentTimeMillis(), get<KeyCache>().cachedKey, null, ByteArray(0)),
+                    app.valtalio.knit.mesh.protocol.ChatContent(body = "hi $id"), "peer-m")
+            }
+            start.run("notifications")
+        }
+        val first = receive("m-1")
+        assertTrue(first, first.contains("notification knit_msg_requests_v2: Message requests | 1 message request\n"))
+        assertTrue(first, !first.contains("knit_msg_dms"))
+        // once the user wrote to her, her line is the chat's
+        start.run("route chat/peer-m")
+        start.run("type chat_input hello Mia")
+        start.run("click chat_send")
+        start.run("wait 1000")
+        start.run("back")
+        val reply = receive("m-2")
+        assertTrue(reply, reply.contains("notification knit_msg_dms: Mia | hi m-2"))
+    }
+
+    @Test
     fun aBlockedRequestShowsUnderBlockedUntilUnblocked() {
         addPeer("peer-s", "Sam")
         runBlocking {
