@@ -92,7 +92,7 @@ class TransferTest {
         start.run("wait 1500")
         // a contact whose card says it takes direct transfers (capability bit 0x800)
         runBlocking {
-            get<PeerDatabase>().upsert("peer-t", "Tess", "", null, "bundle-peer-t", false, null, 1, 0x800L, 1000L, null,
+            get<PeerDatabase>().upsert("peer-t", "Tess", "", null, "bundle-peer-t", true, null, 1, 0x800L, 1000L, null,
                 null, null, null, false, null, null, System.currentTimeMillis(), null, false)
         }
         start.run("route chat/peer-t")
@@ -154,7 +154,7 @@ class TransferTest {
         val tess = IdentityKeyStore(KeystoreSecretFile(context, "tess_identity_key", "tess-identity.key", null, KeyWrapper(context), 232))
         val prekey = tess.currentPrekeyBundle(System.currentTimeMillis())
         runBlocking {
-            get<PeerDatabase>().upsert("peer-t", "Tess", "", null, tess.loadIdentity().keys.publicKey.encodedKey, false, null, 1,
+            get<PeerDatabase>().upsert("peer-t", "Tess", "", null, tess.loadIdentity().keys.publicKey.encodedKey, true, null, 1,
                 0x800L, 1000L, prekey.id, Base64Utils.encodeBase64(prekey.publicKey), Base64Utils.encodeBase64(prekey.signature),
                 1000L, false, null, null, System.currentTimeMillis(), null, false)
         }
