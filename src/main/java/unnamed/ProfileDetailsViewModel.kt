@@ -41,7 +41,7 @@ class ProfileDetailsViewModel(
      * The peer's name (its node id until it sent one), the alias its key gives as the subtitle (as the add-contact
      * preview names a card, MeshSupport.primaryAlias), its status as the about text, how far the introduction is
      * (no key yet, waiting for them while their id is a pending introduction, else connected) and when this device
-     * first and last met it, and whether its node id is blocked (the menu offers block or unblock by it). No photo: this version keeps no peer avatar file to point at.
+     * first and last met it, and whether its node id is blocked (the menu offers block or unblock by it). Its photo is its avatar's blob hash, which the header's avatar and the photo viewer (BlobImageKey) read.
      */
     @JvmField
     val profile: StateFlow<ProfileDetailsState> = combine(peers.observePeerRows(), settingsStore.pendingIntros, settingsStore.blockedNodeIds) { rows, pending, blocked ->
@@ -57,7 +57,7 @@ class ProfileDetailsViewModel(
             else -> IntroStatus.CONNECTED
         }
         ProfileDetailsState(nodeId, peer?.name?.ifBlank { null } ?: nodeId, peer?.pubKey?.let { MeshSupport.primaryAlias(it) },
-            peer?.status?.ifBlank { null }, null, intro,
+            peer?.status?.ifBlank { null }, peer?.avatarHash, intro,
             ContactDates(met?.firstMetAt, met?.lastMetAt), nodeId in blocked)
     }.stateIn(viewModelScope, SharingStarted.Eagerly,
         ProfileDetailsState(nodeId, nodeId, null, null, null, IntroStatus.AWAITING_KEY, ContactDates(null, null), false))

@@ -354,6 +354,17 @@ class PeopleStartTest {
     }
 
     @Test
+    fun aPeersPhotoShowsOnHisProfile() {
+        runBlocking {
+            get<PeerDatabase>().upsert("peer-p", "Pat", "", "ab".repeat(32), "bundle-peer-p", false, null, null, null, 1000L, null,
+                null, null, null, false, null, null, System.currentTimeMillis(), null, false)
+        }
+        start.run("route profileDetails/peer-p")
+        start.run("wait 500")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("NodeUpdater.Image \"Pat\""))
+    }
+
+    @Test
     fun yourMeshCountsThePeopleMetWithoutACrashReport() {
         runBlocking { get<unnamed.MetPeerDao>().recordMet("peer-m", System.currentTimeMillis()) }
         start.run("route yourMesh")
