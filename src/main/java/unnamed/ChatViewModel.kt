@@ -1082,12 +1082,12 @@ class ChatViewModel(
 
     init {
         // The link-preview messages' cards: each preview blob of the page (with its key) goes to the cache, which
-        // reads it once and keeps its card.
+        // reads it once and keeps its card; again as blobs are stored, since one not here yet is retried later.
         viewModelScope.launch {
-            pollIntervalFlow.filterNotNull().map { page ->
+            combine(pollIntervalFlow.filterNotNull(), createFlow(reactionRepository.dao.db, false, arrayOf("blobs")) { }) { page, _ ->
                 page.messages.filter { it.attachmentMime == LinkPreviewUploader.MIME && it.attachmentHash != null }
                     .map { it.attachmentHash to it.attachmentKey }
-            }.distinctUntilChanged().collect(ReadStateStore(this@ChatViewModel, 0))
+            }.collect(ReadStateStore(this@ChatViewModel, 0))
         }
         // The read watermark follows the newest message while the screen is resumed (ReadStateStore 1), so a line that
         // arrives in the open chat is read.

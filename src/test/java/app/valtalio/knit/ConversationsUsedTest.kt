@@ -271,6 +271,20 @@ class ConversationsUsedTest {
     }
 
     @Test
+    fun aLinkPreviewsCardShowsWhenItsBlobComesWhileTheChatIsOpen() {
+        grace()
+        val card = app.valtalio.knit.mesh.protocol.LinkPreviewBlob(url = "http://harbour.example", title = "Harbour news").encode()
+        receive("peer-g", "m-card", ChatContent(body = "see http://harbour.example", attachmentHash = "hash-card",
+            attachmentMime = LinkPreviewUploader.MIME, attachmentSize = card.size.toLong()))
+        start.run("route chat/peer-g")
+        start.run("wait 500")
+        assertNull(ComposeStandIn.find("Harbour news"))
+        runBlocking { get<unnamed.LinkPreviewCache>().store.blobStore.store("hash-card", LinkPreviewUploader.MIME, card) }
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Harbour news"))
+    }
+
+    @Test
     fun aLinkPreviewHeardNearbyIsAskedForAtOnceAndTheOwnProfileOffersPreviews() {
         val link = MeshPathsTest.Link(setOf(PeerInfo("peer-n")))
         val mesh = meshOver(link)
