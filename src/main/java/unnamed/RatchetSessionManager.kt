@@ -159,9 +159,10 @@ class RatchetSessionManager(
             val error = result as SessionError
             return RatchetResult.entries.firstOrNull { it.name == error.name } ?: error
         }
-        // The opened message's session, receive chain and skipped keys replace the stored ones.
-        val keep: suspend () -> Unit = { store.syncSession(peerId, result.metadata, KEPT_EPOCHS, KEPT_SKIPPED_KEYS) }
-        if (keepNow) keep()
+        // The opened message's session, receive chain and skipped keys replace the stored ones. A later keep opens the
+        // frame again under the session lock, from the session stored then: a seal meanwhile moved its send chain on.
+        if (keepNow) store.syncSession(peerId, result.metadata, KEPT_EPOCHS, KEPT_SKIPPED_KEYS)
+        val keep: suspend () -> Unit = { runLocked { decryptMessage(conversationId, peerId, payload, hdr, nonce, ciphertext, instanceIdSalt, unixMillis) } }
         return RatchetDecryptSuccess(result.bytes, if (keepNow) null else keep)
     }
 

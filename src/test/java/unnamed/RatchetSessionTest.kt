@@ -68,4 +68,29 @@ class RatchetSessionTest {
         val back = alice.sessions.decryptMessage("alice", "bob", bob.identity.keyBytes, reply.r!!, null, reply.ct, replyAad, 3_000L)
         assertArrayEquals("hello alice".toByteArray(), (back as RatchetDecryptSuccess).bytes)
     }
+
+    /**
+     * A receipt sealed while an opened frame waits for its commit (RelayDecryptCoroutine) moves the send chain on; the
+     * commit's step must not take it back, or the next frame repeats the receipt's step and the peer refuses it.
+     */
+    @Test
+    fun aSealBetweenAnOpenAndItsCommitIsKept() = runBlocking {
+        val alice = device("alice")
+        val bob = device("bob")
+        val prekey = bob.identity.currentPrekeyBundle(1_000L)
+        val aad = Crypto.associatedData(1_000L, "m1", "alice", "bob")
+        val first = alice.sessions.encryptMessage(
+            "bob", bob.identity.keyBytes, OneTimePrekey(7, prekey.id, prekey.publicKey), "hello bob".toByteArray(), aad, 1_000L, 2,
+        )!!
+        open(bob, "bob", alice, "alice", first, aad)
+        val line = alice.sessions.encryptMessage("bob", bob.identity.keyBytes, null, "line".toByteArray(), aad, 1_500L, 2)!!
+        val held = bob.sessions.decryptMessage("bob", "alice", alice.identity.keyBytes, line.r!!, line.nonce, line.ct, aad, 2_000L, false)
+        val receipt = bob.sessions.encryptMessage("alice", alice.identity.keyBytes, null, "receipt".toByteArray(), aad, 2_500L, 3)!!
+        (held as RatchetDecryptSuccess).keep!!()
+        val reply = bob.sessions.encryptMessage("alice", alice.identity.keyBytes, null, "reply".toByteArray(), aad, 3_000L, 3)!!
+        for ((frame, text) in listOf(receipt to "receipt", reply to "reply")) {
+            val back = alice.sessions.decryptMessage("alice", "bob", bob.identity.keyBytes, frame.r!!, null, frame.ct, aad, 3_500L)
+            assertArrayEquals(text.toByteArray(), (back as? RatchetDecryptSuccess)?.bytes ?: error("$text: $back"))
+        }
+    }
 }
