@@ -109,13 +109,16 @@ class RatchetDao(@JvmField val db: RoomDatabase) {
      */
     suspend fun getMessagesForPeer(peerId: String, limit: Int): List<RatchetRecvEpochEntity> = recvEpochs(peerId, limit)
 
-    /** The skipped keys of the peer's newest epochLimit epochs, at most indexLimit of them, newest first. */
-    suspend fun recentChatBundle(peerId: String, epochLimit: Int, indexLimit: Int): List<RatchetSkippedKeyEntity> = performSuspending(db, true, false) { connection ->
-        connection.prepare("SELECT * FROM ratchet_skipped_keys WHERE peerId = ? AND epoch IN (SELECT DISTINCT epoch FROM ratchet_skipped_keys WHERE peerId = ? ORDER BY epoch DESC LIMIT ?) ORDER BY epoch DESC, idx DESC LIMIT ?").use {
+    /**
+     * The skipped keys of the header's place in the peer's chains, its epoch and index (RatchetEpochStore.loadEpochs
+     * passes them as epochLimit and indexLimit, the first commit's names), one a root. The cipher tries a key that
+     * shares a candidate's root in place of that root's chain, so a key of another place refused the frame.
+     */
+    suspend fun recentChatBundle(peerId: String, epoch: Int, idx: Int): List<RatchetSkippedKeyEntity> = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT * FROM ratchet_skipped_keys WHERE peerId = ? AND epoch = ? AND idx = ?").use {
             it.bindText(1, peerId)
-            it.bindText(2, peerId)
-            it.bindLong(3, epochLimit.toLong())
-            it.bindLong(4, indexLimit.toLong())
+            it.bindLong(2, epoch.toLong())
+            it.bindLong(3, idx.toLong())
             val rows = ArrayList<RatchetSkippedKeyEntity>()
             while (it.step()) {
                 rows.add(RatchetSkippedKeyEntity(it.getText(v09.g(it, "peerId")), it.getLong(v09.g(it, "epoch")).toInt(), it.getLong(v09.g(it, "idx")).toInt(),
@@ -125,7 +128,7 @@ class RatchetDao(@JvmField val db: RoomDatabase) {
         }
     }
 
-    /** Drops the peer's skipped keys made before pruneBefore and those outside recentChatBundle's limits. */
+    /** Drops the peer's skipped keys made before pruneBefore and those beyond its newest epochLimit epochs and indexLimit keys. */
     suspend fun pruneAndCleanChat(peerId: String, epochLimit: Int, indexLimit: Int, pruneBefore: Long) {
         execute("DELETE FROM ratchet_skipped_keys WHERE peerId = ? AND createdAt < ?", peerId, pruneBefore)
         execute("DELETE FROM ratchet_skipped_keys WHERE peerId = ? AND rowid NOT IN (SELECT rowid FROM ratchet_skipped_keys WHERE peerId = ? AND epoch IN (SELECT DISTINCT epoch FROM ratchet_skipped_keys WHERE peerId = ? ORDER BY epoch DESC LIMIT ?) ORDER BY epoch DESC, idx DESC LIMIT ?)",

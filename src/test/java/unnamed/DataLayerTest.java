@@ -454,14 +454,14 @@ public class DataLayerTest {
         assertEquals(1, records.size());
         assertEquals(4, records.get(0).next);
         assertArrayEquals(new byte[]{8}, records.get(0).chainKey);
-        List<MediaSample> samples = run((scope, c) -> store.loadEpochs("peer-r", 8, 64, c));
+        List<MediaSample> samples = run((scope, c) -> store.loadEpochs("peer-r", 2, 1, c));
         assertEquals(1, samples.size());
         assertArrayEquals(new byte[]{9}, samples.get(0).payload);
         // A reset removes the session with its receive epochs and skipped keys.
         run((scope, c) -> store.resetSession("peer-r", c));
         assertNull(run((scope, c) -> store.loadSession("peer-r", c)));
         assertEquals(Collections.emptyList(), run((scope, c) -> store.loadRecords("peer-r", 2, c)));
-        assertEquals(Collections.emptyList(), run((scope, c) -> store.loadEpochs("peer-r", 8, 64, c)));
+        assertEquals(Collections.emptyList(), run((scope, c) -> store.loadEpochs("peer-r", 2, 1, c)));
     }
 
     @Test

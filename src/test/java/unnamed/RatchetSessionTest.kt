@@ -69,6 +69,20 @@ class RatchetSessionTest {
         assertArrayEquals("hello alice".toByteArray(), (back as RatchetDecryptSuccess).bytes)
     }
 
+    /** Alice's first message, sealed with Bob's prekey, opened at Bob: the session the cases below go on in. */
+    private suspend fun opened(alice: Device, bob: Device, aad: ByteArray) {
+        val prekey = bob.identity.currentPrekeyBundle(1_000L)
+        val first = alice.sessions.encryptMessage(
+            "bob", bob.identity.keyBytes, OneTimePrekey(7, prekey.id, prekey.publicKey), "hello bob".toByteArray(), aad, 1_000L, 2,
+        )!!
+        assertTrue(open(bob, "bob", alice, "alice", first, aad) is RatchetDecryptSuccess)
+    }
+
+    private suspend fun assertOpens(to: Device, toId: String, from: Device, fromId: String, env: EncEnvelope, aad: ByteArray, text: String) {
+        val back = to.sessions.decryptMessage(toId, fromId, from.identity.keyBytes, env.r!!, env.nonce.takeIf { it.isNotEmpty() }, env.ct, aad, 3_500L)
+        assertArrayEquals(text.toByteArray(), (back as? RatchetDecryptSuccess)?.bytes ?: error("$text: $back"))
+    }
+
     /**
      * A receipt sealed while an opened frame waits for its commit (RelayDecryptCoroutine) moves the send chain on; the
      * commit's step must not take it back, or the next frame repeats the receipt's step and the peer refuses it.
@@ -77,20 +91,28 @@ class RatchetSessionTest {
     fun aSealBetweenAnOpenAndItsCommitIsKept() = runBlocking {
         val alice = device("alice")
         val bob = device("bob")
-        val prekey = bob.identity.currentPrekeyBundle(1_000L)
         val aad = Crypto.associatedData(1_000L, "m1", "alice", "bob")
-        val first = alice.sessions.encryptMessage(
-            "bob", bob.identity.keyBytes, OneTimePrekey(7, prekey.id, prekey.publicKey), "hello bob".toByteArray(), aad, 1_000L, 2,
-        )!!
-        open(bob, "bob", alice, "alice", first, aad)
+        opened(alice, bob, aad)
         val line = alice.sessions.encryptMessage("bob", bob.identity.keyBytes, null, "line".toByteArray(), aad, 1_500L, 2)!!
         val held = bob.sessions.decryptMessage("bob", "alice", alice.identity.keyBytes, line.r!!, line.nonce, line.ct, aad, 2_000L, false)
         val receipt = bob.sessions.encryptMessage("alice", alice.identity.keyBytes, null, "receipt".toByteArray(), aad, 2_500L, 3)!!
         (held as RatchetDecryptSuccess).keep!!()
         val reply = bob.sessions.encryptMessage("alice", alice.identity.keyBytes, null, "reply".toByteArray(), aad, 3_000L, 3)!!
-        for ((frame, text) in listOf(receipt to "receipt", reply to "reply")) {
-            val back = alice.sessions.decryptMessage("alice", "bob", bob.identity.keyBytes, frame.r!!, null, frame.ct, aad, 3_500L)
-            assertArrayEquals(text.toByteArray(), (back as? RatchetDecryptSuccess)?.bytes ?: error("$text: $back"))
-        }
+        assertOpens(alice, "alice", bob, "bob", receipt, aad, "receipt")
+        assertOpens(alice, "alice", bob, "bob", reply, aad, "reply")
+    }
+
+    /**
+     * A frame overtaken by the next (the relay and a nearby link carry them at two speeds) opens with the key kept for
+     * its place, and that key, still kept, is tried for no other place: the frames after it open.
+     */
+    @Test
+    fun anOvertakenFrameOpensAndTheFramesAfterItToo() = runBlocking {
+        val alice = device("alice")
+        val bob = device("bob")
+        val aad = Crypto.associatedData(1_000L, "m1", "alice", "bob")
+        opened(alice, bob, aad)
+        val lines = (1..3).map { alice.sessions.encryptMessage("bob", bob.identity.keyBytes, null, "line $it".toByteArray(), aad, 1_500L, 2)!! }
+        for (i in listOf(1, 0, 2)) assertOpens(bob, "bob", alice, "alice", lines[i], aad, "line ${i + 1}")
     }
 }
