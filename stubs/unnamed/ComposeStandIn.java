@@ -190,14 +190,14 @@ public final class ComposeStandIn {
      * button labelled like the title above it is reached); then composes again.
      */
     static boolean inDialog(Node n) {
-        for (; n != null; n = n.parent) if (n.type.contains("Dialog")) return true;
+        for (; n != null; n = n.parent) if (n.type.contains("Dialog") || n.type.contains("Popup")) return true;
         return false;
     }
 
     public static boolean click(String textOrTag) {
         Node n = null;
         List<Node> matches = findAll(last == null ? null : last.rootNode, textOrTag, new ArrayList<>());
-        // A dialog on screen takes the click first, as its window lies over the screen on Android.
+        // A dialog or popup (a message's menu) on screen takes the click first, as its window lies over the screen on Android.
         matches.sort(java.util.Comparator.comparing(m -> !inDialog(m)));
         for (Node m : matches) {
             for (n = m; n != null && n.onClick == null; ) n = n.parent;
