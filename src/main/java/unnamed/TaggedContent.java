@@ -87,7 +87,8 @@ public final class TaggedContent implements ve4 {
         boolean chatEnabled = "chatlist".equals(start);
         // A pending link or share is keyed on onboarding being done too, so one left before it is followed once it is.
         // A link's pending route is followed once the graph stands (the chat it names must still exist). A contact
-        // link (all that MainActivity leaves there) opens add-contact, whose view model takes it on; the graph has no
+        // link (all that MainActivity leaves there) opens add-contact, whose new view model takes it on, in place of an
+        // add-contact screen already open, which the added contact's chat would leave behind it; the graph has no
         // route that is a link, so it is not navigated to as one.
         CacheHolder4 links = (CacheHolder4) activity.deepLinkRouter.getValue();
         Object link = ((State) qo5.t(links.state, composer)).getValue();
@@ -99,7 +100,7 @@ public final class TaggedContent implements ve4 {
             ft2.e(new ve4() {
                 @Override
                 public Object m(Object scope, Object continuation) {
-                    if (chatEnabled && !onboarding) NavigationHelper.navigateTo(controller, "addContact");
+                    if (chatEnabled && !onboarding) controller.navigate("addContact", new androidx.navigation.NavOptions.Builder().setPopUpTo("addContact", true).build());
                     return Unit.INSTANCE;
                 }
             }, composer, Arrays.asList(link, chatEnabled, onboarding));

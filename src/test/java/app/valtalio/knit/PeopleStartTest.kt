@@ -108,6 +108,11 @@ class PeopleStartTest {
         start.run("wait 500")
         start.run("click Add contact")
         start.run("wait 500")
+        // the card's add-contact screen took the place of the one shown, and the contact's chat its place: back
+        // leads to the chat list
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"))
+        start.run("back")
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("add_contact_input"))
         start.run("route contacts")
         start.run("wait 500")
         val nodeId = (WindowBounds.parseCard(card) as ValidAddress).nodeId
