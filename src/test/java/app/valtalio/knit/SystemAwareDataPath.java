@@ -50,7 +50,7 @@ public class SystemAwareDataPath extends ShadowConnectivityManager {
         }
         Path port = air.resolve(spec.peerId + ".port");
         try {
-            if (!SystemWifiAware.alive(spec.peerId) || !Files.exists(port)) {
+            if (!SystemWifiAware.alive(spec.peerId, port)) {
                 handler.post(callback::onUnavailable);
                 return;
             }

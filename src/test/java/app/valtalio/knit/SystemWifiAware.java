@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowWifiAwareManager;
  * new session, and each publish and subscribe on it a new discovery session (robolectric.properties names it).
  * Starts given one folder as -Dknit.air=DIR share one air there, as phones in reach of each other do: a publish is a
  * file (its service name and info) that the other processes' subscribes discover, a discovery message is a file in
- * the peer's inbox, and a peer handle is the peer process's id (a publish whose process has ended is out of reach).
+ * the peer's inbox, and a peer handle is the peer process's id (a publish whose process has ended is out of reach,
+ * also once another process or thread holds its id).
  * The data path between two of them is SystemAwareDataPath's; without the folder nothing is in reach.
  */
 @Implements(value = WifiAwareManager.class)
@@ -74,9 +75,18 @@ public class SystemWifiAware extends ShadowWifiAwareManager {
         }
     }
 
-    /** Whether the process [pid] of this machine still runs (a peer whose process ended is gone from the air). */
-    static boolean alive(int pid) {
-        return ProcessHandle.of(pid).map(ProcessHandle::isAlive).orElse(false);
+    /**
+     * Whether the process [pid] of this machine that wrote [file] still runs (a peer whose process ended is gone from
+     * the air): a process or thread that took the id of an ended start since began after its files were written.
+     */
+    static boolean alive(int pid, Path file) {
+        try {
+            java.time.Instant written = Files.getLastModifiedTime(file).toInstant();
+            return ProcessHandle.of(pid).filter(ProcessHandle::isAlive).flatMap(p -> p.info().startInstant())
+                    .map(started -> !started.isAfter(written)).orElse(false);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     @Implementation
@@ -163,7 +173,7 @@ public class SystemWifiAware extends ShadowWifiAwareManager {
                 }
                 for (Path file : publishes) {
                     int pid = Integer.parseInt(file.getFileName().toString().replace(".pub", ""));
-                    if (pid == SELF || !alive(pid)) continue;
+                    if (pid == SELF || !alive(pid, file)) continue;
                     String[] lines = Files.readString(file).split("\n", 2);
                     for (Discovery d : discoveries.values()) {
                         if (d.publish || !d.service.equals(lines[0]) || lines[1].equals(d.seen.put(pid, lines[1]))) continue;
