@@ -125,8 +125,14 @@ class InviteViewModel(
     private fun add(card: ValidAddress, verified: Boolean) {
         viewModelScope.launch {
             val now = System.currentTimeMillis()
-            peers.upsert(card.nodeId, card.name ?: "", "", null, card.bundle, verified, null, null, null, now, null, null,
-                null, null, false, null, null, now, null, false)
+            // A contact already stored with its key keeps what its profile brought (name, status, photo, and the prekey
+            // that seals a first line to it): the card adds one not known yet, and a scanned card marks a known one verified.
+            if (peers.fetchByKey(card.nodeId)?.pubKey == null) {
+                peers.upsert(card.nodeId, card.name ?: "", "", null, card.bundle, verified, null, null, null, now, null, null,
+                    null, null, false, null, null, now, null, false)
+            } else if (verified) {
+                peers.setVerified(card.nodeId, true)
+            }
             if (card.nodeId in settings.blockedNodeIds.first()) {
                 settings.dataStore.edit(SqliteDaoLambda(card.nodeId, null, null, 10.toByte()) as suspend (MutablePreferences) -> Unit)
             }

@@ -89,6 +89,25 @@ class InviteViewModelTest {
         assertEquals("Ada", runBlocking { db.peerDao.fetchByKey(nodeId) }!!.name)
     }
 
+    /** A card added again once the contact's profile came keeps the prekey it brought, which seals a first line to it. */
+    @Test
+    fun aKnownContactsCardAddedAgainKeepsItsProfile() {
+        val pair = Ed25519Sign.KeyPair.newKeyPair()
+        val link = "knit://c/" + ContactCardTest.card(pair, pair, ByteArray(32) { 7 }, "Ada", listOf<String>())
+        val card = WindowBounds.parseCard(link) as ValidAddress
+        runBlocking {
+            db.peerDao.upsert(card.nodeId, "Ada L.", "", null, card.bundle, false, null, null, null, 5L, 3, "cHJla2V5", "c2ln", 5L,
+                false, null, null, 5L, null, false)
+        }
+        model.setInput(link)
+        model.lookup()
+        model.confirm((waitFor({ model.j.value }) { it is Preview } as Preview).ready)
+        waitFor({ model.h.value }) { it.isEmpty() }
+        val stored = runBlocking { db.peerDao.fetchByKey(card.nodeId) }!!
+        assertEquals("cHJla2V5", stored.prekeyPub)
+        assertEquals("Ada L.", stored.name)
+    }
+
     @Test
     fun ownTamperedAndForeignCardsAreRefused() {
         model.events.onEach { events.add(it) }.launchIn(CoroutineScope(Dispatchers.Unconfined))
