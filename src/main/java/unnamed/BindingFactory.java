@@ -183,6 +183,9 @@ public final class BindingFactory implements BinaryFunction {
             return messenger(scope).flushOutbox(false, c);
         });
         relays.setOnEvent((url, event, c) -> messenger(scope).receiveRelayed(url, event, c));
+        relays.setOnAttachment((url, info, c) -> messenger(scope).receiveAttachment(url, info, c));
+        // A blob asked of the peers is asked of the relays too, in each scope (a peer reached only there put it there).
+        mesh.getAvatarFetcher().setRelayFetch((hash, c) -> messenger(scope).fetchFromRelays(hash, c));
         relays.startOnce();
         mesh.relayCoordinator = relays;
         return mesh;
@@ -191,7 +194,7 @@ public final class BindingFactory implements BinaryFunction {
     /** The relays' live state: one entry a session, by its URL, enabled while it is ready; the session its policy. */
     static void publish(RepositoryConfig live, RelayTicketCoordinator relays) {
         java.util.List<FontEntry> entries = new java.util.ArrayList<>();
-        for (TransferCache session : relays.sessions.values()) entries.add(new FontEntry(session.getUrl(), session.isReady(), session));
+        for (AttachmentUploader session : relays.sessions.values()) entries.add(new FontEntry(session.getUrl(), session.isReady(), session));
         live.entriesFlow.setValue(entries);
     }
 

@@ -193,9 +193,14 @@ class BlobRequestManager(
         }
     }
 
+    /** Asks the relays for a blob as well (GroupMessenger.fetchFromRelays; set where the mesh is built). */
+    @Volatile
+    var relayFetch: (suspend (String) -> Unit)? = null
+
     suspend fun broadcastRequest(path: String) {
         // 영속 캐시가 이미 이를 제공 — 요청할게 전혀 없다.
         if (attachmentStore.store.exists(path)) return
+        relayFetch?.invoke(path)
         val now = (clock.get() as Number).toLong()
         val shouldSend = synchronized(lock) {
             // The timestamp is refreshed even when the path is already recorded, but only the

@@ -24,7 +24,7 @@ class EntriesTransform(
             val session = live.firstOrNull { it.name == url }
             RelayItem(
                 url, url.toByteArray(Charsets.UTF_8), url, url, url !in disabled, session?.isEnabled == true, url !in disabled,
-                null, (session?.policy as TransferCache?)?.subscribed?.size, null, null, null, emptyList<Any?>(), false, null,
+                null, (session?.policy as AttachmentUploader?)?.subscribed?.size, null, null, null, emptyList<Any?>(), false, null,
                 null, null, null, null,
             )
         }

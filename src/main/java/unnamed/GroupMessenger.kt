@@ -22,6 +22,7 @@ import app.valtalio.knit.mesh.protocol.ReplyRef
 import app.valtalio.knit.mesh.protocol.WireCodec
 import app.valtalio.knit.mesh.protocol.WireEnvelope
 import androidx.room.util.performSuspending
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
@@ -178,6 +179,8 @@ class GroupMessenger(
                 false, stylesJson, null, null, null, 0, 0,
             ), replyRef),
         )
+        // A direct line's attachment goes into the conversation's relay scope too, for a peer reached only there.
+        if (groupInfo == null && recipientId != null) content.attachmentHash?.let { queueUpload(recipientId, it) }
         return when {
             groupInfo != null -> deliverToMembers(groupInfo, messageId, content, senderId, sentAt) > 0
             // Without the peer's keys (its profile's prekey not yet here) the line waits, marked pendingKey, until
@@ -441,6 +444,38 @@ class GroupMessenger(
      */
     val outbox = java.util.concurrent.ConcurrentLinkedQueue<Pair<DeliveryPolicy, SealedPayload>>()
 
+    /** Attachments waiting for a ready relay session to put them into their scope (flushOutbox), as the outbox is. */
+    val uploads = java.util.concurrent.ConcurrentLinkedQueue<CacheEntry6>()
+
+    /** The blobs asked of the relays and not stored yet: asked again at each flush, until one comes (receiveAttachment). */
+    val awaited: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+    /** Queues the blob [hash] for the direct scope with [peerId] (none while its keys or the blob are missing). */
+    suspend fun queueUpload(peerId: String, hash: String) {
+        val policy = relayPolicy(peerId) ?: return
+        uploads.add(CacheEntry6(policy.scope, policy.keys, hash, attachmentStore.a(hash) ?: return))
+    }
+
+    /** Asks each ready relay session for the blob [hash] in every scope (only the one it was put into holds it). */
+    suspend fun fetchFromRelays(hash: String) {
+        awaited.add(hash)
+        val ready = relays()?.sessions?.values?.filter { it.isReady() }.orEmpty()
+        if (ready.isEmpty()) return
+        for (policy in relayPolicies()) for (session in ready) session.fetch(AttachmentInfo(hash, policy.scope, policy.keys))
+    }
+
+    /** A blob a relay session fetched whole: stored as a file a link received is (MeshManager.receiveFile). */
+    suspend fun receiveAttachment(url: String, info: AttachmentInfo) {
+        val bytes = info.bytes() ?: return
+        if (!awaited.remove(info.hash)) return
+        val file = java.io.File(attachmentStore.dir, "relay-" + info.hash)
+        attachmentStore.dir.mkdirs()
+        file.writeBytes(bytes)
+        MeshServiceHelper.resolve(MeshManager::class.java)
+            .receiveFile(ReceivedFile("spool:$url", file.path, MessageKind.ATTACHMENT, info.hash, "image/jpeg", 0, TransportKind.Other))
+        file.delete()
+    }
+
     /** The relays' sessions, which the mesh graph makes beside MeshManager (none before it is built). */
     private fun relays(): RelayTicketCoordinator? =
         runCatching { MeshServiceHelper.resolve(MeshManager::class.java).relayCoordinator }.getOrNull()
@@ -572,10 +607,24 @@ class GroupMessenger(
         for (session in ready) {
             if (!force && session.subscribed == hex || !session.subscribe(*scopes.toTypedArray())) continue
             val profile = ownProfile() ?: continue
+            // with the own photo, which the profile names
+            val avatar = settings.ownAvatarHash.first().ifEmpty { null }?.let { attachmentStore.a(it) }
             for (policy in policies) {
                 val sealed = RelayEnvelopeFilter.seal(policy, profile.sig, profile.signed)
                 session.push(policy.scope, sealed.blob, sealed.key)
+                if (avatar != null) uploads.add(CacheEntry6(policy.scope, policy.keys, avatar.name, avatar))
             }
+        }
+        val pending = uploads.iterator()
+        while (pending.hasNext()) {
+            val entry = pending.next()
+            val sent = ready.map { session ->
+                runCatching { suspendCoroutineUninterceptedOrReturn<Any?> { session.upload(entry, it) } == true }.getOrDefault(false)
+            }
+            if (sent.any { it }) pending.remove()
+        }
+        for (hash in awaited.toList()) {
+            if (attachmentStore.store.exists(hash)) awaited.remove(hash) else fetchFromRelays(hash)
         }
         val iterator = outbox.iterator()
         while (iterator.hasNext()) {

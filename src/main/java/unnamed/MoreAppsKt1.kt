@@ -42,7 +42,7 @@ fun MoreAppsScreen(onBack: fe4, onCrashReports: fe4, onFieldLog: fe4, viewModel:
         if (state.spools.isNotEmpty()) {
             line(resources.getString(R.string.diagnostics_spools), c)
             for (spool in state.spools) {
-                spool as TransferCache
+                spool as AttachmentUploader
                 val word = if (spool.isReady()) R.string.diagnostics_spool_ready else R.string.diagnostics_spool_connecting
                 line(resources.getString(word, spool.url), c)
             }

@@ -9,13 +9,14 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
 /**
- * The relays' sessions: one TransferCache a relay in use (the relay list's URLs not turned off, while relays are on),
+ * The relays' sessions: one AttachmentUploader a relay in use (the relay list's URLs not turned off, while relays are on),
  * refreshed every 15 s once started. MeshManager holds it as relayCoordinator (BindingFactory makes and starts it);
  * ServiceFactory kind 10 reads [sessions] for a ready relay, which a live call needs. The first commit's other
  * members (tickets, TURN asks, signed frames; another version's, with 27 collaborators) wait in the piece
  * RelayTicketCoordinator.2.kt. Guess: this version's relays issue no tickets, so the sessions follow the relay list
  * alone. The direct messages through the relays (GroupMessenger) hear each session through [onReady] (its relay said
- * hello), [onEvent] (a frame it heard, with the relay's URL) and [onRefresh] (after each refresh); BindingFactory sets them.
+ * hello), [onEvent] (a frame it heard, with the relay's URL), [onAttachment] (an attachment it fetched whole) and
+ * [onRefresh] (after each refresh); BindingFactory sets them.
  */
 class RelayTicketCoordinator(
     private val settings: SettingsStore,
@@ -24,15 +25,17 @@ class RelayTicketCoordinator(
     companion object
 
     @JvmField
-    val sessions = ConcurrentHashMap<String, TransferCache>()
+    val sessions = ConcurrentHashMap<String, AttachmentUploader>()
     private val started = AtomicBoolean(false)
     private val pollIntervalMillis: Short = 15000
 
     @Volatile var scope: CoroutineScope? = null
 
-    @Volatile var onReady: (suspend (TransferCache) -> Unit)? = null
+    @Volatile var onReady: (suspend (AttachmentUploader) -> Unit)? = null
 
     @Volatile var onEvent: (suspend (String, SpoolEvent) -> Unit)? = null
+
+    @Volatile var onAttachment: (suspend (String, AttachmentInfo) -> Unit)? = null
 
     @Volatile var onRefresh: (suspend () -> Unit)? = null
 
@@ -65,9 +68,10 @@ class RelayTicketCoordinator(
         }
         for (key in wanted) {
             val session = sessions.computeIfAbsent(key) { url ->
-                TransferCache(url, client) { ready -> scope.launch { onReady?.invoke(ready) } }.also { made ->
+                AttachmentUploader(url, client) { ready -> scope.launch { onReady?.invoke(ready) } }.also { made ->
                     // Only a coordinator with a listener takes the session's frames (the channel hands each to one reader).
                     onEvent?.let { listen -> scope.launch { made.received.collect { listen(url, it) } } }
+                    onAttachment?.let { listen -> scope.launch { made.fetched.collect { listen(url, it) } } }
                 }
             }
             // Every session is attached on each refresh; one whose socket closed or failed opens it again.

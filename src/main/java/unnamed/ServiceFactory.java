@@ -112,7 +112,7 @@ public final class ServiceFactory implements fe4 {
                                 Iterator it = uploaders.iterator();
                                 do {
                                     if (it.hasNext()) {
-                                        if (((TransferCache) it.next()).isReady()) {
+                                        if (((AttachmentUploader) it.next()).isReady()) {
                                             // result only marks that a ready uploader was found;
                                             // the loop stops at the first one.
                                             result = flag;

@@ -15,6 +15,8 @@ import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -57,7 +59,10 @@ import unnamed.SessionWipeService
 import unnamed.SettingsStore
 import unnamed.SpoolEvent
 import unnamed.TaggedHolder2
-import unnamed.TransferCache
+import unnamed.AttachmentInfo
+import unnamed.AttachmentUploader
+import unnamed.BlobStore
+import unnamed.CacheEntry6
 
 /**
  * Direct messages through a relay (jobs 20, 21 and 38): the start (Alice) and a second device (Bob: its own identity,
@@ -113,7 +118,7 @@ class RelayDirectMessageTest {
         val keys = identity.loadIdentity().keys
         val crypto = Crypto(keys.signingKeyset, keys.hybridKeyset)
         val id: String = NodeIdCodec.nodeIdFor(keys.publicKey.encodedKey)
-        val session = TransferCache(url, OkHttpClient())
+        val session = AttachmentUploader(url, OkHttpClient())
         lateinit var alice: String
         lateinit var alicePrimary: ByteArray
         lateinit var scope: DeliveryPolicy
@@ -181,10 +186,10 @@ class RelayDirectMessageTest {
             @Suppress("UNREACHABLE_CODE") MessageContent(body = "")
         }
 
-        fun reply(text: String) = runBlocking {
+        fun reply(text: String, content: MessageContent = MessageContent(body = text)) = runBlocking {
             val now = System.currentTimeMillis()
             val messageId = FrameId.new()
-            val enc = ratchet.encryptMessage(alice, alicePrimary, null, MessageContent(body = text).encode(),
+            val enc = ratchet.encryptMessage(alice, alicePrimary, null, content.encode(),
                 Crypto.associatedData(now, messageId, id, alice), now, 1)!!
             push(RelayEnvelope("chat", messageId, id, now, alice, null,
                 WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = enc))))
@@ -202,6 +207,8 @@ class RelayDirectMessageTest {
 
     internal fun free(port: Int) =
         runCatching { java.net.ServerSocket().use { it.reuseAddress = true; it.bind(java.net.InetSocketAddress("127.0.0.1", port)) } }.isSuccess
+
+    internal fun sha256Hex(bytes: ByteArray) = KnitCrypto.sha256(bytes).joinToString("") { "%02x".format(it) }
 
     internal fun send(text: String) {
         start.run("type chat_input $text")
@@ -282,5 +289,48 @@ class RelayDirectMessageTest {
         // it opens with his ratchet: her epoch after his reply is not read against her epoch before it
         assertEquals("are you there", bob.nextChat())
         assertNotNull(ComposeStandIn.find("are you there"))
+    }
+
+    /**
+     * Pictures through the relay (issue 62): Alice's picture to Bob is put into their scope, and Bob fetches it whole;
+     * his picture, put there by his session, is fetched once she taps its Download and shows in her chat.
+     */
+    @Test
+    fun aPictureGoesEachWayThroughTheRelay() {
+        val port = (20_000 until 30_000).shuffled().first { free(it) }
+        val (_, bob) = aliceAndBob(port)
+        start.run("route chat/${bob.id}")
+        start.run("wait 500")
+        send("hi")
+        bob.pushProfile()
+        assertEquals("hi", bob.nextChat())
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "harbour.png")
+        val bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(0xff2e7d32.toInt())
+        photo.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        start.run("click chat_send")
+        start.run("pick " + photo.path)
+        start.run("wait 1000")
+        send("the harbour")
+        val hash = bob.nextContent { it.body == "the harbour" }.attachmentHash!!
+        val fetched = get<CoroutineScope>().async(Dispatchers.IO) { bob.session.fetched.first() }
+        assertTrue(bob.session.fetch(AttachmentInfo(hash, bob.scope.scope, bob.scope.keys)))
+        waitFor("Bob's fetch") { fetched.isCompleted }
+        assertEquals(hash, sha256Hex(runBlocking { fetched.await() }.bytes()!!))
+
+        // his picture: his session puts it into their scope, and his line names it
+        bitmap.eraseColor(0xffc62828.toInt())
+        val his = File(RuntimeEnvironment.getApplication().cacheDir, "roof.png")
+        his.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val hisHash = sha256Hex(his.readBytes())
+        assertEquals(true, runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { bob.session.upload(CacheEntry6(bob.scope.scope, bob.scope.keys, hisHash, his), it) }
+        })
+        bob.reply("the roof", MessageContent(body = "the roof", attachmentHash = hisHash, attachmentMime = "image/png",
+            attachmentSize = his.length()))
+        waitFor("his line") { ComposeStandIn.find("the roof") != null }
+        ComposeStandIn.print().lines().firstOrNull { it.contains("Download (") }?.let { start.run("click " + it.substringAfter("\"").substringBefore("\"")) }
+        waitFor("his picture") { runBlocking { get<BlobStore>().exists(hisHash) } }
+        waitFor("his picture to show") { Regex("\"Image\"").findAll(ComposeStandIn.print()).count() == 2 }
     }
 }

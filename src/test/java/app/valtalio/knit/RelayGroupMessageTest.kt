@@ -143,7 +143,7 @@ class RelayGroupMessageTest {
         val crypto = Crypto(keys.signingKeyset, keys.hybridKeyset)
         val bob = NodeIdCodec.nodeIdFor(keys.publicKey.encodedKey)
         val dm = DeliveryPolicy.forPeer(bob, aliceId, X25519.computeSharedSecret(RatchetKeyEngine(identity).instanceIdSalt(), alicePrimary))
-        val session = unnamed.TransferCache(url, OkHttpClient())
+        val session = unnamed.AttachmentUploader(url, OkHttpClient())
         session.attach(get<CoroutineScope>())
         for (i in 0 until 1000) if (!session.isReady()) Thread.sleep(10)
         assertTrue(session.subscribe(dm.scope))

@@ -31,7 +31,7 @@ import unnamed.RelayTicketCoordinator;
 import unnamed.SettingsStore;
 import unnamed.SpoolEvent;
 import unnamed.TimeoutConfig;
-import unnamed.TransferCache;
+import unnamed.AttachmentUploader;
 
 /**
  * The spool client (job 38): the relay list in the settings points at the relay replacement on this machine; each
@@ -48,11 +48,11 @@ public class SpoolClientTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, body);
     }
 
-    private static SpoolEvent next(TransferCache session) throws InterruptedException {
+    private static SpoolEvent next(AttachmentUploader session) throws InterruptedException {
         return (SpoolEvent) block((scope, c) -> TimeoutKt.withTimeout(10_000L, (s, c2) -> FlowKt.first(session.getReceived(), c2), c));
     }
 
-    private TransferCache session(SettingsStore settings, Koin koin, String url) throws InterruptedException {
+    private AttachmentUploader session(SettingsStore settings, Koin koin, String url) throws InterruptedException {
         // the app's relay client, trusting the relay's certificate (as the start's -Djavax.net.ssl.trustStore does)
         HandshakeCertificates trust = new HandshakeCertificates.Builder().addTrustedCertificate(relay.getCertificate().certificate()).build();
         OkHttpClient client = ((TimeoutConfig) koin.get(Debug.keyOf(TimeoutConfig.class), null, null)).client.newBuilder()
@@ -60,7 +60,7 @@ public class SpoolClientTest {
         RelayTicketCoordinator relays = new RelayTicketCoordinator(settings, client);
         relays.setScope((CoroutineScope) koin.get(JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null));
         block((scope, c) -> relays.refreshTickets(c));
-        TransferCache session = relays.sessions.get(url);
+        AttachmentUploader session = relays.sessions.get(url);
         assertNotNull(session);
         for (int i = 0; i < 1000 && !session.isReady(); i++) Thread.sleep(10);
         assertTrue("no hello from " + url, session.isReady());
@@ -78,8 +78,8 @@ public class SpoolClientTest {
         }, c));
         block((scope, c) -> settings.writeSpoolUrls(Set.of(url), Set.of(), c));
 
-        TransferCache alice = session(settings, koin, url);
-        TransferCache bob = session(settings, koin, url);
+        AttachmentUploader alice = session(settings, koin, url);
+        AttachmentUploader bob = session(settings, koin, url);
         // a session pushes into and hears a scope it has subscribed
         assertTrue(alice.subscribe(SCOPE));
         assertTrue(bob.subscribe(SCOPE));

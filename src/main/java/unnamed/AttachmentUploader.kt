@@ -1,6 +1,9 @@
 package unnamed
 
 import app.valtalio.knit.mesh.protocol.WireCodec
+import app.valtalio.knit.mesh.spool.`SpoolAchunk$$serializer`
+import app.valtalio.knit.mesh.spool.`SpoolAget$$serializer`
+import app.valtalio.knit.mesh.spool.`SpoolAput$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolBlob$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolEvent$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolList$$serializer`
@@ -8,11 +11,20 @@ import app.valtalio.knit.mesh.spool.`SpoolPull$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolPush$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolRecordHead$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolSub$$serializer`
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -39,11 +51,20 @@ import okio.ByteString
  * For the direct messages through the relay (GroupMessenger.flushOutbox): the scopes subscribed on the open socket are
  * kept ([subscribed]), each subscribe asks for the list of frames the relay holds in them and pulls them (what came
  * while this device was away; the receive side drops what it has seen), and [onReady] hears the relay's hello.
+ *
+ * For their attachments (a picture, a voice note, a link card's image, a profile photo), a blob is put into a scope in
+ * sealed chunks ([upload], aput) and fetched from it ([fetch], aget; the achunk frames gathered until whole come out on
+ * [fetched]). The first commit's session (this class, made per relay address in DispatchFunction case 7) holds these;
+ * only the frame of upload (ForwardingSuspendState) is this version's: the other frames' functions (uploadBatches,
+ * sendItem, storeVerified, fetchAttachments, deliverEnvelope, queryEntries, resolveLock, shouldSkip, reconcile) run over
+ * the ticket session and upload types of another version. Guesses: the attachment's id in a scope is derived from the
+ * blob's hash under the scope's nonce key (aidLabel), a chunk's nonce from the hash and its index (anonceLabel), and its
+ * id (cid) is the sealed chunk's SHA-256.
  */
-class TransferCache(
+class AttachmentUploader(
     val url: String,
     private val client: OkHttpClient,
-    private val onReady: (TransferCache) -> Unit = {},
+    private val onReady: (AttachmentUploader) -> Unit = {},
 ) {
     @Volatile
     private var socket: WebSocket? = null
@@ -59,6 +80,12 @@ class TransferCache(
 
     /** The frames the relay hands this session (scope, id, data), as events: pushed by others or pulled. */
     val received: Flow<SpoolEvent> = inbox.receiveAsFlow()
+
+    private val fetching = ConcurrentHashMap<String, AttachmentInfo>()
+    private val whole = Channel<AttachmentInfo>(Channel.UNLIMITED)
+
+    /** The attachments [fetch] asked for, each once all its chunks came. */
+    val fetched: Flow<AttachmentInfo> = whole.receiveAsFlow()
 
     /** The scopes (hex) the open socket is subscribed to; a new socket starts with none. */
     @Volatile
@@ -82,6 +109,86 @@ class TransferCache(
     /** Asks for the frames [ids] (hex) of [scope]; those the relay holds come out on [received]. */
     fun pull(scope: ByteArray, ids: List<String>): Boolean =
         send(`SpoolPull$$serializer`.INSTANCE, SpoolPull(15, "pull", requestIds.getAndIncrement(), scope, ids))
+
+    /**
+     * Puts [entry]'s blob into its scope: read off the caller's thread (the frame keeps the entry meanwhile), cut into
+     * chunks of CHUNK bytes, each sealed as KnitCrypto.openAttachmentChunk opens it (version 3: the hash, index, count
+     * and data under the scope's key) and sent as aput. True once every chunk went on the socket.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun upload(entry: CacheEntry6?, completion: Continuation<Any?>): Any? {
+        val frame = if (completion is ForwardingSuspendState && completion.labelBits and Int.MIN_VALUE != 0) {
+            completion.also { it.labelBits -= Int.MIN_VALUE }
+        } else {
+            ForwardingSuspendState(this, completion)
+        }
+        val blob: ByteArray
+        if (frame.labelBits == 0) {
+            frame.pending = entry
+            frame.labelBits = 1
+            val read = suspend { withContext(Dispatchers.IO) { entry!!.file.readBytes() } }
+                .startCoroutineUninterceptedOrReturn(frame as Continuation<ByteArray>)
+            if (read === COROUTINE_SUSPENDED) return read
+            blob = read as ByteArray
+        } else {
+            q79.j(frame.result)
+            blob = frame.result as ByteArray
+        }
+        val pending = frame.pending
+        val hash = unhex(pending.hash)
+        val aid = attachmentId(pending.keys, pending.hash)
+        val count = maxOf(1, (blob.size + CHUNK - 1) / CHUNK)
+        for (index in 0 until count) {
+            val data = blob.copyOfRange(index * CHUNK, minOf(blob.size, (index + 1) * CHUNK))
+            val nonce = Equality.hkdf(12, "HMACSHA256", pending.keys.macKey, KnitCrypto.zeroSalt,
+                KnitCrypto.anonceLabel + hash + KnitCrypto.intToBytes(index))
+            val gcm = Cipher.getInstance("AES/GCM/NoPadding")
+            gcm.init(Cipher.ENCRYPT_MODE, SecretKeySpec(pending.keys.aesKey, "AES"), GCMParameterSpec(128, nonce))
+            gcm.updateAAD(KnitCrypto.attachLabel + aid)
+            val sealed = byteArrayOf(3) + nonce +
+                gcm.doFinal(hash + KnitCrypto.intToBytes(index) + KnitCrypto.intToBytes(count) + data)
+            val put = SpoolAput(0xff, "aput", requestIds.getAndIncrement(), pending.scope, aid, index, count,
+                KnitCrypto.sha256(sealed), sealed, null)
+            if (!send(`SpoolAput$$serializer`.INSTANCE, put)) return false
+        }
+        return true
+    }
+
+    /** Asks the relay for [info]'s chunks in its scope (aget); once all came, it comes out on [fetched]. */
+    fun fetch(info: AttachmentInfo): Boolean {
+        val aid = attachmentId(info.keys, info.hash)
+        fetching.putIfAbsent(hex(aid), info)
+        return get(info.scope, aid, 0)
+    }
+
+    private fun get(scope: ByteArray, aid: ByteArray, from: Int): Boolean =
+        send(`SpoolAget$$serializer`.INSTANCE, SpoolAget(63, "aget", requestIds.getAndIncrement(), scope, aid, from, ASK))
+
+    /** A chunk the relay sent: opened with its attachment's keys and kept; the rest is asked for past the first ask. */
+    private fun chunk(frame: SpoolAchunk) {
+        val key = hex(frame.aid)
+        val info = fetching[key] ?: return
+        val opened = runCatching {
+            KnitCrypto.openAttachmentChunk(TaggedHolder2(info.keys.aesKey, info.keys.macKey), frame.aid, frame.data)
+        }.getOrNull() ?: return
+        if (hex(opened.hash) != info.hash) return
+        val chunks = synchronized(info) {
+            info.chunks ?: arrayOfNulls<ByteArray>(opened.count).also { made ->
+                info.chunks = made
+                for (from in ASK until opened.count step ASK) get(frame.scope, frame.aid, from)
+            }
+        }
+        if (chunks.size != opened.count) return
+        chunks[opened.index] = opened.data
+        if (info.bytes() != null && fetching.remove(key, info)) whole.trySend(info)
+    }
+
+    private fun attachmentId(keys: DeliveryPolicy.Keys, hash: String): ByteArray =
+        Equality.hkdf(32, "HMACSHA256", keys.macKey, KnitCrypto.zeroSalt, KnitCrypto.aidLabel + unhex(hash))
+
+    private fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
+
+    private fun unhex(hash: String): ByteArray = ByteArray(hash.length / 2) { hash.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
 
     @Suppress("UNCHECKED_CAST")
     private fun send(serializer: Any, frame: Any): Boolean {
@@ -123,7 +230,7 @@ class TransferCache(
             if (label == "hello" && socket === webSocket) {
                 subscribed = emptySet()
                 ready = true
-                onReady(this@TransferCache)
+                onReady(this@AttachmentUploader)
             }
             @Suppress("UNCHECKED_CAST")
             when (label) {
@@ -132,6 +239,7 @@ class TransferCache(
                 "list" -> WireCodec.cbor.decodeFromByteArray(`SpoolList$$serializer`.INSTANCE as KSerializer<SpoolListEntry>, bytes.toByteArray()).let { list ->
                     (list.items as List<String>?).orEmpty().chunked(64).forEach { pull(list.data, it) }
                 }
+                "achunk" -> chunk(WireCodec.cbor.decodeFromByteArray(`SpoolAchunk$$serializer`.INSTANCE as KSerializer<SpoolAchunk>, bytes.toByteArray()))
                 "blob" -> WireCodec.cbor.decodeFromByteArray(`SpoolBlob$$serializer`.INSTANCE as KSerializer<SpoolBlob>, bytes.toByteArray()).let {
                     inbox.trySend(SpoolEvent(0x0f, "event", it.scope, it.blobId, it.data))
                 }
@@ -150,6 +258,14 @@ class TransferCache(
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             lost(webSocket)
         }
+    }
+
+    private companion object {
+        /** A chunk's data: a sealed chunk stays within the relay's 48 KiB a chunk. */
+        const val CHUNK = 32768
+
+        /** The chunks one aget asks for (the relay's bound). */
+        const val ASK = 64
     }
 
     private fun lost(webSocket: WebSocket) {
