@@ -411,8 +411,16 @@ class GroupMessenger(
         return true
     }
 
-    /** A commons post's reaction: this version has no wire type for one (RelayRules.java, left out, names it), so none goes. */
-    override suspend fun sendCommonsReaction(conversationId: String, messageId: String, emoji: String): Boolean = false
+    /**
+     * A commons post's reaction: a "commons" frame in the room's scope, like a post, whose CommonsPost carries the
+     * reaction (as RelayRules, left out, reads it) beside an empty chat, which RelayEnvelopeFilter asks of a room's post.
+     */
+    override suspend fun sendCommonsReaction(conversationId: String, messageId: String, emoji: String): Boolean {
+        val post = CommonsPost(conversationId.toByteArray(), ChatContent(), ReactionContent(messageId, emoji))
+        sendEnvelope(RelayEnvelope("commons", FrameId.new(), idSource.currentId(), crypto.now(), null, null,
+            WireCodec.cbor.encodeToByteArray(CommonsPost.`$serializer`.INSTANCE, post)))
+        return true
+    }
 
     /**
      * A mesh post (PostMessageJob): refused by the text moderation, refused by the radio with its

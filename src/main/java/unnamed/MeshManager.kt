@@ -387,7 +387,9 @@ class MeshManager(
             "commons" -> {
                 // A commons post (GroupMessenger.sendCommonsPost) goes into its room's conversation, the post's scope.
                 val post = runCatching { WireCodec.cbor.decodeFromByteArray(CommonsPost.`$serializer`.INSTANCE, envelope.payload) as CommonsPost }.getOrNull()
-                if (post != null) dispatchEnvelope(envelope, post.chat, String(post.scope))
+                // One that carries a reaction (GroupMessenger.sendCommonsReaction) is stored as a direct one is.
+                if (post?.reaction != null) forwardReaction(envelope, post.reaction)
+                else if (post != null) dispatchEnvelope(envelope, post.chat, String(post.scope))
             }
             "receipt" -> handleReceipt(envelope, via)
             FrameType.TALK -> {

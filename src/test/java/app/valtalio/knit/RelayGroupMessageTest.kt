@@ -13,6 +13,7 @@ import app.valtalio.knit.mesh.protocol.GroupKeyPayload
 import app.valtalio.knit.mesh.protocol.GroupLeaveContent
 import app.valtalio.knit.mesh.protocol.PrekeyInfo
 import app.valtalio.knit.mesh.protocol.ProfileContent
+import app.valtalio.knit.mesh.protocol.ReactionContent
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.WireCodec
 import com.google.crypto.tink.subtle.X25519
@@ -275,6 +276,16 @@ class RelayGroupMessageTest {
         }
         val post = WireCodec.cbor.decodeFromByteArray(CommonsPost.`$serializer`.INSTANCE, nextFrom(roomScope, FrameType.COMMONS).payload) as CommonsPost
         assertEquals("hello room", post.chat.body)
+        // her 👍 on a post there goes into the room's scope too, as a commons frame that carries the reaction
+        val postId = runBlocking { get<MessageDao>().observeMessages(room).first() }.single().messageId
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.longClick("hello room"))
+        start.run("click \uD83D\uDC4D")
+        val reacted = WireCodec.cbor.decodeFromByteArray(CommonsPost.`$serializer`.INSTANCE, nextFrom(roomScope, FrameType.COMMONS).payload) as CommonsPost
+        assertEquals(ReactionContent(postId, "\uD83D\uDC4D"), reacted.reaction)
+        // Bob's reaction heard there is stored on her post
+        push(roomScope, RelayEnvelope(FrameType.COMMONS, FrameId.new(), bob, System.currentTimeMillis(), null, null, WireCodec.cbor.encodeToByteArray(
+            CommonsPost.`$serializer`.INSTANCE, CommonsPost(room.toByteArray(), ChatContent(), ReactionContent(postId, "\uD83D\uDE2E")))))
+        waitFor("Bob's reaction") { runBlocking { get<unnamed.ReactionDao>().observeReactions(postId).first() }.any { it.emoji == "\uD83D\uDE2E" } }
 
         // she leaves the first group on its screen: the members hear it in the group's scope
         start.run("route groupDetails/${group.groupId}")

@@ -4,6 +4,7 @@ import unnamed.ByteStringField;
 import unnamed.HiddenDeclaration;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -25,18 +26,29 @@ public final class CommonsPost {
    */
   private final byte[] scope;
   private final ChatContent chat;
+  /** A reaction to one of the room's posts (RelayRules' isCommonsPostValid reads it), sent with an empty chat. */
+  private final ReactionContent reaction;
   public static final Companion Companion = new Companion(null);
 
   public CommonsPost(byte[] scope, ChatContent chat) {
+    this(scope, chat, null);
+  }
+
+  public CommonsPost(byte[] scope, ChatContent chat, ReactionContent reaction) {
     this.scope = scope;
     this.chat = chat;
+    this.reaction = reaction;
+  }
+
+  public final ReactionContent getReaction() {
+    return this.reaction;
   }
 
   public final byte[] getScope() {
     return this.scope;
   }
 
-  public CommonsPost(int seen1, byte[] scope, ChatContent chat, SerializationConstructorMarker serializationConstructorMarker) {
+  public CommonsPost(int seen1, byte[] scope, ChatContent chat, ReactionContent reaction, SerializationConstructorMarker serializationConstructorMarker) {
     // Both fields are required: bit 1 is scope and bit 2 is chat. If either is missing, decoding
     // fails before any object is built.
     if (3 != (seen1 & 3)) {
@@ -47,6 +59,7 @@ public final class CommonsPost {
     }
     this.scope = scope;
     this.chat = chat;
+    this.reaction = reaction;
   }
 
   @ByteStringField
@@ -62,6 +75,10 @@ public final class CommonsPost {
     // Element indices must match the addElement order in the descriptor: 0 is scope, 1 is chat.
     encoder.encodeSerializableElement(serialDesc, 0, ByteArraySerializer.INSTANCE, self.scope);
     encoder.encodeSerializableElement(serialDesc, 1, ChatContent.Companion.serializer(), self.chat);
+    // The reaction, optional, is left off a plain post.
+    if (self.reaction != null) {
+      encoder.encodeNullableSerializableElement(serialDesc, 2, ReactionContent.Companion.serializer(), self.reaction);
+    }
   }
 
   @HiddenDeclaration
@@ -79,7 +96,8 @@ public final class CommonsPost {
 
     @Override
     public final KSerializer[] childSerializers() {
-      return new KSerializer[]{ByteArraySerializer.INSTANCE, ChatContent.Companion.serializer()};
+      return new KSerializer[]{ByteArraySerializer.INSTANCE, ChatContent.Companion.serializer(),
+          BuiltinSerializersKt.getNullable(ReactionContent.Companion.serializer())};
     }
 
     @Override
@@ -88,6 +106,7 @@ public final class CommonsPost {
       final CompositeDecoder reader = decoder.beginStructure(desc);
       byte[] scope = null;
       ChatContent chat = null;
+      ReactionContent reaction = null;
       int index;
       // Each element that is read sets its bit here. The field-marker constructor checks the bits
       // for required fields.
@@ -117,6 +136,11 @@ public final class CommonsPost {
             seenBits |= 2;
             break;
           }
+          case 2: {
+            reaction = (ReactionContent) reader.decodeNullableSerializableElement(desc, 2, ReactionContent.Companion.serializer(), reaction);
+            seenBits |= 4;
+            break;
+          }
           default: {
             // An index outside the descriptor raises an error. The null return only ends the
             // method.
@@ -125,19 +149,20 @@ public final class CommonsPost {
         }
       }
       reader.endStructure(desc);
-      return new CommonsPost(seenBits, scope, chat, null);
+      return new CommonsPost(seenBits, scope, chat, reaction, null);
     }
 
     static {
       INSTANCE = new $serializer();
-      // The element count 2 must match the two addElement calls below.
-      final PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.CommonsPost", INSTANCE, 2);
+      // The element count 3 must match the three addElement calls below.
+      final PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.CommonsPost", INSTANCE, 3);
       descriptor = generated;
       generated.addElement("scope", false);
       // pushAnnotation applies to the element added just before it, so scope is encoded as a byte
       // string and not as an integer array.
       generated.pushAnnotation(new WireTag((byte) 1));
       generated.addElement("chat", false);
+      generated.addElement("reaction", true);
     }
 
     @Override
