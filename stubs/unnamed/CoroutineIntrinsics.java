@@ -22,6 +22,7 @@ public class CoroutineIntrinsics {
     public static Object topArrangement = ComposeStandIn.field("CoroutineIntrinsics.Top", Object.class);
     public CoroutineIntrinsics() { ComposeStandIn.created(this); }
     public static <T> T packSpaced(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CoroutineIntrinsics.spacedBy", a0, a1, a2, a3); }
+    public static <T> T decorate(Object a0) { return ComposeStandIn.call(null, "CoroutineIntrinsics.decorate", a0); }
     public static <T> T packStart(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CoroutineIntrinsics.Start", a0, a1, a2); }
     public static Object defaultArrangement = ComposeStandIn.field("CoroutineIntrinsics.Start", Object.class);
     public static Object alternateArrangement = ComposeStandIn.field("CoroutineIntrinsics.End", Object.class);

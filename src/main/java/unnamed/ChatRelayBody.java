@@ -182,7 +182,8 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         }
         List rows = node.rows;
         if (rows == null || rows.isEmpty()) {
-            text(StringResources.stringResource(R.string.chat_empty, composer), composer);
+            // The bridged chat (m-public) hears the mesh rather than waits for a hello (as StatusButtonContent words it).
+            text(StringResources.stringResource(node.isBridged ? R.string.chat_mesh_empty : R.string.chat_empty, composer), composer);
             return UnitMarker.INSTANCE;
         }
         Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);

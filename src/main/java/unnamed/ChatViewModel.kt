@@ -1127,9 +1127,17 @@ class ChatViewModel(
             // a fetched blob stored meanwhile turns its row's Download into the file. The peers table too, as the first
             // commit's state join takes the peer map (ChatSnapshotBuilder): a peer's new profile changes its call flags.
             val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions", "blobs", "message_receipts", "peers")) { }
+            // The LoRa board, as the first commit's state join reads its radio (ChatSnapshotBuilder): Off while LoRa is
+            // off, Down until the picked board is ready, then Live; the DMs over LoRa switch beside it.
+            val bridge = runCatching { GlobalContext.get().get<LoraBridge>() }.getOrNull()
+            val radio = combine(reactionsChanged, preferencesRepository.loraEnabled, preferencesRepository.loraDmEnabled,
+                bridge?.radio?.outcomes ?: flowOf(null)) { _, on, dms, link ->
+                Pair(if (!on) PlaybackState.Off else if (link is LoraReady) PlaybackState.Live else PlaybackState.Down, dms) }
             // The header menu's Block or Unblock follows the settings' blocked ids (the state's isBlocked, mask bit 0x800).
             // The transfer manager's sessions too, so a transfer card follows its live phase and bytes.
-            combine(pollIntervalFlow.filterNotNull(), reactionsChanged, syncRepository.previews, preferencesRepository.blockedNodeIds, transferManager.sessionsState) { page, _, cards, blocked, _ -> Triple(page, cards, conversationId in blocked) }.collectLatest { (page, cards, isBlocked) ->
+            combine(pollIntervalFlow.filterNotNull(), radio, syncRepository.previews, preferencesRepository.blockedNodeIds, transferManager.sessionsState) { page, lora, cards, blocked, _ -> Triple(page, cards, conversationId in blocked) to lora }.collectLatest { (state, lora) ->
+                val (page, cards, isBlocked) = state
+                val (loraPlane, loraDms) = lora
                 val me = idSource.currentId()
                 // The header's call button (as the other version's state join offers it): a direct chat, live calls
                 // on, and the peer's flags carry CAP_CALL.
@@ -1170,10 +1178,31 @@ class ChatViewModel(
                 val candidates = (others + nearby).map { id -> PeerLabelIndex.labelFor(labels, id).let {
                     MentionCandidate(id, it.name, presenceRepository.fetchByKey(id)?.avatarHash, it.alias, it.discriminator) } }.sortedBy { it.displayName }
                 val everyone = others.map { Mention(it, "everyone") }.takeIf { it.isNotEmpty() }?.let { ArrayList(it) }
+                // What the LoRa hop carries, by the first commit's state join (ChatSnapshotBuilder's room kind): with the
+                // radio live, the nearby room, else a chat that is no group while DMs over LoRa are on; never m-public.
+                val loraCarry = when {
+                    loraPlane != PlaybackState.Live || isMeshPublic -> LoraCarry.None
+                    isNearby -> LoraCarry.Room
+                    ChatTypeResolver.classify(conversationId) != ConversationKind.GROUP && loraDms -> LoraCarry.Direct
+                    else -> LoraCarry.None
+                }
+                // m-public is the bridged chat (the board's public channel): its posts are gated by the radio, off, down,
+                // or a board whose primary slot holds Knit's channel (MessageSendSuspend refuses a post then), and held
+                // to the board's part size, at most 200 (the snapshot's channel capacity).
+                val ready = bridge?.radio?.outcomes?.value as? LoraReady
+                val gate = when {
+                    !isMeshPublic -> PublicPostGate.Open
+                    loraPlane == PlaybackState.Off -> PublicPostGate.NoRadio
+                    loraPlane == PlaybackState.Down -> PublicPostGate.RadioDown
+                    ready != null && ready.channels.any { it.index == 0 && it.name == "Knit" } -> PublicPostGate.ChannelUnusable
+                    else -> PublicPostGate.Open
+                }
+                val budget = if (!isMeshPublic) null else (bridge?.maxPartSize ?: 0).let { if (it > 0) minOf(it, 200) else 200 }
                 uiState.update {
                     ChatUiState(rows, 0, null, me, candidates, everyone, isNearby, title, null, null, null, isBlocked, false, false, 0, null,
-                        null, null, null, false, null, null, null, null, canSendFile, canCall, canMeshCall, false, false, false, false,
-                        null, false, false, page.messages.size >= page.limit, -202 and 0x30.inv() and 0x2000000.inv() and 0x1000000.inv() and 0x800.inv() and 0x4000000.inv(), 11)
+                        null, null, null, false, loraPlane, null, loraCarry, gate, canSendFile, canCall, canMeshCall, isMeshPublic, false, false, false,
+                        budget, false, false, page.messages.size >= page.limit, -202 and 0x30.inv() and 0x2000000.inv() and 0x1000000.inv() and 0x800.inv() and
+                        0x4000000.inv() and 0x100000.inv() and 0x400000.inv() and 0x800000.inv() and 0x8000000.inv() and 0x80000000.toInt().inv(), 11)
                 }
             }
         }

@@ -1,4 +1,4 @@
-// The rest of StringContentLambda2 (StringContentLambda2.java): switch values 0 to 19, 21 and the default (labels,
+// The rest of StringContentLambda2 (StringContentLambda2.java): switch values 0 to 4, 6 to 19, 21 and the default (labels,
 // peer filters, the diagnostics and location texts, the stop icon, the voice text). Their composables are not in the
 // build yet; they wait here, out of it (not-built.txt).
 package unnamed;
@@ -41,20 +41,6 @@ public final class StringContentLambda2 implements BinaryFunction {
          case 4: {
             Composer $composer = (Composer)arg1;
             ComposeHelper.show(value, $composer, ChangedFlags.update(1));
-            return unit;
-         }
-         case 5: {
-            Composer $composer = (Composer)arg1;
-            int $dirty = (Integer)arg2;
-            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
-               $composer.U();
-               return unit;
-            }
-
-            FontWeight2 style = ((ResourcesHolder)$composer.j(LocalResources.key)).titleStyle;
-            Modifier padded = FlowSharing.padding(CoroutineIntrinsics.decorate(SizeModifiers.fillWidth(modifier, 1.0F)), 16.0F, 14.0F);
-            FontFamilyHolder alignment = new FontFamilyHolder(3);
-            PanelBuilder.text(this.text, padded, 0L, null, 0L, null, null, null, 0L, alignment, 0L, 0, false, 0, 0, style, $composer, 0, 0, 130044);
             return unit;
          }
          case 6: {

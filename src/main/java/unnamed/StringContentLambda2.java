@@ -27,6 +27,20 @@ public final class StringContentLambda2 implements BinaryFunction {
       String value = this.text;
       Unit unit = UnitMarker.INSTANCE;
       switch(switchId) {
+         case 5: {
+            Composer $composer = (Composer)arg1;
+            int $dirty = (Integer)arg2;
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
+               $composer.U();
+               return unit;
+            }
+
+            FontWeight2 style = ((ResourcesHolder)$composer.j(LocalResources.key)).titleStyle;
+            Modifier padded = FlowSharing.padding(CoroutineIntrinsics.decorate(SizeModifiers.fillWidth(modifier, 1.0F)), 16.0F, 14.0F);
+            TextAlignment alignment = new TextAlignment(3);
+            PanelBuilder.text(this.text, padded, 0L, null, 0L, null, null, null, 0L, alignment, 0L, 0, false, 0, 0, style, $composer, 0, 0, 130044);
+            return unit;
+         }
          case 20: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;

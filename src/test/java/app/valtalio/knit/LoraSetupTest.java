@@ -104,6 +104,25 @@ public class LoraSetupTest {
     }
 
     /**
+     * With the board ready, the public room m-public has its own composer (the post hint, no voice, file or block), and
+     * with direct messages over LoRa on, a long line in a direct chat shows the LoRa hint.
+     */
+    @Test
+    public void thePublicRoomHasItsComposerAndALongDirectLineTheLoraHint() throws Exception {
+        setUpBoard();
+        start.run("route chat/m-public");
+        String room = waitFor("Post to everyone in range");
+        assertTrue(room, room.contains("Post to everyone in range") && !room.contains("chat_voice_record") && !room.contains("\"Block\""));
+        start.run("route lora");
+        start.run("click lora_dm_switch");
+        assertTrue(waitFor("#lora_dm_switch [x]"), ComposeStandIn.print().contains("#lora_dm_switch [x]"));
+        start.run("route chat/abcdef0123456789");
+        start.run("wait 1000");
+        start.run("type chat_input " + "a long line to a peer reached over LoRa, ".repeat(3));
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("Long messages take a while to send over LoRa."));
+    }
+
+    /**
      * Job 41: with direct messages over LoRa on, a line written in the chat goes out through the board and reaches a
      * second device over the air (Bob, LoraPeer), and his reply, heard through the board, shows in the chat.
      */
