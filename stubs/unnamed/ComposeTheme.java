@@ -10,7 +10,7 @@ public class ComposeTheme extends Modifier3 {
     public static Modifier3 empty = ComposeStandIn.field("ComposeTheme.empty", Modifier3.class);
     public static ComposeTheme instance = ComposeStandIn.field("ComposeTheme.instance", ComposeTheme.class);
     public static ComposeTheme modifier = ComposeStandIn.field("ComposeTheme.modifier", ComposeTheme.class);
-    public static Modifier2 s = ComposeStandIn.field("ComposeTheme.s", Modifier2.class);
+    public static Modifier2 s = ComposeStandIn.field("ComposeTheme.s", ComposeTheme.class);
     public static Object stringResources = ComposeStandIn.field("ComposeTheme.Companion", Object.class);
     public ComposeTheme() { ComposeStandIn.created(this); }
 }

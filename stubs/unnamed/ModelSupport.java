@@ -11,4 +11,8 @@ public final class ModelSupport {
     public static int addHash(int acc, String value, int factor) {
         return (acc + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    public static void appendFields(StringBuilder builder, String first, String label, String second, String next) {
+        builder.append(first).append(label).append(second).append(next);
+    }
 }

@@ -16,4 +16,8 @@ public final class RecordSupport {
         builder.append(label).append(value).append(end);
         return builder.toString();
     }
+
+    public static String finishWithBoolean(StringBuilder builder, boolean value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -180,7 +180,9 @@ public final class LambdaFactory implements BinaryFunction {
                 return new ProfileDetailsViewModel((String) parameters.get(0),
                         (PeerDatabase) scope.get(ry8.a(PeerDatabase.class), null, null),
                         (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
-                        (MetPeerDao) scope.get(ry8.a(MetPeerDao.class), null, null));
+                        (MetPeerDao) scope.get(ry8.a(MetPeerDao.class), null, null),
+                        (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null),
+                        ((MeshManager) scope.get(ry8.a(MeshManager.class), null, null)).getStoreContext());
             case 36:
                 // The group screen's view model, for the group id the screen hands over.
                 return new VerifyViewModel((String) parameters.get(0),

@@ -2,12 +2,15 @@ package unnamed;
 
 import app.valtalio.knit.R;
 
+import java.util.ArrayList;
+
 /**
  * The body of the profile details screen's scaffold: the header (its photo tap opens the viewer through showPhoto),
- * the copyable details card, then the actions: message the contact (onSelect with its id), mark verified, clear the
- * verification, and scan the contact's code (onBlockRequest raises the screen's flag under which only the code
- * scanner is shown; a scanned code that matches the stored key marks the contact verified, MultiplexLambda 2).
- * Blocking is in the top bar's menu (ProfileScreenLambda).
+ * the sections of the first commit's state (FlagValues.ProfileDetailsSection: reach, verification and its scan of
+ * the contact's code; onBlockRequest raises the screen's flag under which only the code scanner is shown, and a
+ * scanned code that matches the stored key marks the contact verified, MultiplexLambda 2), the copyable details card,
+ * the actions: message the contact (onSelect with its id), mark verified, clear the verification, then the groups in
+ * common, each opening its chat (onOpen). Blocking is in the top bar's menu (ProfileScreenLambda).
  */
 public final class ProfileContentLambda implements Callback {
     public final ProfileDetailsState profile;
@@ -44,12 +47,26 @@ public final class ProfileContentLambda implements Callback {
             showPhoto.setValue(Boolean.TRUE);
             return UnitMarker.INSTANCE;
         }, composer, 0);
+        NoArgCallback onScan = this.onBlockRequest;
+        FlagValues.ProfileDetailsSection(this.profile.details, new fe4() {
+            @Override
+            public Object a() {
+                return onScan.invoke();
+            }
+        }, composer, 0);
         ProfileDetailsScreens.CopyableProfileDetails(this.profile, this.snackbar, composer, 0);
         String id = this.profile.id;
         button(() -> this.onSelect.invoke(id), R.string.profile_details_message, "profile_details_message", composer);
         button(this.onVerify, R.string.verify_mark_verified, "profile_details_verify", composer);
         button(this.onClear, R.string.verify_clear, "profile_details_clear_verification", composer);
-        button(this.onBlockRequest, R.string.verify_scan, "profile_details_scan", composer);
+        // a group without a name is named as its chat names it
+        String unnamed = StringResources.stringResource(R.string.group_unnamed, composer);
+        ArrayList groups = new ArrayList();
+        for (SharedGroup group : (Iterable<SharedGroup>) this.profile.details.inCommon.groups) {
+            String title = group.title == null || group.title.isEmpty() ? unnamed : group.title;
+            groups.add(new DetailsGroup(group.groupId, title, group.photoHash, title));
+        }
+        ProfileDetailsScreens.CommonContactsSection(groups, this.onOpen, composer, 0);
         return UnitMarker.INSTANCE;
     }
 

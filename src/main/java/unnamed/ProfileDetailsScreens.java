@@ -74,7 +74,7 @@ public abstract class ProfileDetailsScreens {
                 rememberedValue = new UiActionMapper((byte) 12);
                 composer.updateRememberedValue(rememberedValue);
             }
-            UiModifier modifier = Base.padding(Base.testTag(ClickableModifier.clickable(clickable, true, (ArgCallback) rememberedValue), "profile_details_group_" + row.key), 16.0F, 8.0F);
+            UiModifier modifier = Base.padding(Base.testTag(ClickableModifier.clickable(clickable, true, (Callback3) rememberedValue), "profile_details_group_" + row.key), 16.0F, 8.0F);
             VerticalAlignment alignment = PolicyKind.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy = RowMeasurePolicies.create(ListFactory.horizontalArrangement, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

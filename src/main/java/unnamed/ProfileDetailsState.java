@@ -3,7 +3,8 @@ package unnamed;
 /**
  * What the profile details screen shows of one contact (ProfileDetailsScreens reads it from
  * ProfileDetailsViewModel.profile): its node id, name and subtitle, the about text, the photo's uri, the
- * introduction's status, the dates they met and whether the user has blocked it. SuggestionBuilder builds another shape under this name; nothing in
+ * introduction's status, the dates they met, whether the user has blocked it, and the first commit's state of the page
+ * (details: verified, reach, in common), which the scaffold's body hands to its sections. SuggestionBuilder builds another shape under this name; nothing in
  * this version creates SuggestionBuilder.
  */
 public final class ProfileDetailsState {
@@ -15,9 +16,10 @@ public final class ProfileDetailsState {
     public final IntroStatus introStatus;
     public final ContactDates contact;
     public final boolean blocked;
+    public final ProfileDetailsUiState details;
 
     public ProfileDetailsState(String id, String name, String subtitle, String about, String photoUri,
-            IntroStatus introStatus, ContactDates contact, boolean blocked) {
+            IntroStatus introStatus, ContactDates contact, boolean blocked, ProfileDetailsUiState details) {
         this.id = id;
         this.name = name;
         this.subtitle = subtitle;
@@ -26,5 +28,6 @@ public final class ProfileDetailsState {
         this.introStatus = introStatus;
         this.contact = contact;
         this.blocked = blocked;
+        this.details = details;
     }
 }

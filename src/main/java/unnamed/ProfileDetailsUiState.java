@@ -54,7 +54,7 @@ public final class ProfileDetailsUiState {
             String safetyNumber,
             String myQrPayload,
             InCommon inCommon,
-            RemovalAction removal,
+            RemovalPrompt removal,
             int marker) {
         // alias is always derived from nodeId. discriminator, avatarHash and intro are always
         // null, and canCall and canMeshCall are always false. Marker bits: 256 clears hasKey, 512

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -24,6 +25,8 @@ class ProfileDetailsViewModel(
     internal val peers: PeerDatabase,
     internal val settingsStore: SettingsStore,
     private val metPeers: MetPeerDao,
+    private val groups: GroupRepository,
+    private val online: Flow<Set<PeerInfo>>,
 ) : ViewModel() {
     /** The peer's key bundle as its stored row holds it, null until the row is read or when no key is stored. */
     @JvmField
@@ -42,9 +45,14 @@ class ProfileDetailsViewModel(
      * preview names a card, MeshSupport.primaryAlias), its status as the about text, how far the introduction is
      * (no key yet, waiting for them while their id is a pending introduction, else connected) and when this device
      * first and last met it, and whether its node id is blocked (the menu offers block or unblock by it). Its photo is its avatar's blob hash, which the header's avatar and the photo viewer (BlobImageKey) read.
+     * details is the first commit's state of the page (ProfileDetailsUiState, drawn by FlagValues.ProfileDetailsSection
+     * and the in-common section): whether a key came and the peer is verified, its reach (Direct while the mesh is
+     * connected to it, as the group screen's members are online, else Known), and the groups both are in (the stored
+     * groups not left whose members hold its id) with the dates they met.
      */
     @JvmField
-    val profile: StateFlow<ProfileDetailsState> = combine(peers.observePeerRows(), settingsStore.pendingIntros, settingsStore.blockedNodeIds) { rows, pending, blocked ->
+    val profile: StateFlow<ProfileDetailsState> = combine(peers.observePeerRows(), settingsStore.pendingIntros, settingsStore.blockedNodeIds,
+        groups.observeGroups(), online) { rows, pending, blocked, groupList, near ->
         val peer = rows.firstOrNull { it.nodeId == nodeId }
         // the key a scanned code is checked against and the tag a block adds follow the stored row, so a key that
         // arrives while the screen is open counts, and a scan or block just after opening finds them
@@ -56,11 +64,20 @@ class ProfileDetailsViewModel(
             nodeId in pending -> IntroStatus.WAITING
             else -> IntroStatus.CONNECTED
         }
-        ProfileDetailsState(nodeId, peer?.name?.ifBlank { null } ?: nodeId, peer?.pubKey?.let { MeshSupport.primaryAlias(it) },
+        val name = peer?.name?.ifBlank { null } ?: nodeId
+        val shared = groupList.filter { !it.left && nodeId in (JsonListCodec.parse(it.members) as List<String>) }
+            .map { SharedGroup(it.groupId, it.name, it.photoHash, ArrayList<Any>()) }
+        val reach = if (near.any { it.nodeId == nodeId }) TrustLevel.Direct else TrustLevel.Known
+        val details = ProfileDetailsUiState(nodeId, name, PolicyKind.aliasFor(nodeId), null, peer?.status ?: "", peer?.avatarHash, reach,
+            nodeId in blocked, peer?.pubKey != null, peer?.verified == true, null, null, null, peer?.openToChat == true, null,
+            InCommon(shared, met?.firstMetAt, met?.lastMetAt), ChannelSettings.INSTANCE, false, false)
+        ProfileDetailsState(nodeId, name, peer?.pubKey?.let { MeshSupport.primaryAlias(it) },
             peer?.status?.ifBlank { null }, peer?.avatarHash, intro,
-            ContactDates(met?.firstMetAt, met?.lastMetAt), nodeId in blocked)
+            ContactDates(met?.firstMetAt, met?.lastMetAt), nodeId in blocked, details)
     }.stateIn(viewModelScope, SharingStarted.Eagerly,
-        ProfileDetailsState(nodeId, nodeId, null, null, null, IntroStatus.AWAITING_KEY, ContactDates(null, null), false))
+        ProfileDetailsState(nodeId, nodeId, null, null, null, IntroStatus.AWAITING_KEY, ContactDates(null, null), false,
+            ProfileDetailsUiState(nodeId, nodeId, PolicyKind.aliasFor(nodeId), null, "", null, TrustLevel.Known, false, false, false, null,
+                null, null, false, null, InCommon.EMPTY, ChannelSettings.INSTANCE, false, false)))
 
     fun block() = editBlocked(7)
 

@@ -97,9 +97,6 @@ public final class ScreenContentRenderer implements ve4 {
 
             return unit;
          }
-         case 8:
-            FlagValues.ProfileDetailsSection((ProfileDetailsUiState)this.first, (fe4)this.second, (cg4)arg1, ju9.q(49));
-            return unit;
          case 9:
             FlagValues.ProfileDetailsRequests((ProfileDetailsUiState)this.first, (MutexedRequestRunner)this.second, (cg4)arg1, ju9.q(1));
             return unit;

@@ -43,10 +43,13 @@ public final class ScreenContentRenderer implements ve4 {
    public final Object m(Object arg1, Object arg2) {
       byte variant = this.variant;
       Unit unit = zhb.a;
-      // The variants files of this version create stay (13 to 16, the settings rows, and 19, the default now); the
+      // The variants files of this version create stay (8, the profile's sections, 13 to 16, the settings rows, and 19, the default now); the
       // others wait in the piece ScreenContentRenderer.2.java, 2 and 12 until the listed MediaUiUtils and RelayUtils
       // that create them build.
       switch (variant) {
+         case 8:
+            FlagValues.ProfileDetailsSection((ProfileDetailsUiState)this.first, (fe4)this.second, (cg4)arg1, ju9.q(49));
+            return unit;
          case 13:
             SettingsSectionsKt.loraRow((LoraState)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
             return unit;

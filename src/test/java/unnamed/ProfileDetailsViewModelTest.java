@@ -63,7 +63,8 @@ public class ProfileDetailsViewModelTest {
         run((s, c) -> peers.upsert("peer-a", "Ada", "", null, "bundle-a", false, "tag-a", null, null, 1000L, null, null, null, null,
                 false, null, null, 1000L, null, false, c));
 
-        ProfileDetailsViewModel model = new ProfileDetailsViewModel("peer-a", peers, store, db.getMetPeerDao());
+        ProfileDetailsViewModel model = new ProfileDetailsViewModel("peer-a", peers, store, db.getMetPeerDao(), new GroupRepository(db.getMessageDao(), new PeerLookup(db.getMessageDao(), new ScopeLink() {}), db,
+                new RejoinChecker(new RejoinSource() {}), null, new ScopeLink() {}), FlowKt.flowOf(Collections.emptySet()));
         // What the screen shows: the stored name; a peer whose key is stored is connected.
         ProfileDetailsState shown = waitFor(() -> model.profile.getValue(), p -> "Ada".equals(p.name));
         assertEquals("Ada", shown.name);

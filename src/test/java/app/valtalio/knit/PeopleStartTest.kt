@@ -37,8 +37,8 @@ import unnamed.WindowBounds
  * the user's own card copied, another's opened card added to the contacts, a bad pasted one refused; the own profile
  * (job 10) kept over a restart; and blocking (job 16): a request's sender blocked shows under blocked until unblocked
  * there, and a chat's peer blocked and unblocked from the chat's own menu, whose Search opens the search route; the
- * profile details menu offers the one of block and unblock that applies; and verify (job 14): the peer's code before
- * the camera verifies them.
+ * profile details menu offers the one of block and unblock that applies, and the profile shows whether the person is
+ * verified and the groups in common; and verify (job 14): the peer's code before the camera verifies them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -306,6 +306,35 @@ class PeopleStartTest {
         assertTrue(ComposeStandIn.click("Unblock"))
         start.run("wait 500")
         assertEquals(emptySet<String>(), runBlocking { settings.blockedNodeIds.first() })
+    }
+
+    @Test
+    fun aContactsProfileShowsWhetherHeIsVerifiedAndTheGroupsInCommon() {
+        addPeer("peer-b", "Grace")
+        addPeer("peer-c", "Alan")
+        start.run("route contacts")
+        start.run("wait 500")
+        ComposeStandIn.click("contact_peer-b")
+        ComposeStandIn.click("contact_peer-c")
+        start.run("click Start a chat")
+        start.run("wait 1000")
+        val group = runBlocking { get<GroupRepository>().observeGroups().first() }.single()
+        start.run("route profileDetails/peer-b")
+        start.run("wait 500")
+        // his verification and the group both are in show, each group opening its chat
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Not verified"))
+        assertNull(ComposeStandIn.find("Verified"))
+        assertNotNull(ComposeStandIn.find("profile_details_group_" + group.groupId))
+        assertNotNull(ComposeStandIn.find("Unnamed group"))
+        start.run("click Mark as verified")
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Verified"))
+        start.run("click Clear verification")
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Not verified"))
+        start.run("click profile_details_group_" + group.groupId)
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"))
     }
 
     @Test
