@@ -551,8 +551,9 @@ class MeshManager(
             if (envelope.recipientId != null && envelope.recipientId != localId) return
             // Drop our own sender+recipient echo.
             if (envelope.senderId == localId && envelope.recipientId == localId) return
-            // Messages from blocked senders are dropped before anything is stored, as dispatchEnvelope drops them.
-            if (envelope.senderId in settings.blockedNodeIds.first()) return
+            // Messages from blocked senders are dropped before anything is stored, as dispatchEnvelope drops them; a
+            // ratchet frame is dropped once opened (handleRatchetChat), so that its step marks it handled.
+            if (envelope.senderId in settings.blockedNodeIds.first() && content.enc?.r == null) return
             // This payload belongs to the thread with whoever *isn't* us; payloads without a
             // recipient go to the nearby thread.
             val recipientId = envelope.recipientId
@@ -1283,6 +1284,11 @@ class MeshManager(
         // after it has already been stored and forwarded.
         runCatching { dispatchEnvelope(relayEnvelope, envelope, viaPeer, kind) }
             .onFailure { Log.w("MeshManager", "handler error on ${relayEnvelope.type} ${relayEnvelope.id} from ${relayEnvelope.senderId}: ${it.message}") }
+        // The sender is seen at the frame's time: PeerSyncStore writes it as his lastSeenAt (its batch, once the frame's
+        // handling has stored his row), so an unverified peer heard within seven days keeps his name (observePeers).
+        val peerStore = GlobalKoin.instance().get<PeerSyncStore>(PeerSyncStore::class, null, null)
+        peerStore.pendingUpdates.merge(relayEnvelope.senderId, clampTime(relayEnvelope.sentAt), ::maxOf)
+        peerStore.flushPendingTimestamps()
     }
 
     suspend fun routeGroupEnvelope(envelope: RelayEnvelope) {
@@ -2491,6 +2497,12 @@ class MeshManager(
                 stats.recordDrop(DropReason.UNSIGNED_REFUSED)
                 return
             }
+        }
+        // A blocked sender's frame is dropped before anything is stored, its step kept (the commit, with no handling),
+        // so the copy a relay keeps is refused as a duplicate when it comes again after an unblock.
+        if (envelope.senderId in settings.blockedNodeIds.first()) {
+            RelayDecryptCoroutine(this, envelope, header, result.keep).invoke { }
+            return
         }
         // Stop here when the guard reports the message as already handled.
         if (dedupGuard != null && acceptGroupKey(dedupGuard, content)) {

@@ -75,7 +75,8 @@ fun NearbyDevicesScreen(onBack: fe4, onOpenChat: he4, onOpenProfile: he4, viewMo
 
 /**
  * Answers a request: the settings edit (27 accepts the conversation, 7 blocks its sender), then, where asked, the
- * removal of its messages; the list is read again after.
+ * removal of its messages; the list and the requests notification (MeshManager.refreshRequestNotifications) are
+ * read again after.
  */
 @Suppress("UNCHECKED_CAST")
 private fun answer(id: String, edit: Int?, remove: Boolean, answered: Any?) {
@@ -87,6 +88,9 @@ private fun answer(id: String, edit: Int?, remove: Boolean, answered: Any?) {
         }
         if (remove) GlobalKoin.instance().get<MessageRepository>(MessageRepository::class, null, null).dao.deleteConversation(id)
         (answered as MutableStateFlow<Int>).value++
+        // the requests notification is counted again, and goes once no request is left
+        MeshServiceHelper.resolve(MeshManager::class.java)
+            .refreshRequestNotifications(GlobalKoin.instance().get<KeyCache>(KeyCache::class, null, null).getCachedKey())
     }
 }
 

@@ -21,7 +21,8 @@ import androidx.activity.result.contract.ActivityResultContracts
  * its call): the title, a back button, the own id, the name and status fields (test tags profile_name and
  * profile_status, as the profile content of another version, ScreenContent2, tags them) over the form state
  * ProfileFormState, and Save, which writes name and status in one edit of the settings (SqliteDaoLambda 9, the edit
- * that sets both) and marks the form clean, with the open-to-chat switch (the form's openToChat) as open_to_chat. Guess:
+ * that sets both; the name by onboarding's rule) and marks the form clean, with the open-to-chat switch (the form's
+ * openToChat) as open_to_chat. Guess:
  * the view model that the call leaves to its default is known by no file, so the screen reads and writes the settings
  * itself; the alias is not edited here.
  * The avatar (as the profile content of another version, ScreenContent2, draws it) shows the stored photo and, on a
@@ -66,9 +67,23 @@ fun matchAddress(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
     val pick: () -> Unit = { picker.launch("image/*") }
     Avatars.avatar(shown.avatarHash, null, null, 96.0f, null, null,
         StringResources.get<String>(R.string.profile_change_photo_desc, c), pick, null, c, 0, 0)
-    val onName: (String) -> Unit = { text -> state.value = state.value?.edited(name = text) }
+    // the name's refusal, as onboarding shows it (BoundAction 21's permissionFlow), until the name is typed again
+    var refused = c.rememberedValue()
+    if (refused === ComposerConstants.Empty) {
+        refused = MutableStateFlow(false)
+        c.updateRememberedValue(refused)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val refusal = refused as MutableStateFlow<Boolean>
+    val onName: (String) -> Unit = { text -> state.value = state.value?.edited(name = text); refusal.value = false }
     tx1.d<Any?>(shown.name, onName, UiHelpers.testTag(EmptyModifier.INSTANCE, "profile_name"), null, null, null, null, null,
         null, null, null, null, null, null, null, null, null, null, null, null, c, 0, 0)
+    if ((EffectOps.collectAsState(refusal as Flow<*>, c) as State).getValue() == true) {
+        TextComposables.Text(
+            StringResources.get<String>(R.string.onboarding_name_refused, c), null, 0L, null, 0L, null,
+            null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131066
+        )
+    }
     val onStatus: (String) -> Unit = { text -> state.value = state.value?.edited(status = text) }
     tx1.d<Any?>(shown.status, onStatus, UiHelpers.testTag(EmptyModifier.INSTANCE, "profile_status"), null, null, null, null,
         null, null, null, null, null, null, null, null, null, null, null, null, null, c, 0, 0)
@@ -79,17 +94,24 @@ fun matchAddress(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
     )
     val onOpen: (Any?) -> Unit = { checked -> state.value = state.value?.edited(open = checked == true) }
     SwitchView.switchView(shown.openToChat, onOpen, true, UiHelpers.testTag(EmptyModifier.INSTANCE, "profile_open_to_chat"), c, 0, 0)
-    val save: () -> Unit = {
-        val edited = state.value
-        if (edited != null) {
-            val settings = GlobalKoin.instance().get<SettingsStore>(SettingsStore::class, null, null)
-            GlobalKoin.instance().get<CoroutineScope>(CoroutineScope::class, null, null).launch(Dispatchers.Main) {
-                @Suppress("UNCHECKED_CAST")
-                settings.dataStore.edit(SqliteDaoLambda(edited.name.trim(), edited.status.trim(), null, 9.toByte())
-                    as suspend (MutablePreferences) -> Unit)
-                settings.dataStore.edit { it[SettingsStore.openToChatKey] = edited.openToChat }
-                state.value = edited.edited(name = edited.name.trim(), status = edited.status.trim(), dirty = false)
-            }
+    val save: () -> Unit = save@{
+        val edited = state.value ?: return@save
+        // the name follows onboarding's rule (BoundAction 21): normalised and cut to 32, a blank one (its Skip) keeps the
+        // saved name, and one the keyword filter refuses is not saved and shows the refusal
+        val name = TextLimits.truncate(32, TextLimits.normalize(edited.name))
+        val filter = GlobalKoin.instance().getOrNull<KeywordFilter>(KeywordFilter::class, null, null)
+        if (name.isNotEmpty() && filter != null && !filter.isAllowed(name, SearchMode.PUBLIC)) {
+            refusal.value = true
+            return@save
+        }
+        val settings = GlobalKoin.instance().get<SettingsStore>(SettingsStore::class, null, null)
+        GlobalKoin.instance().get<CoroutineScope>(CoroutineScope::class, null, null).launch(Dispatchers.Main) {
+            val saved = name.ifEmpty { settings.displayName.first() }
+            @Suppress("UNCHECKED_CAST")
+            settings.dataStore.edit(SqliteDaoLambda(saved, edited.status.trim(), null, 9.toByte())
+                as suspend (MutablePreferences) -> Unit)
+            settings.dataStore.edit { it[SettingsStore.openToChatKey] = edited.openToChat }
+            state.value = edited.edited(name = saved, status = edited.status.trim(), dirty = false)
         }
     }
     Buttons.textButton<Any?>(save, null, shown.isDirty, null, null, null, TranslationBannerLambda.label(R.string.action_save), c, 805306368, 510)

@@ -154,7 +154,7 @@ class PeopleStartTest {
     }
 
     @Test
-    fun aSavedProfileShowsAfterARestartAndAnEmptyNameIsKeptAsOnboardingKeepsIt() {
+    fun aSavedProfileShowsAfterARestartAndAnEmptyOrRefusedNameIsNotSavedAsOnboardingRulesIt() {
         start.run("route profile")
         start.run("wait 500")
         start.run("type profile_name Bob")
@@ -166,13 +166,20 @@ class PeopleStartTest {
         start.run("wait 500")
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Bob"))
         assertNotNull(ComposeStandIn.find("On a walk"))
-        // a blank name passes the name rule (onboarding's Skip, BoundAction 21): saved blank, the status kept
+        // a blank name is onboarding's Skip (BoundAction 21): the saved name stays, the status is saved
         ComposeStandIn.type("profile_name", "")
+        start.run("type profile_status At home")
         start.run("click Save")
         start.run("wait 500")
         val settings = get<SettingsStore>()
-        assertEquals("", runBlocking { settings.displayName.first() })
-        assertEquals("On a walk", runBlocking { settings.status.first() })
+        assertEquals("Bob", runBlocking { settings.displayName.first() })
+        assertEquals("At home", runBlocking { settings.status.first() })
+        // a name the filter refuses is not saved, and the refusal shows as onboarding shows it
+        start.run("type profile_name fucker")
+        start.run("click Save")
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("This name is not allowed. Choose another one."))
+        assertEquals("Bob", runBlocking { settings.displayName.first() })
     }
 
     @Test
@@ -214,9 +221,19 @@ class PeopleStartTest {
         start.run("wait 500")
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("stranger-x"))
         assertEquals(setOf("stranger-x"), runBlocking { get<SettingsStore>().acceptedConversations.first() })
+        // with no request left the notification goes
+        val accepted = start.run("notifications")
+        assertTrue(accepted, !accepted.contains("knit_msg_requests_v2"))
         // the accepted chat no longer counts: another stranger's message makes one request, not two
         val next = receive("stranger-y")
         assertTrue(next, next.contains("Message requests | 1 message request\n"))
+        // and her Block takes the notification too
+        start.run("route requests")
+        start.run("wait 500")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Block"))
+        start.run("wait 500")
+        val blocked = start.run("notifications")
+        assertTrue(blocked, !blocked.contains("knit_msg_requests_v2"))
     }
 
     @Test
@@ -242,6 +259,32 @@ class PeopleStartTest {
         start.run("back")
         val reply = receive("m-2")
         assertTrue(reply, reply.contains("notification knit_msg_dms: Mia | hi m-2"))
+    }
+
+    @Test
+    fun aMetStrangersRequestIsNamedByTheNameHisProfileBrought() {
+        // Dave: an identity of his own, whose signed frames come in through the relay's ingress (MeshRelay's delivery)
+        val context = RuntimeEnvironment.getApplication()
+        val keys = app.valtalio.knit.data.crypto.IdentityKeyStore(unnamed.KeystoreSecretFile(context, "dave_identity_key",
+            "dave-identity.key", null, unnamed.KeyWrapper(context), 232)).loadIdentity().keys
+        val dave = unnamed.NodeIdCodec.nodeIdFor(keys.publicKey.encodedKey)
+        val receive = { type: String, payload: ByteArray ->
+            val envelope = app.valtalio.knit.mesh.protocol.RelayEnvelope(type, app.valtalio.knit.mesh.protocol.FrameId.new(), dave,
+                System.currentTimeMillis(), if (type == "chat") get<KeyCache>().cachedKey else null, null, payload)
+            val signed = app.valtalio.knit.mesh.protocol.WireCodec.encodeEnvelope(envelope)
+            val wire = app.valtalio.knit.mesh.protocol.WireEnvelope(sig = unnamed.Crypto(keys.signingKeyset, keys.hybridKeyset)
+                .sign(signed), signed = signed)
+            runBlocking { get<unnamed.MeshManager>().deliver(wire, envelope, dave, unnamed.TransportKind.WifiAware, true) }
+        }
+        // his profile when he came into reach (a peer, unverified), then his first line
+        receive("profile", app.valtalio.knit.mesh.protocol.WireCodec.cbor.encodeToByteArray(app.valtalio.knit.mesh.protocol
+            .ProfileContent.serializer(), app.valtalio.knit.mesh.protocol.ProfileContent("Dave Okafor", "", null,
+            System.currentTimeMillis(), keys.publicKey.encodedKey)))
+        receive("chat", app.valtalio.knit.mesh.protocol.WireCodec.cbor.encodeToByteArray(
+            app.valtalio.knit.mesh.protocol.ChatContent.serializer(), app.valtalio.knit.mesh.protocol.ChatContent(body = "hi")))
+        start.run("route requests")
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Dave Okafor"))
     }
 
     @Test

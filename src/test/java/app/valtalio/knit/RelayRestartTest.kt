@@ -3,12 +3,19 @@ package app.valtalio.knit
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.koin.core.context.GlobalContext
 import unnamed.ComposeStandIn
+import unnamed.MessageDao
+import unnamed.SettingsStore
 
 /** A restart with a relay contact, over RelayDirectMessageTest's relay, Alice and Bob (in a JVM of its own, as that test). */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +62,37 @@ class RelayRestartTest {
         assertEquals("after the restart", bob.nextChat())
         bob.reply("welcome back")
         chats.waitFor("Bob's reply") { ComposeStandIn.print().contains(": welcome back\"") }
+    }
+
+    /**
+     * A line Bob writes while Alice has him blocked is dropped unstored, and the copy the relay keeps of it stays dropped
+     * once she unblocks him and starts again (its session pulls what the relay holds in their scope).
+     */
+    @Test
+    fun aBlockedContactsLineStaysDroppedAfterAnUnblockAndARestart() {
+        val (_, bob) = chats.aliceAndBob((42_180..42_189).first { chats.free(it) })
+        chats.start.run("route chat/${bob.id}")
+        chats.start.run("wait 500")
+        chats.send("hello")
+        bob.pushProfile()
+        assertEquals("hello", bob.nextChat())
+        bob.reply("hi alice")
+        chats.waitFor("Bob's reply") { ComposeStandIn.print().contains(": hi alice\"") }
+        val settings = GlobalContext.get().get<SettingsStore>(SettingsStore::class)
+        val stored = { runBlocking { GlobalContext.get().get<MessageDao>(MessageDao::class).observeMessages(bob.id).first() }.map { it.body } }
+        runBlocking { settings.dataStore.edit { it[SettingsStore.blockedNodeIdsKey] = setOf(bob.id) } }
+        bob.reply("Are you there?")
+        chats.start.run("wait 3000")
+        assertTrue(stored().toString(), "Are you there?" !in stored())
+
+        runBlocking { settings.dataStore.edit { it[SettingsStore.blockedNodeIdsKey] = emptySet() } }
+        chats.start.run("restart")
+        bob.session.stop()
+        bob.connect()
+        chats.start.run("route chat/${bob.id}")
+        bob.reply("back again")
+        chats.waitFor("Bob's line after the restart") { ComposeStandIn.print().contains(": back again\"") }
+        chats.start.run("wait 2000")
+        assertTrue(stored().toString(), "Are you there?" !in stored())
     }
 }
