@@ -3,6 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Base {
     public Base() { ComposeStandIn.created(this); }
+    public static <T> T withTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
     /**
      * Room's createFlow(db, inTransaction = false, tables, block), R8-merged here: the generated statement lambda (a
      * two-argument suspend lambda over the connection) runs on the connection without suspending, as the DAOs run theirs.

@@ -341,6 +341,33 @@ class GroupMessenger(
     }
 
     /**
+     * A group's rename (its settings' Rename, VerifyViewModel.rename): the stored group takes the name, cut to 32
+     * characters as the members' GroupRosterCoroutine keeps it, with its time, and its info goes to the members
+     * ([sendGroupUpdate] of the group alone). False for a blank name or a group not held.
+     */
+    suspend fun sendGroupUpdate(groupId: String?, name: String?): Any? {
+        val group = groupRepository.findGroup(groupId ?: return false) ?: return false
+        val newName = name?.trim()?.take(32)?.ifEmpty { null } ?: return false
+        groupRepository.saveGroup(
+            GroupRecord(group.groupId, newName, group.members, group.createdBy, group.createdAt, crypto.now(), group.left,
+                group.departed, group.photoHash, group.photoUpdatedAt, group.photoShownHash),
+        )
+        return sendGroupUpdate(groupId)
+    }
+
+    /**
+     * The stored info of group [groupId] (name, roster, photo) to its members: a groupupdate frame, which their
+     * MeshManager.handleGroupRelay applies (a newer name or photo is kept, with its notice), on the mesh and into the
+     * group's relay scope. False for a group not held, or left.
+     */
+    suspend fun sendGroupUpdate(groupId: String?): Any? {
+        val group = groupRepository.findGroup(groupId ?: return false)?.takeIf { !it.left } ?: return false
+        sendEnvelope(RelayEnvelope(FrameType.GROUP_UPDATE, FrameId.new(), idSource.currentId(), crypto.now(), null,
+            group.toGroupInfo(), ByteArray(0)))
+        return true
+    }
+
+    /**
      * Puts a frame on the transports, which reach every peer in range. A content frame is counted for
      * the peers it reached: as originated when this device sent it, else as a relayed chat
      * (DeliveryTracker2 leaves out frames from or to this device).

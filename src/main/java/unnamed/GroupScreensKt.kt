@@ -2,9 +2,13 @@
 
 package unnamed
 
+import android.content.Context
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import app.valtalio.knit.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -148,4 +152,71 @@ fun relayRow(relay: RelayItem, enabled: Boolean, offline: Boolean, onClick: Cloc
         RelayUtils.statusText(relay, enabled, offline, c), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0,
         null, c, 0, 0, 131070
     )
+}
+
+/**
+ * The group's route screen (groupDetails/{groupId}, SceneActionHandler kind 4; declared nowhere, written from its call,
+ * which hands the same arguments as AppHelpers.VerifyRoute takes): the group's screen as VerifyRoute draws it (name,
+ * members that open their profiles, leaving) over VerifyViewModel, and its settings menu (GroupSettingsContent, the
+ * first commit's: Change photo, Rename, Leave; the menu's state, the photo action, and the rename and leave dialogs'
+ * states are this screen's). Change photo asks the system picker for an image, stored as the own photo is
+ * ([storePhoto]) and made the group's (VerifyViewModel.setPhoto); Rename shows the name's field (group_name) with
+ * Rename (group_rename_confirm), which renames the group (VerifyViewModel.rename); Leave asks again, and Leave
+ * (group_leave_confirm) leaves it. The view model is the one VerifyRoute resolves (the route entry's store).
+ */
+fun GroupSettingsScreen(groupId: String, onBack: fe4, onOpenProfile: he4, onLeft: fe4, viewModel: Any?, composer: cg4, changed: Int) {
+    val c = composer as Composer
+    AppHelpers.VerifyRoute(groupId, onBack, onOpenProfile, onLeft, viewModel as VerifyViewModel?, composer, changed)
+    val owner = ViewModelOwnerLocals.current(c) ?: return
+    val model = ViewModelProviderHelper.getViewModel<VerifyViewModel>(
+        ry8.a(VerifyViewModel::class.java), owner.viewModelStore<androidx.lifecycle.ViewModelStore>(), je5.Q(owner),
+        DependencyScopes.current<org.koin.core.scope.Scope>(c), ValueSupplier(groupId, 0)
+    )
+    val flags = c.rememberedValue()
+    val states = if (flags === ComposerConstants.Empty) {
+        List(4) { ComposeRuntimeOps.mutableStateOf(if (it < 3) false else null) as MutableState2 }.also { c.updateRememberedValue(it) }
+    } else {
+        @Suppress("UNCHECKED_CAST")
+        flags as List<MutableState2>
+    }
+    // the menu's, the rename and leave dialogs' states, and the name typed (null until the dialog opens)
+    val (menu, renaming, leaving, name) = states
+    val context = c.consume<Any?>(AndroidLocals.LOCAL_CONTEXT) as Context
+    val picker = CryptoPrimitive.rememberLauncher(ActivityResultContracts.GetContent(), { uri: Any? ->
+        if (uri is Uri) {
+            model.viewModelScope.launch(Dispatchers.IO) { storePhoto(context, uri)?.let { model.setPhoto(it) } }
+        }
+        Unit
+    }, c, 0)
+    val pick = object : Clock2 {
+        override fun invoke(): Any? = picker.launch("image/*").let { Unit }
+    }
+    GroupSettingsContent(menu, pick, renaming, leaving).invoke(ft(), c, 0)
+    if (renaming.getValue() as Boolean) {
+        if (name.getValue() == null) name.setValue<Any?>((model.uiState.value as VerifyUiState).name)
+        val onName: (String) -> Unit = { text -> name.setValue<Any?>(text) }
+        tx1.d<Any?>(name.getValue(), onName, UiHelpers.testTag(EmptyModifier.INSTANCE, "group_name"), null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, c, 0, 0)
+        val rename = object : fe4 {
+            override fun invoke(): Any? {
+                model.rename(name.getValue() as String)
+                renaming.setValue<Any?>(false)
+                return name.setValue<Any?>(null)
+            }
+        }
+        Buttons.textButton<Any?>(rename, UiHelpers.testTag(EmptyModifier.INSTANCE, "group_rename_confirm"), false, null, null,
+            null, TranslationBannerLambda.label(R.string.chat_group_rename_action), c, 805306368, 510)
+        screenButton(object : fe4 { override fun invoke(): Any? = renaming.setValue<Any?>(false) }, R.string.action_cancel, c)
+    }
+    if (leaving.getValue() as Boolean) {
+        val leave = object : fe4 {
+            override fun invoke(): Any? {
+                leaving.setValue<Any?>(false)
+                return model.leave()
+            }
+        }
+        Buttons.textButton<Any?>(leave, UiHelpers.testTag(EmptyModifier.INSTANCE, "group_leave_confirm"), false, null, null,
+            null, TranslationBannerLambda.label(R.string.chat_group_leave_confirm_action), c, 805306368, 510)
+        screenButton(object : fe4 { override fun invoke(): Any? = leaving.setValue<Any?>(false) }, R.string.action_cancel, c)
+    }
 }

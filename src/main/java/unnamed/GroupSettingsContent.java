@@ -52,7 +52,7 @@ public final class GroupSettingsContent implements Callback {
 			MeasurePolicy policy = AlignmentFactory.createPolicy(PolicyKind.alignment, false);
 			int density = Long.hashCode($composer.T);
 			ComposeGroup group = $composer.l();
-			Modifier2 theme = ContextRunner.materialize($composer, AppTheme.INSTANCE);
+			Modifier2 theme = (Modifier2) ContextRunner.materialize($composer, AppTheme.INSTANCE);
 
 			ThemeHolder.INSTANCE.getClass();
 
@@ -106,7 +106,7 @@ public final class GroupSettingsContent implements Callback {
 
 		if ($composer.O($changed & 1, ($changed & 17) != 16)) {
 			Modifier2 modifier2 = Base.withTag(AppTheme.INSTANCE, "group_set_photo");
-			ComposableContent content = (ComposableContent) AppUtilities.setPhotoText;
+			Object content = AppUtilities.setPhotoText;
 
 			// Only the set-photo action depends on scope, so it alone is rebuilt when scope
 			// changes; the rename and leave actions are kept for the life of the slot.
@@ -120,7 +120,7 @@ public final class GroupSettingsContent implements Callback {
 
 			Modifier2 modifier3 = Base.withTag(AppTheme.INSTANCE, "group_rename");
 
-			ComposableContent content2 = (ComposableContent) AppUtilities.renameText;
+			Object content2 = AppUtilities.renameText;
 			Object renameAction = $composer.L();
 			if (renameAction == ComposeDefaults.EMPTY) {
 				renameAction = new StatePairCallback(groupState, nameState, (byte) 1);
@@ -129,7 +129,7 @@ public final class GroupSettingsContent implements Callback {
 			AnimatedVisibilityComposable.menuItem(content2, (Clock2) renameAction, modifier3, AppUtilities.renameIcon, false, null, null, $composer, 3510, 496);
 			Modifier2 modifier4 = Base.withTag(AppTheme.INSTANCE, "group_leave");
 
-			ComposableContent content3 = (ComposableContent) AppUtilities.leaveText;
+			Object content3 = AppUtilities.leaveText;
 			Object leaveAction = $composer.L();
 			if (leaveAction == ComposeDefaults.EMPTY) {
 				leaveAction = new StatePairCallback(groupState, leaveState, (byte) 2);

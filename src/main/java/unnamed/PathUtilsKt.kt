@@ -111,17 +111,10 @@ private fun ProfileFormState.withAvatar(hash: String) =
  * new hash, or null when the image does not decode.
  */
 internal suspend fun storeAvatar(context: Context, uri: Uri): String? {
-    val bitmap = BitmapScaling.decodeScaledOriented(1280, object : fe4 {
-        override fun a(): Any? = context.contentResolver.openInputStream(uri)
-    }) ?: return null
-    val region = CropMath.computeCropRegion(minOf(bitmap.width, bitmap.height).toFloat(), 1.0f, 0.0f, 0.0f,
-        bitmap.width, bitmap.height)
     val settings = GlobalKoin.instance().get<SettingsStore>(SettingsStore::class, null, null)
     val blobs = GlobalKoin.instance().get<BlobStore>(BlobStore::class, null, null)
     val previous = settings.ownAvatarHash.first()
-    @Suppress("UNCHECKED_CAST")
-    val hash = withContext(Dispatchers.IO, ActionCoroutine(blobs, bitmap, region, null, 8)
-        as suspend CoroutineScope.() -> Any?) as String
+    val hash = storePhoto(context, uri) ?: return null
     val now = System.currentTimeMillis()
     settings.dataStore.edit {
         it[SettingsStore.ownAvatarHashKey] = hash
@@ -129,4 +122,17 @@ internal suspend fun storeAvatar(context: Context, uri: Uri): String? {
     }
     if (previous.isNotEmpty() && previous != hash) blobs.delete(previous)
     return hash
+}
+
+/** The picked image, decoded, cropped and stored as [storeAvatar] says (a group's photo too); its hash, or null. */
+internal suspend fun storePhoto(context: Context, uri: Uri): String? {
+    val bitmap = BitmapScaling.decodeScaledOriented(1280, object : fe4 {
+        override fun a(): Any? = context.contentResolver.openInputStream(uri)
+    }) ?: return null
+    val region = CropMath.computeCropRegion(minOf(bitmap.width, bitmap.height).toFloat(), 1.0f, 0.0f, 0.0f,
+        bitmap.width, bitmap.height)
+    val blobs = GlobalKoin.instance().get<BlobStore>(BlobStore::class, null, null)
+    @Suppress("UNCHECKED_CAST")
+    return withContext(Dispatchers.IO, ActionCoroutine(blobs, bitmap, region, null, 8)
+        as suspend CoroutineScope.() -> Any?) as String
 }

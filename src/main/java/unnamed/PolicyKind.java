@@ -23,6 +23,12 @@ public final class PolicyKind implements ContextKeyType, ValuePolicy, PairMatche
     // R8's names of the same two setters (RelayScreenLambda, ScaffoldContent)
     public static final NodeSetter x0 = SET_MEASURE_POLICY;
     public static final NodeSetter v0 = SET_MODIFIER;
+    // and the names GroupSettingsContent reads them by, with the Box's default alignment
+    public static final NodeSetter setMeasurePolicy = SET_MEASURE_POLICY;
+    public static final NodeSetter setLocals = SET_RESOLVED_LOCALS;
+    public static final NodeSetter setKeyHash = SET_KEY_HASH;
+    public static final NodeSetter setModifier = SET_MODIFIER;
+    public static final BiasPoint alignment;
     public static final VerticalAlignment CENTER_VERTICALLY = ComposeUiSetters.CENTER_VERTICALLY;
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment();
     public static final BiasPoint ALIGN_TOP_START;
@@ -352,6 +358,7 @@ public final class PolicyKind implements ContextKeyType, ValuePolicy, PairMatche
     static {
         POLICY_1 = new PolicyKind((byte) 1);
         ALIGN_TOP_START = new BiasPoint(-1.0f, -1.0f);
+        alignment = ALIGN_TOP_START;
         ALIGN_TOP_CENTER = new BiasPoint(0.0f, -1.0f);
         ALIGN_TOP_END = new BiasPoint(1.0f, -1.0f);
         ALIGN_CENTER_START = new BiasPoint(-1.0f, 0.0f);

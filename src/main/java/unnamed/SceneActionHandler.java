@@ -344,9 +344,7 @@ public final class SceneActionHandler implements ye4 {
                                 third = new RouteAction(controller, (byte) 17);
                                 composer.k0(third);
                             }
-                            // The group's screen stands in AppHelpers as VerifyRoute: its members open profiles, and
-                            // leaving the group takes the user back to the chat list.
-                            AppHelpers.VerifyRoute(groupId, onFirst, onSecond, (fe4) third, null, composer, 0);
+                            GroupScreensKt.GroupSettingsScreen(groupId, onFirst, onSecond, (fe4) third, null, composer, 0);
                         }
                     }
                     return unit;

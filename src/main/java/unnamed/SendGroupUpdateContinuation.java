@@ -23,8 +23,8 @@ public final class SendGroupUpdateContinuation extends ContinuationBase {
     public final GroupMessenger messenger;
 
     public SendGroupUpdateContinuation(GroupMessenger messenger, Continuation continuation) {
-        this.messenger = messenger;
         super(continuation);
+        this.messenger = messenger;
     }
 
     @Override

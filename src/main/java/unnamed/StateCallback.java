@@ -9,12 +9,23 @@ import kotlin.Unit;
  * Kind 0 takes the photo the camera screen captured (ChatScreenHelpers.cameraScreen, shown in place of the chat while
  * the state is true): the camera closes and the photo becomes the draft's attachment. Kind 1 takes the document the
  * save request opened (a Uri, or null when the user backed out): the held save is taken out of the state and written
- * there. The other kinds other screens create (21, 25, 29) join with them.
+ * there. Kind 29 is the group settings' menu button (GroupSettingsContent): the menu opens. The other kinds other
+ * screens create (21, 25) join with them.
  */
-public final class StateCallback implements Logger2 {
+public final class StateCallback implements Logger2, Clock2 {
     public final ChatViewModel viewModel;
     public final MutableState state;
     public final byte kind;
+
+    public StateCallback(ValueHolder state, byte kind) {
+        this(null, (MutableState) state, kind);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.state.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
 
     public StateCallback(ChatViewModel viewModel, MutableState state, byte kind) {
         this.viewModel = viewModel;

@@ -7,4 +7,6 @@ public interface ThemeHolder {
      * typed it KnitTheme.DEFAULT, a member KnitTheme never had.)
      */
     public static final Object DEFAULT_VALUE = ComposeStandIn.field("ThemeHolder.DEFAULT_VALUE", Object.class);
+    /** The same companion under the name GroupSettingsContent reads. */
+    public static final Object INSTANCE = DEFAULT_VALUE;
 }

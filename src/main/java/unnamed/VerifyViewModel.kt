@@ -62,4 +62,26 @@ class VerifyViewModel(
             left.value = true
         }
     }
+
+    /** The rename dialog's Rename (GroupSettingsScreen): GroupMessenger.sendGroupUpdate keeps the name and tells the members. */
+    fun rename(name: String) {
+        viewModelScope.launch { GlobalContext.get().get<GroupMessenger>().sendGroupUpdate(address, name) }
+    }
+
+    /**
+     * A picked photo, stored in the blob store under [hash] (GroupSettingsScreen's Change photo): the group keeps it with
+     * its time, which the members' GroupRosterCoroutine weighs (MeshManager.photoChanged), and they hear of it.
+     */
+    fun setPhoto(hash: String) {
+        viewModelScope.launch {
+            val messenger = GlobalContext.get().get<GroupMessenger>()
+            groups.findGroup(address)?.let {
+                groups.saveGroup(
+                    GroupRecord(it.groupId, it.name, it.members, it.createdBy, it.createdAt, it.nameUpdatedAt, it.left,
+                        it.departed, hash, messenger.crypto.now(), it.photoShownHash),
+                )
+                messenger.sendGroupUpdate(address)
+            }
+        }
+    }
 }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Private groups (job 36): a group in the group store shows on its screen (groupDetails/{groupId}) with its members;
  * a member's row opens that member's profile; Leave asks first, and confirming keeps the group as left and takes
- * the user off the screen.
+ * the user off the screen; the settings menu's Rename renames it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
@@ -123,6 +123,39 @@ public class GroupDetailsTest {
         settle(() -> left[0] > 0);
         assertEquals(1, left[0]);
         assertTrue(((GroupRecord) block((scope, c) -> groups.findGroup(GROUP, c))).left);
+    }
+
+    @Test
+    public void theSettingsMenuRenamesTheGroup() throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GroupRepository groups = (GroupRepository) GlobalContext.INSTANCE.get().get(Debug.keyOf(GroupRepository.class), null, null);
+        block((scope, c) -> groups.saveGroup(new GroupRecord(GROUP, "", "[\"self-a\",\"peer-b\"]", "self-a",
+                System.currentTimeMillis(), 0L, false, "[]", null, 0L, null), c));
+        fe4 none = new fe4() {
+            @Override
+            public Object a() {
+                return Unit.INSTANCE;
+            }
+        };
+        he4 nowhere = new he4() {
+            @Override
+            public Object b(Object nodeId) {
+                return Unit.INSTANCE;
+            }
+        };
+        // the group's route screen, as SceneActionHandler shows groupDetails/{groupId}
+        ComposeStandIn.setContent(activity, (Function2<Object, Object, Object>) (composer, changed) -> {
+            GroupScreensKt.GroupSettingsScreen(GROUP, none, nowhere, none, null, (cg4) composer, 0);
+            return Unit.INSTANCE;
+        });
+        settle(() -> ComposeStandIn.find("Group settings") != null);
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Group settings"));
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("group_rename"));
+        assertTrue(ComposeStandIn.type("group_name", "Hikers"));
+        assertTrue(ComposeStandIn.click("group_rename_confirm"));
+        // kept by GroupMessenger.sendGroupUpdate, which sends it to the members, and shown as the group's name
+        settle(() -> ComposeStandIn.find("Hikers") != null);
+        assertEquals("Hikers", ((GroupRecord) block((scope, c) -> groups.findGroup(GROUP, c))).name);
     }
 
     @After
