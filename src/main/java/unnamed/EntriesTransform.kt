@@ -5,10 +5,11 @@ package unnamed
  * (spool_urls), in URL order, enabled (and its switch on) unless it is in spool_urls_disabled; whether relays are on is
  * spool_enabled. The live fields come from the relays' live state (RepositoryConfig's entries, one FontEntry a relay
  * session, which the mesh's relay coordinator keeps): connected while its session is ready, and the scopes it is
- * subscribed to. Guess: the row's id, name and address are its URL, and its key is the URL's UTF-8 bytes (so the
- * detail route's hex names it); the other live fields (error, calls, account, tickets, rooms, the connection card's
- * counts) stay empty, since no source in this version reports them (the feed and the remote settings are taken and not
- * read).
+ * subscribed to, and the chats the relay takes (the connection card's Chats: the most scopes its hello allows a
+ * socket, SpoolLimits.maxScopes). Guess: the row's id, name and address are its URL, and its key is the URL's UTF-8
+ * bytes (so the detail route's hex names it); the other live fields (error, calls, account, tickets, rooms, the
+ * connection card's other rows) stay empty, since no source in this version reports them (the feed and the remote
+ * settings are taken and not read).
  */
 class EntriesTransform(
     @JvmField val catalog: FontCatalog,
@@ -24,8 +25,8 @@ class EntriesTransform(
             val session = live.firstOrNull { it.name == url }
             RelayItem(
                 url, url.toByteArray(Charsets.UTF_8), url, url, url !in disabled, session?.isEnabled == true, url !in disabled,
-                null, (session?.policy as TransferCache?)?.subscribed?.size, null, null, null, emptyList<Any?>(), false, null,
-                null, null, null, null,
+                null, (session?.policy as TransferCache?)?.subscribed?.size, null, null, null, emptyList<Any?>(), false,
+                (session?.policy as TransferCache?)?.limits?.maxScopes, null, null, null, null,
             )
         }
         return ChatListResult(enabled as Boolean, rows, false, true, null, false, false)

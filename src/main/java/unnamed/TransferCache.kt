@@ -3,6 +3,7 @@ package unnamed
 import app.valtalio.knit.mesh.protocol.WireCodec
 import app.valtalio.knit.mesh.spool.`SpoolBlob$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolEvent$$serializer`
+import app.valtalio.knit.mesh.spool.`SpoolLimits$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolList$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolPull$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolPush$$serializer`
@@ -14,6 +15,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -63,6 +65,11 @@ class TransferCache(
     /** The scopes (hex) the open socket is subscribed to; a new socket starts with none. */
     @Volatile
     var subscribed: Set<String> = emptySet()
+        private set
+
+    /** The limits the relay's hello gave (SpoolLimits: how many scopes a socket may hold, ...); null before it. */
+    @Volatile
+    var limits: SpoolLimits? = null
         private set
 
     fun isReady(): Boolean = ready && !closed
@@ -122,6 +129,7 @@ class TransferCache(
             }
             if (label == "hello" && socket === webSocket) {
                 subscribed = emptySet()
+                limits = runCatching { WireCodec.cbor.decodeFromByteArray(HelloLimits.serializer(), bytes.toByteArray()).limits }.getOrNull()
                 ready = true
                 onReady(this@TransferCache)
             }
@@ -160,3 +168,13 @@ class TransferCache(
         ready = false
     }
 }
+
+/**
+ * The relay's hello as the relay detail reads it: its limits, in the first commit's SpoolLimits and serializer (the
+ * hello's own serializer is another version's, left out).
+ */
+@Serializable
+private class HelloLimits(@Serializable(with = SpoolLimitsSerializer::class) val limits: SpoolLimits? = null)
+
+@Suppress("UNCHECKED_CAST")
+private object SpoolLimitsSerializer : KSerializer<SpoolLimits> by (`SpoolLimits$$serializer`.INSTANCE as KSerializer<SpoolLimits>)

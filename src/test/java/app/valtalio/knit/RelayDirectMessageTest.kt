@@ -65,6 +65,7 @@ import unnamed.TransferCache
  * this machine. A line Alice writes before Bob's profile reaches her through their direct scope goes once it is there; her
  * next message from the chat reaches Bob and
  * his reply shows in her chat; with the relay stopped her next message waits in the outbox and goes once it is back.
+ * The relay's detail shows how many chats the relay takes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -282,5 +283,17 @@ class RelayDirectMessageTest {
         // it opens with his ratchet: her epoch after his reply is not read against her epoch before it
         assertEquals("are you there", bob.nextChat())
         assertNotNull(ComposeStandIn.find("are you there"))
+    }
+
+    /** The relay's detail: its Connection card's Chats are the chats the relay takes, as its hello's limits say. */
+    @Test
+    fun theRelayDetailShowsTheChatsTheRelayTakes() {
+        val (relay, bob) = aliceAndBob((20_000 until 30_000).shuffled().first { free(it) })
+        if (ComposeStandIn.find("Get started") != null) listOf("click Get started", "click Continue", "click Start", "wait 1000").forEach { start.run(it) }
+        start.run("route relays")
+        start.run("click " + bob.session.url)
+        val card = { ComposeStandIn.find("relay_connection_" + bob.session.url)?.children?.flatMap { it.texts } }
+        waitFor("the connection card") { card() != null }
+        assertEquals(ComposeStandIn.print(), listOf("Chats", relay.maxScopes.toString()), card()!!.take(2))
     }
 }
