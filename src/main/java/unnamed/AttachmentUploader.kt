@@ -6,6 +6,7 @@ import app.valtalio.knit.mesh.spool.`SpoolAget$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolAput$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolBlob$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolEvent$$serializer`
+import app.valtalio.knit.mesh.spool.`SpoolLimits$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolList$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolPull$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolPush$$serializer`
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -90,6 +92,11 @@ class AttachmentUploader(
     /** The scopes (hex) the open socket is subscribed to; a new socket starts with none. */
     @Volatile
     var subscribed: Set<String> = emptySet()
+        private set
+
+    /** The limits the relay's hello gave (SpoolLimits: how many scopes a socket may hold, ...); null before it. */
+    @Volatile
+    var limits: SpoolLimits? = null
         private set
 
     fun isReady(): Boolean = ready && !closed
@@ -229,6 +236,7 @@ class AttachmentUploader(
             }
             if (label == "hello" && socket === webSocket) {
                 subscribed = emptySet()
+                limits = runCatching { WireCodec.cbor.decodeFromByteArray(HelloLimits.serializer(), bytes.toByteArray()).limits }.getOrNull()
                 ready = true
                 onReady(this@AttachmentUploader)
             }
@@ -276,3 +284,13 @@ class AttachmentUploader(
         ready = false
     }
 }
+
+/**
+ * The relay's hello as the relay detail reads it: its limits, in the first commit's SpoolLimits and serializer (the
+ * hello's own serializer is another version's, left out).
+ */
+@Serializable
+private class HelloLimits(@Serializable(with = SpoolLimitsSerializer::class) val limits: SpoolLimits? = null)
+
+@Suppress("UNCHECKED_CAST")
+private object SpoolLimitsSerializer : KSerializer<SpoolLimits> by (`SpoolLimits$$serializer`.INSTANCE as KSerializer<SpoolLimits>)

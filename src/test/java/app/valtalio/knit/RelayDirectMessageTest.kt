@@ -70,6 +70,7 @@ import unnamed.CacheEntry6
  * this machine. A line Alice writes before Bob's profile reaches her through their direct scope goes once it is there; her
  * next message from the chat reaches Bob and
  * his reply shows in her chat; with the relay stopped her next message waits in the outbox and goes once it is back.
+ * The relay's detail shows how many chats the relay takes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -332,5 +333,17 @@ class RelayDirectMessageTest {
         ComposeStandIn.print().lines().firstOrNull { it.contains("Download (") }?.let { start.run("click " + it.substringAfter("\"").substringBefore("\"")) }
         waitFor("his picture") { runBlocking { get<BlobStore>().exists(hisHash) } }
         waitFor("his picture to show") { Regex("\"Image\"").findAll(ComposeStandIn.print()).count() == 2 }
+    }
+
+    /** The relay's detail: its Connection card's Chats are the chats the relay takes, as its hello's limits say. */
+    @Test
+    fun theRelayDetailShowsTheChatsTheRelayTakes() {
+        val (relay, bob) = aliceAndBob((20_000 until 30_000).shuffled().first { free(it) })
+        if (ComposeStandIn.find("Get started") != null) listOf("click Get started", "click Continue", "click Start", "wait 1000").forEach { start.run(it) }
+        start.run("route relays")
+        start.run("click " + bob.session.url)
+        val card = { ComposeStandIn.find("relay_connection_" + bob.session.url)?.children?.flatMap { it.texts } }
+        waitFor("the connection card") { card() != null }
+        assertEquals(ComposeStandIn.print(), listOf("Chats", relay.maxScopes.toString()), card()!!.take(2))
     }
 }
