@@ -68,17 +68,17 @@ class CallRouting(private val registry: CallRegistry, private val peers: PeerDat
         }
 
         /**
-         * Tells the system why the call ends (LOCAL 2, REMOTE 3, MISSED and REJECTED 5, BUSY 7, ERROR 1, as
-         * CallEndReason lists them; guess: GLARE, which the system is never told, ends as LOCAL), then ends the job
-         * that placed it.
+         * Tells the system why the call ends, then ends the job that placed it. The system's call takes only LOCAL,
+         * REMOTE, MISSED and REJECTED (any other code throws): a busy line was ended by the peer (REMOTE), an error
+         * here (LOCAL); guess: GLARE, which the system is never told, ends as LOCAL.
          */
         override suspend fun disconnect(reason: CallEndReason) {
             val code = when (reason) {
                 CallEndReason.LOCAL, CallEndReason.GLARE -> DisconnectCause.LOCAL
                 CallEndReason.REMOTE -> DisconnectCause.REMOTE
                 CallEndReason.MISSED, CallEndReason.REJECTED -> DisconnectCause.REJECTED
-                CallEndReason.BUSY -> DisconnectCause.BUSY
-                CallEndReason.ERROR -> DisconnectCause.ERROR
+                CallEndReason.BUSY -> DisconnectCause.REMOTE
+                CallEndReason.ERROR -> DisconnectCause.LOCAL
             }
             scope.disconnect(DisconnectCause(code))
             placement?.cancel()

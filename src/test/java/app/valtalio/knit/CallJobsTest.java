@@ -326,6 +326,25 @@ public class CallJobsTest {
     }
 
     @Test
+    public void aCallRefusedAsBusyLeavesTheNextCallItsAudioRoutes() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        CallSignalsKt.placeCall(calls, "peer-b");
+        CallInfo2 refused = awaitCall(calls);
+        start.run("wait 300");
+        // peer-b takes no live calls: its phone refuses the offer as busy, and the system's call ends
+        signal("peer-b", refused.callId, CallPayload.PHASE_DECLINE, CallPayload.REASON_BUSY);
+        start.run("wait 300");
+        CallSignalsKt.placeCall(calls, "peer-b");
+        for (int i = 0; i < 200 && refused.callId.equals(((CallInfo2) calls.callState.getValue()).callId); i++) Thread.sleep(10);
+        signal("peer-b", ((CallInfo2) calls.callState.getValue()).callId, CallPayload.PHASE_ANSWER, null);
+        // the next call is added to the system too, whose routes (Speaker) it publishes
+        CallManager3 system = ConversationsTest.get(CallManager3.class);
+        for (int i = 0; i < 30 && system.activeCallState.getValue() == null; i++) start.run("wait 100");
+        assertNotNull(system.activeCallState.getValue());
+    }
+
+    @Test
     public void aCallsOfferWaitsForTheRelaysSealedInTheDirectScopeWithThePeer() throws Exception {
         startPastOnboarding();
         calls = engine();
