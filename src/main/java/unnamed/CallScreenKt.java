@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * the arguments imply. Guess: the peer's name and the call's status and route lines, then the in-call controls the
  * screen is handed: answer (while an incoming call rings), mute (with the new value), speaker (with the other audio
  * route), captions (with the new value, when the transcript or captions panel has something), hang up and, once the
- * call has ended, close; on a walkie call, push-to-talk (talk); while captions are on, the captions panel. The other
- * callbacks belong to panels this screen does not draw (diagnostics, transcript offer, the caller's chat) and are not
- * reached.
+ * call has ended, close; on a walkie call, push-to-talk and the mode switch (TalkButton); while captions are on, the
+ * captions panel. The other callbacks belong to panels this screen does not draw (diagnostics, transcript offer, the
+ * caller's chat) and are not reached.
  */
 public final class CallScreenKt {
     // Placeholders for the flows of the parts that the container may not hold (CallActivity looks them up with
@@ -63,7 +63,7 @@ public final class CallScreenKt {
             button(onClose, R.string.call_close, composer);
         } else {
             if (call.walkie) {
-                talk(pushToTalk, onTalk, onRelease, composer);
+                TalkButton(pushToTalk != null, (fe4) onTalk, (fe4) onRelease, (fe4) onSwitchMode, composer, 0);
             }
             controls(call, onAnswer, onHangUp, onMute, onRoute, audio, transcript, captions, captionsOn, onCaptions, composer);
             if (captionsOn && (captions != null || transcript != null)) {
@@ -163,15 +163,18 @@ public final class CallScreenKt {
     }
 
     /**
-     * Push-to-talk on a walkie call: Talk starts a burst (the walkie session records it and sends it as it goes), Send
-     * ends it; pushToTalk is the session's state, non-null while a burst records. Guess: two taps stand in for holding
-     * the button down.
+     * Push-to-talk on a walkie call (ComposeLambda tag 0 restarts it): Talk starts a burst (the walkie session records
+     * it and sends it as it goes), Send ends it; recording is true while a burst records (the session's push-to-talk
+     * state). Beside it the switch of the call's mode (CallActivity.switchCallMode: live where live calls can be made).
+     * Guess: two taps stand in for holding the button down.
      */
-    private static void talk(SendCommand pushToTalk, Clock onTalk, Clock onRelease, Composer composer) {
-        if (pushToTalk == null) {
-            button(onTalk, R.string.call_walkie_talk, composer);
-        } else {
-            button(onRelease, R.string.call_walkie_send, composer);
+    public static void TalkButton(boolean recording, fe4 onTalk, fe4 onRelease, fe4 onSwitchMode, cg4 composer, int changed) {
+        composer.b0(-1813203171);
+        button(recording ? onRelease : onTalk, recording ? R.string.call_walkie_send : R.string.call_walkie_talk, (Composer) composer);
+        button(onSwitchMode, R.string.call_walkie_switch, (Composer) composer);
+        RecomposeScope scope = composer.t();
+        if (scope != null) {
+            scope.d = new ComposeLambda(recording, onTalk, onRelease, onSwitchMode, changed);
         }
     }
 

@@ -1,20 +1,9 @@
-// The rest of ComposeLambda (ComposeLambda.java): tags 0 to 3 (the call screen's talk button, the bar content, the
-// draft options menu and the chat list content) and their constructors. Their screens are not in the build yet; they
+// The rest of ComposeLambda (ComposeLambda.java): tags 1 to 3 (the bar content, the draft options menu and the chat
+// list content) and their constructors. Their screens are not in the build yet; they
 // wait here, out of it (not-built.txt).
 package unnamed;
 
 public final class ComposeLambda implements ve4 {
-    /**
-     * The trailing int is not stored; the same holds for the other constructors that take one.
-     */
-    public ComposeLambda(boolean z, fe4 first, fe4 second, fe4 third, int i) {
-        this.$tag = 0;
-        this.arg2 = z;
-        this.arg0 = first;
-        this.arg1 = second;
-        this.arg4 = third;
-    }
-
     public ComposeLambda(fe4 first, boolean z, BarContentState state, fe4 second) {
         this.$tag = 1;
         this.arg0 = first;
@@ -31,6 +20,9 @@ public final class ComposeLambda implements ve4 {
         this.arg1 = second;
     }
 
+    /**
+     * The trailing int is not stored.
+     */
     public ComposeLambda(fe4 first, Logger2 callback, boolean z, ChatListViewModel viewModel, int i) {
         this.$tag = 3;
         this.arg0 = first;
@@ -41,10 +33,6 @@ public final class ComposeLambda implements ve4 {
 
     public final Object m(Object composerValue, Object changedValue) {
         switch (i) {
-            case 0:
-                ((Integer) changedValue).getClass();
-                CallScreenKt.TalkButton(z, (fe4) first, (fe4) second, (fe4) extra, composer, ChangedFlags.q(1));
-                return unit;
             case 1:
                 int j = ((Integer) changedValue).intValue();
                 // The low two bits of the changed flags feed composer.R; when it returns false the

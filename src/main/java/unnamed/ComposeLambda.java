@@ -15,6 +15,17 @@ public final class ComposeLambda implements ve4 {
     public final boolean arg2;
     public final Object arg4;
 
+    /**
+     * The trailing int is not stored; the same holds for the other constructors that take one.
+     */
+    public ComposeLambda(boolean z, fe4 first, fe4 second, fe4 third, int i) {
+        this.$tag = 0;
+        this.arg2 = z;
+        this.arg0 = first;
+        this.arg1 = second;
+        this.arg4 = third;
+    }
+
     public ComposeLambda(String str, boolean z, List list, Logger2 callback) {
         this.$tag = 4;
         this.arg0 = str;
@@ -33,8 +44,12 @@ public final class ComposeLambda implements ve4 {
         Object first = this.arg0;
         cg4 composer = (cg4) composerValue;
         switch (i) {
-            // Tags 0 to 3 and their constructors wait in ComposeLambda.2.java (their screens are not in the build).
-            // Only tag 4 reaches here, because the constructors set $tag to 0 through 4.
+            case 0:
+                ((Integer) changedValue).getClass();
+                CallScreenKt.TalkButton(z, (fe4) first, (fe4) second, (fe4) extra, composer, ChangedFlags.q(1));
+                return unit;
+            // Tags 1 to 3 and their constructors wait in ComposeLambda.2.java (their screens are not in the build).
+            // Only tags 0 and 4 reach here, because the constructors set $tag to 0 through 4.
             default:
                 String str = (String) first;
                 Iterable list = (List) second;

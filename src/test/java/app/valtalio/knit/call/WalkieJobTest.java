@@ -1,6 +1,8 @@
 package app.valtalio.knit.call;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +72,21 @@ public class WalkieJobTest {
         assertTrue(ComposeStandIn.click("Send"));
         settle();
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Talk"));
+    }
+
+    @Test
+    public void theWalkiesModeSwitchTakesTheCallLive() throws Exception {
+        CallController calls = (CallController) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(CallController.class), null, null);
+        CallSignalsKt.placeCall(calls, "peer-b", TalkMode.WALKIE);
+        for (int i = 0; i < 200 && calls.callState.getValue() == null; i++) Thread.sleep(10);
+        CallInfo2 call = (CallInfo2) calls.callState.getValue();
+        activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
+        settle();
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Switch to live call"));
+        settle();
+        // live calls can be made here, so the call goes live (setMode), and the screen shows a voice call's controls
+        assertFalse(((CallInfo2) calls.callState.getValue()).walkie);
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Talk"));
     }
 
     private static void settle() throws InterruptedException {
