@@ -358,6 +358,32 @@ public class CallJobsTest {
     }
 
     @Test
+    public void aWalkiesTalkRecordsABurstThatGoesToThePeer() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        String peer = contactWithKey();
+        java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox = ConversationsTest.get(unnamed.GroupMessenger.class).getOutbox();
+        CallSignalsKt.placeCall(calls, peer, unnamed.TalkMode.WALKIE);
+        CallInfo2 call = awaitCall(calls);
+        activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
+        settle();
+        outbox.clear();
+        // held for half a second: the phone's microphone and Opus encoder (the start's) give its frames as they come
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Talk"));
+        start.run("wait 500");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Send"));
+        start.run("wait 300");
+        int frames = 0;
+        for (kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload> waiting : outbox) {
+            unnamed.OpenedUnit opened = unnamed.KnitCrypto.openSeal(new unnamed.TaggedHolder2(waiting.getFirst().keys.aesKey,
+                    waiting.getFirst().keys.macKey), waiting.getFirst().scope, waiting.getSecond().key);
+            app.valtalio.knit.mesh.protocol.RelayEnvelope envelope = app.valtalio.knit.mesh.protocol.WireCodec.decodeEnvelope(opened.signed);
+            if ("talk".equals(envelope.getType()) && envelope.getPayload().length == 2560) frames++;
+        }
+        assertTrue("frames " + frames, frames >= 3);
+    }
+
+    @Test
     public void aPlacedAndAnsweredCallsPeerConnectionsConnectAndHangUpClosesThem() throws Exception {
         startPastOnboarding();
         calls = engine();

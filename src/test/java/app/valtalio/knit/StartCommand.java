@@ -107,6 +107,10 @@ public class StartCommand {
         // The phone has a camera (CameraFeed's back one), which the user allowed when the camera screen asked.
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        // The phone's microphone as AudioRecord reads it, and its Opus encoder and decoder, which a walkie-talkie burst
+        // goes through (SystemMicrophone.hearSilenceInTime, SystemOpus).
+        SystemMicrophone.hearSilenceInTime();
+        SystemOpus.install();
         Robolectric.setupContentProvider(FileShare.class, FILES);
         // The phone has Wi-Fi Direct; the system's media provider keeps Downloads, its storage service counts free space
         // (stubs/unnamed/MediaStoreStandIn, StorageServiceStandIn).

@@ -48,6 +48,25 @@ public class SystemMicrophone extends ShadowMediaRecorder {
         }
     }
 
+    /**
+     * The microphone as AudioRecord reads it (a walkie-talkie burst): silence, handed out as it comes in time (16-bit
+     * samples at the record's rate), where Robolectric's source hands out each read at once.
+     */
+    static void hearSilenceInTime() {
+        org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(record -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                Arrays.fill(data, offset, offset + size, (byte) 0);
+                try {
+                    Thread.sleep(size * 1000L / (2L * record.getSampleRate() * record.getChannelCount()));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+    }
+
     /** ParcelFileDescriptor's pipe as a FIFO: its read end waits for bytes until the write end is closed. */
     @Implements(ParcelFileDescriptor.class)
     public static class Pipe extends ShadowParcelFileDescriptor {

@@ -6,9 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.media.MediaCodecInfo;
-import android.media.MediaFormat;
 import app.valtalio.knit.KnitApplication;
+import app.valtalio.knit.SystemOpus;
 import app.valtalio.knit.ui.call.CallActivity;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,11 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaCodec;
-import org.robolectric.shadows.ShadowMediaCodecList;
 import unnamed.CallController;
 import unnamed.CallInfo2;
 import unnamed.CallIntents;
@@ -43,7 +39,7 @@ public class WalkieJobTest {
     @Test
     public void talkRecordsABurstAndSendEndsIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
-        // The device: a microphone that hears a tone, and an Opus encoder (Robolectric's codec passes the bytes on).
+        // The device: a microphone that hears a tone, and an Opus encoder (SystemOpus).
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             int t;
             @Override public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
@@ -55,10 +51,7 @@ public class WalkieJobTest {
                 return size;
             }
         });
-        MediaFormat opus = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_OPUS, 16000, 1);
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.opus.encoder").setIsEncoder(true)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(opus).setIsEncoder(true).build()).build());
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_OPUS, new ShadowMediaCodec.CodecConfig(2560, 2560, (in, out) -> out.put(in)));
+        SystemOpus.install();
 
         CallController calls = (CallController) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(CallController.class), null, null);
         CallSignalsKt.placeCall(calls, "peer-b", TalkMode.WALKIE);
