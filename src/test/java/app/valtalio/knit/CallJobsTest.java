@@ -326,6 +326,25 @@ public class CallJobsTest {
     }
 
     @Test
+    public void aCallRefusedAsBusyLeavesTheNextCallItsAudioRoutes() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        CallSignalsKt.placeCall(calls, "peer-b");
+        CallInfo2 refused = awaitCall(calls);
+        start.run("wait 300");
+        // peer-b takes no live calls: its phone refuses the offer as busy, and the system's call ends
+        signal("peer-b", refused.callId, CallPayload.PHASE_DECLINE, CallPayload.REASON_BUSY);
+        start.run("wait 300");
+        CallSignalsKt.placeCall(calls, "peer-b");
+        for (int i = 0; i < 200 && refused.callId.equals(((CallInfo2) calls.callState.getValue()).callId); i++) Thread.sleep(10);
+        signal("peer-b", ((CallInfo2) calls.callState.getValue()).callId, CallPayload.PHASE_ANSWER, null);
+        // the next call is added to the system too, whose routes (Speaker) it publishes
+        CallManager3 system = ConversationsTest.get(CallManager3.class);
+        for (int i = 0; i < 30 && system.activeCallState.getValue() == null; i++) start.run("wait 100");
+        assertNotNull(system.activeCallState.getValue());
+    }
+
+    @Test
     public void aCallsOfferWaitsForTheRelaysSealedInTheDirectScopeWithThePeer() throws Exception {
         startPastOnboarding();
         calls = engine();
@@ -336,6 +355,32 @@ public class CallJobsTest {
         // no relay is ready: the offer waits, sealed into the scope with the peer, as a call signal ("talk") to it
         CallPayload offer = sentSignal(outbox, peer, CallPayload.PHASE_OFFER);
         assertEquals(((CallInfo2) calls.callState.getValue()).callId, offer.getId());
+    }
+
+    @Test
+    public void aWalkiesTalkRecordsABurstThatGoesToThePeer() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        String peer = contactWithKey();
+        java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox = ConversationsTest.get(unnamed.GroupMessenger.class).getOutbox();
+        CallSignalsKt.placeCall(calls, peer, unnamed.TalkMode.WALKIE);
+        CallInfo2 call = awaitCall(calls);
+        activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
+        settle();
+        outbox.clear();
+        // held for half a second: the phone's microphone and Opus encoder (the start's) give its frames as they come
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Talk"));
+        start.run("wait 500");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Send"));
+        start.run("wait 300");
+        int frames = 0;
+        for (kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload> waiting : outbox) {
+            unnamed.OpenedUnit opened = unnamed.KnitCrypto.openSeal(new unnamed.TaggedHolder2(waiting.getFirst().keys.aesKey,
+                    waiting.getFirst().keys.macKey), waiting.getFirst().scope, waiting.getSecond().key);
+            app.valtalio.knit.mesh.protocol.RelayEnvelope envelope = app.valtalio.knit.mesh.protocol.WireCodec.decodeEnvelope(opened.signed);
+            if ("talk".equals(envelope.getType()) && envelope.getPayload().length == 2560) frames++;
+        }
+        assertTrue("frames " + frames, frames >= 3);
     }
 
     @Test
