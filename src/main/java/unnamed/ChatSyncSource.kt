@@ -33,11 +33,11 @@ class ChatSyncSource(
         refresh()
     }
 
-    /** Reads the setting and the log files again, off the main thread, and publishes them. */
+    /** Writes the queued events, reads the setting and the log files again, off the main thread, and publishes them. */
     fun refresh() {
         viewModelScope.launch(store.dispatcher) {
             val enabled = settings.fieldLogEnabled.first()
-            val entries = store.storage.readEntriesSince(System.currentTimeMillis()).map { it as String }
+            val entries = store.persistAndStoreInLock().lines
             val files = listOf(java.io.File(store.storage.directory, "prev.jsonl"), store.storage.currentLogFile())
             val size = files.sumOf { it.length() }
             // The newest lines are shown; the rest are counted in the "more" row.

@@ -5,8 +5,11 @@ import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
@@ -27,17 +30,19 @@ class EncryptedEventStore(
     }
 
     var keyVault: Pseudonyms? = null
-    private val clock: () -> Long = { SystemClock.elapsedRealtime() }
+    internal val clock: () -> Long = { SystemClock.elapsedRealtime() }
     // The field-log view model runs its store work here too (ChatSyncSource, SuspendBlock kind 16).
     val dispatcher: kotlinx.coroutines.CoroutineDispatcher = IoDispatcher.DEFAULT
     private val queue = ConcurrentLinkedQueue<TimedEvent>()
     private val queueSize = AtomicInteger()
 
-    private val lock = Mutex()
+    /** Held by each write of the queue (ResourceReleaseCoroutine), so two flushes never interleave. */
+    val mutex = Mutex()
 
     companion object {
         private const val MAX_BUFFER = 5_000
         private const val MAX_PENDING = 256
+        private const val FLUSH_MS = 60_000L
     }
 
     private val startTimes   = ConcurrentHashMap<String, Long>()
@@ -154,6 +159,29 @@ class EncryptedEventStore(
         }
     }
 
+
+    /** Writes the queued events; the caller holds [mutex]. */
+    internal suspend fun persistBufferedLocked() {
+        persistEvents()
+        lastFlush = clock()
+    }
+
+    /**
+     * The store's upkeep while the mesh service runs (StartupTask 6): the scheduler's states are logged
+     * (ActionHandler3 kind 2), and once a minute has passed since the last write (the field log's screen writes too),
+     * the counters are read and the queue is written to the log.
+     */
+    suspend fun run(): Unit = coroutineScope {
+        val states = ActionHandler3(this@EncryptedEventStore, 2)
+        launch { scheduler.collect { states.emit(it) } }
+        while (true) {
+            if (clock() - lastFlush >= FLUSH_MS) {
+                refresh()
+                persistBufferedInLock()
+            }
+            delay(1_000L)
+        }
+    }
 
      suspend fun updateEnabled(enabled: Boolean,
                          save: suspend (Any?) -> Unit) {

@@ -115,4 +115,9 @@ public final class JsonlLogWriter {
       }
       return recent;
    }
+
+   /** The lines kept once a write stamped [storedAt] has ended (readEntriesSince now), with that stamp. */
+   public final StoredEncryptedEvents latestAfter(long storedAt) {
+      return new StoredEncryptedEvents(readEntriesSince(System.currentTimeMillis()), storedAt);
+   }
 }

@@ -11,7 +11,8 @@ import org.koin.core.KoinApplication
  * tags and per-language keys are rewritten to their canonical form, once they need it. Kind 6, from the mesh
  * service's start (Syncer kind 13) on its IO scope once the graph is built: the links start, and each envelope they
  * hear goes through the relay's ingress (MeshRelay.ingest: dedup, local delivery to MeshManager, rebroadcast) for as
- * long as the service runs; each peer that comes into reach gets the frames the relay keeps for it. Kind 9, from the call service's
+ * long as the service runs; each peer that comes into reach gets the frames the relay keeps for it; the field log writes
+ * what it queued (EncryptedEventStore.run). Kind 9, from the call service's
  * start (Syncer kind 6): the system's calls follow the call engine (CallManager3.processCalls).
  */
 class StartupTask(
@@ -27,6 +28,8 @@ class StartupTask(
                 val relay = MeshServiceHelper.resolve(MeshManager::class.java).transport
                 val links = relay.transport
                 links.start()
+                // The field log's upkeep runs beside the links (EncryptedEventStore.run).
+                scope.launch { MeshServiceHelper.resolve(EncryptedEventStore::class.java).run() }
                 // Each peer that comes into reach gets the frames kept for it (MeshRelay.deliverHeld).
                 scope.launch {
                     var inReach = emptySet<String>()

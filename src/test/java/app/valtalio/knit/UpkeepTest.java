@@ -38,10 +38,12 @@ import unnamed.BadgeBody;
 import unnamed.BadgeVerifier;
 import unnamed.BadgeWrapper;
 import unnamed.ByteArrays;
+import unnamed.CallListener;
 import unnamed.ChatViewModel;
 import unnamed.ComposeStandIn;
 import unnamed.PinnedBadgeKey;
 import unnamed.SettingsStore;
+import unnamed.StartEvent;
 
 /**
  * Settings and upkeep (issue 21) through the start, on a home that outlives a restart: chat settings kept, a backup
@@ -203,6 +205,13 @@ public class UpkeepTest {
         start.run("restart");
         start.run("route fieldlog");
         waitFor("Nothing logged yet.");
+        // an event a link records (the container's CallListener is the log's store) is written and shown when the
+        // screen opens again
+        ((CallListener) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(CallListener.class), null, null))
+                .emit(new StartEvent("peer-1"));
+        start.run("route chatlist");
+        start.run("route fieldlog");
+        waitFor("bt_down");
     }
 
     @Test
