@@ -121,6 +121,7 @@ public final class BindingFactory implements BinaryFunction {
         MeshRelay relay = new MeshRelay(transport, appScope, new SeenIdCache(2048), stats,
                 new RateLimiter2(null, 4), new PersistentSpool((ForwardRepositoryImpl) scope.get(ry8.a(ForwardRepositoryImpl.class), null, null)),
                 (wire, envelope, source, link, direct, c) -> requireMesh(scope).deliver(wire, envelope, source, link, direct, c));
+        relay.setDeliveryTracker((DeliveryTracker2) scope.get(ry8.a(DeliveryTracker2.class), null, null));
         RelayTask requestKey = new RelayTask(0, () -> requireMesh(scope));
         RelayTask sessionConfirmed = new RelayTask(2, () -> requireMesh(scope));
         // Receipts: signed with the device key; a batch goes to a peer whose ratchet session is confirmed.

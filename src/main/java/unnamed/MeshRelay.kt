@@ -3,6 +3,7 @@ package unnamed
 import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.FrameType
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
+import app.valtalio.knit.mesh.protocol.WireCodec
 import app.valtalio.knit.mesh.protocol.WireEnvelope
 import app.valtalio.knit.mesh.protocol.WireKt
 import kotlinx.coroutines.CoroutineScope
@@ -37,6 +38,9 @@ class MeshRelay(
 
     @Volatile
     var statusHandle: kotlinx.coroutines.Job? = null
+
+    /** Counts the chats carried for others ("Your mesh"); the graph build hands it in (BindingFactory.meshManager). */
+    var deliveryTracker: DeliveryTracker2? = null
 
     /** Records that [peerId] also holds envelope [id]; a second holder cancels our rebroadcast. */
     suspend fun noteDuplicate(id: String, peerId: String) {
@@ -76,6 +80,7 @@ class MeshRelay(
         val peer = transport.peerState.value.firstOrNull { it.id == recipientId } ?: return
         transport.forwardToPeers(wire.relayed(), peer)
         metrics.framesRelayed.incrementAndGet()
+        deliveryTracker?.trackRelay(envelope, setOf(recipientId))
         spool.store(envelope, setOf(recipientId))
     }
 
@@ -195,10 +200,12 @@ class MeshRelay(
     suspend fun storeEnvelope(wire: WireEnvelope, envelope: RelayEnvelope, flags: Int): Boolean =
         (spool as PersistentSpool).keep(wire, envelope, flags)
 
-    /** Hands [peer], come into reach, the frames kept for it. */
+    /** Hands [peer], come into reach, the frames kept for it, and counts them as carried. */
     suspend fun deliverHeld(peer: PeerInfo) {
         val held = (spool as PersistentSpool).held(peer.id)
         if (held.isNotEmpty()) transport.deliverTo(peer, held)
+        // Each held chat handed on is counted as carried for another (DeliveryTracker2 leaves out the own ones).
+        for (wire in held) WireCodec.decodeEnvelope(wire.signed)?.let { deliveryTracker?.trackRelay(it, setOf(peer.id)) }
     }
 
     /** A receipt from [peerId] for [id]: the copy spooled for that peer is no longer needed. */

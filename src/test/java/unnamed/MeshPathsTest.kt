@@ -231,6 +231,9 @@ class MeshPathsTest {
         val handed = link.sent().first { it.second == setOf("dave") }.first
         assertArrayEquals(wire.signed, handed.signed)
         assertArrayEquals(wire.sig, handed.sig)
+        // "Your mesh" counts it as passed along and handed on to its recipient directly
+        val carried = koin.get<DeliveryTracker2>().counters.first() as ContributionTotals
+        assertEquals(1L to 1L, carried.passedAlong to carried.deliveredToRecipient)
         mesh.cancel()
     }
 
