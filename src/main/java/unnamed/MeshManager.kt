@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 class MeshManager(
     val contactStore: ContactStore,
@@ -2565,6 +2566,10 @@ class MeshManager(
         return size != null && size <= limit
     }
 
+    /** The notifications' labels (ServiceFactory 25), read once, in the locale then active. */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    val notificationLabels by lazy { ServiceFactory(GlobalContext.get().scopeRegistry.rootScope, 25).create() as NotificationLabels }
+
     suspend fun handleChatMessage(
         envelope: RelayEnvelope,
         content: ChatContent,
@@ -2648,6 +2653,8 @@ class MeshManager(
         // Notification work runs only once per envelope id, regardless of how often the message is
         // written.
         if (!alreadyProcessed) {
+            // With content filtering on, a flagged line is notified under the hidden label, as the chat and the list show it.
+            val content = if (filtered && settings.contentFilteringEnabled.first()) content.copy(body = notificationLabels.hidden) else content
             if (collectRecipients(channel, localId)) {
                 // A mention of the local id takes the direct delivery path; our own messages never
                 // do.

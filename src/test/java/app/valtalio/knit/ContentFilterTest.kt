@@ -1,5 +1,8 @@
 package app.valtalio.knit
 
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import kotlinx.coroutines.flow.first
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import unnamed.ComposeStandIn
@@ -20,7 +24,7 @@ import unnamed.MessageDao
 
 /**
  * Content filtering (job 53) through the start: with filtering on, a received line that the filter flags shows as
- * hidden in the chat and in the chat list's preview, and a clean one as it is; a typed line that it flags is refused, a clean one sent.
+ * hidden in the chat, in the chat list's preview and in its notification, and a clean one as it is; a typed line that it flags is refused, a clean one sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -30,6 +34,7 @@ class ContentFilterTest {
     @Test
     fun withFilteringOnAProfaneReceivedOrTypedLineIsHidden() {
         start.launch(null)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         for (line in listOf("click Get started", "type onboarding_name Ana", "click Continue", "click Start")) start.run(line)
         // on to the chat list (its top bar), then filtering on
         repeat(50) { if (!ComposeStandIn.print().contains("\"Search\"")) start.run("wait 200") }
@@ -42,6 +47,11 @@ class ContentFilterTest {
                     ChatContent(body = line.second), "nearby")
             }
         }
+        StartCommand.settle()
+        // its notification hides it too
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val notified = shadowOf(manager).allNotifications.mapNotNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() }
+        assertTrue(notified.toString(), notified.any { it.contains("Message hidden") } && notified.none { it.contains("fucker") })
         start.run("route chatlist")
         repeat(50) { if (!ComposeStandIn.print().contains("\"Nearby\"")) start.run("wait 200") }
         // the chat list's preview of the newest line hides it too
