@@ -536,10 +536,12 @@ class ChatViewModel(
 
     /**
      * Accepts an incoming direct transfer once consent is given (refreshState). A transfer the manager refuses shows
-     * the generic failure message.
+     * the generic failure message; an accepted one takes its offer's notification (MeshManager.showTransferOffer) away,
+     * which this chat's opening took only when it came before.
      */
     suspend fun showMediaError(id: String) {
         if (transferManager.prepareReceive(id) != null) toastChannel.tryEmit(R.string.chat_transfer_failed)
+        else notifier.notifierWrapper.cancel(10, "xfer:$conversationId")
     }
 
     /**

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.net.wifi.p2p.WifiP2pInfo
 import android.net.wifi.p2p.WifiP2pManager
 import app.valtalio.knit.data.crypto.IdentityKeyStore
+import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.TransferPayload
@@ -162,18 +163,32 @@ class TransferTest {
         }
     }
 
-    /** Tess offers [size] bytes as x-2; her chat's card Accepts it past the consent, and the manager connects. */
+    /**
+     * Tess offers [size] bytes as x-2 while her chat is open (its notification is posted all the same); the chat's card
+     * Accepts it past the consent, and the manager connects.
+     */
     private fun acceptTessOffer(size: Long) {
         meetTess()
-        fromTess(TransferPayload(id = "x-2", phase = 1, name = "notes.txt", size = size, mime = "text/plain"))
-        // the offer's notification opens her chat; its card's Accept asks the consent first
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // her line's notification opens her chat
+        runBlocking {
+            get<MeshManager>().dispatchEnvelope(RelayEnvelope("chat", FrameId.new(), "peer-t", System.currentTimeMillis(), null,
+                null, ByteArray(0)), ChatContent(body = "a file for you"), "peer-t")
+        }
         start.run("route chat/peer-t")
+        start.run("wait 500")
+        fromTess(TransferPayload(id = "x-2", phase = 1, name = "notes.txt", size = size, mime = "text/plain"))
+        assertTrue(offersNotified().toString(), offersNotified().isNotEmpty())
+        // the card's Accept asks the consent first
         start.run("wait 500")
         assertNull(ComposeStandIn.print(), start.run("click transfer_accept"))
         start.run("wait 500")
         start.run("click chat_transfer_consent_accept")
         waitFor("connecting") { get<FileTransferManager>().sessionsState.value["x-2"]?.phase == TransferState.Connecting }
     }
+
+    private fun offersNotified() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        .allNotifications.mapNotNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() }.filter { it.startsWith("Wants to send you") }
 
     private fun record(id: String = "x-2") = TransferRecordCodec.decode(
         runBlocking { get<MessageDao>().observeMessages("peer-t").first() }.single { it.messageId == "xfer:$id" }.body)
@@ -215,6 +230,8 @@ class TransferTest {
         assertArrayEquals(bytes, context.contentResolver.openInputStream(Uri.parse(record.savedUri))!!.use { it.readBytes() })
         start.run("wait 500")
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("150 kB · Received"))
+        // the offer's notification went with it
+        assertEquals(emptyList<String>(), offersNotified())
     }
 
     /** The card's Cancel (ActionContinuation 18) while the receive waits for the group ends it as cancelled by the user. */
