@@ -219,6 +219,10 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
             // A text the content filter flagged shows a placeholder instead (as ChatMessageContent hides it).
             String body = row.moderationFlagged ? (String) StringResources.stringResource(R.string.moderation_text_hidden, composer)
                     : row.body == null ? "" : row.body;
+            // A shared place reads as the chat list's preview puts it ("Location"); the row's map shows where.
+            if (row.location != null) {
+                body = GeoUris.replaceGeoUris(body, (String) StringResources.stringResource(R.string.chat_list_preview_location, composer));
+            }
             if (!row.mine && row.senderName != null) {
                 text((String) StringResources.getFormattedString(R.string.chat_list_preview_with_sender,
                         new Object[]{row.senderName, body}, composer), composer);

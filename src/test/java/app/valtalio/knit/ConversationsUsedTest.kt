@@ -147,6 +147,10 @@ class ConversationsUsedTest {
         receive("peer-g", "m-4", ChatContent(body = "here geo:48.100000,11.500000"))
         val place = row("Grace")
         assertTrue(place, place.contains("\"here Location\""))
+        // and so does the line above its row, the place on the row's map
+        start.run("click Grace")
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Grace: here Location"))
     }
 
     @Test
