@@ -10,15 +10,20 @@ import kotlin.Unit;
  * the state is true): the camera closes and the photo becomes the draft's attachment. Kind 1 takes the document the
  * save request opened (a Uri, or null when the user backed out): the held save is taken out of the state and written
  * there. Kind 29 is the group settings' menu button (GroupSettingsContent): the menu opens. The other kinds other
- * screens create (21, 25) join with them.
+ * screens create (21, 25) join with them. Kotlin's casts to a function type check the arity, which each kind tells.
  */
-public final class StateCallback implements Logger2, Clock2 {
+public final class StateCallback implements Logger2, Clock2, kotlin.jvm.internal.FunctionBase {
     public final ChatViewModel viewModel;
     public final MutableState state;
     public final byte kind;
 
     public StateCallback(ValueHolder state, byte kind) {
         this(null, (MutableState) state, kind);
+    }
+
+    @Override
+    public int getArity() {
+        return this.kind == 29 ? 0 : 1;
     }
 
     @Override
