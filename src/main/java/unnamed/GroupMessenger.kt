@@ -361,10 +361,13 @@ class GroupMessenger(
     /**
      * The stored info of group [groupId] (name, roster, photo) to its members: a groupupdate frame, which their
      * MeshManager.handleGroupRelay applies (a newer name or photo is kept, with its notice), on the mesh and into the
-     * group's relay scope. False for a group not held, or left.
+     * group's relay scope, where the photo's blob goes too. False for a group not held, or left.
      */
     suspend fun sendGroupUpdate(groupId: String?): Any? {
         val group = groupRepository.findGroup(groupId ?: return false)?.takeIf { !it.left } ?: return false
+        // with its photo, put into the group's relay scope for the members the radios don't reach
+        val policy = groupPolicy(group.groupId, emptySet())
+        group.photoHash?.let { attachmentStore.a(it) }?.let { uploads.add(CacheEntry6(policy.scope, policy.keys, it.name, it)) }
         sendEnvelope(RelayEnvelope(FrameType.GROUP_UPDATE, FrameId.new(), idSource.currentId(), crypto.now(), null,
             group.toGroupInfo(), ByteArray(0)))
         return true

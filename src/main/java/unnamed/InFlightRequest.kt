@@ -1,7 +1,7 @@
 package unnamed
 
-/** A pending owner change of a group: the claimed owner and the group revision it was made at. */
-class InFlightRequest(private val owner: String, private val version: Long) {
+/** A group photo asked for (MeshManager.applyGroupInfo): the photo's time and its hash, applied when the blob comes. */
+class InFlightRequest(private val version: Long, private val owner: String) {
     fun owner(): String = owner
 
     fun version(): Long = version

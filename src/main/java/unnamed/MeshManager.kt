@@ -1631,7 +1631,7 @@ class MeshManager(
      * Maps a group id to the epoch and topic last subscribed for it; entries are overwritten,
      * never removed here.
      */
-    val inFlight: ConcurrentHashMap<String, GroupKeyEntry> = ConcurrentHashMap<String, GroupKeyEntry>()
+    val inFlight: ConcurrentHashMap<String, GroupKeyEntry> = pendingGroupOwners
 
     /** When a member's expired leave was last notified, by (group id, member id). */
     val notifyTimes: ConcurrentHashMap<Pair<String, String>, Long> = ConcurrentHashMap<Pair<String, String>, Long>()
@@ -1650,6 +1650,7 @@ class MeshManager(
         if (topic != null) {
             inFlight[info.id] = GroupKeyEntry(group.newPhotoUpdatedAt, topic)
             relayClient.subscribe(topic)
+            avatarFetcher.broadcastRequest(topic)
         }
         // Messages queued while the membership was unknown can be processed now.
         replayQueued(info.id, members)
@@ -2727,8 +2728,8 @@ data class PhotoChange(
 /** What a control message did: the group key epoch it imported, whether the key was stored, a profile's avatar hash still to fetch. */
 data class ControlResult(val epoch: Int? = null, val accepted: Boolean = false, val avatarHash: String? = null)
 
-/** A group photo still to fetch: the photo time and the hash asked for (the roster merge's photoToFetch). */
-data class GroupKeyEntry(val epoch: Long, val topic: String)
+/** A group photo still to fetch (the roster merge's photoToFetch), as processMessage's removeByOwner reads it. */
+typealias GroupKeyEntry = InFlightRequest
 
 /** The parts of a mesh post's notification: the conversation handle, its title and the sender's avatar. */
 data class PostNotification(val handle: String, val title: String, val avatarBytes: ByteArray?)

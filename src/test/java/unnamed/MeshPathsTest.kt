@@ -8,6 +8,7 @@ import app.valtalio.knit.mesh.crypto.MessageContentCompanion
 import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.FrameId
+import app.valtalio.knit.mesh.protocol.GroupInfo
 import app.valtalio.knit.mesh.protocol.ProfileContent
 import app.valtalio.knit.mesh.protocol.Protocol
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
@@ -262,6 +263,23 @@ class MeshPathsTest {
         val file = File.createTempFile("photo", ".jpg").apply { writeBytes(photo) }
         mesh.receiveFile(ReceivedFile(bob.id, file.path, MessageKind.ATTACHMENT, hash, "image/jpeg", 0, TransportKind.WifiAware))
         assertEquals(hash, koin.get<PeerDatabase>().fetchByKey(bob.id)!!.avatarHash)
+    }
+
+    @Test
+    fun aGroupPhotoItsInfoNamesIsTheGroupsOnceItsBlobArrivesOverALink() = runBlocking {
+        val mesh = koin.get<MeshManager>()
+        val groups = koin.get<GroupRepository>()
+        val id = "g-0123456789abcdef01234567"
+        groups.saveGroup(GroupRecord(id, "Hill Walkers", "[\"$me\",\"${bob.id}\"]", me, 1_000L, 1_000L, false, "[]", null, 0L, null))
+        val photo = ByteArray(64) { (it * 3).toByte() }
+        val hash = FileUtilsKt.sha256Hex(photo)
+        val info = GroupInfo(id, "Hill Walkers", listOf(me, bob.id), me, photoHash = hash, photoUpdatedAt = System.currentTimeMillis())
+        mesh.handleGroupRelay(RelayEnvelope("groupupdate", FrameId.new(), bob.id, System.currentTimeMillis(), null, info, ByteArray(0)))
+        // asked of the peers in reach; it comes over a link
+        assertTrue(link.frames.any { WireCodec.decodeEnvelope(it.first.signed)?.type == "blobreq" })
+        val file = File.createTempFile("photo", ".jpg").apply { writeBytes(photo) }
+        mesh.receiveFile(ReceivedFile(bob.id, file.path, MessageKind.ATTACHMENT, hash, "image/jpeg", 0, TransportKind.WifiAware))
+        assertEquals(hash, groups.findGroup(id)!!.photoHash)
     }
 
     @Test
