@@ -91,6 +91,13 @@ class GroupMessenger(
                 inReach = ids
             }
         }
+        // The attachments a Download approved and not stored yet are asked for again, as at the tap (MeshRoomTask): a run
+        // keeps its requests in memory only, so after a restart the relays and each peer that comes into reach are asked.
+        scope.launch {
+            val fetcher = MeshServiceHelper.resolve(MeshManager::class.java).avatarFetcher
+            for (missing in messageDao.missingAttachments(idSource.currentId()))
+                if (missing.approved && !missing.own) fetcher.broadcastRequest(missing.hash)
+        }
         // A changed own profile (name, status, photo, open to chat, the calls it takes) goes out again, on the links
         // and into each scope.
         scope.launch {

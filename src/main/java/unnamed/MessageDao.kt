@@ -123,6 +123,10 @@ class MessageDao(@JvmField val db: RoomDatabase) {
         }
     }
 
+    /** The messages whose attachment is not stored yet, oldest first (ChatDataQuery 4); own marks those [selfId] sent. */
+    suspend fun missingAttachments(selfId: String): List<MissingAttachment> =
+        performSuspending(ChatDataQuery(selfId, null, 4.toByte()), db, true, false)
+
     /** The MIME type stored with the attachment, or null when no message names one. */
     suspend fun attachmentMime(hash: String): String? = readText("SELECT attachmentMime FROM messages WHERE attachmentHash = ? AND attachmentMime IS NOT NULL LIMIT 1", hash)
 

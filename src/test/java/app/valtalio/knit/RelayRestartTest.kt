@@ -13,6 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.koin.core.context.GlobalContext
+import app.valtalio.knit.mesh.crypto.MessageContent
+import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import org.robolectric.RuntimeEnvironment
+import unnamed.BlobStore
+import unnamed.CacheEntry6
 import unnamed.ComposeStandIn
 import unnamed.MessageDao
 import unnamed.SettingsStore
@@ -94,5 +100,37 @@ class RelayRestartTest {
         chats.waitFor("Bob's line after the restart") { ComposeStandIn.print().contains(": back again\"") }
         chats.start.run("wait 2000")
         assertTrue(stored().toString(), "Are you there?" !in stored())
+    }
+
+    /**
+     * A picture whose Download was tapped while no one held it (his session had not put it into their scope yet) is
+     * asked for again after a restart, with no other tap, and stored once it is there (issue 62).
+     */
+    @Test
+    fun aDownloadTappedBeforeARestartIsFetchedAfterIt() {
+        val (_, bob) = chats.aliceAndBob((42_190..42_199).first { chats.free(it) })
+        chats.start.run("route chat/${bob.id}")
+        chats.start.run("wait 500")
+        chats.send("hello")
+        bob.pushProfile()
+        assertEquals("hello", bob.nextChat())
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "roof.png")
+        val bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(0xffc62828.toInt())
+        picture.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val hash = chats.sha256Hex(picture.readBytes())
+        bob.reply("the roof", MessageContent(body = "the roof", attachmentHash = hash, attachmentMime = "image/png",
+            attachmentSize = picture.length()))
+        chats.waitFor("his line") { ComposeStandIn.find("the roof") != null }
+        chats.start.run("click " + ComposeStandIn.print().lines().first { it.contains("Download (") }.substringAfter("\"").substringBefore("\""))
+        chats.start.run("wait 1000")
+
+        chats.start.run("restart")
+        bob.session.stop()
+        bob.connect()
+        assertEquals(true, runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { bob.session.upload(CacheEntry6(bob.scope.scope, bob.scope.keys, hash, picture), it) }
+        })
+        chats.waitFor("his picture") { runBlocking { GlobalContext.get().get<BlobStore>(BlobStore::class).exists(hash) } }
     }
 }
