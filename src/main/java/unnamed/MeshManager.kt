@@ -55,7 +55,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.koin.core.context.GlobalContext
 
 class MeshManager(
     val contactStore: ContactStore,
@@ -1629,8 +1628,8 @@ class MeshManager(
      * replays messages queued until a sender's membership was known.
      */
     /**
-     * Maps a group id to the epoch and topic last subscribed for it; entries are overwritten,
-     * never removed here.
+     * Maps a group id to the photo still to fetch for it (its time and hash); the blob's arrival
+     * (removeByOwner) applies it and takes the entry out.
      */
     val inFlight: ConcurrentHashMap<String, GroupKeyEntry> = pendingGroupOwners
 
@@ -2583,7 +2582,7 @@ class MeshManager(
 
     /** The notifications' labels (ServiceFactory 25), read once, in the locale then active. */
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-    val notificationLabels by lazy { ServiceFactory(GlobalContext.get().scopeRegistry.rootScope, 25).create() as NotificationLabels }
+    val notificationLabels by lazy { ServiceFactory(GlobalKoin.instance().scopeRegistry.rootScope, 25).create() as NotificationLabels }
 
     suspend fun handleChatMessage(
         envelope: RelayEnvelope,
