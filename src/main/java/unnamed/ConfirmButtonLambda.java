@@ -5,7 +5,8 @@ import app.valtalio.knit.R;
 /**
  * A relay detail dialog's confirm button: a text button that closes the dialog (its state back to false) and runs
  * the action: Move here for the dialog the move section's Move here button opens (kind 4, whose text is the relay's
- * name) and Remove for the dialog the Remove relay button opens (kind 5, whose text asks to remove the relay). Declared nowhere in the first commit;
+ * name) and Remove for the dialog the Remove relay button opens (kind 5, whose text asks to remove the relay), as for
+ * the profile's Remove (ProfileScreenLambda). Declared nowhere in the first commit;
  * written from its two creations and its sibling DismissButtonLambda.
  */
 public final class ConfirmButtonLambda implements BinaryFunction {

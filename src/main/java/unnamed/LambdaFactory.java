@@ -182,7 +182,9 @@ public final class LambdaFactory implements BinaryFunction {
                         (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
                         (MetPeerDao) scope.get(ry8.a(MetPeerDao.class), null, null),
                         (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null),
-                        ((MeshManager) scope.get(ry8.a(MeshManager.class), null, null)).getStoreContext());
+                        ((MeshManager) scope.get(ry8.a(MeshManager.class), null, null)).getStoreContext(),
+                        (KeyCache) scope.get(ry8.a(KeyCache.class), null, null),
+                        (PeerSyncStore) scope.get(ry8.a(PeerSyncStore.class), null, null));
             case 36:
                 // The group screen's view model, for the group id the screen hands over.
                 return new VerifyViewModel((String) parameters.get(0),

@@ -525,13 +525,19 @@ public abstract class ProfileDetailsScreens {
                     rememberedClear = new Signer(0, viewModel, ProfileDetailsViewModel.class, "clearVerification", "clearVerification()V", 0, (byte) 8);
                     composer.updateRememberedValue(rememberedClear);
                 }
+                boolean removeChanged = composer.changedInstance(viewModel);
+                Object rememberedRemove = composer.rememberedValue();
+                if (removeChanged || rememberedRemove == empty) {
+                    rememberedRemove = new Signer(0, viewModel, ProfileDetailsViewModel.class, "remove", "remove()V", 0, (byte) 12);
+                    composer.updateRememberedValue(rememberedRemove);
+                }
                 resolvedViewModel = viewModel;
                 NoArgCallback onClear = (NoArgCallback) rememberedClear;
                 // Shifting by 3 realigns the dirty bits of onBack, onSelect and onOpen to their
                 // parameter slots in the scaffold. The constant marks the other arguments as
                 // stable.
                 int shifted = dirtyDefaults << 3;
-                ProfileDetailsScaffold(profile, snackbar, onBack, onSelectAction, onOpen, onBlockRequest, onBlock, onUnblock, onVerify, onClear, false, composer, shifted & 0xe000 | (shifted & 0x380 | 0x30038));
+                ProfileDetailsScaffold(profile, snackbar, onBack, onSelectAction, onOpen, onBlockRequest, onBlock, onUnblock, onVerify, onClear, (NoArgCallback) rememberedRemove, false, composer, shifted & 0xe000 | (shifted & 0x380 | 0x30038));
                 composer.endReplaceableGroup(false);
             }
         } else {
@@ -549,7 +555,7 @@ public abstract class ProfileDetailsScreens {
      * The photo URI is read once at entry.
      */
     public static final void ProfileDetailsScaffold(ProfileDetailsState profile, MessageSender snackbar, NoArgCallback onBack, ArgCallback onSelect, ArgCallback onOpen, NoArgCallback onBlockRequest,
-            NoArgCallback onBlock, NoArgCallback onUnblock, NoArgCallback onVerify, NoArgCallback onClear, boolean b, UiComposer composer, int changed) {
+            NoArgCallback onBlock, NoArgCallback onUnblock, NoArgCallback onVerify, NoArgCallback onClear, NoArgCallback onRemove, boolean b, UiComposer composer, int changed) {
         profile.getClass();
         String f = profile.photoUri;
         snackbar.getClass();
@@ -612,7 +618,7 @@ public abstract class ProfileDetailsScreens {
                 composer.updateRememberedValue(rememberedValue2);
             }
             ValueHolder showPhoto = (ValueHolder) rememberedValue2;
-            ScaffoldLayouts.scaffold(Base.testTag(EmptyModifier.INSTANCE, "screen_profile_details"), BaseNode.composableLambda(-1995909769, new ProfileScreenLambda(profile, onBack, menuOpen, onUnblock, onBlock), composer), null,
+            ScaffoldLayouts.scaffold(Base.testTag(EmptyModifier.INSTANCE, "screen_profile_details"), BaseNode.composableLambda(-1995909769, new ProfileScreenLambda(profile, onBack, menuOpen, onUnblock, onBlock, onRemove), composer), null,
                     BaseNode.composableLambda(1899551097, new SnackbarSlotLambda(snackbar, (byte) 5), composer), null, 0, 0L, 0L, null,
                     BaseNode.composableLambda(1257369666, new ProfileContentLambda(profile, onSelect, onOpen, snackbar, onBlockRequest, onVerify, onClear, showPhoto), composer), composer, 805309494, 500);
             // The viewer opens only when it was requested and a photo URI exists. Closing it
@@ -640,7 +646,7 @@ public abstract class ProfileDetailsScreens {
         }
         ElementOwner endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updater = new ProfileScaffoldWrapper(profile, snackbar, onBack, onSelect, onOpen, onBlockRequest, onBlock, onUnblock, onVerify, onClear, b, changed);
+            endRestartGroup.updater = new ProfileScaffoldWrapper(profile, snackbar, onBack, onSelect, onOpen, onBlockRequest, onBlock, onUnblock, onVerify, onClear, onRemove, b, changed);
         }
     }
 

@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
  * the screen opens. It keeps the peer's stored key bundle, against which MultiplexLambda 2 checks a scanned code and
  * publishes the outcome in matchState; verification is that outcome as the screen collects it. Blocking adds the
  * node id and the peer's device tag to the blocked sets (SqliteDaoLambda 7), unblocking removes them (10); marking
- * verified and clearing it write the peer's verified flag. profile is what the screen shows of the peer, again after
+ * verified and clearing it write the peer's verified flag; removing deletes its stored row (PeerSyncStore.deleteNode).
+ * profile is what the screen shows of the peer, again after
  * each change to the stored peers or the pending introductions.
  */
 class ProfileDetailsViewModel(
@@ -27,6 +28,8 @@ class ProfileDetailsViewModel(
     private val metPeers: MetPeerDao,
     private val groups: GroupRepository,
     private val online: Flow<Set<PeerInfo>>,
+    private val keys: KeyCache,
+    private val directory: PeerSyncStore,
 ) : ViewModel() {
     /** The peer's key bundle as its stored row holds it, null until the row is read or when no key is stored. */
     @JvmField
@@ -48,7 +51,10 @@ class ProfileDetailsViewModel(
      * details is the first commit's state of the page (ProfileDetailsUiState, drawn by FlagValues.ProfileDetailsSection
      * and the in-common section): whether a key came and the peer is verified, its reach (Direct while the mesh is
      * connected to it, as the group screen's members are online, else Known), and the groups both are in (the stored
-     * groups not left whose members hold its id) with the dates they met.
+     * groups not left whose members hold its id) with the dates they met; with a key, the safety number both phones
+     * compute alike from the two ids and key bundles (LabelFormat: SafetyCodes.compute over the own KnitId in
+     * SuggestionBuilder, left out); and what removing it asks (a stored contact: Groups, the groups in common, whose
+     * chats stay; none without a stored row).
      */
     @JvmField
     val profile: StateFlow<ProfileDetailsState> = combine(peers.observePeerRows(), settingsStore.pendingIntros, settingsStore.blockedNodeIds,
@@ -69,8 +75,9 @@ class ProfileDetailsViewModel(
             .map { SharedGroup(it.groupId, it.name, it.photoHash, ArrayList<Any>()) }
         val reach = if (near.any { it.nodeId == nodeId }) TrustLevel.Direct else TrustLevel.Known
         val details = ProfileDetailsUiState(nodeId, name, PolicyKind.aliasFor(nodeId), null, peer?.status ?: "", peer?.avatarHash, reach,
-            nodeId in blocked, peer?.pubKey != null, peer?.verified == true, null, null, null, peer?.openToChat == true, null,
-            InCommon(shared, met?.firstMetAt, met?.lastMetAt), ChannelSettings.INSTANCE, false, false)
+            nodeId in blocked, peer?.pubKey != null, peer?.verified == true,
+            peer?.pubKey?.let { LabelFormat.format(keys.getCachedKey(), keys.getDeviceName(), nodeId, it) }, null, null, peer?.openToChat == true, null,
+            InCommon(shared, met?.firstMetAt, met?.lastMetAt), if (peer == null) ChannelSettings.NONE else Groups(ArrayList(shared)), false, false)
         ProfileDetailsState(nodeId, name, peer?.pubKey?.let { MeshSupport.primaryAlias(it) },
             peer?.status?.ifBlank { null }, peer?.avatarHash, intro,
             ContactDates(met?.firstMetAt, met?.lastMetAt), nodeId in blocked, details)
@@ -78,6 +85,11 @@ class ProfileDetailsViewModel(
         ProfileDetailsState(nodeId, nodeId, null, null, null, IntroStatus.AWAITING_KEY, ContactDates(null, null), false,
             ProfileDetailsUiState(nodeId, nodeId, PolicyKind.aliasFor(nodeId), null, "", null, TrustLevel.Known, false, false, false, null,
                 null, null, false, null, InCommon.EMPTY, ChannelSettings.INSTANCE, false, false)))
+
+    /** Removes the contact as the first commit's profile store does (PeerSyncStore.deleteNode); its chats stay. */
+    fun remove() {
+        viewModelScope.launch { directory.deleteNode(nodeId) }
+    }
 
     fun block() = editBlocked(7)
 

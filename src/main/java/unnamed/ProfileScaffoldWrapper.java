@@ -12,12 +12,13 @@ public final class ProfileScaffoldWrapper implements BinaryFunction {
     public final NoArgCallback onUnblock;
     public final NoArgCallback onVerify;
     public final NoArgCallback onClear;
+    public final NoArgCallback onRemove;
     public final boolean flag;
     public final int changed;
 
     public ProfileScaffoldWrapper(ProfileDetailsState profile, MessageSender snackbar, NoArgCallback onBack, ArgCallback onSelect,
             ArgCallback onOpen, NoArgCallback onBlockRequest, NoArgCallback onBlock, NoArgCallback onUnblock,
-            NoArgCallback onVerify, NoArgCallback onClear, boolean flag, int changed) {
+            NoArgCallback onVerify, NoArgCallback onClear, NoArgCallback onRemove, boolean flag, int changed) {
         this.profile = profile;
         this.snackbar = snackbar;
         this.onBack = onBack;
@@ -28,6 +29,7 @@ public final class ProfileScaffoldWrapper implements BinaryFunction {
         this.onUnblock = onUnblock;
         this.onVerify = onVerify;
         this.onClear = onClear;
+        this.onRemove = onRemove;
         this.flag = flag;
         this.changed = changed;
     }
@@ -35,7 +37,7 @@ public final class ProfileScaffoldWrapper implements BinaryFunction {
     @Override
     public final Object invoke(Object composer, Object ignored) {
         ProfileDetailsScreens.ProfileDetailsScaffold(this.profile, this.snackbar, this.onBack, this.onSelect, this.onOpen,
-                this.onBlockRequest, this.onBlock, this.onUnblock, this.onVerify, this.onClear, this.flag, (UiComposer) composer,
+                this.onBlockRequest, this.onBlock, this.onUnblock, this.onVerify, this.onClear, this.onRemove, this.flag, (UiComposer) composer,
                 ChangedFlags.updateChangedFlags(this.changed | 1));
         return UnitMarker.INSTANCE;
     }

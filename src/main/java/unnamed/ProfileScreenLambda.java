@@ -7,7 +7,10 @@ import kotlin.jvm.functions.Function3;
  * Two jobs of the profile details screen, picked by kind: 5 replays ProfileDetailsScreens.ProfileDetailsScreen with
  * its captured arguments and the original changed flags; -1 (the five-argument constructor) is the scaffold's top
  * bar: the contact's name, the back button and the overflow menu that menuOpen opens, with unblock where the contact
- * is blocked and block where not (as the chat's menu picks its label). Picking the item closes the menu first.
+ * is blocked and block where not (as the chat's menu picks its label), and Remove while the page's state has a removal
+ * to ask (ProfileDetailsUiState.removal, Groups for a stored contact). Picking an item closes the menu first; Remove
+ * asks first, "Remove NAME?" or, where groups in common stay with their chats, "Remove NAME? Your chats are kept."
+ * (StringContentLambda2 15 and 17), and its Remove runs onRemove.
  */
 public final class ProfileScreenLambda implements BinaryFunction {
     public final byte kind;
@@ -17,6 +20,7 @@ public final class ProfileScreenLambda implements BinaryFunction {
     public final Object fourth;
     public final Object fifth;
     public final int changed;
+    public final NoArgCallback onRemove;
 
     public ProfileScreenLambda(String key, NoArgCallback onBack, ArgCallback onSelect, ArgCallback onOpen,
             ProfileDetailsViewModel viewModel, int changed, byte kind) {
@@ -27,10 +31,11 @@ public final class ProfileScreenLambda implements BinaryFunction {
         this.fourth = onOpen;
         this.fifth = viewModel;
         this.changed = changed;
+        this.onRemove = null;
     }
 
     public ProfileScreenLambda(ProfileDetailsState profile, NoArgCallback onBack, ValueHolder menuOpen,
-            NoArgCallback onUnblock, NoArgCallback onBlock) {
+            NoArgCallback onUnblock, NoArgCallback onBlock, NoArgCallback onRemove) {
         this.kind = -1;
         this.first = profile;
         this.second = onBack;
@@ -38,6 +43,7 @@ public final class ProfileScreenLambda implements BinaryFunction {
         this.fourth = onUnblock;
         this.fifth = onBlock;
         this.changed = 0;
+        this.onRemove = onRemove;
     }
 
     @Override
@@ -66,15 +72,52 @@ public final class ProfileScreenLambda implements BinaryFunction {
             menuOpen.setValue(Boolean.FALSE);
             return UnitMarker.INSTANCE;
         };
+        UiComposer ui = (UiComposer) composerArg;
+        Object remembered = ui.rememberedValue();
+        if (remembered == ComposeDefaults.EMPTY) {
+            remembered = StateFactory.stateOf(Boolean.FALSE);
+            ui.updateRememberedValue(remembered);
+        }
+        MutableValue confirmRemove = (MutableValue) remembered;
+        ProfileDetailsState profile = (ProfileDetailsState) this.first;
+        RemovalPrompt removal = profile.details.removal;
         Object items = ComposeUi.rememberComposableLambda(-1995909768, (Function3<Object, Object, Object, Object>) (scope, itemComposer, itemChanged) -> {
-            if (((ProfileDetailsState) this.first).blocked) {
+            if (profile.blocked) {
                 item((NoArgCallback) this.fourth, R.string.chat_action_unblock, (Composer) itemComposer);
             } else {
                 item((NoArgCallback) this.fifth, R.string.chat_action_block, (Composer) itemComposer);
             }
+            if (removal != ChannelSettings.NONE) {
+                item(() -> {
+                    confirmRemove.setValue(Boolean.TRUE);
+                    return UnitMarker.INSTANCE;
+                }, R.string.relays_remove, (Composer) itemComposer);
+            }
             return UnitMarker.INSTANCE;
         }, composer);
         MenuComposables.DropdownMenu(menuOpen.getValue(), closeMenu, null, null, null, null, 0L, 0.0F, items, composer, 48, 2044);
+        // as the first commit's page clears its removal flag once removal is NONE (SuspendTask3 25), the dialog
+        // stands only while there is a removal to ask
+        if ((Boolean) confirmRemove.getValue() && removal instanceof Groups) {
+            ui.startReplaceableGroup(-1995909767);
+            NoArgCallback onRemove = this.onRemove;
+            Clock remove = new Clock() {
+                @Override
+                public Object invoke() {
+                    return onRemove.invoke();
+                }
+            };
+            byte title = ((Groups) removal).groups.isEmpty() ? (byte) 15 : (byte) 17;
+            UiParts.alertDialog(new DismissDialogAction(confirmRemove, (byte) 5),
+                    LazyFactory.composableLambda(-1995909766, new ConfirmButtonLambda(remove, confirmRemove, (byte) 5), ui), null,
+                    LazyFactory.composableLambda(-1995909765, new DismissButtonLambda(confirmRemove, (byte) 11), ui), null,
+                    LazyFactory.composableLambda(-1995909764, new StringContentLambda2(profile.name, title), ui), null, null,
+                    0L, 0L, 0L, 0L, null, ui, 0, 0);
+            ui.endReplaceableGroup(false);
+        } else {
+            ui.startReplaceableGroup(-1995909763);
+            ui.endReplaceableGroup(false);
+        }
         return UnitMarker.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The profile details screen's bound references on its view model (ProfileDetailsScreens.ProfileDetailsScreen):
- * kind 8 ProfileDetailsViewModel.clearVerification, 9 block, 10 unblock, 11 markVerified.
+ * kind 8 ProfileDetailsViewModel.clearVerification, 9 block, 10 unblock, 11 markVerified, 12 remove.
  */
 public final class Signer extends hf4 implements NoArgCallback {
     public final byte kind;
@@ -24,6 +24,9 @@ public final class Signer extends hf4 implements NoArgCallback {
                 break;
             case 10:
                 viewModel.unblock();
+                break;
+            case 12:
+                viewModel.remove();
                 break;
             default:
                 viewModel.markVerified();

@@ -1,4 +1,4 @@
-// The rest of StringContentLambda2 (StringContentLambda2.java): switch values 0 to 4, 6 to 19, 21 and the default (labels,
+// The rest of StringContentLambda2 (StringContentLambda2.java): switch values 0 to 4, 6 to 14, 16, 18, 19, 21 and the default (labels,
 // peer filters, the diagnostics and location texts, the stop icon, the voice text). Their composables are not in the
 // build yet; they wait here, out of it (not-built.txt).
 package unnamed;
@@ -126,17 +126,6 @@ public final class StringContentLambda2 implements BinaryFunction {
             ChatLocationUi.ShowLocationText(value, $composer, ChangedFlags.update(1));
             return unit;
          }
-         case 15: {
-            Composer $composer = (Composer)arg1;
-            int $dirty = (Integer)arg2;
-            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
-               $composer.U();
-               return unit;
-            }
-
-            PanelBuilder.text(StringResources.stringResource(R.string.profile_details_remove_title, new Object[]{this.text}, $composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
-            return unit;
-         }
          case 16: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;
@@ -146,17 +135,6 @@ public final class StringContentLambda2 implements BinaryFunction {
             }
 
             SizeTokens.drawBadge(value, 0.0F, null, $composer, 48);
-            return unit;
-         }
-         case 17: {
-            Composer $composer = (Composer)arg1;
-            int $dirty = (Integer)arg2;
-            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
-               $composer.U();
-               return unit;
-            }
-
-            PanelBuilder.text(StringResources.stringResource(R.string.profile_details_remove_kept_title, new Object[]{value}, $composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
             return unit;
          }
          case 18: {

@@ -41,6 +41,28 @@ public final class StringContentLambda2 implements BinaryFunction {
             PanelBuilder.text(this.text, padded, 0L, null, 0L, null, null, null, 0L, alignment, 0L, 0, false, 0, 0, style, $composer, 0, 0, 130044);
             return unit;
          }
+         case 15: {
+            Composer $composer = (Composer)arg1;
+            int $dirty = (Integer)arg2;
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
+               $composer.U();
+               return unit;
+            }
+
+            PanelBuilder.text(StringResources.stringResource(R.string.profile_details_remove_title, new Object[]{this.text}, $composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+            return unit;
+         }
+         case 17: {
+            Composer $composer = (Composer)arg1;
+            int $dirty = (Integer)arg2;
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
+               $composer.U();
+               return unit;
+            }
+
+            PanelBuilder.text(StringResources.stringResource(R.string.profile_details_remove_kept_title, new Object[]{value}, $composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+            return unit;
+         }
          case 20: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;

@@ -63,8 +63,12 @@ public class ProfileDetailsViewModelTest {
         run((s, c) -> peers.upsert("peer-a", "Ada", "", null, "bundle-a", false, "tag-a", null, null, 1000L, null, null, null, null,
                 false, null, null, 1000L, null, false, c));
 
+        KeyCache own = new KeyCache(new app.valtalio.knit.data.crypto.IdentityKeyStore(new KeystoreSecretFile(context, "knit_identity_key", "identity.key", null, new KeyWrapper(context), 232)), store);
+        PresenceStore presence = new PresenceStore(FlowKt.flowOf(Collections.emptySet()), FlowKt.flowOf(Collections.emptySet()),
+                FlowKt.flowOf(Collections.emptyList()), scope);
         ProfileDetailsViewModel model = new ProfileDetailsViewModel("peer-a", peers, store, db.getMetPeerDao(), new GroupRepository(db.getMessageDao(), new PeerLookup(db.getMessageDao(), new ScopeLink() {}), db,
-                new RejoinChecker(new RejoinSource() {}), null, new ScopeLink() {}), FlowKt.flowOf(Collections.emptySet()));
+                new RejoinChecker(new RejoinSource() {}), null, new ScopeLink() {}), FlowKt.flowOf(Collections.emptySet()), own,
+                new PeerSyncStore(peers, store, own, new SessionConfig(presence, null, null), new ScopeLink() {}, null));
         // What the screen shows: the stored name; a peer whose key is stored is connected.
         ProfileDetailsState shown = waitFor(() -> model.profile.getValue(), p -> "Ada".equals(p.name));
         assertEquals("Ada", shown.name);

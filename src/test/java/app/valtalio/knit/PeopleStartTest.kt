@@ -37,8 +37,9 @@ import unnamed.WindowBounds
  * the user's own card copied, another's opened card added to the contacts, a bad pasted one refused; the own profile
  * (job 10) kept over a restart; and blocking (job 16): a request's sender blocked shows under blocked until unblocked
  * there, and a chat's peer blocked and unblocked from the chat's own menu, whose Search opens the search route; the
- * profile details menu offers the one of block and unblock that applies, and the profile shows whether the person is
- * verified and the groups in common; and verify (job 14): the peer's code before the camera verifies them.
+ * profile details menu offers the one of block and unblock that applies, and Remove, which takes the person off the
+ * contacts and keeps the chat, and the profile shows whether the person is verified, the safety number and the groups
+ * in common; and verify (job 14): the peer's code before the camera verifies them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)
@@ -378,6 +379,42 @@ class PeopleStartTest {
         start.run("click profile_details_group_" + group.groupId)
         start.run("wait 500")
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"))
+    }
+
+    @Test
+    fun aContactsProfileShowsTheSafetyNumberBothPhonesComputeAlike() {
+        addPeer("peer-s", "Sam")
+        start.run("route profileDetails/peer-s")
+        start.run("wait 500")
+        val keys = get<KeyCache>()
+        // the number Sam's phone shows: his id and bundle first, then this device's
+        val number = unnamed.LabelFormat.format("peer-s", "bundle-peer-s", keys.cachedKey, keys.getDeviceName())
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find(number))
+        assertNotNull(ComposeStandIn.find("Compare this number with the one on Sam's phone."))
+    }
+
+    @Test
+    fun removeFromTheProfileMenuTakesThePersonOffTheContactsAndKeepsTheChat() {
+        addPeer("peer-s", "Sam")
+        runBlocking {
+            get<MessageRepository>().dao.insertMessage(MessageEntity("m-1", "peer-s", null, "peer-s", "hello", 1000L, true,
+                0, null, "[]", null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, false, null, 0, false,
+                null, null, false, null, null, null, null, 0, 0))
+        }
+        start.run("route profileDetails/peer-s")
+        start.run("wait 500")
+        start.run("click More options")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Remove"))
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Remove Sam?"))
+        assertTrue(ComposeStandIn.click("Remove"))
+        start.run("wait 500")
+        assertNull(runBlocking { get<PeerDatabase>().fetchByKey("peer-s") })
+        start.run("route contacts")
+        start.run("wait 500")
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("contact_peer-s"))
+        start.run("route chat/peer-s")
+        start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("hello"))
     }
 
     @Test
