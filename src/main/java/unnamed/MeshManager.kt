@@ -394,12 +394,15 @@ class MeshManager(
             "receipt" -> handleReceipt(envelope, via)
             FrameType.TALK -> {
                 // A call signal (sendCallPayload's envelope) for this device goes to the call engine; one for
-                // another node, or one that does not decode, is dropped here.
+                // another node is dropped here. One that is no call signal is a walkie burst's packet (sendTalk's),
+                // which the walkie session plays.
                 if (envelope.recipientId == identity.getCachedKey()) {
                     val payload = runCatching {
                         WireCodec.cbor.decodeFromByteArray(CallPayload.serializer(), envelope.payload)
                     }.getOrNull()
                     if (payload != null) callSignals.emit(ForwardRequest(envelope.senderId, payload, envelope.sentAt))
+                    else GlobalKoin.instance().getOrNull<WalkieSession>(WalkieSession::class, null, null)
+                        ?.decode(envelope.senderId, envelope.sentAt, envelope.payload, via)
                 }
             }
             "groupleave" -> handleGroupLeave(envelope)

@@ -11,13 +11,14 @@ public final class ResumeWithDecode extends ContinuationBase {
     public CallInfo2 callInfo;
     public char compressed;
     public long batchStart;
-    public ChunkFlow chunks;
+    // The frame's ChunkFlow and ChunkBuffer name left-out classes of other jobs (scripts/left-out.txt): held as Object.
+    public Object chunks;
     public CompletableDeferred pruneJob;
     public IntRef firstKey;
     public IntRef code;
     public IntRef seconds;
     public ArrayList chunksSnapshot;
-    public ChunkBuffer buffer;
+    public Object buffer;
     public Object result;
     public int label;
 

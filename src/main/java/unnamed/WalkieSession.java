@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -31,6 +36,11 @@ public final class WalkieSession implements CallMediaController {
     public final MutableStateFlow B = StateFlowKt.MutableStateFlow(TalkMode.AUTO);
     // The level meter of the burst that records (MeterUpdater), cancelled when the burst ends.
     public kotlinx.coroutines.Job meter;
+    // The burst being heard (decode): its end, due a while after its last packet (WalkieTurns.endHeard; null while
+    // none is heard), its transcript line's id and its packets so far.
+    public kotlinx.coroutines.Job heardEnd;
+    public int heardBurst;
+    public int heardPackets;
 
     public WalkieSession(CallController calls, WalkieRecorder recorder, OpusDecoder decoder, UploadLambda upload,
                          CoroutineScope scope, Logger3 logger, MeshRelay2 relay, ServiceFactory callActive,
@@ -46,5 +56,59 @@ public final class WalkieSession implements CallMediaController {
         this.transcriber = transcriber;
         this.events = events;
         this.playCue = playCue;
+    }
+
+    /**
+     * One packet of a burst that the walkie call's peer sends (MeshManager: a talk frame that is no call signal,
+     * sendTalk's), played as it comes: the decoder takes it and writes what it gives to the track. A packet while no
+     * burst is heard starts one (the decoder afresh, a heard line in the transcript); heardEnd ends it once no packet
+     * has come for a while. A packet from anyone but the peer of the walkie call shown, or after it ended, is dropped.
+     * Guess from its frame (ResumeWithDecode: the call, a batch of packets, one wait) and the decoder it drives.
+     */
+    public final Object decode(String peerId, long sentAt, byte[] packet, Transport via, Continuation continuation) {
+        ResumeWithDecode frame;
+        if (continuation instanceof ResumeWithDecode && (((ResumeWithDecode) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ResumeWithDecode) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResumeWithDecode(this, continuation);
+        }
+        switch (frame.label) {
+            case 0: {
+                ResultKt.throwOnFailure(frame.result);
+                CallInfo2 call = (CallInfo2) calls.callState.getValue();
+                if (call == null || !call.walkie || call.status == CallStatus.Ended || !peerId.equals(call.peerId)) {
+                    return Unit.INSTANCE;
+                }
+                boolean first;
+                synchronized (this) {
+                    first = heardEnd == null;
+                    if (first) {
+                        heardBurst++;
+                        heardPackets = 0;
+                        transcriber.startBurst(heardBurst, false);
+                        logger.invoke("walkie: hearing a burst from " + peerId + " (" + via + ")");
+                    } else {
+                        heardEnd.cancel(null);
+                    }
+                    heardPackets++;
+                    heardEnd = WalkieTurnsKt.endHeard(this, heardBurst);
+                }
+                ArrayList batch = new ArrayList();
+                batch.add(packet);
+                frame.callInfo = call;
+                frame.batchStart = sentAt;
+                frame.label = 1;
+                if (decoder.decodePackets(batch, first, false, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1:
+                ResultKt.throwOnFailure(frame.result);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
     }
 }

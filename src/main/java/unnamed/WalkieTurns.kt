@@ -1,6 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Starts a push-to-talk burst to the peer of the shown call (the call screen's talk button, CallbackLambdaB 1): the
@@ -37,4 +41,22 @@ suspend fun WalkieSession.setFlag(cue: Cue) {
     recorder.finish(false)
     n.value = null
     playCue.invoke(cue)
+}
+
+/**
+ * Ends the burst being heard ([burst], WalkieSession.decode) once no packet of it has come for a second, a dozen of the
+ * sender's 80 ms frames (guess): its transcript line closes and the player plays out what it holds and lets go. The
+ * next packet cancels this while it waits.
+ */
+fun WalkieSession.endHeard(burst: Int): Job = scope.launch {
+    delay(1_000L)
+    synchronized(this@endHeard) {
+        if (heardEnd !== coroutineContext[Job]) return@launch
+        heardEnd = null
+    }
+    withContext(NonCancellable) {
+        transcriber.finishBurst(burst, false)
+        decoder.decodePackets(ArrayList(), false, true)
+        logger.invoke("walkie: played a burst of $heardPackets packet(s)")
+    }
 }

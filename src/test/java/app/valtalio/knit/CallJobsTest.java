@@ -384,6 +384,45 @@ public class CallJobsTest {
     }
 
     @Test
+    public void aBurstThePeerOfAWalkieSendsIsPlayed() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        String peer = contactWithKey();
+        CallSignalsKt.placeCall(calls, peer, unnamed.TalkMode.WALKIE);
+        awaitCall(calls);
+        // what the phone plays: the peer's packets, given back by the start's codec as they are
+        java.io.ByteArrayOutputStream played = new java.io.ByteArrayOutputStream();
+        org.robolectric.shadows.ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
+            synchronized (played) {
+                played.write(data, 0, data.length);
+            }
+        });
+        // three packets of the peer's burst, as its sendTalk puts them in talk frames to this phone
+        MeshManager mesh = ConversationsTest.get(MeshManager.class);
+        String own = ConversationsTest.get(unnamed.KeyCache.class).getCachedKey();
+        for (int i = 0; i < 3; i++) {
+            byte[] packet = new byte[2560];
+            java.util.Arrays.fill(packet, (byte) (i + 1));
+            app.valtalio.knit.mesh.protocol.RelayEnvelope talk = new app.valtalio.knit.mesh.protocol.RelayEnvelope("talk",
+                    "t-" + i, peer, System.currentTimeMillis(), own, null, packet);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> mesh.dispatchEnvelope(talk,
+                    new app.valtalio.knit.mesh.protocol.WireEnvelope(8, 0, true, new byte[64], new byte[0]), "spool:relay", unnamed.TransportKind.WifiAware, c));
+        }
+        for (int i = 0; i < 300 && heard(played)[3] < 2560; i++) Thread.sleep(10);
+        int[] heard = heard(played);
+        assertEquals(java.util.Arrays.toString(heard), java.util.List.of(2560, 2560, 2560), java.util.List.of(heard[1], heard[2], heard[3]));
+    }
+
+    /** How many bytes of each packet (each its own byte value, 1 to 3) were played. */
+    private static int[] heard(java.io.ByteArrayOutputStream played) {
+        int[] heard = new int[4];
+        synchronized (played) {
+            for (byte b : played.toByteArray()) if (b >= 1 && b <= 3) heard[b]++;
+        }
+        return heard;
+    }
+
+    @Test
     public void aPlacedAndAnsweredCallsPeerConnectionsConnectAndHangUpClosesThem() throws Exception {
         startPastOnboarding();
         calls = engine();
