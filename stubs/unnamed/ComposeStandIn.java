@@ -431,8 +431,10 @@ public final class ComposeStandIn {
                 kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block);
     }
 
+    /** LaunchedEffect's block: as there, it goes on on the main thread after a step that ran elsewhere (withContext). */
     static void launch(Effect e, Object block) {
-        e.job = start((s, k) -> invoke(block, s, k));
+        e.job = kotlinx.coroutines.future.FutureKt.future(scope(), kotlinx.coroutines.Dispatchers.getMain().getImmediate(),
+                kotlinx.coroutines.CoroutineStart.UNDISPATCHED, (s, k) -> invoke(block, s, k));
     }
 
     // ---- state

@@ -13,7 +13,7 @@ import org.koin.core.context.GlobalContext;
  * install starts on onboarding, a phone that has seen it on the chat list (the onboarding_seen setting, read
  * before the host is shown); routes that the intent handlers leave pending (a link, a notification, a shared
  * text) are followed once onboarding is done: a contact link on the add-contact route, another link's by
- * ChatDeepLinkHandler, a notification's as it is, and a share on the share route.
+ * ChatDeepLinkHandler, a notification's as it is (a chat's by ChatDeepLinkHandler too), and a share on the share route.
  */
 public final class TaggedContent implements ve4 {
     public final Object target;
@@ -124,7 +124,8 @@ public final class TaggedContent implements ve4 {
                 return Unit.INSTANCE;
             }
         }, composer, Arrays.asList(invite, chatEnabled));
-        // A tapped notification's route is opened as it is, and a share waits on the share route for a chat.
+        // A tapped notification's route is opened as it is, but a chat's goes through a link's check that the chat still
+        // exists (ChatDeepLinkHandler); a share waits on the share route for a chat.
         NotificationRouter notifications = (NotificationRouter) activity.notificationRouter.getValue();
         Object route = ((State) qo5.t(notifications.navigator, composer)).getValue();
         Object shared = ((State) qo5.t(((LoadStateOwner) activity.shareSender.getValue()).stateFlow, composer)).getValue();
@@ -133,7 +134,8 @@ public final class TaggedContent implements ve4 {
             public Object m(Object scope, Object continuation) {
                 if (route != null) {
                     notifications.navigator.setValue(null);
-                    if (chatEnabled) NavigationHelper.navigateTo(controller, (String) route);
+                    if (chatEnabled && ((String) route).startsWith("chat/")) links.state.setValue(route);
+                    else if (chatEnabled) NavigationHelper.navigateTo(controller, (String) route);
                 }
                 return Unit.INSTANCE;
             }

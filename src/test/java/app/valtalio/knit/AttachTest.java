@@ -138,7 +138,7 @@ public class AttachTest {
         chats.startPastOnboarding();
         File notes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
         Files.write(notes.toPath(), "the tide turns at six\n".getBytes(StandardCharsets.UTF_8));
-        start.run("route chat/peer-a");
+        start.openChat("peer-a");
         start.run("wait 500");
         // the file button's picker answers with the text file
         start.run("click chat_attach_file");
@@ -167,7 +167,7 @@ public class AttachTest {
         fix.setAccuracy(12f);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        start.run("route chat/peer-a");
+        start.openChat("peer-a");
         start.run("wait 500");
         // the first share asks for consent
         start.run("click Location");
@@ -254,7 +254,7 @@ public class AttachTest {
     public void theVoiceButtonShowsInAnEmptyDirectChat() throws Exception {
         chats.startPastOnboarding();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
-        start.run("route chat/peer-a");
+        start.openChat("peer-a");
         start.run("wait 500");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_voice_record"));
         // typed text takes its place

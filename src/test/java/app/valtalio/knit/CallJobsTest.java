@@ -134,7 +134,7 @@ public class CallJobsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> peers.upsertPeer(new PeerEntity("peer-b", "", "",
                 null, null, false, null, null, Protocol.CAP_CALL, 0L, null, null, null, null, false, null, null), c));
         relayReady();
-        start.run("route chat/peer-b");
+        start.openChat("peer-b");
         start.run("wait 500");
         assertNull(ComposeStandIn.print(), start.run("click Call"));
         start.run("wait 500");
@@ -170,7 +170,7 @@ public class CallJobsTest {
         PeerSyncStore peers = ConversationsTest.get(PeerSyncStore.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> peers.upsertPeer(new PeerEntity("peer-b", "", "",
                 null, null, false, null, null, Protocol.CAP_CALL | Protocol.CAP_WALKIE, 0L, null, null, null, null, false, null, null), c));
-        start.run("route chat/peer-b");
+        start.openChat("peer-b");
         start.run("wait 500");
         start.run("click More options");
         assertNull(ComposeStandIn.print(), start.run("click Walkie-talkie"));

@@ -281,10 +281,27 @@ public class ConversationsTest {
     }
 
     @Test
+    public void aNotificationsRouteOpensItsChatOverAnotherAndOneNoMoreListedIsRefused() throws Exception {
+        startPastOnboarding();
+        // over another chat, the route's chat opens in its place
+        start.openChat("a1b2c3d4e5f60718");
+        start.run("wait 500");
+        start.run("route chat/nearby");
+        start.run("wait 1000");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("PanelBuilder.text \"Nearby\""));
+        // a chat the list no longer holds is refused as a link's is (ChatDeepLinkHandler): the chat list, with the notice
+        start.run("route chat/nosuchchat123");
+        start.run("wait 1000");
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"));
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("nosuchchat123"));
+        assertEquals("This chat is gone.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aDirectMessageWaitsOnItsPeerUntilItsReceiptComes() throws Exception {
         startPastOnboarding();
         String peer = "a1b2c3d4e5f60718";
-        start.run("route chat/" + peer);
+        start.openChat(peer);
         start.run("wait 500");
         sendThroughTheChat("hello there");
         String id = stored(peer).get(0).messageId;

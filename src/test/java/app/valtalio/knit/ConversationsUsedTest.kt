@@ -172,7 +172,7 @@ class ConversationsUsedTest {
     @Test
     fun aPeerTypingShowsInTheOpenChat() {
         grace()
-        start.run("route chat/peer-g")
+        start.openChat("peer-g")
         start.run("wait 500")
         val me = get<IdSource>().currentId()
         runBlocking {

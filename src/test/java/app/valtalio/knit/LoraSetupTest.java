@@ -116,7 +116,7 @@ public class LoraSetupTest {
         start.run("route lora");
         start.run("click lora_dm_switch");
         assertTrue(waitFor("#lora_dm_switch [x]"), ComposeStandIn.print().contains("#lora_dm_switch [x]"));
-        start.run("route chat/abcdef0123456789");
+        start.openChat("abcdef0123456789");
         start.run("wait 1000");
         start.run("type chat_input " + "a long line to a peer reached over LoRa, ".repeat(3));
         assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("Long messages take a while to send over LoRa."));
@@ -137,7 +137,7 @@ public class LoraSetupTest {
             bob.sendProfile();
             for (int i = 0; i < 40 && ((unnamed.PeerEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                     ConversationsTest.get(unnamed.PeerDatabase.class).fetchByKey(bob.getId(), cont))).prekeyId == null; i++) start.run("wait 500");
-            start.run("route chat/" + bob.getId());
+            start.openChat(bob.getId());
             start.run("wait 500");
             start.run("type chat_input hello bob");
             start.run("click chat_send");
@@ -169,6 +169,7 @@ public class LoraSetupTest {
         assertTrue(waitFor("#lora_room_switch [x]"), ComposeStandIn.print().contains("#lora_room_switch [x]"));
         LoraBoardStandIn other = new LoraBoardStandIn(0x55aa, start.air, "Hill board");
         start.run("route chat/m-public");
+        start.run("wait 500");
         start.run("type chat_input hello mesh");
         start.run("click chat_send");
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("End-to-end encrypted"));

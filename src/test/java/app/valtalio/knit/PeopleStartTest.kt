@@ -252,7 +252,7 @@ class PeopleStartTest {
         assertTrue(first, first.contains("notification knit_msg_requests_v2: Message requests | 1 message request\n"))
         assertTrue(first, !first.contains("knit_msg_dms"))
         // once the user wrote to her, her line is the chat's
-        start.run("route chat/peer-m")
+        start.openChat("peer-m")
         start.run("type chat_input hello Mia")
         start.run("click chat_send")
         start.run("wait 1000")
@@ -315,7 +315,7 @@ class PeopleStartTest {
     fun blockFromTheChatsMenuListsThePeerUnderBlockedAndUnblockUndoesIt() {
         addPeer("peer-s", "Sam")
         val settings = get<SettingsStore>()
-        start.run("route chat/peer-s")
+        start.openChat("peer-s")
         start.run("wait 500")
         start.run("click More options")
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Block"))
@@ -324,13 +324,16 @@ class PeopleStartTest {
         start.run("route blocked")
         start.run("wait 500")
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Sam"))
-        start.run("route chat/peer-s")
-        start.run("wait 500")
-        // the menu's item follows the stored block: it now reads Unblock, and undoes it
-        start.run("click More options")
-        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Unblock"))
+        // the blocked chat is left and listed nowhere (nor is a notification's route to it followed): Unblock there
+        // undoes it, and the chat's menu, which follows the stored block, reads Block again
+        start.run("click Unblock")
         start.run("wait 500")
         assertEquals(emptySet<String>(), runBlocking { settings.blockedNodeIds.first() })
+        start.openChat("peer-s")
+        start.run("wait 500")
+        start.run("click More options")
+        assertEquals(ComposeStandIn.print(), null, ComposeStandIn.find("Unblock"))
+        assertNotNull(ComposeStandIn.find("Block"))
     }
 
     @Test
@@ -474,7 +477,7 @@ class PeopleStartTest {
     @Test
     fun theChatsMenuSearchOpensTheSearchAndTheBarsBackLeavesTheChat() {
         addPeer("peer-s", "Sam")
-        start.run("route chat/peer-s")
+        start.openChat("peer-s")
         start.run("wait 500")
         start.run("click More options")
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("chat_search"))

@@ -251,7 +251,7 @@ class RelayDirectMessageTest {
     fun aMessageAndItsReplyGoThroughTheRelayAndOneSentWhileItIsDownWaits() {
         val port = (20_000 until 30_000).shuffled().first { free(it) }
         val (relay, bob) = aliceAndBob(port)
-        start.run("route chat/${bob.id}")
+        start.openChat(bob.id)
         start.run("wait 500")
         // a line written before Bob's profile (his prekey) reached her is kept as waiting for his keys
         send("before your keys")
@@ -300,7 +300,7 @@ class RelayDirectMessageTest {
     fun aPictureGoesEachWayThroughTheRelay() {
         val port = (20_000 until 30_000).shuffled().first { free(it) }
         val (_, bob) = aliceAndBob(port)
-        start.run("route chat/${bob.id}")
+        start.openChat(bob.id)
         start.run("wait 500")
         send("hi")
         bob.pushProfile()

@@ -250,8 +250,11 @@ class RelayGroupMessageTest {
         assertTrue(session.subscribe(dm.scope, groupScope.scope, newScope.scope))
         write(newId, GroupInfo(newId, null, members, bob), newScope, "hi new group")
         waitFor("Bob's line in his group") { runBlocking { get<MessageDao>().observeMessages(newId).first() }.any { it.body == "hi new group" } }
-        // its creation shows as a line of its own in her chat, not as an empty bubble
-        start.run("route chat/$newId")
+        // its creation shows as a line of its own in her chat, not as an empty bubble; the group, where she has written
+        // nothing, is a request to her, opened from the requests as its notification opens them
+        start.run("route requests")
+        start.run("wait 500")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click(newId))
         waitFor("the group's creation line") { ComposeStandIn.print().contains(" created the group\"") }
 
         // a commons room she joined: her post goes into the room's relay scope, sealed with the keys its secret gives

@@ -49,7 +49,7 @@ class RelayRestartTest {
     @Test
     fun aRestartOnTheSameHomeKeepsTheRelayContactsChat() {
         val (_, bob) = chats.aliceAndBob((42_170..42_179).first { chats.free(it) })
-        chats.start.run("route chat/${bob.id}")
+        chats.start.openChat(bob.id)
         chats.start.run("wait 500")
         // as in RelayDirectMessageTest: the line waits for his keys, which his profile brings
         chats.send("before the restart")
@@ -62,7 +62,7 @@ class RelayRestartTest {
         bob.connect()
         chats.start.run("route contacts")
         chats.waitFor("Bob among the contacts") { ComposeStandIn.find("Bob") != null }
-        chats.start.run("route chat/${bob.id}")
+        chats.start.openChat(bob.id)
         chats.waitFor("the chat's earlier line") { ComposeStandIn.find("before the restart") != null }
         chats.send("after the restart")
         assertEquals("after the restart", bob.nextChat())
@@ -77,7 +77,7 @@ class RelayRestartTest {
     @Test
     fun aBlockedContactsLineStaysDroppedAfterAnUnblockAndARestart() {
         val (_, bob) = chats.aliceAndBob((42_180..42_189).first { chats.free(it) })
-        chats.start.run("route chat/${bob.id}")
+        chats.start.openChat(bob.id)
         chats.start.run("wait 500")
         chats.send("hello")
         bob.pushProfile()
@@ -95,7 +95,7 @@ class RelayRestartTest {
         chats.start.run("restart")
         bob.session.stop()
         bob.connect()
-        chats.start.run("route chat/${bob.id}")
+        chats.start.openChat(bob.id)
         bob.reply("back again")
         chats.waitFor("Bob's line after the restart") { ComposeStandIn.print().contains(": back again\"") }
         chats.start.run("wait 2000")
@@ -109,7 +109,7 @@ class RelayRestartTest {
     @Test
     fun aDownloadTappedBeforeARestartIsFetchedAfterIt() {
         val (_, bob) = chats.aliceAndBob((42_190..42_199).first { chats.free(it) })
-        chats.start.run("route chat/${bob.id}")
+        chats.start.openChat(bob.id)
         chats.start.run("wait 500")
         chats.send("hello")
         bob.pushProfile()

@@ -139,6 +139,21 @@ public class StartCommand {
     }
 
     /**
+     * Opens the chat with a person as a user does: the contacts screen, the person's switch, Start a chat (a person not
+     * stored yet is stored first, with no name or key, as the peers met are).
+     */
+    void openChat(String id) throws Exception {
+        unnamed.PeerDatabase peers = ConversationsTest.get(unnamed.PeerDatabase.class);
+        if (kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> peers.fetchByKey(id, c)) == null) {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> peers.upsert(id, "", "",
+                    null, null, false, null, null, null, 1000L, null, null, null, null, false, null, null, 1000L, null, false, c));
+        }
+        run("route contacts");
+        run("click contact_" + id);
+        run("click Start a chat");
+    }
+
+    /**
      * Android's Keystore provider, which the platform installs in each app process (stubs/unnamed/AndroidKeyStoreStandIn),
      * over the keys the device keeps for the app.
      */

@@ -98,7 +98,7 @@ class TransferTest {
             get<PeerDatabase>().upsert("peer-t", "Tess", "", null, "bundle-peer-t", true, null, 1, 0x800L, 1000L, null,
                 null, null, null, false, null, null, System.currentTimeMillis(), null, false)
         }
-        start.run("route chat/peer-t")
+        start.openChat("peer-t")
         start.run("wait 500")
         start.run("click More options")
         start.run("click Send a file directly")
@@ -260,7 +260,7 @@ class TransferTest {
             single<Closeable2> { get<MeshManager>() }
         }), allowOverride = true)
         val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "plan.bin").apply { writeBytes(bytes) }
-        start.run("route chat/peer-t")
+        start.openChat("peer-t")
         start.run("wait 500")
         start.run("click More options")
         start.run("click Send a file directly")

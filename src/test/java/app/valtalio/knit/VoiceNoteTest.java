@@ -58,7 +58,7 @@ public class VoiceNoteTest {
     @Test
     public void aRecordedNoteIsSentAndItsRowPlays() throws Exception {
         chats.startPastOnboarding();
-        start.run("route chat/peer-a");
+        start.openChat("peer-a");
         start.run("wait 500");
         start.run("click chat_voice_record");
         start.run("wait 800");
