@@ -61,8 +61,10 @@ class PeerWire(
     var receivingFile = false
         private set
 
+    /** The link ended (closed here, or its read or write failed): it carries nothing more. */
     @Volatile
-    private var closed = false
+    var closed = false
+        private set
     private var writer: Job? = null
     private var reader: Job? = null
 

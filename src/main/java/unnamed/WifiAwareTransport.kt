@@ -768,6 +768,12 @@ class WifiAwareTransport(
         if (!scope.isActive || activeCallbacks[state.peerId] !== state) return
         delay(1_000L)
         while (true) {
+            // A link that ended (the peer dropped it, or a read or write failed, a file cut short too) goes at once: its
+            // peer is out of reach, so a frame waits for the next data path instead of going into the ended one.
+            if (state.session.closed) {
+                dropPeer(state.peerId, backoffMs = 0L)
+                return
+            }
             if (!state.session.receivingFile && !state.session.sendingFile) {
                 val nowMs = SystemClock.elapsedRealtime()
                 val idleMs = nowMs - state.session.lastReceiveMs

@@ -4,15 +4,21 @@ import android.net.wifi.aware.PeerHandle
 import android.net.wifi.aware.PublishDiscoverySession
 import android.net.wifi.aware.WifiAwareManager
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.valtalio.knit.mesh.link.FileHeaderWire
 import app.valtalio.knit.mesh.protocol.Protocol
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.WireCodec
 import app.valtalio.knit.mesh.protocol.WireEnvelope
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -24,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 /** Envelopes and discovery tokens over Wi-Fi Aware discovery messages, as the transport sends and reads them (job 6). */
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +88,23 @@ class WifiAwareFramesTest {
         // Not a token: a frame tag with nothing behind it, and text without a time.
         assertNull(KnitUtil.parseTimestampedToken("$ann|soon".encodeToByteArray()))
         assertNull(ByteArrayUtils.decode(byteArrayOf(PayloadCodec.TAG_TRANSCODED, 1, 2, 3)))
+    }
+
+    @Test
+    fun aDataPathThatEndsWhileAFileComesLeavesThePeersInReach() = runBlocking {
+        val ann = NodeIdCodec.encode(ByteArray(16) { 1 })
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
+            val far = L2capConnection(Socket(server.inetAddress, server.localPort))
+            // ann's data path, as the responder takes it: she is in reach, and a blob request to her goes on it
+            transport.addPeer(ann, Protocol.PeerWire(ann, 1, 0L), L2capConnection(server.accept()), null)
+            assertEquals(setOf(ann), transport.peerState.value.map { it.id }.toSet())
+            // she starts a photo and her side of the link ends before its end
+            val head = FileHeaderWire(MessageKind.ATTACHMENT.wireName, "ab".repeat(32), "image/jpeg", 4096L)
+            far.writeFrame(2, RecordIo.codec.encodeToString(FileHeaderWire.serializer(), head).encodeToByteArray())
+            far.close()
+            // past the idle limits she is out of reach, so what is asked of her waits for the next data path
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+            withTimeout(5_000) { while (transport.peerState.value.isNotEmpty()) delay(50) }
+        }
     }
 }
