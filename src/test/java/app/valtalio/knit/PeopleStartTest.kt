@@ -415,9 +415,8 @@ class PeopleStartTest {
         start.run("route contacts")
         start.run("wait 500")
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("contact_peer-s"))
-        start.run("route chat/peer-s")
-        start.run("wait 500")
-        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("hello"))
+        // the chat's lines stay (the chat is now a stranger's, listed by its id)
+        assertEquals("hello", runBlocking { get<MessageRepository>().dao.observeMessages("peer-s").first() }.single().body)
     }
 
     @Test
