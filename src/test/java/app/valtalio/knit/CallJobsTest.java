@@ -438,6 +438,33 @@ public class CallJobsTest {
         assertEquals(PeerConnection.PeerConnectionState.CONNECTED, caller.peerConnection.connectionState());
     }
 
+    @Test
+    public void anAnswerOnTheRingGoesToTheCallerWhileTheStartWaitsForItsNextCommand() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        String peer = contactWithKey();
+        relayReady();
+        signal(peer, "call-6", CallPayload.PHASE_OFFER, null);
+        start.run("wait 300");
+        // Answer on the ring, then nothing for a second: the call screen's answer goes to the relay meanwhile, through
+        // the reads it waits for on the main thread (the relay scopes), as a phone's main thread runs them; once it has
+        // gone, the call (whose offer carried no description) is connected
+        java.io.PipedWriter typed = new java.io.PipedWriter();
+        java.io.BufferedReader in = new java.io.BufferedReader(new java.io.PipedReader(typed));
+        new Thread(() -> {
+            try {
+                typed.write("action Answer\n");
+                typed.flush();
+                Thread.sleep(1000);
+                typed.close();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }).start();
+        start.commands(in);
+        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+    }
+
     /** A contact whose card gave its identity key, as the add-contact screen stores it: the two share a relay scope. */
     private static String contactWithKey() throws Exception {
         Application context = RuntimeEnvironment.getApplication();

@@ -70,9 +70,36 @@ public class StartCommand {
     public void start() throws Exception {
         launch(System.getProperty("knit.home"));
         System.out.print(ComposeStandIn.print());
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        commands(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)));
+    }
+
+    /**
+     * Runs the commands of in, one a line, until it ends. While the next one has not come, the phone's main thread runs
+     * what it is handed meanwhile (a call screen's answer on its way to the relay, through the reads it waits on), as a
+     * phone's does; its clock stands still until a `wait`.
+     */
+    void commands(BufferedReader in) throws Exception {
+        java.util.concurrent.BlockingQueue<java.util.Optional<String>> lines = new java.util.concurrent.LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try {
+                for (String line; (line = in.readLine()) != null; ) lines.add(java.util.Optional.of(line));
+            } catch (java.io.IOException ignored) {
+            }
+            lines.add(java.util.Optional.empty());
+        });
+        reader.setDaemon(true);
+        reader.start();
         int toasts = 0;
-        for (String line; (line = in.readLine()) != null; ) {
+        for (java.util.Optional<String> next; (next = lines.poll(10, TimeUnit.MILLISECONDS)) == null || next.isPresent(); ) {
+            if (next == null) {
+                try {
+                    settle();
+                } catch (RuntimeException e) {
+                    e.printStackTrace(System.out);
+                }
+                continue;
+            }
+            String line = next.get();
             if (line.isBlank()) continue;
             System.out.println("> " + line);
             try {
