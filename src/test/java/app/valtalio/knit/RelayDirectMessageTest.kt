@@ -343,7 +343,7 @@ class RelayDirectMessageTest {
         start.run("route relays")
         start.run("click " + bob.session.url)
         val card = { ComposeStandIn.find("relay_connection_" + bob.session.url)?.children?.flatMap { it.texts } }
-        waitFor("the connection card") { card() != null }
+        waitFor("the connection card") { card()?.firstOrNull() == "Chats" }
         assertEquals(ComposeStandIn.print(), listOf("Chats", relay.maxScopes.toString()), card()!!.take(2))
     }
 }
