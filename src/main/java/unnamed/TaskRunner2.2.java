@@ -492,14 +492,4 @@ public final class TaskRunner2 implements fe4 {
                 }
         }
     }
-
-    // Kind 20, staged here until LocationRetry builds: the field log's location retry (FieldLogScreen creates it).
-    public final Object locationRetry() {
-        switch (this.kind) {
-                case 20:
-                    mb7.x((CoroutineScope)this.first, null, null, new LocationRetry((ChatSyncSource)this.second, (Context)this.third, null, (byte)26), 3);
-                    return zhb.a;
-        }
-        return null;
-    }
 }

@@ -24,9 +24,8 @@ import kotlin.sequences.Sequence;
 /**
  * One fe4 that runs one of many small tasks, chosen by kind. first, second and third hold the
  * values that task captured, and their types depend on kind. The kinds files of this version create stay: 11 (a
- * reaction's toggle) and 26 (the speech model's load, the default); the others wait in the piece TaskRunner2.2.java.
- * Kind 20 (the field log's location retry, which FieldLogScreen creates) is staged there too until LocationRetry
- * builds; it comes back with FieldLogScreen.
+ * reaction's toggle), 20 (the field log's share, which FieldLogScreen creates) and 26 (the speech model's load, the
+ * default); the others wait in the piece TaskRunner2.2.java.
  */
 public final class TaskRunner2 implements fe4 {
     public TaskRunner2(Object obj, Object obj2, Object obj3, byte b) {
@@ -68,6 +67,9 @@ public final class TaskRunner2 implements fe4 {
                     ((fe4)this.third).a();
                     return zhb.a;
                 }
+                case 20:
+                    mb7.x((CoroutineScope)this.first, null, null, new LocationRetry((ChatSyncSource)this.second, (Context)this.third, null, (byte)26), 3);
+                    return zhb.a;
                 // Kind 26 and any other value: the speech model load; kind 28 (a translation bundle's files as one
                 // stream), which only the left-out TranslationModelStore created, waits in TaskRunner2.2.java.
                 default: {
