@@ -13,6 +13,7 @@ public class ThemeColors {
     public static Object iconBackground = ComposeStandIn.field("ThemeColors.Color", Object.class);
     public static long iconTint;
     public static Object inputBackground = ComposeStandIn.field("ThemeColors.Color", Object.class);
+    public static long divider;
     public static long muted;
     public static long mutedText;
     public static long onPrimary;

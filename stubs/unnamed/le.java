@@ -8,6 +8,10 @@ public final class le {
     private le() {
     }
 
+    /** R8 merged an arrangement's alignment lambda here too (kind 4, as Logger3 4 spaces a row): it holds nothing. */
+    public le(byte kind) {
+    }
+
     /** error(message). */
     public static void m(String message) {
         throw new IllegalStateException(message);

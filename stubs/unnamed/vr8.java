@@ -8,6 +8,8 @@ public class vr8 {
     public static <T> T g(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "vr8.g", a0, a1, a2); }
     public static <T> T p(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
     public static <T> T r(Object a0, Object a1) { return ComposeStandIn.call(null, "vr8.r", a0, a1); }
+    /** coerceIn(value, min, max) over Comparable values (Dp). */
+    public static Comparable j(Comparable value, Comparable min, Comparable max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
     /** coerceIn(value, min, max). */
     public static float g(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
 }

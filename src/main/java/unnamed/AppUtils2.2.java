@@ -44,10 +44,9 @@ import java.util.TreeMap;
 /**
  * The static members R8 merged into AppUtils2 that no file of the start's reach calls by these names: media3's GL and
  * EGL helpers (contexts, surfaces, textures, fences, error checks), WAV chunk probing, androidx.profileinstaller's
- * dex profile reading and writing, the audio manager lookup, a boring-layout helper, number and bitrate formatting,
- * and the call statistics rows, chip list, outlined sections and notice surface. Their callers are listed files (the
- * GL renderer and camera fragments, LambdaTask, the piece LambdaDispatcher.2.java), several by other names
- * (showLabeledCard, eglConfig, focusFramebuffer, thumbnail, ...). A piece: not compiled; a member joins AppUtils2.java
+ * dex profile reading and writing, the audio manager lookup, a boring-layout helper, decibel formatting, and the
+ * call statistics' outlined sections and notice surface. Their callers are listed files (the GL renderer and camera
+ * fragments, LambdaTask), several by other names (eglConfig, focusFramebuffer, thumbnail, ...). A piece: not compiled; a member joins AppUtils2.java
  * when a file that calls it builds.
  */
 public abstract class AppUtils2 {
@@ -359,18 +358,6 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * Fixed-point with '.' whatever the device locale: one decimal below 10, none from 10 up. %f
-     * rounds half up, so 9.96 gives "10.0", 12.5 gives "13", and every negative value keeps one
-     * decimal.
-     */
-    public static final String formatDecimal(final double n) {
-        if (n < 10.0) {
-            return String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(n)}, 1));
-        }
-        return String.format(Locale.ROOT, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(n)}, 1));
-    }
-
-    /**
      * Unbinds whatever is current on this thread before destroying eglContext. Does nothing when
      * the display is null or EGL_NO_DISPLAY.
      */
@@ -614,7 +601,6 @@ public abstract class AppUtils2 {
         return new float[] { -1.0f, -1.0f, 0.0f, 1.0f, 1.0f, -1.0f, 0.0f, 1.0f, -1.0f, 1.0f, 0.0f, 1.0f, 1.0f, 1.0f, 0.0f, 1.0f };
     }
 
-
     /**
      * Relative rotation in degrees: the source is subtracted for opposite facing and added
      * otherwise. Inputs are expected in 0..359. Example: source 90 and target 270 give 180 when
@@ -657,7 +643,6 @@ public abstract class AppUtils2 {
             restartScope.d = new zj(model, modifier, action, changed, (byte) 4);
         }
     }
-
 
     /**
      * Bits of defaults: 1 modifier, 2 shape, 4 colors, 8 elevation, 0x10 border. On a fresh run, a
@@ -832,144 +817,6 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * label gets the fixed width labelWidth and value is limited to maxLines. The row's semantics
-     * use a single description built from both strings.
-     */
-    public static final void showCallDetail(final String label, final String value, final int maxLines, final float labelWidth, final cg4 composer, final int changed) {
-        composer.b0(668096175);
-        final int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.d(maxLines) ? 256 : 128) | (composer.c(labelWidth) ? 2048 : 1024);
-        // Four fields: 2 + 16 + 128 + 1024 = 1170.
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            final String description = dy8.k(app.valtalio.knit.R.string.call_diag_detail_description, new Object[]{label, value}, composer);
-            final boolean descriptionChanged = composer.f(description);
-            Object semantics = composer.O();
-            if (descriptionChanged || semantics == bc2.a) {
-                semantics = new p60(description, (byte) 4);
-                composer.k0(semantics);
-            }
-            final he4 semanticsBlock = (he4) semantics;
-            final ab7 root = ab7.s;
-            final db7 rowModifier = hr9.a(root, semanticsBlock);
-            final ua9 rowPolicy = sa9.a(dj.b, xy8.q0, composer, 0);
-            final int hashCode = Long.hashCode(composer.T);
-            final a88 localMap = composer.l();
-            final db7 materialized = lu0.C(composer, rowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(rq5.X0);
-            }
-            else {
-                composer.n0();
-            }
-            cy8.k(xy8.D0, composer, rowPolicy);
-            cy8.k(xy8.C0, composer, localMap);
-            final Integer keyHash = hashCode;
-            cy8.k(xy8.E0, composer, keyHash);
-            cy8.j(composer);
-            cy8.k(xy8.B0, composer, materialized);
-            final ki3 typography = fgb.a;
-            final wza labelStyle = ((dgb) composer.j(typography)).n;
-            final long labelColor = ((g52) composer.j(i52.a)).s;
-            yya.b(label, f5a.n(root, labelWidth), labelColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131064);
-            yya.b(value, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 2, false, maxLines, 0,
-                    wza.a(wza.a(((dgb) composer.j(typography)).l, 0L, 0L, null, null, a84.d, 0L, 0, 0, 0L, null, null, 16777183), 0L,
-                    0L, null, null, null, 0L, 1, 1, 0L, null, null, 16678911), composer, dirty >> 3 & 0xe,
-                    dirty << 6 & 0xe000 | 0x180, 110590);
-            composer.p(true);
-        }
-        else {
-            composer.U();
-        }
-        final mx8 restartScope = composer.t();
-        if (restartScope != null) {
-            restartScope.d = new o21(label, value, maxLines, labelWidth, changed);
-        }
-    }
-
-    /**
-     * null shows an em dash. Example: 1234.5 gives "1235 kbps" and 3.25 gives "3.3 kbps".
-     */
-    public static final String formatBitrate(final Double n) {
-        if (n != null) {
-            return formatDecimal(n.doubleValue()).concat(" kbps");
-        }
-        return "\u2014";
-    }
-
-    /**
-     * Lays out one showCallDetail row per stat, all sharing one label column width so the values
-     * line up.
-     */
-    public static final void showChipList(final List stats, final cg4 composer, final int changed) {
-        composer.b0(1988614127);
-        final int dirty = (composer.f(stats) ? 4 : 2) | changed;
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            final jza measurer = yx8.y(0, 1, composer);
-            final wza labelStyle = ((dgb) composer.j(fgb.a)).n;
-            final o03 density = (o03) composer.j(gf2.h);
-            final ArrayList labels = new ArrayList<>(p42.M0(stats, 10));
-            final Iterator iterator = stats.iterator();
-            while (iterator.hasNext()) {
-                labels.add(((CallStat) iterator.next()).label);
-            }
-            // The label width is measured again only when the labels, the style or the density
-            // change.
-            final boolean inputsChanged = composer.f(labels) | composer.f(labelStyle) | composer.f(density);
-            Object width = composer.O();
-            if (inputsChanged || width == bc2.a) {
-                final Iterator statIterator = stats.iterator();
-                // An empty list reaches ou5.f() before any layout is emitted.
-                if (!statIterator.hasNext()) {
-                    ou5.f();
-                    return;
-                }
-                // Widest label in pixels, taken from the upper half of the packed measured size.
-                int maxWidth = (int) (jza.a(measurer, ((CallStat) statIterator.next()).label, labelStyle, 0L, null, 1004).c >> 32);
-                while (statIterator.hasNext()) {
-                    final int labelPixels = (int) (jza.a(measurer, ((CallStat) statIterator.next()).label, labelStyle, 0L, null, 1004).c >> 32);
-                    if (maxWidth < labelPixels) {
-                        maxWidth = labelPixels;
-                    }
-                }
-                final float measuredWidth = density.X(maxWidth) + 8.0F;
-                width = (od3) vr8.j(new od3(measuredWidth), new od3(56.0F), new od3(112.0F));
-                composer.k0(width);
-            }
-            final float labelWidth = ((od3) width).s;
-            final t52 columnPolicy = s52.a(new ny(6.0F, true, new le((byte) 4)), xy8.t0, composer, 6);
-            final int hashCode = Long.hashCode(composer.T);
-            final a88 localMap = composer.l();
-            final db7 materialized = lu0.C(composer, ab7.s);
-            composer.d0();
-            if (composer.S) {
-                composer.k(rq5.X0);
-            }
-            else {
-                composer.n0();
-            }
-            cy8.k(xy8.D0, composer, columnPolicy);
-            cy8.k(xy8.C0, composer, localMap);
-            final Integer keyHash = hashCode;
-            cy8.k(xy8.E0, composer, keyHash);
-            cy8.j(composer);
-            cy8.k(xy8.B0, composer, materialized);
-            composer.a0(1152641397);
-            for (final CallStat stat : (List<CallStat>) stats) {
-                showCallDetail(stat.label, stat.value, stat.maxLines, labelWidth, composer, 0);
-            }
-            composer.p(false);
-            composer.p(true);
-        }
-        else {
-            composer.U();
-        }
-        final mx8 restartScope = composer.t();
-        if (restartScope != null) {
-            restartScope.d = new m21(stats, changed, (byte) 0);
-        }
-    }
-
-    /**
      * Treats n as a linear ratio: 1.0 gives "0 dB", 0.5 gives "-6 dB" and 10 gives "20 dB". Zero
      * and negative values read "silent". NaN passes the check and prints as "NaN dB".
      */
@@ -981,16 +828,6 @@ public abstract class AppUtils2 {
             return "silent";
         }
         return String.format(Locale.ROOT, "%.0f dB", Arrays.copyOf(new Object[]{Double.valueOf(Math.log10(n.doubleValue()) * 20.0)}, 1));
-    }
-
-    /**
-     * null shows an em dash. Example: 3.25 gives "3.3 ms" and 40 gives "40 ms".
-     */
-    public static final String formatMillis(final Double n) {
-        if (n != null) {
-            return formatDecimal(n.doubleValue()).concat(" ms");
-        }
-        return "\u2014";
     }
 
     /**
@@ -1015,21 +852,6 @@ public abstract class AppUtils2 {
 
     public static final db7 applyOffset(final db7 modifier, final float x, final float y) {
         return modifier.B(new hs7(x, y));
-    }
-
-    /**
-     * The value is printed as given, already in percent, without multiplying by 100: 12.34 gives
-     * "12.3 %".
-     */
-    public static final String formatPercent(final Double n) {
-        if (n != null) {
-            final Object[] args = new Object[1];
-            final double doubleValue = n.doubleValue();
-            final Locale locale = Locale.ROOT;
-            args[0] = doubleValue;
-            return String.format(locale, "%.1f %%", Arrays.copyOf(args, 1));
-        }
-        return "\u2014";
     }
 
     /**
@@ -1221,52 +1043,6 @@ public abstract class AppUtils2 {
         return null;
     }
 
-    public static final void showStatRow(final String value, final String label, final db7 modifier, final cg4 composer, final int changed) {
-        composer.b0(-1448737090);
-        final int dirty = changed | (composer.f(value) ? 4 : 2) | (composer.f(label) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
-        // Three fields: 2 + 16 + 128 = 146.
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            Object semantics = composer.O();
-            if (semantics == bc2.a) {
-                semantics = new n01((byte) 2);
-                composer.k0(semantics);
-            }
-            final db7 columnModifier = hr9.b(modifier, true, (he4) semantics);
-            final t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
-            final int hashCode = Long.hashCode(composer.T);
-            final a88 localMap = composer.l();
-            final db7 materialized = lu0.C(composer, columnModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(rq5.X0);
-            }
-            else {
-                composer.n0();
-            }
-            cy8.k(xy8.D0, composer, columnPolicy);
-            cy8.k(xy8.C0, composer, localMap);
-            final Integer keyHash = hashCode;
-            cy8.k(xy8.E0, composer, keyHash);
-            cy8.j(composer);
-            cy8.k(xy8.B0, composer, materialized);
-            final ki3 typography = fgb.a;
-            yya.b(label, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0,
-                    wza.a(((dgb) composer.j(typography)).h, 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, null, 16777151), composer,
-                    dirty >> 3 & 0xe, 24576, 114686);
-            final wza valueStyle = ((dgb) composer.j(typography)).o;
-            yya.b(value, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
-                    dirty & 0xe, 0, 131066);
-            composer.p(true);
-        }
-        else {
-            composer.U();
-        }
-        final mx8 restartScope = composer.t();
-        if (restartScope != null) {
-            restartScope.d = new n21(value, label, modifier, changed, (byte) 0);
-        }
-    }
-
     /**
      * Parses the body bytes that readProfile passes in: first all dex headers, then, for each dex,
      * a hot-method region, its class deltas and its method bitmap. Returns an empty array for an
@@ -1425,80 +1201,6 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * label and value must be non-null. When defaults has bit 4, icon is replaced by e32.z() on a
-     * fresh run.
-     */
-    public static final void showIconLabelRow(final String label, final String value, final a05 icon, final cg4 composer, final int changed, final int defaults) {
-        label.getClass();
-        value.getClass();
-        composer.b0(1984085085);
-        final int baseDirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
-        int iconFlag;
-        a05 actualIcon;
-        if ((defaults & 4) == 0) {
-            actualIcon = icon;
-            iconFlag = composer.f(icon) ? 256 : 128;
-        }
-        else {
-            actualIcon = icon;
-            iconFlag = 128;
-        }
-        int dirty = baseDirty | iconFlag;
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.W();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
-                if ((defaults & 4) != 0) {
-                    dirty &= ~0x380;
-                }
-            }
-            else if ((defaults & 4) != 0) {
-                actualIcon = e32.z();
-                dirty &= ~0x380;
-            }
-            composer.q();
-            final eg0 verticalAlignment = xy8.r0;
-            final ua9 rowPolicy = sa9.a(new ny(8.0F, true, new le((byte) 4)), verticalAlignment, composer, 54);
-            final int hashCode = Long.hashCode(composer.T);
-            final a88 localMap = composer.l();
-            final ab7 root = ab7.s;
-            final db7 materialized = lu0.C(composer, root);
-            composer.d0();
-            if (composer.S) {
-                composer.k(rq5.X0);
-            }
-            else {
-                composer.n0();
-            }
-            cy8.k(xy8.D0, composer, rowPolicy);
-            cy8.k(xy8.C0, composer, localMap);
-            final Integer keyHash = hashCode;
-            cy8.k(xy8.E0, composer, keyHash);
-            cy8.j(composer);
-            cy8.k(xy8.B0, composer, materialized);
-            final db7 iconModifier = f5a.j(root, 18.0F);
-            final ki3 palette = i52.a;
-            ww4.a(actualIcon, null, iconModifier, ((g52) composer.j(palette)).a, composer, dirty >> 6 & 0xe | 0x1b0, 0);
-            final ki3 typography = fgb.a;
-            yya.b(label, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((dgb) composer.j(typography)).m, composer,
-                    dirty & 0xe, 0, 131070);
-            nv8.a(composer, new hr5(1.0F, true));
-            wu0.a(ft2.r(f5a.j(root, 8.0F), ((g52) composer.j(palette)).a, ga9.a), composer, 0);
-            final wza valueStyle = ((dgb) composer.j(typography)).o;
-            yya.b(value, null, ((g52) composer.j(palette)).a, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
-                    dirty >> 3 & 0xe, 0, 131066);
-            composer.p(true);
-        }
-        else {
-            composer.U();
-        }
-        final mx8 restartScope = composer.t();
-        if (restartScope != null) {
-            restartScope.d = new hs(label, value, actualIcon, changed, defaults, (byte) 1);
-        }
-    }
-
-    /**
      * The flag exists from API 34; on older releases the call does nothing.
      */
     public static void setAccessibilityDataSensitive(final AccessibilityEvent event, final boolean dataSensitive) {
@@ -1564,7 +1266,6 @@ public abstract class AppUtils2 {
         }
         throw t38.b("Chunk is too large (~2GB+) to skip; id: " + id);
     }
-
 
     /**
      * Maps surface rotation 0..3 to 0, 90, 180 or 270 degrees. Any other value goes to le.r and
@@ -1868,7 +1569,6 @@ public abstract class AppUtils2 {
         }
     }
 
-
     /**
      * Writes the body of one dex record: hot-method records, class index deltas, then the method
      * bitmap. serializeProfile sizes this body as f + 2 * e plus the bitmap bytes. Its size check
@@ -1903,7 +1603,6 @@ public abstract class AppUtils2 {
         }
         byteArrayOutputStream.write(array);
     }
-
 
     public static void writeDexHeader(final ByteArrayOutputStream byteArrayOutputStream, final x23 dexEntry, final String s) throws IOException {
         final Charset utf_8 = StandardCharsets.UTF_8;
@@ -2036,7 +1735,6 @@ public abstract class AppUtils2 {
             }
         }
     }
-
 
     // From AppUtils2 (session 9): the group icon surface, which no composable of this version shows.
     /**

@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * the arguments imply. Guess: the peer's name and the call's status and route lines, then the in-call controls the
  * screen is handed: answer (while an incoming call rings), mute (with the new value), speaker (with the other audio
  * route), captions (with the new value, when the transcript or captions panel has something), hang up and, once the
- * call has ended, close; on a walkie call, push-to-talk and the mode switch (TalkButton); while captions are on, the
- * captions panel. The other callbacks belong to panels this screen does not draw (diagnostics, transcript offer, the
+ * call has ended, close; on a walkie call, push-to-talk and the mode switch (TalkButton) and, once connected, its
+ * details (walkieDetails); while captions are on, the captions panel. The other callbacks belong to panels this
+ * screen does not draw (a voice call's diagnostics, transcript offer, the
  * caller's chat) and are not reached.
  */
 public final class CallScreenKt {
@@ -64,6 +65,9 @@ public final class CallScreenKt {
         } else {
             if (call.walkie) {
                 TalkButton(pushToTalk != null, (fe4) onTalk, (fe4) onRelease, (fe4) onSwitchMode, composer, 0);
+            }
+            if (walkieStats != null) {
+                walkieDetails(walkieStats, composer);
             }
             controls(call, onAnswer, onHangUp, onMute, onRoute, audio, transcript, captions, captionsOn, onCaptions, composer);
             if (captionsOn && (captions != null || transcript != null)) {
@@ -175,6 +179,29 @@ public final class CallScreenKt {
         RecomposeScope scope = composer.t();
         if (scope != null) {
             scope.d = new ComposeLambda(recording, onTalk, onRelease, onSwitchMode, changed);
+        }
+    }
+
+    /**
+     * The walkie-talkie details of a connected walkie call (CallActivity hands its figures once a second): the toggle
+     * (StatusMessageLambda kind 0, its icon labelled "Show/Hide walkie-talkie details") shows or hides the first
+     * commit's panel (LambdaDispatcher kind 8: losses, delays, bit rates, path, codec, chunks, frame and the bursts sent
+     * and heard). Guess: hidden until asked.
+     */
+    private static void walkieDetails(CallStats stats, Composer composer) {
+        Object slot = composer.O();
+        if (slot == ComposerEmpty.instance) {
+            slot = Ranges.mutableStateOf(Boolean.FALSE);
+            composer.k0(slot);
+        }
+        final MutableState2 shown = (MutableState2) slot;
+        final boolean open = (Boolean) shown.getValue();
+        IconButtons.render((Function0) () -> {
+            shown.setValue(!open);
+            return UnitMarker.INSTANCE;
+        }, null, false, null, null, new StatusMessageLambda(true, open, (byte) 0), composer, 0, 62);
+        if (open) {
+            new LambdaDispatcher(stats, (byte) 8).invoke(composer, 0);
         }
     }
 

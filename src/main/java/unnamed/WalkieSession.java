@@ -86,6 +86,10 @@ public final class WalkieSession implements CallMediaController {
                     if (first) {
                         heardBurst++;
                         heardPackets = 0;
+                        // the call's figures count it (the walkie details' Bursts: "N heard")
+                        synchronized (calls.statsTracker) {
+                            calls.statsTracker.okCount++;
+                        }
                         transcriber.startBurst(heardBurst, false);
                         logger.invoke("walkie: hearing a burst from " + peerId + " (" + via + ")");
                     } else {

@@ -18,6 +18,8 @@ fun WalkieSession.press() {
         scope.launch { upload(peerId, frame, false, false) }
     }
     if (started) {
+        // the call's figures count it (the walkie details' Bursts: "N sent")
+        synchronized(calls.statsTracker) { calls.statsTracker.frameCountA++ }
         n.value = RecordingSnapshot(0f, 0L)
         // The meter publishes the burst's level while it records, and caps it at 30 s.
         meter = scope.launch { MeterUpdater(this@press).updateLevels() }

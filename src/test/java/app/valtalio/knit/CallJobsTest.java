@@ -413,6 +413,28 @@ public class CallJobsTest {
         assertEquals(java.util.Arrays.toString(heard), java.util.List.of(2560, 2560, 2560), java.util.List.of(heard[1], heard[2], heard[3]));
     }
 
+    @Test
+    public void aHeardBurstIsCountedInTheWalkieDetailsOfTheCallScreen() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        String peer = contactWithKey();
+        CallSignalsKt.placeCall(calls, peer, unnamed.TalkMode.WALKIE);
+        CallInfo2 call = awaitCall(calls);
+        signal(peer, call.callId, CallPayload.PHASE_ANSWER, null);
+        activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
+        settle();
+        // one packet of the peer's burst, as its sendTalk puts it in a talk frame to this phone
+        MeshManager mesh = ConversationsTest.get(MeshManager.class);
+        app.valtalio.knit.mesh.protocol.RelayEnvelope talk = new app.valtalio.knit.mesh.protocol.RelayEnvelope("talk", "t-0", peer,
+                System.currentTimeMillis(), ConversationsTest.get(unnamed.KeyCache.class).getCachedKey(), null, new byte[2560]);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> mesh.dispatchEnvelope(talk,
+                new app.valtalio.knit.mesh.protocol.WireEnvelope(8, 0, true, new byte[64], new byte[0]), "spool:relay", unnamed.TransportKind.WifiAware, c));
+        // the connected walkie's details, refreshed each second, count it among the bursts heard
+        start.run("wait 1500");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Show walkie-talkie details"));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("0 sent · 1 heard"));
+    }
+
     /** How many bytes of each packet (each its own byte value, 1 to 3) were played. */
     private static int[] heard(java.io.ByteArrayOutputStream played) {
         int[] heard = new int[4];

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A semantics block that sets nothing (kind 2: AppUtils2.showStatRow merges its card's texts into one node). */
+public final class n01 implements he4 {
+    public n01(byte kind) {
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        return UnitMarker.INSTANCE;
+    }
+}
