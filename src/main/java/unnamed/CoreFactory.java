@@ -16,8 +16,8 @@ public final class CoreFactory implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 25:
-                // The mesh counters.
-                return new KeyManager();
+                // The mesh counters: the one CounterRegistry (DispatchTask3), which the field log and diagnostics read.
+                return ((org.koin.core.scope.Scope) obj).get(ry8.a(CounterRegistry.class), null, null);
             case 27:
                 // The mesh's Closeable2 (StartupAction 8 registers it): the one MeshManager instance the mesh module
                 // builds (BindingFactory 6); its users cast it back to MeshManager.

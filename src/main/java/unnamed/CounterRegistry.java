@@ -11,23 +11,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * Holds every counter for the node as a public AtomicLong, plus several maps of per-kind counters.
  * Increments are atomic one counter at a time. Nothing ties two counters together, so callers that
  * bump related counters do so in separate steps. AtomicLong wraps past Long.MAX_VALUE to a
- * negative value rather than failing.
+ * negative value rather than failing. The frame and spool counters are KeyManager's, which the mesh counts into.
  */
-public final class CounterRegistry {
-
-    public final AtomicLong framesOriginated = new AtomicLong();
-
-    public final AtomicLong framesDelivered = new AtomicLong();
-
-    public final AtomicLong framesRelayed = new AtomicLong();
-
-    public final AtomicLong framesHandedOn = new AtomicLong();
-
-    public final AtomicLong framesSuppressed = new AtomicLong();
-
-    public final AtomicLong framesDeduped = new AtomicLong();
-
-    public final AtomicLong bytesSent = new AtomicLong();
+public final class CounterRegistry extends KeyManager {
 
     public final AtomicLong recordsReceived = new AtomicLong();
 
@@ -305,24 +291,6 @@ public final class CounterRegistry {
     public final AtomicLong blobCustodyUpdates = new AtomicLong();
 
     public final AtomicLong spoolTablesDerived = new AtomicLong();
-
-    public final AtomicLong spoolPushed = new AtomicLong();
-
-    public final AtomicLong spoolPulled = new AtomicLong();
-
-    public final AtomicLong spoolBridged = new AtomicLong();
-
-    public final AtomicLong spoolInvalid = new AtomicLong();
-
-    public final AtomicLong spoolAccounted = new AtomicLong();
-
-    public final AtomicLong spoolErrors = new AtomicLong();
-
-    public final AtomicLong spoolAttachPushed = new AtomicLong();
-
-    public final AtomicLong spoolAttachPulled = new AtomicLong();
-
-    public final AtomicLong spoolAttachDeferred = new AtomicLong();
 
     public final AtomicLong spoolAttachProved = new AtomicLong();
 

@@ -11,9 +11,11 @@ import kotlin.enums.EnumEntries;
 /**
  * Counters shared across threads. Only the keyed maps and the file counters have recorders here;
  * the other AtomicLongs are changed through their public fields. snapshot() turns everything into
- * plain longs for one MeshStatsSnapshot.
+ * plain longs for one MeshStatsSnapshot. The mesh's counters of another version, CounterRegistry, are these counters
+ * under that name (the same frame and spool counters; the container hands both transports the one or the other as
+ * their metrics): CounterRegistry extends this class and the container's KeyManager is the CounterRegistry.
  */
-public final class KeyManager {
+public class KeyManager {
     /**
      * These first seven counters have no recorder in this class, and snapshot reads each of them
      * once.
@@ -442,7 +444,7 @@ public final class KeyManager {
      * Each counter is read on its own, so the result is not one atomic moment; counters can move
      * between reads.
      */
-    public final MeshStatsSnapshot snapshot() {
+    public final MeshStatsSnapshot statsSnapshot() {
         // Copies the live counters into plain longs in enum order. The later sums and filters work
         // on this copy, so each total matches its filtered map.
         LinkedHashMap dropsByReason = new LinkedHashMap(CapacityCalculator.mapCapacity(this.dropsByReason.size()));

@@ -22,7 +22,7 @@ public class MeshStatsTest {
         stats.recordRequest("b1");
         stats.recordRequest("b1");
 
-        MeshStatsSnapshot snapshot = stats.snapshot();
+        MeshStatsSnapshot snapshot = stats.statsSnapshot();
         // the total counts every reason, the map only the reasons seen
         assertEquals(3L, snapshot.framesDropped);
         assertEquals(Map.of(DropReason.DECODE_FAILED, 2L, DropReason.SIG_INVALID, 1L), snapshot.dropsByReason);

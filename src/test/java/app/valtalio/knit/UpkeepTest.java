@@ -16,6 +16,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.BadgeBody;
 import unnamed.BadgeVerifier;
 import unnamed.BadgeWrapper;
@@ -212,6 +214,30 @@ public class UpkeepTest {
         start.run("route chatlist");
         start.run("route fieldlog");
         waitFor("bt_down");
+    }
+
+    /**
+     * The mesh counts what it carries into the container's KeyManager, and the field log reads the counters of
+     * CounterRegistry: one object, so a line sent in the nearby chat is in the log's counters once its minute has passed.
+     */
+    @Test
+    public void aLineSentWhileTheFieldLogIsOnIsCountedInItsMinutesCounters() throws Exception {
+        startAsAna(folder.getRoot());
+        start.run("route fieldlog");
+        waitFor("The field log is off.");
+        start.run("click Field log");
+        start.run("route chatlist");
+        start.run("click Start mesh");
+        start.run("wait 500");
+        start.run("click Nearby");
+        start.run("type chat_input hello nearby");
+        start.run("click chat_send");
+        start.run("wait 500");
+        // the store's upkeep writes a minute after its last write (the clock of a start's wait, in one step)
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        start.run("wait 1500");
+        start.run("route fieldlog");
+        waitFor("\"e\":\"counters\",\"originated\":1");
     }
 
     @Test
