@@ -1135,11 +1135,15 @@ class ChatViewModel(
             val radio = combine(reactionsChanged, preferencesRepository.loraEnabled, preferencesRepository.loraDmEnabled,
                 bridge?.radio?.outcomes ?: flowOf(null)) { _, on, dms, link ->
                 Pair(if (!on) PlaybackState.Off else if (link is LoraReady) PlaybackState.Live else PlaybackState.Down, dms) }
+                // While the radio is live (the mesh, whose link the bridge is, runs then), the links and the peers each
+                // reaches (MeshRouter.linkStates), the transports of the state join's LoRa plane.
+                .flatMapLatest { (plane, dms) -> ((if (plane == PlaybackState.Live) GlobalContext.get().getOrNull<MeshTransport>() else null)
+                    as? MeshRouter)?.linkStates?.map { Triple(plane, dms, it) } ?: flowOf(Triple(plane, dms, emptyList())) }
             // The header menu's Block or Unblock follows the settings' blocked ids (the state's isBlocked, mask bit 0x800).
             // The transfer manager's sessions too, so a transfer card follows its live phase and bytes.
             combine(pollIntervalFlow.filterNotNull(), radio, syncRepository.previews, preferencesRepository.blockedNodeIds, transferManager.sessionsState) { page, lora, cards, blocked, _ -> Triple(page, cards, conversationId in blocked) to lora }.collectLatest { (state, lora) ->
                 val (page, cards, isBlocked) = state
-                val (loraPlane, loraDms) = lora
+                val (loraPlane, loraDms, links) = lora
                 val me = idSource.currentId()
                 // The header's call button (as the other version's state join offers it): a direct chat, live calls
                 // on, and the peer's flags carry CAP_CALL.
@@ -1199,12 +1203,20 @@ class ChatViewModel(
                     ready != null && ready.channels.any { it.index == 0 && it.name == "Knit" } -> PublicPostGate.ChannelUnusable
                     else -> PublicPostGate.Open
                 }
+                // The LoRa notice, by the state join's LoRa plane (ChatSnapshotBuilder): a direct chat whose peer only the
+                // LoRa link reaches, with the radio live and no ready relay session taking the chat (every session
+                // takes each known peer's direct scope, GroupMessenger.relayPolicies): DMs over LoRa off, else LoRa only.
+                // Airtime used up, the room's and a group's notices stay silent: no file of this version says them.
+                val loraReach = if (direct && loraPlane == PlaybackState.Live
+                    && links.filter { link -> link.peers.any { it.id == conversationId } }.map { it.id }.toSet() == setOf(TransportKind.LoRa)
+                    && runCatching { MeshServiceHelper.resolve(MeshManager::class.java).relayCoordinator }.getOrNull()?.sessions?.values?.none { it.isReady() } != false)
+                    (if (loraDms) LoraReach.LoraOnly else LoraReach.LoraOnlyDmsOff) else LoraReach.Silent
                 val budget = if (!isMeshPublic) null else (bridge?.maxPartSize ?: 0).let { if (it > 0) minOf(it, 200) else 200 }
                 uiState.update {
                     ChatUiState(rows, 0, null, me, candidates, everyone, isNearby, title, null, null, null, isBlocked, false, false, 0, null,
-                        null, null, null, false, loraPlane, null, loraCarry, gate, canSendFile, canCall, canMeshCall, isMeshPublic, false, false, false,
+                        null, null, null, false, loraPlane, loraReach, loraCarry, gate, canSendFile, canCall, canMeshCall, isMeshPublic, false, false, false,
                         budget, false, false, page.messages.size >= page.limit, -202 and 0x30.inv() and 0x2000000.inv() and 0x1000000.inv() and 0x800.inv() and
-                        0x4000000.inv() and 0x100000.inv() and 0x400000.inv() and 0x800000.inv() and 0x8000000.inv() and 0x80000000.toInt().inv(), 11)
+                        0x4000000.inv() and 0x100000.inv() and 0x200000.inv() and 0x400000.inv() and 0x800000.inv() and 0x8000000.inv() and 0x80000000.toInt().inv(), 11)
                 }
             }
         }

@@ -1069,6 +1069,14 @@ class LoraBridge(
                     bridgeServe(offer)
                 } else {
                     val envelope = joiner.accept(packet.from.toLong(), packet.payload) ?: return@collect
+                    // A fresh frame of another's names a peer this link reaches, noted by its board until it is not
+                    // heard for 45 minutes (prune), as the first commit's inbound path notes it (LoraCallbackRef).
+                    val env = WireCodec.decodeEnvelope(envelope.signed)
+                    if (env != null && env.senderId != selfId && KeyEncoder.isFresh(env, wallClock())) {
+                        lastSeen[packet.from.toLong()] = nowMillis()
+                        notedPeers[packet.from.toLong()] = PeerInfo(env.senderId)
+                        prune(nowMillis())
+                    }
                     incomingFrames.emit(InboundEnvelope(envelope, false, emptySet(), id))
                 }
             }

@@ -124,7 +124,8 @@ public class LoraSetupTest {
 
     /**
      * Job 41: with direct messages over LoRa on, a line written in the chat goes out through the board and reaches a
-     * second device over the air (Bob, LoraPeer), and his reply, heard through the board, shows in the chat.
+     * second device over the air (Bob, LoraPeer), and his reply, heard through the board, shows in the chat; the chat
+     * says he is reached over LoRa only.
      */
     @Test
     public void aDirectMessageGoesOutThroughTheBoardAndTheReplyHeardShowsInTheChat() throws Exception {
@@ -139,6 +140,8 @@ public class LoraSetupTest {
                     ConversationsTest.get(unnamed.PeerDatabase.class).fetchByKey(bob.getId(), cont))).prekeyId == null; i++) start.run("wait 500");
             start.openChat(bob.getId());
             start.run("wait 500");
+            // Only the LoRa link reaches him (his profile came through the board), and no relay takes the chat.
+            assertTrue(waitFor("Reached over LoRa only"), ComposeStandIn.print().contains("Reached over LoRa only"));
             start.run("type chat_input hello bob");
             start.run("click chat_send");
             // The bridge spaces its sends 3 s apart on the phone's clock, which runs while the start waits.
@@ -151,6 +154,9 @@ public class LoraSetupTest {
                     ConversationsTest.get(unnamed.MessageDao.class).observeMessages(bob.getId()), cont)).toString();
             int at = rows.indexOf("body=hi alice,");
             assertTrue(rows, at >= 0 && rows.indexOf("receivedVia=", at) == rows.indexOf("receivedVia=1,", at));
+            // The LoRa notice opens its explanation.
+            start.run("click Reached over LoRa only");
+            assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("This person is only in range of a LoRa board."));
         } finally {
             bob.stop();
         }
