@@ -182,11 +182,13 @@ public class StartCommand {
 
     /**
      * Android's Keystore provider, which the platform installs in each app process (stubs/unnamed/AndroidKeyStoreStandIn),
-     * over the keys the device keeps for the app.
+     * over the keys the device keeps for the app. A new process also knows no FileProvider roots yet: androidx keeps
+     * them per process (by authority), and Robolectric's sandbox carries them on to tests whose data folder is another.
      */
     static void installKeystore(Application app) {
         java.security.Security.removeProvider("AndroidKeyStore");
         java.security.Security.addProvider(new unnamed.AndroidKeyStoreStandIn(app.getNoBackupFilesDir()));
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     /**

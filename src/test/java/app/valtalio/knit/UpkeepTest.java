@@ -212,6 +212,15 @@ public class UpkeepTest {
         start.run("route chatlist");
         start.run("route fieldlog");
         waitFor("bt_down");
+        // its Share hands the log's lines as a file to the share sheet
+        start.run("click Share");
+        Intent chooser = null;
+        for (int i = 0; i < 50 && (chooser = shadowOf(start.controller.get()).getNextStartedActivity()) == null; i++) start.run("wait 200");
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver()
+                .openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri.class))) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("bt_down"));
+        }
     }
 
     @Test
