@@ -1113,22 +1113,11 @@ class ChatViewModel(
         // The screen's state follows the stored page of messages and their reactions: its rows, newest first, and
         // the own id; loading ends with the first page.
         viewModelScope.launch {
-            // The header's title, as the chat list names the conversation (guess: the public rooms' default names,
-            // the group's name, a peer's label); the state's first default mask leaves bit 0x80 clear for it.
-            val title = when (ChatTypeResolver.classify(conversationId)) {
-                ConversationKind.NEARBY -> appContext.getString(R.string.nearby_title)
-                ConversationKind.MESHTASTIC -> appContext.getString(R.string.meshtastic_title)
-                ConversationKind.COMMONS -> appContext.getString(R.string.commons_title)
-                ConversationKind.GROUP -> membershipRepository.findGroup(conversationId)?.name
-                    ?.ifEmpty { appContext.getString(R.string.group_unnamed) } ?: ""
-                // A peer is named as the peer directory labels it (PeerLabelIndex.labelFor, as the group screen does).
-                else -> PeerLabelIndex.labelFor(GlobalContext.get().get<Analytics>().loadResolver(),
-                    conversationId).computeKey()
-            }
             // The blobs table too, as the first commit's page query watches its attachments' blobs (QueryStepLambda 1):
             // a fetched blob stored meanwhile turns its row's Download into the file. The peers table too, as the first
             // commit's state join takes the peer map (ChatSnapshotBuilder): a peer's new profile changes its call flags.
-            val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions", "blobs", "message_receipts", "peers")) { }
+            // The groups table too, as the first commit's state join takes the stored group: a rename shows in the header.
+            val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions", "blobs", "message_receipts", "peers", "groups")) { }
             // The LoRa board, as the first commit's state join reads its radio (ChatSnapshotBuilder): Off while LoRa is
             // off, Down until the picked board is ready, then Live; the DMs over LoRa switch beside it.
             val bridge = runCatching { GlobalContext.get().get<LoraBridge>() }.getOrNull()
@@ -1157,6 +1146,19 @@ class ChatViewModel(
                 val limit = preferencesRepository.bluetoothDownloadLimit.first()
                 // The peer directory's labels name the rows' senders and the mention popup's candidates.
                 val labels = GlobalContext.get().get<Analytics>().loadResolver()
+                // The header's title, as the chat list names the conversation (guess: the public rooms' default names; a
+                // group by the first commit's state join, ChatSnapshotBuilder: its name, else its other members' labels,
+                // else group_unnamed; a peer's label); the state's first default mask leaves bit 0x80 clear for it.
+                val group = if (ChatTypeResolver.classify(conversationId) == ConversationKind.GROUP) membershipRepository.findGroup(conversationId) else null
+                val title = when (ChatTypeResolver.classify(conversationId)) {
+                    ConversationKind.NEARBY -> appContext.getString(R.string.nearby_title)
+                    ConversationKind.MESHTASTIC -> appContext.getString(R.string.meshtastic_title)
+                    ConversationKind.COMMONS -> appContext.getString(R.string.commons_title)
+                    ConversationKind.GROUP -> group?.let { GroupTitles.compose(it.name, JsonListCodec.parse(it.members) as List<String>, me,
+                        appContext.getString(R.string.group_unnamed)) { id -> PeerLabelIndex.labelFor(labels, id).computeKey() } } ?: ""
+                    // A peer is named as the peer directory labels it (PeerLabelIndex.labelFor, as the group screen does).
+                    else -> PeerLabelIndex.labelFor(labels, conversationId).computeKey()
+                }
                 // An own line's receipts (message_receipts) against the chat's recipients: the peer, a group's other members.
                 val receipts = GlobalContext.get().get<MessageReceiptDao>()
                 val recipients = when (ChatTypeResolver.classify(conversationId)) {

@@ -27,6 +27,11 @@ import unnamed.JsonListCodec
 import unnamed.KeyCache
 import unnamed.MessageEntity
 import unnamed.MessageRepository
+import unnamed.MeshManager
+import app.valtalio.knit.mesh.protocol.FrameId
+import app.valtalio.knit.mesh.protocol.FrameType
+import app.valtalio.knit.mesh.protocol.GroupInfo
+import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import unnamed.PeerDatabase
 import unnamed.SettingsStore
 import unnamed.ValidAddress
@@ -81,9 +86,14 @@ class PeopleStartTest {
         assertTrue(group.groupId.startsWith("g-"))
         assertEquals(setOf(self, "peer-b", "peer-c"), JsonListCodec.parse(group.members).toSet())
         assertEquals(self, group.createdBy)
-        // its chat is open, named as the group is
+        // its chat is open, named as the chat list names it (no name yet: the others), and a member's rename shows there
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"))
-        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("\"Unnamed group\""))
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("\"Grace, Alan\""))
+        runBlocking { get<MeshManager>().handleGroupRelay(RelayEnvelope(FrameType.GROUP_UPDATE, FrameId.new(), "peer-b",
+            System.currentTimeMillis(), null, GroupInfo(group.groupId, "Hikers", JsonListCodec.parse(group.members) as List<String>,
+                group.createdBy), ByteArray(0))) }
+        start.run("wait 500")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("\"Hikers\""))
         start.run("route groupDetails/" + group.groupId)
         start.run("wait 500")
         // the group screen names each member as the peer directory does, the user as a message's author is named
