@@ -109,7 +109,7 @@ class ChatListViewModel internal constructor(
                     entry.kind == ConversationKind.DM -> null
                     else -> source.data.peer(message.senderId).displayName()
                 }
-                val text = ChatRelayBody.noticeText(context, message.kind, message.text, source.data.peer(message.senderId).displayName())
+                val text = ChatRelayBody.noticeText(context, message.kind, message.text, sender ?: source.data.peer(message.senderId).displayName())
                     ?: message.text
                 if (sender == null) text else context.getString(R.string.chat_list_preview_with_sender, sender, text)
             }

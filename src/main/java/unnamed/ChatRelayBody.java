@@ -210,8 +210,10 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
                 composer.endGroup(false);
                 continue;
             }
-            // A profile notice (a rename, a new photo: MeshManager.updateProfile) is a line of its own, not a bubble.
-            String notice = noticeText(context, row.kind, row.body, row.senderName);
+            // A profile notice (a rename, a new photo: MeshManager.updateProfile) or a group's (its rename, its photo:
+            // MeshManager.applyGroupInfo) is a line of its own, not a bubble.
+            String notice = noticeText(context, row.kind, row.body, row.mine
+                    ? (String) StringResources.stringResource(R.string.chat_self_name, composer) : row.senderName);
             if (notice != null) {
                 text(notice, composer);
                 composer.endGroup(false);
@@ -331,12 +333,19 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
 
     /**
      * The line of a profile notice as the chat and the chat list show it: a rename (MessageEntity kind 2, whose body is
-     * PeerRename's JSON, ChatSnapshotBuilder's names resolved), a new photo of [sender] (kind 3); null for other kinds.
+     * PeerRename's JSON, ChatSnapshotBuilder's names resolved), a new photo of [sender] (kind 3), a group's new name
+     * given by [sender] (kind 4, the name its body), its new photo (kind 5); null for other kinds.
      */
     static String noticeText(Context context, int kind, String body, String sender) {
         if (kind == 2) {
             PeerRename rename = PeerRenameCodec.parse(body == null ? "" : body);
             return context.getString(R.string.chat_notice_renamed, rename.getFrom(), rename.getTo() == null ? "" : rename.getTo());
+        }
+        if (kind == 4) {
+            return context.getString(R.string.chat_notice_group_renamed, sender == null ? "" : sender, body == null ? "" : body);
+        }
+        if (kind == 5) {
+            return context.getString(R.string.chat_notice_group_photo, sender == null ? "" : sender);
         }
         return kind == 3 ? context.getString(R.string.chat_notice_photo, sender == null ? "" : sender) : null;
     }

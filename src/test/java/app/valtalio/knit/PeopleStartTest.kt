@@ -94,6 +94,7 @@ class PeopleStartTest {
                 group.createdBy), ByteArray(0))) }
         start.run("wait 500")
         assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("\"Hikers\""))
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Grace renamed the group to Hikers"))
         start.run("route groupDetails/" + group.groupId)
         start.run("wait 500")
         // the group screen names each member as the peer directory does, the user as a message's author is named
