@@ -43,7 +43,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
     public final MutableState2 showSaturatedBanner;
     public final ClickAction extra;
     public final SuspendFunction2 trailer;
-    public final ClickAction titleState;
+    public final ClickAction profile;
     public final Map extras;
     public final Function4 scope;
     public final SuspendFunction2 onAltAction;
@@ -95,7 +95,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         this.showSaturatedBanner = showSaturatedBanner;
         this.extra = extra;
         this.trailer = trailer;
-        this.titleState = titleState;
+        this.profile = colorB;
         this.extras = extras;
         this.scope = scope;
         this.onAltAction = onAltAction;
@@ -309,7 +309,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
 
     /**
      * One message as ChatComposablesKt.ChatMessageRow shows it, with the chat screen's actions on its menu: the
-     * profile (titleState), react (onImeAction, by the row's id), reply (colorD, with the row as ReplyRef), pin
+     * profile (colorB), react (onImeAction, by the row's id), reply (colorD, with the row as ReplyRef), pin
      * (trailer), delete (colorE), block of an incoming row's sender (caption), copy (statusAction), details
      * (actionState: the message details route), translate (onAltAction's sheet on a direction, else onChange from
      * the row's language) and whether the row offers translation (onLayout, offersTranslate). Guesses from the chat screen's references: timeout (the chat's
@@ -320,7 +320,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         boolean open = !this.node.isBlocked;
         ChatComposablesKt.ChatMessageRow(row, this.timeout, this.node.isGroup || this.node.isCommons, null, this.extras,
                 row.id.equals(this.showBandBanner.getValue()), (Logger2) this.extra, null, this.scope, null,
-                (Logger2) this.titleState, new RowPair(this, context, 0), open, open, false, this.quickReactions,
+                (Logger2) this.profile, new RowPair(this, context, 0), open, open, false, this.quickReactions,
                 new RowAction(this, context, 0), new RowAction(this, context, 1), null, false,
                 new RowPair(this, context, 1), (Logger2) this.colorE, new RowAction(this, context, 2),
                 new RowAction(this, context, 3), new RowAction(this, context, 4), null, null, null, null, null,

@@ -1152,7 +1152,8 @@ class ChatViewModel(
                 val labels = GlobalContext.get().get<Analytics>().loadResolver()
                 // The header's title, as the chat list names the conversation (guess: the public rooms' default names; a
                 // group by the first commit's state join, ChatSnapshotBuilder: its name, else its other members' labels,
-                // else group_unnamed; a peer's label); the state's first default mask leaves bit 0x80 clear for it.
+                // else group_unnamed; a peer's label); the state's first default mask leaves bit 0x80 clear for it. A group's
+                // record sets isGroup too (bit 0x2000), as the state join does: the menu's Group settings, the rows' authors.
                 val group = if (ChatTypeResolver.classify(conversationId) == ConversationKind.GROUP) membershipRepository.findGroup(conversationId) else null
                 val title = when (ChatTypeResolver.classify(conversationId)) {
                     ConversationKind.NEARBY -> appContext.getString(R.string.nearby_title)
@@ -1215,9 +1216,9 @@ class ChatViewModel(
                     (if (loraDms) LoraReach.LoraOnly else LoraReach.LoraOnlyDmsOff) else LoraReach.Silent
                 val budget = if (!isMeshPublic) null else (bridge?.maxPartSize ?: 0).let { if (it > 0) minOf(it, 200) else 200 }
                 uiState.update {
-                    ChatUiState(rows, 0, null, me, candidates, everyone, isNearby, title, null, null, null, isBlocked, false, false, 0, null,
+                    ChatUiState(rows, 0, null, me, candidates, everyone, isNearby, title, null, null, null, isBlocked, false, group != null, 0, null,
                         null, null, null, false, loraPlane, loraReach, loraCarry, gate, canSendFile, canCall, canMeshCall, isMeshPublic, false, false, false,
-                        budget, false, false, page.messages.size >= page.limit, -202 and 0x30.inv() and 0x2000000.inv() and 0x1000000.inv() and 0x800.inv() and
+                        budget, false, false, page.messages.size >= page.limit, -202 and 0x30.inv() and 0x2000.inv() and 0x2000000.inv() and 0x1000000.inv() and 0x800.inv() and
                         0x4000000.inv() and 0x100000.inv() and 0x200000.inv() and 0x400000.inv() and 0x800000.inv() and 0x8000000.inv() and 0x80000000.toInt().inv(), 11)
                 }
             }

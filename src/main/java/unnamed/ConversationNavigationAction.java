@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A callback of the chat route (SceneActionHandler kind 1) that opens a detail route of what the chat hands
- * it, an id: 1 a message's details, 2 a person's profile, 3 a group's details, 4 a commons room's details.
+ * it, an id: 1 a message's details, 2 a group's details, 3 a person's profile, 4 a commons room's details.
  */
 public final class ConversationNavigationAction implements he4, Logger2 {
     public final nl7 controller;
@@ -27,10 +27,10 @@ public final class ConversationNavigationAction implements he4, Logger2 {
                 this.controller.navigate("messageDetails/" + id);
                 break;
             case 2:
-                this.controller.navigate("profileDetails/" + id);
+                this.controller.navigate("groupDetails/" + id);
                 break;
             case 3:
-                this.controller.navigate("groupDetails/" + id);
+                this.controller.navigate("profileDetails/" + id);
                 break;
             case 4:
                 this.controller.navigate("commonsDetails/" + id);

@@ -47,14 +47,14 @@ public class ProfileNavigationTest {
         // From the person's own chat, the author's profile, then "message": back to that chat.
         controller.navigate("chat/ab12");
         NavBackStackEntry chat = controller.getCurrentBackStackEntry();
-        new ConversationNavigationAction(controller, (byte) 2).invoke("ab12");
+        new ConversationNavigationAction(controller, (byte) 3).invoke("ab12");
         assertEquals("profileDetails/{nodeId}", route(controller));
         new EntryResultAction(controller, rk7.of(controller.getCurrentBackStackEntry()), (byte) 0).invoke("ab12");
         assertEquals(chat, controller.getCurrentBackStackEntry());
 
         // From a group chat, a member's profile, then "message": the direct chat replaces the profile.
         controller.navigate("chat/g-team");
-        new ConversationNavigationAction(controller, (byte) 2).invoke("cd34");
+        new ConversationNavigationAction(controller, (byte) 3).invoke("cd34");
         new EntryResultAction(controller, rk7.of(controller.getCurrentBackStackEntry()), (byte) 0).invoke("cd34");
         assertEquals("cd34", controller.getCurrentBackStackEntry().getArguments().getString("conversationId"));
         assertEquals("g-team", controller.getPreviousBackStackEntry().getArguments().getString("conversationId"));

@@ -95,8 +95,11 @@ class PeopleStartTest {
         start.run("wait 500")
         assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("\"Hikers\""))
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Grace renamed the group to Hikers"))
-        start.run("route groupDetails/" + group.groupId)
+        // the chat's More options lead to the group's screen (Group settings there: rename, photo)
+        start.run("click More options")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("chat_group_settings"))
         start.run("wait 500")
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Leave"))
         // the group screen names each member as the peer directory does, the user as a message's author is named
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Grace"))
         assertNotNull(ComposeStandIn.find("Alan"))
