@@ -21,5 +21,5 @@ interface GroupChannel {
     suspend fun sendReaction(messageId: String, emoji: String?, destination: String?, targetGroup: GroupInfo?): Any?
 
     /** The own reaction to a commons post; false when it did not go. */
-    suspend fun sendCommonsReaction(conversationId: String, messageId: String, emoji: String): Boolean
+    suspend fun sendCommonsReaction(conversationId: String, messageId: String, emoji: String?): Boolean
 }

@@ -455,7 +455,7 @@ class GroupMessenger(
      * A commons post's reaction: a "commons" frame in the room's scope, like a post, whose CommonsPost carries the
      * reaction (as RelayRules, left out, reads it) beside an empty chat, which RelayEnvelopeFilter asks of a room's post.
      */
-    override suspend fun sendCommonsReaction(conversationId: String, messageId: String, emoji: String): Boolean {
+    override suspend fun sendCommonsReaction(conversationId: String, messageId: String, emoji: String?): Boolean {
         val post = CommonsPost(conversationId.toByteArray(), ChatContent(), ReactionContent(messageId, emoji))
         sendEnvelope(RelayEnvelope("commons", FrameId.new(), idSource.currentId(), crypto.now(), null, null,
             WireCodec.cbor.encodeToByteArray(CommonsPost.`$serializer`.INSTANCE, post)))

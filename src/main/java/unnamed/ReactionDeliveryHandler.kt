@@ -28,7 +28,7 @@ class ReactionDeliveryHandler(
     ): Boolean {
         val chatId = vm.conversationId
         if (vm.isCommons) {
-            return vm.meshLink.sendCommonsReaction(chatId, messageId, emoji)
+            return vm.meshLink.sendCommonsReaction(chatId, messageId, emoji.takeUnless { isRemove })
         } else {
             val targetGroup =
                 if (vm.isNearby) {

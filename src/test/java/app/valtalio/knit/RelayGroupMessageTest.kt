@@ -285,6 +285,10 @@ class RelayGroupMessageTest {
         start.run("click \uD83D\uDC4D")
         val reacted = WireCodec.cbor.decodeFromByteArray(CommonsPost.`$serializer`.INSTANCE, nextFrom(roomScope, FrameType.COMMONS).payload) as CommonsPost
         assertEquals(ReactionContent(postId, "\uD83D\uDC4D"), reacted.reaction)
+        // taken back (👍 again), it goes there without its emoji, which the others store as taken back
+        start.run("click \uD83D\uDC4D")
+        val takenBack = WireCodec.cbor.decodeFromByteArray(CommonsPost.`$serializer`.INSTANCE, nextFrom(roomScope, FrameType.COMMONS).payload) as CommonsPost
+        assertEquals(ReactionContent(postId, null), takenBack.reaction)
         // Bob's reaction heard there is stored on her post
         push(roomScope, RelayEnvelope(FrameType.COMMONS, FrameId.new(), bob, System.currentTimeMillis(), null, null, WireCodec.cbor.encodeToByteArray(
             CommonsPost.`$serializer`.INSTANCE, CommonsPost(room.toByteArray(), ChatContent(), ReactionContent(postId, "\uD83D\uDE2E")))))
