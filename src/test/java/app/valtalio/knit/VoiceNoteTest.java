@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import unnamed.ChatViewModel;
 import unnamed.ComposeStandIn;
 import unnamed.MessageEntity;
@@ -70,13 +69,14 @@ public class VoiceNoteTest {
         MessageEntity sent = ConversationsTest.stored("peer-a").get(0);
         assertEquals("audio/aac", sent.attachmentMime);
         assertNotNull(sent.voiceDurationMs);
-        // the row's play button plays the stored note (Robolectric's player knows the clip as a second long)
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1021, 0));
+        // the row's play button plays the stored note for its length, its position moving
         start.run("click Play");
         start.run("wait 500");
         UiSettings playing = chat().audioPlayer.getState().getValue();
         assertNotNull(ComposeStandIn.print(), playing);
         assertEquals(sent.attachmentHash, playing.attachmentId);
         assertTrue(playing.playing);
+        assertEquals(sent.voiceDurationMs.intValue(), playing.durationMs);
+        assertTrue(playing.toString(), playing.positionMs > 0);
     }
 }
