@@ -60,6 +60,8 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
     public final SuspendFunction2 onLayout;
     /** A voice note's play button: the chat's play or pause of a note (SuspendDispatchLambda kind 12: hash, key). */
     public final SuspendFunction2 header;
+    /** The note the chat's player plays (VoicePlayer.state, the view model's panelFlow): its row shows where it stands. */
+    public final UiSettings relayLog;
     public final MutableState2 showBandBanner;
     /** The chat's downloadAttachment (ActionContinuation 14, by an attachment's hash). */
     public final ClickAction colorA;
@@ -111,6 +113,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
         this.target = target;
         this.onLayout = onLayout;
         this.header = header;
+        this.relayLog = relayLog;
         this.showBandBanner = showBandBanner;
         this.colorA = colorA;
         this.shape = shape;
@@ -258,11 +261,16 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
                 button(set(this.showGroupBanner, image), R.string.chat_image_viewer_desc, composer);
                 sizeLine(row, context, composer);
             } else if (row.attachmentHash != null && mime != null && VoiceAudio.isAudioMime(mime)) {
-                // A voice note: its play button plays it (a second tap while it plays pauses it), and its length
+                // A voice note: its play button plays it (a second tap while it plays pauses it), and its length, or
+                // while the player holds it where it stands over that length
                 String hash = row.attachmentHash;
                 String key = row.attachmentKey;
-                button(() -> ((BinaryFunction) this.header).invoke(hash, key), R.string.chat_voice_play, composer);
-                if (row.voiceDurationMs != null) text(VoiceMessageUiKt.formatDuration(row.voiceDurationMs), composer);
+                UiSettings playback = this.relayLog != null && hash.equals(this.relayLog.attachmentId) ? this.relayLog : null;
+                button(() -> ((BinaryFunction) this.header).invoke(hash, key),
+                        playback != null && playback.playing ? R.string.chat_voice_pause : R.string.chat_voice_play, composer);
+                if (playback != null) text(VoiceMessageUiKt.formatDuration(playback.positionMs) + " / "
+                        + VoiceMessageUiKt.formatDuration(playback.durationMs), composer);
+                else if (row.voiceDurationMs != null) text(VoiceMessageUiKt.formatDuration(row.voiceDurationMs), composer);
             } else if (row.attachmentHash != null && mime != null && !VoiceAudio.isAudioMime(mime)
                     && !LinkPreviewUploader.MIME.equals(mime)) {
                 // Any other file: its name (a blank one reads as unnamed) and its size, as the file card

@@ -176,13 +176,13 @@ class ChatViewModel(
 
     // The screen's sheets and banners, each a state ViewModelReference's dismiss actions clear and the screen
     // collects read-only: the voice recording the input bar shows (read as menuFlow beside the voice button's
-    // actions; menu itself is cleared by kind 0), the options panel (1), the model offer's sender (no
-    // dismiss: kind 2 stops the recording), the alert (3), the translate-this-message ask (4) and the translation
-    // prompt's choice and list sheets (5, 6).
+    // actions; menu itself is cleared by kind 0), the note the chat's player plays (panelFlow, VoicePlayer.state;
+    // kind 1 clears panel), the model offer's sender (no dismiss: kind 2 stops the recording), the alert (3), the
+    // translate-this-message ask (4) and the translation prompt's choice and list sheets (5, 6).
     @JvmField val menu = MutableStateFlow<Any?>(null)
     @JvmField val menuFlow: StateFlow<Any?> = recording
     @JvmField val panel = MutableStateFlow<UiSettings?>(null)
-    @JvmField val panelFlow: StateFlow<UiSettings?> = panel.asStateFlow()
+    @JvmField val panelFlow: StateFlow<UiSettings?> = audioPlayer.state
     @JvmField val sender = MutableStateFlow<ChatSender?>(null)
     @JvmField val senderFlow: StateFlow<ChatSender?> = sender.asStateFlow()
     @JvmField val alert = MutableStateFlow<IdFormatter?>(null)

@@ -69,9 +69,10 @@ public class VoiceNoteTest {
         MessageEntity sent = ConversationsTest.stored("peer-a").get(0);
         assertEquals("audio/aac", sent.attachmentMime);
         assertNotNull(sent.voiceDurationMs);
-        // the row's play button plays the stored note for its length, its position moving
+        // the row's play button plays the stored note for its length, its position moving, and turns to Pause
         start.run("click Play");
         start.run("wait 500");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Pause"));
         UiSettings playing = chat().audioPlayer.getState().getValue();
         assertNotNull(ComposeStandIn.print(), playing);
         assertEquals(sent.attachmentHash, playing.attachmentId);
