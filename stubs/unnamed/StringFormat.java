@@ -21,7 +21,7 @@ public class StringFormat {
     public static int combine(int value, int acc, int factor) { return Hashing.mix(value, acc, factor); }
     public static int combineInt(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     public static <T> T concat(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.concat", a0, a1); }
-    public static <T> T concat(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.concat", a0, a1, a2, a3, a4); }
+    public static <T> T concat(Object a0, Object a1, Object a2, Object a3, Object a4) { return (T) ("" + a0 + a1 + a2 + a3 + a4); }
     public static String concatFour(Object a0, Object a1, Object a2, Object a3) { return "" + a0 + a1 + a2 + a3; }
     public static String finishWith(Object value, String suffix, StringBuilder sb) { return sb.append(value).append(suffix).toString(); }
     public static <T> T format(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.format", a0, a1, a2, a3, a4); }

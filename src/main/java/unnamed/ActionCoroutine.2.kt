@@ -16,11 +16,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /*
- * The rest of ActionCoroutine: state indexes 0 to 6, 11 to 14, 16 to 18, 20 to 26, 28 and the old else (a request
+ * The rest of ActionCoroutine: state indexes 0 to 6, 11 to 14, 16 to 18, 21 to 26, 28 and the old else (a request
  * handler's run, a connect screen's identity, media and file steps, API client calls, and more), which no file of this
  * version creates, with the two constructors only they used; 8 to 10 (the avatar's crop, scale and store, and the
- * constructor they share), 15 and 19 (ContinuationLambda's copy actions) and 27 (its navigation step, the else now)
- * stand in ActionCoroutine.kt. 7's body, the link preview's decode, stands in LinkPreviewUploader.decode.
+ * constructor they share), 15 and 19 (ContinuationLambda's copy actions), 20 (the crash log's Share) and 27 (its
+ * navigation step, the else now) stand in ActionCoroutine.kt. 7's body, the link preview's decode, stands in
+ * LinkPreviewUploader.decode.
  */
 class ActionCoroutine {
     constructor(thirdArg: Any?, completion: Continuation<Any?>?, stateIndex: Byte) : super(2, completion) {
@@ -82,11 +83,6 @@ class ActionCoroutine {
                 return coroutine
             }
             18 -> return ActionCoroutine(firstArg, secondArg, thirdArg, completion, 18)
-            20 -> {
-                val coroutine = ActionCoroutine(secondArg, thirdArg, completion, 20)
-                coroutine.firstArg = value
-                return coroutine
-            }
             21 -> {
                 val coroutine = ActionCoroutine(secondArg, thirdArg, completion, 21)
                 coroutine.firstArg = value
@@ -328,46 +324,6 @@ class ActionCoroutine {
                     }
                 }
                 return Unit
-            }
-            20 -> {
-                val report = thirdArg as CrashReport
-                val sharer = secondArg as CrashSharer
-                val text: Any?
-                if (resumed) {
-                    text = result
-                } else {
-                    resumed = true
-                    text = sharer.buildReport(report, this)
-                    if (text === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                val content = text as String?
-                if (content != null) {
-                    // Replaces any earlier crash file in the cache and shares the new one.
-                    val outcome: Any? = try {
-                        val cacheDir = sharer.context.cacheDir
-                        val dir = File(cacheDir, "crash")
-                        dir.mkdirs()
-                        val files = dir.listFiles()
-                        if (files != null) {
-                            for (old in files) {
-                                old.delete()
-                            }
-                        }
-                        val name = CrashFileNames.of(report.timestamp, report.extension)
-                        val file = File(dir, name)
-                        file.writeText(content)
-                        val context = sharer.context
-                        FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
-                    } catch (e: Throwable) {
-                        ResultFailure(e)
-                    }
-                    if (outcome !is ResultFailure) {
-                        return outcome
-                    }
-                }
-                return null
             }
             21 -> {
                 val viewModel = secondArg as BusyViewModel

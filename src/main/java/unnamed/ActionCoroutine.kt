@@ -3,9 +3,11 @@ package unnamed
 import android.content.ClipData
 import android.graphics.Bitmap
 import android.os.Build
+import androidx.core.content.FileProvider
 import androidx.sqlite.SQLiteConnection
 import app.valtalio.knit.R
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.security.MessageDigest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -55,6 +57,11 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             15 -> return ActionCoroutine(firstArg, secondArg, thirdArg, completion, 15)
             19 -> return ActionCoroutine(firstArg, secondArg, thirdArg, completion, 19)
+            20 -> {
+                val coroutine = ActionCoroutine(secondArg, thirdArg, completion, 20)
+                coroutine.firstArg = value
+                return coroutine
+            }
             else -> return ActionCoroutine(firstArg, secondArg, thirdArg, completion, 27)
         }
     }
@@ -147,6 +154,46 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     (thirdArg as ContactSync).messages.trySend(R.string.crash_copied)
                 }
                 return Unit
+            }
+            20 -> {
+                val report = thirdArg as CrashReport
+                val sharer = secondArg as CrashSharer
+                val text: Any?
+                if (resumed) {
+                    text = result
+                } else {
+                    resumed = true
+                    text = sharer.buildReport(report, this)
+                    if (text === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val content = text as String?
+                if (content != null) {
+                    // Replaces any earlier crash file in the cache and shares the new one.
+                    val outcome: Any? = try {
+                        val cacheDir = sharer.context.cacheDir
+                        val dir = File(cacheDir, "crash")
+                        dir.mkdirs()
+                        val files = dir.listFiles()
+                        if (files != null) {
+                            for (old in files) {
+                                old.delete()
+                            }
+                        }
+                        val name = CrashReportFiles.createFileName(report.timestampMs, report.message)
+                        val file = File(dir, name)
+                        file.writeText(content)
+                        val context = sharer.context
+                        FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+                    } catch (e: Throwable) {
+                        l79(e)
+                    }
+                    if (m79.a(outcome) == null) {
+                        return outcome
+                    }
+                }
+                return null
             }
             else -> {
                 if (!resumed) {

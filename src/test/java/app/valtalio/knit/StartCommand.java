@@ -94,6 +94,7 @@ public class StartCommand {
             if (next == null) {
                 try {
                     settle();
+                    shareSheets();
                 } catch (RuntimeException e) {
                     e.printStackTrace(System.out);
                 }
@@ -114,6 +115,17 @@ public class StartCommand {
                 toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
                 System.out.println("Toast \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\"");
             }
+            shareSheets();
+        }
+    }
+
+    /** A share sheet the app started (meanwhile too) is over the screen: its title and what it offers. */
+    static void shareSheets() {
+        for (Intent sheet; (sheet = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(sheet.getAction()); shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            Intent send = sheet.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            Object offered = send.hasExtra(Intent.EXTRA_STREAM) ? send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class) : send.getStringExtra(Intent.EXTRA_TEXT);
+            System.out.println("Share sheet \"" + sheet.getCharSequenceExtra(Intent.EXTRA_TITLE) + "\": " + send.getType() + " " + offered);
         }
     }
 

@@ -258,6 +258,15 @@ public class UpkeepTest {
         start.run("route crash");
         waitFor("Copy");
         assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("IllegalStateException at "));
+        // its Share hands the share sheet a copy of the report in the cache's crash/ folder
+        start.run("click Share");
+        Intent chooser = null;
+        for (int i = 0; i < 50 && (chooser = shadowOf(start.controller.get()).getNextStartedActivity()) == null; i++) start.run("wait 200");
+        android.net.Uri copy = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri.class);
+        assertTrue(copy.toString(), copy.getPath().startsWith("/crash/knit-crash-"));
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(copy)) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("radio gone"));
+        }
         start.run("click Delete");
         start.run("click Delete");
         start.run("wait 300");
