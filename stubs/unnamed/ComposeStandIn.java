@@ -680,7 +680,9 @@ public final class ComposeStandIn {
             case "Spacing.sp":
                 return nv8.k((Number) a[0]);
             // stringResource(id) in a replace group (composer, key, id, composer, false), as the LoRa status reads its label
-            // and the call alert its "Incoming call", and a transfer card its status (Connecting, Cancelled, ...)
+            // and the call alert its "Incoming call", and a transfer card its status (Connecting, Cancelled, ...), and the
+            // chat its post's too-long notice
+            case "ComposeOutlines.stringResource":
             case "ComposeHelper.i":
             case "GroupStrings.stringResource":
             case "ExceptionUnwrapper.stringResource":
@@ -917,13 +919,22 @@ public final class ComposeStandIn {
             } else if (x instanceof db7) {
                 applyModifier(n, x);
             } else if (x instanceof eya && n.onValueChange == null) {
-                // a BasicTextField over a TextFieldState: what is typed becomes the state's text
+                // a BasicTextField over a TextFieldState: what is typed goes through the field's input
+                // transformation (a Listener among its arguments), then becomes the state's text
                 eya field = (eya) x;
                 n.field = field;
                 // the field shows its text
                 if (field.currentValue().text.length() > 0) n.texts.add(field.currentValue().text.toString());
+                Listener rule = null;
+                for (Object y : a) if (y instanceof Listener) rule = (Listener) y;
+                Listener transformation = rule;
                 n.onValueChange = (kotlin.jvm.functions.Function1<Object, Object>) text -> {
-                    field.setTextAndPlaceCursorAtEnd(String.valueOf(text));
+                    ConversationStore.TextValue before = field.currentValue();
+                    String typed = String.valueOf(text);
+                    Editor edit = new Editor(new TextSnapshot(before.text, before.selection), typed, ((long) typed.length() << 32) | typed.length());
+                    if (transformation != null) transformation.handle(edit);
+                    // a cancelled edit leaves the field as it was
+                    if (!edit.text.toString().contentEquals(before.text)) field.setTextAndPlaceCursorAtEnd(edit.text.toString());
                     return kotlin.Unit.INSTANCE;
                 };
             }

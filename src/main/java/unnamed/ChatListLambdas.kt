@@ -11,6 +11,8 @@ package unnamed
  */
 class StateLambda(private val state: MutableState, private val kind: Byte) : fe4 {
     override fun invoke(): Any? {
+        // 3: the chat field's mentions, which its span-range keeper (SpanRangeModifier) reads
+        if (kind.toInt() == 3) return state.read<Any?>()
         val open = when (kind.toInt()) {
             0, 6, 7 -> true
             5, 13, 14, 15, 16 -> null
