@@ -113,6 +113,11 @@ public class LoraSetupTest {
         start.run("route chat/m-public");
         String room = waitFor("Post to everyone in range");
         assertTrue(room, room.contains("Post to everyone in range") && !room.contains("chat_voice_record") && !room.contains("\"Block\""));
+        // The post's byte limit (200) runs on each edit: one past it is undone and told.
+        start.run("type chat_input " + "p".repeat(200));
+        start.run("type chat_input " + "p".repeat(269));
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("\"200/200\"")
+                && "The post is too long.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         start.run("route lora");
         start.run("click lora_dm_switch");
         assertTrue(waitFor("#lora_dm_switch [x]"), ComposeStandIn.print().contains("#lora_dm_switch [x]"));
