@@ -277,6 +277,24 @@ class PeopleStartTest {
     }
 
     @Test
+    fun aReplyTypedInTheShadeGoesIntoTheChatAndASwipeDismissesTheNotification() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        addPeer("peer-m", "Mia")
+        runBlocking { get<SettingsStore>().dataStore.edit { it[SettingsStore.acceptedConversationsKey] = setOf("peer-m") } }
+        runBlocking {
+            get<MeshManager>().dispatchEnvelope(RelayEnvelope("chat", "m-1", "peer-m", System.currentTimeMillis(),
+                get<KeyCache>().cachedKey, null, ByteArray(0)), app.valtalio.knit.mesh.protocol.ChatContent(body = "hi"), "peer-m")
+        }
+        assertTrue(start.run("notifications").contains("notification knit_msg_dms: Mia | hi [Reply]"))
+        assertNull(start.run("action Reply Hello back"))
+        assertEquals("Hello back", runBlocking { get<MessageRepository>().dao.observeMessages("peer-m").first() }.single { it.senderId != "peer-m" }.body)
+        // the swipe sends the delete intent: the app drops the chat's pending lines and with them the summary
+        assertNull(start.run("swipe Hello back"))
+        val shown = start.run("notifications")
+        assertTrue(shown, !shown.contains("knit_msg_dms"))
+    }
+
+    @Test
     fun aMetStrangersRequestIsNamedByTheNameHisProfileBrought() {
         // Dave: an identity of his own, whose signed frames come in through the relay's ingress (MeshRelay's delivery)
         val context = RuntimeEnvironment.getApplication()

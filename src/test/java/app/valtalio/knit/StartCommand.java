@@ -380,19 +380,43 @@ public class StartCommand {
                 return loraBoard(arg);
             case "action": {
                 // Taps the button T of a posted notification: one of its actions, or a call notification's Answer,
-                // Decline or Hang up (the call style keeps those intents in its extras).
+                // Decline or Hang up (the call style keeps those intents in its extras). `action T TEXT` types TEXT in
+                // the button's reply field and sends it, as the shade hands it (the RemoteInput results in the intent).
                 NotificationManager nm = activity.getSystemService(NotificationManager.class);
                 android.app.PendingIntent tap = null;
+                Intent typed = null;
                 for (Notification n : shadowOf(nm).getAllNotifications()) {
                     for (Notification.Action a : n.actions != null ? n.actions : new Notification.Action[0]) {
                         if (arg.contentEquals(a.title)) tap = a.actionIntent;
+                        if (a.getRemoteInputs() != null && arg.startsWith(a.title + " ")) {
+                            tap = a.actionIntent;
+                            android.os.Bundle text = new android.os.Bundle();
+                            text.putCharSequence(a.getRemoteInputs()[0].getResultKey(), arg.substring(a.title.length() + 1));
+                            android.app.RemoteInput.addResultsToIntent(a.getRemoteInputs(), typed = new Intent(), text);
+                        }
                     }
                     String key = arg.equals("Answer") ? Notification.EXTRA_ANSWER_INTENT : arg.equals("Decline")
                             ? Notification.EXTRA_DECLINE_INTENT : arg.equals("Hang up") ? Notification.EXTRA_HANG_UP_INTENT : null;
                     if (tap == null && key != null) tap = n.extras.getParcelable(key, android.app.PendingIntent.class);
                 }
                 if (tap == null) return "no notification button \"" + arg + "\"\n";
-                tap.send();
+                if (typed != null) tap.send(activity, 0, typed); else tap.send();
+                finishBroadcasts();
+                break;
+            }
+            case "swipe": {
+                // The user swipes the notification T (its title or text) away: the shade takes it and sends its
+                // delete intent, as Android does.
+                NotificationManager nm = activity.getSystemService(NotificationManager.class);
+                android.service.notification.StatusBarNotification swiped = null;
+                for (android.service.notification.StatusBarNotification s : nm.getActiveNotifications()) {
+                    Notification n = s.getNotification();
+                    if (arg.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                            || arg.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) swiped = s;
+                }
+                if (swiped == null) return "no notification \"" + arg + "\"\n";
+                nm.cancel(swiped.getTag(), swiped.getId());
+                if (swiped.getNotification().deleteIntent != null) swiped.getNotification().deleteIntent.send();
                 finishBroadcasts();
                 break;
             }
