@@ -335,6 +335,28 @@ class RelayDirectMessageTest {
         waitFor("his picture to show") { Regex("\"Image\"").findAll(ComposeStandIn.print()).count() == 2 }
     }
 
+    /** A picked file over 2 MB (issue 71): its bytes are read back from the store and Bob fetches them whole. */
+    @Test
+    fun aFileOverTwoMegabytesGoesThroughTheRelay() {
+        val (_, bob) = aliceAndBob((20_000 until 30_000).shuffled().first { free(it) })
+        start.openChat(bob.id)
+        start.run("wait 500")
+        send("hi")
+        bob.pushProfile()
+        assertEquals("hi", bob.nextChat())
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "big.bin")
+        file.writeBytes(kotlin.random.Random(7).nextBytes(3 * 1024 * 1024))
+        start.run("click chat_attach_file")
+        start.run("pick " + file.path)
+        start.run("wait 1000")
+        start.run("click chat_send")
+        val hash = bob.nextContent { it.attachmentHash != null }.attachmentHash!!
+        val fetched = get<CoroutineScope>().async(Dispatchers.IO) { bob.session.fetched.first() }
+        assertTrue(bob.session.fetch(AttachmentInfo(hash, bob.scope.scope, bob.scope.keys)))
+        waitFor("Bob's fetch") { fetched.isCompleted }
+        assertEquals(sha256Hex(file.readBytes()), sha256Hex(runBlocking { fetched.await() }.bytes()!!))
+    }
+
     /** The relay's detail: its Connection card's Chats are the chats the relay takes, as its hello's limits say. */
     @Test
     fun theRelayDetailShowsTheChatsTheRelayTakes() {

@@ -4,6 +4,7 @@
 package net.zetetic.database.sqlcipher.driver;
 
 import android.database.Cursor;
+import android.database.CursorWindow;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteProgram;
 
@@ -107,6 +108,8 @@ public final class SQLCipherDriver implements SQLiteDriver {
                     bindAll(query);
                     return new SQLiteCursor(driver, editTable, query);
                 }, sql, null, null);
+                // SQLCipher's cursor window grows with the rows it takes; Android's stops at its size (2 MB by default)
+                ((SQLiteCursor) cursor).setWindow(new CursorWindow(null, Integer.MAX_VALUE));
             }
             return cursor;
         }
