@@ -1153,7 +1153,8 @@ class ChatViewModel(
                 // The header's title, as the chat list names the conversation (guess: the public rooms' default names; a
                 // group by the first commit's state join, ChatSnapshotBuilder: its name, else its other members' labels,
                 // else group_unnamed; a peer's label); the state's first default mask leaves bit 0x80 clear for it. A group's
-                // record sets isGroup too (bit 0x2000), as the state join does: the menu's Group settings, the rows' authors.
+                // record sets isGroup too (bit 0x2000), as the state join does: the menu's Group settings, the rows' authors; a
+                // room's id isCommons (bit 0x10000000): the menu's room details in place of a direct chat's items.
                 val group = if (ChatTypeResolver.classify(conversationId) == ConversationKind.GROUP) membershipRepository.findGroup(conversationId) else null
                 val title = when (ChatTypeResolver.classify(conversationId)) {
                     ConversationKind.NEARBY -> appContext.getString(R.string.nearby_title)
@@ -1217,9 +1218,10 @@ class ChatViewModel(
                 val budget = if (!isMeshPublic) null else (bridge?.maxPartSize ?: 0).let { if (it > 0) minOf(it, 200) else 200 }
                 uiState.update {
                     ChatUiState(rows, 0, null, me, candidates, everyone, isNearby, title, null, null, null, isBlocked, false, group != null, 0, null,
-                        null, null, null, false, loraPlane, loraReach, loraCarry, gate, canSendFile, canCall, canMeshCall, isMeshPublic, false, false, false,
+                        null, null, null, false, loraPlane, loraReach, loraCarry, gate, canSendFile, canCall, canMeshCall, isMeshPublic, isCommons, false, false,
                         budget, false, false, page.messages.size >= page.limit, -202 and 0x30.inv() and 0x2000.inv() and 0x2000000.inv() and 0x1000000.inv() and 0x800.inv() and
-                        0x4000000.inv() and 0x100000.inv() and 0x200000.inv() and 0x400000.inv() and 0x800000.inv() and 0x8000000.inv() and 0x80000000.toInt().inv(), 11)
+                        0x4000000.inv() and 0x100000.inv() and 0x200000.inv() and 0x400000.inv() and 0x800000.inv() and 0x8000000.inv() and 0x10000000.inv() and
+                        0x80000000.toInt().inv(), 11)
                 }
             }
         }

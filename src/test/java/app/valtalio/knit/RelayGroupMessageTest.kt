@@ -29,6 +29,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -293,6 +294,11 @@ class RelayGroupMessageTest {
         push(roomScope, RelayEnvelope(FrameType.COMMONS, FrameId.new(), bob, System.currentTimeMillis(), null, null, WireCodec.cbor.encodeToByteArray(
             CommonsPost.`$serializer`.INSTANCE, CommonsPost(room.toByteArray(), ChatContent(), ReactionContent(postId, "\uD83D\uDE2E")))))
         waitFor("Bob's reaction") { runBlocking { get<unnamed.ReactionDao>().observeReactions(postId).first() }.any { it.emoji == "\uD83D\uDE2E" } }
+        // the room's menu offers its details, not a direct chat's Block, and they open the room's screen
+        start.run("click More options")
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Block"))
+        start.run("click chat_commons_details")
+        waitFor("the room's screen") { ComposeStandIn.find("Leave") != null }
 
         // she leaves the first group on its screen: the members hear it in the group's scope
         start.run("route groupDetails/${group.groupId}")
