@@ -12,9 +12,9 @@ public final class TextUtil {
         return kotlin.text.StringsKt.isBlank(text);
     }
 
-    // the last field of a toString, then its closing text
-    public static String finishWith(StringBuilder builder, boolean value, String end) {
-        return builder.append(value).append(end).toString();
+    // the last field of a toString, then its closing text, after the text so far (StringFormat.concat's)
+    public static String finishWith(CharSequence builder, boolean value, String end) {
+        return new StringBuilder(builder).append(value).append(end).toString();
     }
 
     // adds a long's hash to the running value and multiplies by the factor
