@@ -2144,8 +2144,8 @@ public abstract class ComposeUtils {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // The shown name serves both as the description and as the visible content: this version's hit holds
-            // a name and the alias the user gave the person, which goes first when set (guess).
-            String displayName = hit.alias.isEmpty() ? hit.name : hit.alias;
+            // the person's name and the alias derived from the id (PeerLabelIndex.buildLabel), shown only without a name.
+            String displayName = hit.name.isEmpty() ? hit.alias : hit.name;
             SettingsItem(Strings2.joinKey("search_result_person_", hit.nodeId), displayName, onClick,
                     Layouts.rememberLambda(1924626616, new PairContent(hit, displayName, (byte) 18), composer), composer,
                     dirty << 3 & 0x380 | 0xc00);

@@ -144,6 +144,20 @@ class PeopleStartTest {
     }
 
     @Test
+    fun searchShowsAContactByTheNameHerCardGave() {
+        val pair = Ed25519Sign.KeyPair.newKeyPair()
+        start.run("open https://cards.example/c#" + ContactCardTest.card(pair, pair, ByteArray(32) { 7 }, "Alice Ray", listOf<String>()))
+        start.run("wait 500")
+        start.run("click Add contact")
+        start.run("wait 500")
+        start.run("route search")
+        start.run("type search_input Alice")
+        start.run("wait 1000")
+        // under People her name, not the alias her id gives
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Alice Ray"))
+    }
+
+    @Test
     fun aPickedImageBecomesMyAvatarCroppedStoredAndShown() {
         val photo = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "me.png")
         val picked = android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888)
