@@ -234,6 +234,21 @@ public class CallJobsTest {
     }
 
     @Test
+    public void withDynamicColourOnAnIncomingCallRingsInTheNotifications() throws Exception {
+        startPastOnboarding();
+        // Dynamic colour on: the caller's picture takes its colour from the wallpaper (IconRenderer)
+        start.run("route settings");
+        start.run("click settings_dynamic_color");
+        start.run("wait 300");
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("#settings_dynamic_color [x]"));
+        start.run("route chatlist");
+        calls = engine();
+        signal("peer-c", "call-9", CallPayload.PHASE_OFFER, null);
+        String shown = notificationWith("knit_calls_v2");
+        assertTrue(shown, shown.contains("notification knit_calls_v2: ") && shown.contains("Incoming voice call"));
+    }
+
+    @Test
     public void aCallItsCallerGivesUpBeforeItIsAnsweredIsMissed() throws Exception {
         startPastOnboarding();
         calls = engine();
