@@ -2748,7 +2748,7 @@ data class PostNotification(val handle: String, val title: String, val avatarByt
  * A system line in a conversation (group created, renamed, new photo, refused key change): received, with no
  * mentions, attachment or origin; [kind] tells the line's sort.
  */
-private fun noticeRecord(id: String, senderId: String, conversationId: String, body: String, sentAt: Long, kind: Int) =
+internal fun noticeRecord(id: String, senderId: String, conversationId: String, body: String, sentAt: Long, kind: Int) =
     MessageEntity(
         id, senderId, null, conversationId, body, sentAt, true, 0, null, "[]", null, null, null, null, null, null, null,
         0, kind, null, null, null, null, null, false, null, 0, false, null, null, false, null, null, null, null, 0, 0,

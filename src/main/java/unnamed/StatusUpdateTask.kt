@@ -10,7 +10,8 @@ import kotlinx.coroutines.CoroutineScope
  * scope: the picked node ids and the own node become a group that the own node created, saved through the group
  * repository, where the chat list's groups query shows it. The id is the one GroupInitializer derives from the
  * sorted member set, so picking the same people again keeps the group that is there; a group that was left is
- * saved fresh under that id. Either way the group's chat then opens.
+ * saved fresh under that id. A group saved here gets the own "created:" line (kind 6), as GroupInitializer writes
+ * it after the save. Either way the group's chat then opens.
  */
 class StatusUpdateTask(
     @JvmField val monitor: StatusMonitor,
@@ -38,6 +39,7 @@ class StatusUpdateTask(
             monitor.knitRepository.saveGroup(
                 GroupRecord(groupId, "", JsonListCodec.toJson(members), selfId, now, 0L, false, "[]", null, 0L, null),
             )
+            monitor.knitRepository.groupRecord.insertMessage(noticeRecord("created:$groupId", selfId, groupId, "", now, 6))
         }
         // the screen collects the view model's events into its open callback: the group's chat opens
         monitor.eventChannel.emit(groupId)

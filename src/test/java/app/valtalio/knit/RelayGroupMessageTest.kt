@@ -173,6 +173,8 @@ class RelayGroupMessageTest {
         assertTrue(ComposeStandIn.click("contact_peer-c"))
         start.run("click Start a chat")
         start.run("wait 1000")
+        // her own group chat opens with its creation line, as the members' do
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("\"You created the group\""))
         val group = runBlocking { get<GroupRepository>().observeGroups().first() }.single()
         val groupScope = messenger.groupPolicy(group.groupId, JsonListCodec.parse(group.members).mapTo(HashSet()) { it as String })
         start.run("type chat_input hello group")
