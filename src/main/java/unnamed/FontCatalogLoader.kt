@@ -22,7 +22,8 @@ class FontCatalogLoader(
         router.navigator.collect { link ->
             if (link != null) {
                 val payload = UrlTokens.extractDeepLinkToken(link as String)?.let {
-                    runCatching { Cbor.Default.decodeFromByteArray(SharePayload.serializer(), Base64.getUrlDecoder().decode(it)) }.getOrNull()
+                    // the payload ends with its map's break (0xFF): one cut short is dropped undecoded, as CBOR 1.8 reads a cut list past its end
+                    runCatching { Cbor.Default.decodeFromByteArray(SharePayload.serializer(), Base64.getUrlDecoder().decode(it).also { b -> check(b.last() == 0xFF.toByte()) }) }.getOrNull()
                 }
                 if (payload != null) catalog.invite.value = RelayInvite(payload.token, payload.commons) else router.navigator.value = null
             }

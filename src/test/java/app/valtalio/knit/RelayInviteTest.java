@@ -1,6 +1,7 @@
 package app.valtalio.knit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -146,6 +147,37 @@ public class RelayInviteTest {
         app.start.run("wait 500");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Decline"));
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("relays_switch"));
+    }
+
+    /** A room invite link cut short (inside the room's secret) is dropped as a garbled one is; the whole link is then offered. */
+    @Test
+    @SuppressWarnings("deprecation")
+    public void aRoomInviteLinkCutShortIsDroppedAndTheAppGoesOn() throws Exception {
+        ConversationsTest app = new ConversationsTest();
+        app.startPastOnboarding();
+        byte[] secret = new byte[32];
+        secret[0] = 7;
+        String link = UrlTokens.buildDeepLink(UrlTokens.Companion.encodeShareToken(RELAY, null, secret));
+        // the decoder, held on the main thread by a cut link, heeds no interrupt (nor a test's timeout): stopped after 20 s
+        Thread main = Thread.currentThread();
+        boolean[] held = new boolean[1];
+        java.util.Timer watchdog = new java.util.Timer(true);
+        watchdog.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+                held[0] = true;
+                main.stop();
+            }
+        }, 20000);
+        app.start.run("open " + link.substring(0, 120));
+        watchdog.cancel();
+        assertFalse("the cut link held the main thread", held[0]);
+        app.start.run("wait 500");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("relays_switch"));
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Decline"));
+        app.start.run("open " + link);
+        app.start.run("wait 500");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Join room"));
     }
 
     @Test
