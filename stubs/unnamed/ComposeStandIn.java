@@ -939,6 +939,10 @@ public final class ComposeStandIn {
                 };
             }
         }
+        // a button's own enabled flag (Material's third argument), unless the trailing defaults mask marks it left out
+        boolean button = type.matches(".*[Bb]utton");
+        Object mask = a.length > 0 ? a[a.length - 1] : null;
+        if (button && a.length > 2 && a[2] instanceof Boolean && !(mask instanceof Integer && ((Integer) mask & 4) != 0)) n.enabled = (Boolean) a[2];
         List<Object> contents = new ArrayList<>();
         boolean lazy = LAZY_LISTS.contains(type);
         for (Object x : a) {
@@ -950,7 +954,8 @@ public final class ComposeStandIn {
                 contents.add(x);
             } else if (isLambdaObject(x) || ar >= 2) {
                 contents.add(x);
-            } else if (ar == 0 && n.onClick == null) {
+            } else if ((ar == 0 || x instanceof Function0 && button) && n.onClick == null) {
+                // a button's click is its no-argument call, whatever else the object is (a StateSetter is a Function1 too)
                 n.onClick = x;
             } else if (ar == 1 && n.onValueChange == null) {
                 n.onValueChange = x;

@@ -201,6 +201,24 @@ class ConversationsUsedTest {
     }
 
     @Test
+    fun theReplyBarClosesAndTheNextLineIsNoReply() {
+        grace()
+        receive("peer-g", "m-q", ChatContent(body = "shall we meet"), "nearby")
+        start.run("click Nearby")
+        start.run("wait 500")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.longClick("shall we meet"))
+        start.run("click Reply")
+        // the bar's close (StateSetter kind 9, a Function1 too) is the button's click
+        assertNull(ComposeStandIn.print(), start.run("click chat_reply_cancel"))
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("chat_reply_cancel"))
+        start.run("type chat_input yes")
+        start.run("click chat_send")
+        start.run("wait 1500")
+        val sent = runBlocking { get<MessageDao>().observeMessages("nearby").first() }.single { it.body == "yes" }
+        assertNull(sent.replyToId)
+    }
+
+    @Test
     fun aReceivedLineKeepsItsStyles() {
         receive("peer-s", "m-s", ChatContent(body = "hi all", styles = listOf(StyleSpan(0, 2, BodyStyle.BOLD))), "nearby")
         val stored = runBlocking { get<MessageDao>().observeMessages("nearby").first() }.single()

@@ -1,6 +1,7 @@
 package app.valtalio.knit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -119,6 +120,12 @@ public class RelayInviteTest {
         assertEquals(Set.of(RELAY), paused[0]);
         assertTrue(ComposeStandIn.click("relays_add"));
         settle(() -> ComposeStandIn.find("relay_add_input") != null);
+        // Add takes no click while the address is empty or one already added
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("#relay_add_confirm (disabled)"));
+        assertTrue(ComposeStandIn.type("relay_add_input", RELAY));
+        settle(() -> false);
+        assertFalse(ComposeStandIn.click("relay_add_confirm"));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("relay_add_input"));
         assertTrue(ComposeStandIn.type("relay_add_input", "wss://other.example/spool/v1"));
         settle(() -> false);
         assertTrue(ComposeStandIn.click("relay_add_confirm"));
