@@ -114,7 +114,7 @@ fun matchAddress(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
             state.value = edited.edited(name = saved, status = edited.status.trim(), dirty = false)
         }
     }
-    Buttons.textButton<Any?>(save, null, shown.isDirty, null, null, null, TranslationBannerLambda.label(R.string.action_save), c, 805306368, 510)
+    Buttons.textButton<Any?>(save, null, shown.isDirty, null, null, null, TranslationBannerLambda.label(R.string.action_save), c, 805306368, 506)
 }
 
 private fun ProfileFormState.edited(name: String = this.name, status: String = this.status, dirty: Boolean = true,

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -209,6 +210,18 @@ class PeopleStartTest {
         start.run("wait 500")
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("This name is not allowed. Choose another one."))
         assertEquals("Bob", runBlocking { settings.displayName.first() })
+    }
+
+    @Test
+    fun theProfilesSaveTakesNoClickUntilAFieldIsEditedAndNoneOnceSaved() {
+        start.run("route profile")
+        start.run("wait 500")
+        assertFalse(ComposeStandIn.print(), ComposeStandIn.click("Save"))
+        start.run("type profile_name Bob")
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Save"))
+        start.run("wait 500")
+        assertEquals("Bob", runBlocking { get<SettingsStore>().displayName.first() })
+        assertFalse(ComposeStandIn.print(), ComposeStandIn.click("Save"))
     }
 
     @Test
