@@ -45,7 +45,7 @@ public final class AttachmentLambda implements SuspendFunction3 {
             Buttons.textButton(this.onCancel, null, false, null, null, null,
                     TranslationBannerLambda.label(R.string.action_cancel), composer, 805306368, 510);
             Buttons.textButton((kotlin.jvm.functions.Function0<Object>) () -> send.invoke(models), null, !models.isEmpty(),
-                    null, null, null, TranslationBannerLambda.label(R.string.action_send), composer, 805306368, 510);
+                    null, null, null, TranslationBannerLambda.label(R.string.action_send), composer, 805306368, 506);
         } else {
             text(StringResources.stringResource(R.string.chat_transfer_choose_title, composer), composer);
             Buttons.textButton(this.onSendFile, null, false, null, null, null,
