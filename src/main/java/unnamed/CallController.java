@@ -142,11 +142,11 @@ public final class CallController {
     public final void hangUp() {
         CallSession3 session = foreground();
         if (session != null) {
-            publish(endCall(this, session, 3, null, true, 12));
+            publish(endCall(this, session, 1, null, true, 12));
         }
     }
 
-    /** Ends the call with this id for the given reason code (1: declined from the notification). */
+    /** Ends the call with this id for the given reason code (1: ended by the user, as the notification's Decline). */
     public final void endCall(int code, String callId) {
         CallSession3 session = sessions.get(callId);
         if (session != null) {

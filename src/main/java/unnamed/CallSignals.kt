@@ -22,7 +22,7 @@ suspend fun CallController.ackAlerting(reason: Int, callId: String) {
 /**
  * Tells the peer that this end ended [session] with [code] (CallController.endCall when it notifies): an incoming call
  * still alerting is declined, with the code as its reason (as ackAlerting's busy); an outgoing call not yet answered
- * is cancelled; any other is ended. Guess: only a decline carries a reason (hang-up's code is no REASON_* code).
+ * is cancelled; any other is ended. Guess: only a decline carries a reason.
  */
 fun CallController.notifyEnd(session: CallSession3, code: Int) {
     val phase = when {

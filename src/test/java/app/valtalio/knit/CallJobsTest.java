@@ -261,6 +261,25 @@ public class CallJobsTest {
     }
 
     @Test
+    public void aRingingCallHungUpOnTheCallScreenIsDeclinedNotMissed() throws Exception {
+        startPastOnboarding();
+        calls = engine();
+        signal("peer-c", "call-12", CallPayload.PHASE_OFFER, null);
+        start.run("wait 300");
+        // the call alert opens the call screen on the ringing call, whose Hang up declines it as the user's end
+        assertNull(ComposeStandIn.print(), start.run("click Incoming call"));
+        assertTrue(start.controller.get() instanceof CallActivity);
+        assertNull(ComposeStandIn.print(), start.run("click Hang up"));
+        start.run("wait 300");
+        CallInfo2 call = (CallInfo2) calls.callState.getValue();
+        assertEquals(CallStatus.Ended, call.status);
+        assertEquals(Integer.valueOf(CallPayload.REASON_USER), call.endReason);
+        assertTrue(!call.missed);
+        String shown = start.run("notifications");
+        assertTrue(shown, !shown.contains("Missed call"));
+    }
+
+    @Test
     public void anAnsweredCallRunsItsTimeFromItsStartOnTheCallAlert() throws Exception {
         startPastOnboarding();
         calls = engine();
