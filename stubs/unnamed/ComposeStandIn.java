@@ -954,8 +954,9 @@ public final class ComposeStandIn {
                 contents.add(x);
             } else if (isLambdaObject(x) || ar >= 2) {
                 contents.add(x);
-            } else if ((ar == 0 || x instanceof Function0 && button) && n.onClick == null) {
-                // a button's click is its no-argument call, whatever else the object is (a StateSetter is a Function1 too)
+            } else if ((ar == 0 || x instanceof Function0 && (button || type.contains("Dialog"))) && n.onClick == null) {
+                // a button's click is its no-argument call, whatever else the object is (a StateSetter is a Function1 too);
+                // so is a dialog's dismiss request, its click (a tap outside it)
                 n.onClick = x;
             } else if (ar == 1 && n.onValueChange == null) {
                 n.onValueChange = x;

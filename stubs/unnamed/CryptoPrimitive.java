@@ -19,9 +19,9 @@ public final class CryptoPrimitive {
         return ClipModifiers.clip(modifier, shape);
     }
 
-    /** The icon of the location-denied dialog. */
+    /** The icon of the location-denied dialog, an ImageVector under the name the dialog takes it by (a05). */
     public static ImageVector deniedIcon() {
-        return ComposeStandIn.field("CryptoPrimitive.deniedIcon", ImageVector.class);
+        return ComposeStandIn.field("CryptoPrimitive.deniedIcon", a05.class);
     }
 
     /**

@@ -4190,7 +4190,7 @@ public abstract class ChatComposablesKt {
                 permissionSlot = new SwitchLambda3(context, deniedText, locationDeniedState, (byte) 2);
                 composer.k0(permissionSlot);
             }
-            ActivityLauncher permissionLauncher = CryptoPrimitive.rememberLauncher(new ActivityResultContracts.RequestPermission(), (Logger2) permissionSlot, composer, 0);
+            PermissionLauncher permissionLauncher = EcdsaKeyParser.rememberPermissionLauncher((Logger2) permissionSlot, composer);
             boolean permissionEffectKeys = composer.h(viewModel) | composer.h(permissionLauncher);
             Object permissionEffectSlot = composer.O();
             if (permissionEffectKeys || permissionEffectSlot == empty) {

@@ -217,7 +217,7 @@ class ChatViewModel(
     @JvmField val translationSettingsFlow = MutableStateFlow<TranslationSettings?>(null)
 
     // One-off requests the screen's effects (ViewModelEffect) carry out for the view model: a save-as (8), a
-    // location permission prompt (9), and leaving the chat (11).
+    // location permission prompt with the action a grant runs (9), and leaving the chat (11).
     @JvmField val saveRequests = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
     @JvmField val permissionRequests = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
     @JvmField val finishEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -717,15 +717,16 @@ class ChatViewModel(
     internal fun getVoiceRecorder(): VoiceRecorder = voiceRecorderLazy.value
 
     /**
-     * Any earlier location request is cancelled first. A denied permission shows a snackbar and
-     * leaves the draft untouched. Disabled services leave a ServicesOff draft and start no job.
+     * Any earlier location request is cancelled first. Without location access the screen asks for it
+     * (ViewModelEffect 9), and a grant runs Location again (attachLocation); the draft is left untouched.
+     * Disabled services leave a ServicesOff draft and start no job.
      */
     fun startLocation() {
         locationJob?.cancel()
         locationStopped = false
         val permission = locationAccess.permissionLevel
         if (permission == LocationPriority.None) {
-            toastChannel.tryEmit(R.string.chat_location_denied)
+            permissionRequests.tryEmit(ChatActionTask(this, 14.toByte()))
             return
         }
         if (!locationAccess.servicesEnabled()) {

@@ -1,17 +1,21 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
+import androidx.core.app.ActivityCompat;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.navigation.NamedNavArgument;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * One callback type whose behaviour is picked by switching_field; what captured0..2 hold depends
  * on that selector. Kind 2 is the chat's location-permission result; kind 3 a message's copy; kind 4 the chat's
- * save request (the create-document screen for a file's Save); kind 7, the default, the route graph.
+ * save request (the create-document screen for a file's Save); kind 7, the default, the route graph; kind 9 the
+ * answer to the chat's location-permission request (EcdsaKeyParser.rememberPermissionLauncher).
  */
 public final class SwitchLambda3 implements he4, Logger2 {
     public final byte switching_field;
@@ -46,6 +50,37 @@ public final class SwitchLambda3 implements he4, Logger2 {
                     snapshotState.setValue(Boolean.TRUE);
                 } else {
                     Toast.makeText(context, str3, 1).show();
+                }
+                obj2 = zhb.a;
+                break;
+            case 9:
+                mg7 requestInFlight = (mg7) this.captured0;
+                Activity activity = (Activity) this.captured1;
+                jfa callbackState = (mg7) this.captured2;
+                Map result = (Map) obj;
+                result.getClass();
+                fe4 onGranted = (fe4) requestInFlight.getValue();
+                // The pending callback is taken and cleared before the results are read, so one
+                // result map runs it at most once.
+                requestInFlight.setValue(null);
+                String[] permissions = EcdsaKeyParser.PERMISSIONS;
+                int index = 0;
+                // Only the first two PERMISSIONS entries are checked, so that array needs at least
+                // two. Finding either one set to TRUE leaves index below 2.
+                while (index < 2) {
+                    if (je5.A(result.get(permissions[index]), Boolean.TRUE)) {
+                        break;
+                    }
+                    index += 1;
+                }
+                if (index < 2) {
+                    if (onGranted != null) {
+                        onGranted.a();
+                    }
+                } else {
+                    // A null activity counts as true here, so the callback then receives false.
+                    boolean showRationale = activity != null ? ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION") : true;
+                    ((he4) callbackState.getValue()).b(Boolean.valueOf(!showRationale));
                 }
                 obj2 = zhb.a;
                 break;

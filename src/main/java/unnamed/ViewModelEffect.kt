@@ -1,14 +1,14 @@
 package unnamed
 
-import androidx.activity.result.ActivityResultLauncher
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The chat screen's LaunchedEffect bodies that carry out the view model's one-off requests, by kind: 8 hands each
- * save-as request to the screen's request action, 9 asks for each requested permission through the permission
- * launcher, 11 leaves the screen when the view model finishes the chat. Kind 10 (the message list's state) has no
- * request this version's view model makes; it collects nothing.
+ * save-as request to the screen's request action, 9 asks for location access through the permission launcher
+ * (EcdsaKeyParser.rememberPermissionLauncher) for each action the view model hands, which a grant runs, 11 leaves
+ * the screen when the view model finishes the chat. Kind 10 (the message list's state) has no request this
+ * version's view model makes; it collects nothing.
  */
 class ViewModelEffect(
     @JvmField val viewModel: ChatViewModel,
@@ -28,7 +28,7 @@ class ViewModelEffect(
     private suspend fun run() {
         when (kind.toInt()) {
             8 -> viewModel.saveRequests.collect { (target as Logger2).invoke(it) }
-            9 -> viewModel.permissionRequests.collect { (target as ActivityResultLauncher<Any?>).launch(it) }
+            9 -> viewModel.permissionRequests.collect { (target as PermissionLauncher).launch(it as fe4) }
             11 -> viewModel.finishEvents.collect { (target as Clock).invoke() }
             else -> Unit
         }

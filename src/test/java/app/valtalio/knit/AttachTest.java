@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import android.graphics.BitmapFactory;
 import unnamed.CameraFeed;
 import unnamed.ComposeStandIn;
@@ -33,7 +34,8 @@ import unnamed.MessageEntity;
 /**
  * The chat composer's media through the start (issue 17): a photo picked from the attach button goes out with its
  * message, and the voice button shows in an empty composer of a direct chat; a picked file shows its name and size,
- * a location shared after consent its place (refreshed to a newer fix, stopped on pause and by its clear), a typed
+ * a location shared after consent its place (refreshed to a newer fix, stopped on pause and by its clear; without
+ * location access, once Android's request is allowed, and said so when refused), a typed
  * link the preview card of its page, and a shared text lands in the chat picked for it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -197,6 +199,45 @@ public class AttachTest {
         start.run("wait 1500");
         assertEquals("geo:48.856600,2.352200;u=12", ConversationsTest.stored("peer-a").get(0).body);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("48.856600, 2.352200"));
+    }
+
+    @Test
+    public void aLocationWithoutAccessAsksForItSharesOnceAllowedAndSaysWhenRefused() throws Exception {
+        chats.startPastOnboarding();
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(52.370216);
+        fix.setLongitude(4.895168);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        start.openChat("peer-a");
+        start.run("wait 500");
+        // after the consent Android is asked for location access; refused, the toast says why it is needed
+        String asked = "Permission request: android.permission.ACCESS_FINE_LOCATION, android.permission.ACCESS_COARSE_LOCATION\n";
+        start.run("click Location");
+        String said = start.run("click Share location") + start.run("wait 500");
+        assertTrue(said, said.contains(asked));
+        start.run("permission deny");
+        assertEquals("Knit needs location access to share where you are.", ShadowToast.getTextOfLatestToast());
+        // asked again and allowed, Location goes on and shares the phone's fix
+        said = start.run("click Location") + start.run("wait 300");
+        assertTrue(said, said.contains(asked));
+        start.run("permission allow");
+        start.run("wait 1000");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("52.370216, 4.895168"));
+        // turned off in the phone's settings and refused again, for good: the notice with Open settings, which closes
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        start.run("click chat_location_clear");
+        said = start.run("click Location") + start.run("wait 300");
+        assertTrue(said, said.contains(asked));
+        start.run("permission deny");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Location access is off"));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Open settings"));
+        start.run("click Location access is off");
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Location access is off"));
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"));
     }
 
     @Test

@@ -463,6 +463,13 @@ public class StartCommand {
                 shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
                 break;
             }
+            case "permission": {
+                // The user answers the permission request the app made last on Android's dialog: allow or deny.
+                ShadowActivity.IntentForResult asked = permissionRequest(activity);
+                if (asked == null) return "no permission request\n";
+                answer(asked, arg.equals("allow"));
+                break;
+            }
             case "crash": {
                 // An uncaught exception on the main thread, as the runtime hands it to the default handler (the app's
                 // CrashHandler writes it); the handler before it, which on a phone ends the process, is the JVM's own.
@@ -475,7 +482,60 @@ public class StartCommand {
         }
         settle();
         follow();
-        return null;
+        return permissionRequest();
+    }
+
+    /** The permissions the user refused once, and those refused twice: for good, as Android then no longer asks. */
+    final java.util.Set<String> refused = new java.util.HashSet<>(), refusedForGood = new java.util.HashSet<>();
+    /** The last permission request shown. */
+    ShadowActivity.IntentForResult shownRequest;
+
+    /** The activity's permission request (Android's dialog, which it starts for a result) still unanswered, or null. */
+    static ShadowActivity.IntentForResult permissionRequest(Activity activity) {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).peekNextStartedActivityForResult();
+        return asked != null && android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.intent.getAction()) ? asked : null;
+    }
+
+    /**
+     * A permission request the activity made since the last command, as Android's dialog shows it: "Permission request:
+     * NAMES", which `permission` answers. One of permissions all refused for good Android denies at once, with no dialog.
+     */
+    String permissionRequest() {
+        ShadowActivity.IntentForResult asked = permissionRequest(controller.get());
+        if (asked == null || asked == shownRequest) return null;
+        shownRequest = asked;
+        String[] names = asked.intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (refusedForGood.containsAll(java.util.Arrays.asList(names))) {
+            answer(asked, false);
+            settle();
+            return null;
+        }
+        return "Permission request: " + String.join(", ", names) + "\n";
+    }
+
+    /**
+     * Answers a permission request as the user does on Android's dialog, through the activity's result as Android
+     * hands it: allow grants what it asked for, deny refuses it; Android shows its rationale after a first refusal,
+     * and after a second no longer (denied for good).
+     */
+    void answer(ShadowActivity.IntentForResult asked, boolean allow) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(controller.get()).getNextStartedActivityForResult();
+        String[] names = asked.intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (allow) {
+                shadowOf(app).grantPermissions(names[i]);
+            } else {
+                shadowOf(app).denyPermissions(names[i]);
+                if (!refused.add(names[i])) refusedForGood.add(names[i]);
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(names[i], !refusedForGood.contains(names[i]));
+            }
+            results[i] = allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED;
+        }
+        shadowOf(controller.get()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     /** Android keeps a broadcast open until its receiver finishes what it took on (goAsync): so does the start. */
