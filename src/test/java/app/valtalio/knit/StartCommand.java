@@ -559,9 +559,13 @@ public class StartCommand {
     void follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent next; (next = shadowOf(app).peekNextStartedActivity()) != null && next.getComponent() != null
-                && next.getComponent().getPackageName().equals(app.getPackageName())
-                && !next.getComponent().getClassName().equals(controller.get().getClass().getName()); ) {
+                && next.getComponent().getPackageName().equals(app.getPackageName()); ) {
             shadowOf(app).getNextStartedActivity();
+            if (next.getComponent().getClassName().equals(controller.get().getClass().getName())) {
+                // the activity on top takes it (the app's activities that start themselves are singleTop or singleTask)
+                deliver(next);
+                continue;
+            }
             controller.pause().stop();
             under.push(controller);
             controller = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup();
