@@ -42,10 +42,10 @@ public class TranslateDraftTest {
         start.run("click Nearby");
         start.run("type chat_input guten Morgen");
         start.run("click Translate");
-        start.run("wait 500");
+        waitFor("Translate from");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Translate from"));
         start.run("click German");
-        start.run("wait 500");
+        waitFor("No model to translate into English.");
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("Translate from"));
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("No model to translate into English."));
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("guten Morgen"));
@@ -53,6 +53,11 @@ public class TranslateDraftTest {
         start.run("click Close");
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("No model to translate into English."));
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Translate"));
+    }
+
+    /** The draft's language and the translate-into setting are read off the main thread: up to ten seconds. */
+    void waitFor(String text) throws Exception {
+        for (int i = 0; i < 50 && ComposeStandIn.find(text) == null; i++) start.run("wait 200");
     }
 
     @After
