@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.activity.result.contract.ActivityResultContracts;
 import android.text.format.DateUtils;
 
 import app.valtalio.knit.R;
