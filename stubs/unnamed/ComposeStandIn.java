@@ -681,7 +681,8 @@ public final class ComposeStandIn {
                 return nv8.k((Number) a[0]);
             // stringResource(id) in a replace group (composer, key, id, composer, false), as the LoRa status reads its label
             // and the call alert its "Incoming call", and a transfer card its status (Connecting, Cancelled, ...), and the
-            // chat its post's too-long notice
+            // chat its post's too-long notice, and the location panel its status
+            case "Strings.i":
             case "ComposeOutlines.stringResource":
             case "ComposeHelper.i":
             case "GroupStrings.stringResource":

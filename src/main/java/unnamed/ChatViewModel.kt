@@ -1,7 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.location.Location
+import android.location.LocationListener
 import android.net.Uri
+import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
@@ -38,7 +41,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 import org.koin.core.context.GlobalContext
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -735,10 +740,34 @@ class ChatViewModel(
         }
         locationState.value = StagedLocation(null, LocationStatus.Acquiring, permission)
         locationJob = viewModelScope.launch {
-            val location = locationAccess.currentLocation(permission)
+            val location = locationAccess.currentLocation(permission) ?: awaitLocation(permission)
             // update keeps the draft null if it was cleared while the location was being acquired.
             locationState.update { it?.copy(fix = location) }
             markLocationReady()
+        }
+    }
+
+    /**
+     * The first fix the enabled providers report once asked, while none holds one (the first commit's
+     * LocationForwarder completes the job with it): the panel is finding the location meanwhile. Cancelling the job
+     * (the screen's pause, the panel's clear, Location again) stops the updates.
+     */
+    private suspend fun awaitLocation(permission: LocationPriority): LocationFix? = suspendCancellableCoroutine { waiting ->
+        val manager = locationAccess.locationManager
+        val listener = object : LocationListener {
+            override fun onLocationChanged(location: Location) {
+                manager.removeUpdates(this)
+                if (waiting.isActive) waiting.resume(LocationSource.toSnapshot(location, permission))
+            }
+        }
+        waiting.invokeOnCancellation { manager.removeUpdates(listener) }
+        try {
+            for (provider in LocationSource.getAvailableProviders(manager)) {
+                manager.requestLocationUpdates(provider, 1000L, 0f, listener, Looper.getMainLooper())
+            }
+        } catch (e: SecurityException) {
+            manager.removeUpdates(listener)
+            waiting.resume(null)
         }
     }
     // The own node id, from the app's container as the notification reply reads it (resolveReplyRef).
@@ -1065,8 +1094,9 @@ class ChatViewModel(
     val dispatchers: SettingsStore get() = preferencesRepository
 
     /**
-     * A picked file (ChatViewModelCallback kind 3, the file picker) becomes the draft's attachment as it is, under
-     * its name and type; a picture among them is re-encoded as a picked photo is (ImageCompressor.storeResource).
+     * A picked file (ChatViewModelCallback kind 3, the file picker) or one shared into the app (LoadStateEffect, the
+     * step CaseSuspendLambda calls validateAndAttach) becomes the draft's attachment as it is, under its name and type;
+     * a picture among them is re-encoded as a picked photo is (ImageCompressor.storeResource).
      */
     fun attachFile(uri: Uri) {
         viewModelScope.launch {

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.getAndUpdate
  * The chat screen's effect that takes what was shared into the app (kind 0, the only one a file creates): as the chat
  * opens, the payload MainActivity left in the [owner]'s slot is taken and the slot cleared (a share that arrives
  * while a chat is open waits for the share route's pick, as CaseSuspendLambda case 0 takes it), its text put in the input field,
- * a picture or video attached to the draft ([ChatViewModel.attachImage]) and any other file offered to the chat
- * ([ChatViewModel.sendFile]).
- * Guesses: the shared text replaces what the field holds; a shared file goes as the attach-file action sends one.
+ * a picture or video attached to the draft ([ChatViewModel.attachImage]) and any other file attached as a picked file
+ * is ([ChatViewModel.attachFile]), to go with the next Send.
+ * Guess: the shared text replaces what the field holds.
  */
 class LoadStateEffect(
     @JvmField val owner: LoadStateOwner,
@@ -32,6 +32,6 @@ class LoadStateEffect(
         val payload = owner.stateFlow.getAndUpdate { null } as? AttachmentPayload ?: return
         payload.text?.let { conversation.setTextAndPlaceCursorAtEnd(it) }
         payload.imageUri?.let { viewModel.attachImage(Uri.parse(it)) }
-        payload.fileUri?.let { viewModel.sendFile(Uri.parse(it)) }
+        payload.fileUri?.let { viewModel.attachFile(Uri.parse(it)) }
     }
 }

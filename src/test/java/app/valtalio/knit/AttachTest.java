@@ -206,11 +206,6 @@ public class AttachTest {
         chats.startPastOnboarding();
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(52.370216);
-        fix.setLongitude(4.895168);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         start.openChat("peer-a");
         start.run("wait 500");
         // after the consent Android is asked for location access; refused, the toast says why it is needed
@@ -220,12 +215,17 @@ public class AttachTest {
         assertTrue(said, said.contains(asked));
         start.run("permission deny");
         assertEquals("Knit needs location access to share where you are.", ShadowToast.getTextOfLatestToast());
-        // asked again and allowed, Location goes on and shares the phone's fix
+        // asked again and allowed, Location goes on, finding the phone's fix until it has one
         said = start.run("click Location") + start.run("wait 300");
         assertTrue(said, said.contains(asked));
         start.run("permission allow");
         start.run("wait 1000");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Finding your location…"));
+        start.run("location 52.370216 4.895168");
+        start.run("click chat_location_action");
+        start.run("wait 500");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("52.370216, 4.895168"));
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("within 12 m, as of "));
         // turned off in the phone's settings and refused again, for good: the notice with Open settings, which closes
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -276,7 +276,7 @@ public class AttachTest {
     }
 
     @Test
-    public void aSharedTextLandsInTheChosenChat() throws Exception {
+    public void aSharedTextOrFileLandsInTheChosenChat() throws Exception {
         chats.startPastOnboarding();
         // a share that arrives while a chat is open waits for the pick (the open chat does not take it)
         start.run("click Nearby");
@@ -289,6 +289,17 @@ public class AttachTest {
         start.run("click chat_send");
         start.run("wait 1500");
         assertEquals("the harbour at dawn", ConversationsTest.stored("nearby").get(0).body);
+        // a shared file is the picked chat's draft attachment, and goes with the next Send
+        File notes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "the tide turns at six\n".getBytes(StandardCharsets.UTF_8));
+        start.run("share-file " + notes.getAbsolutePath());
+        start.run("wait 300");
+        start.run("click share_target_nearby");
+        start.run("wait 1000");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Attachment preview"));
+        start.run("click chat_send");
+        start.run("wait 1500");
+        assertEquals("notes.txt", ConversationsTest.stored("nearby").get(0).attachmentName);
     }
 
     @Test

@@ -450,7 +450,7 @@ public class StartCommand {
                 return sb.length() > 0 ? sb.toString() : "no service started\n";
             }
             case "location": {
-                // The phone's GPS holds a fix at LAT LON, and the user allowed precise location when asked.
+                // The phone's GPS reports a fix at LAT LON, and the user allowed precise location when asked.
                 String[] at = arg.split(" ");
                 android.location.LocationManager lm = activity.getSystemService(android.location.LocationManager.class);
                 android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
@@ -460,7 +460,7 @@ public class StartCommand {
                 fix.setTime(System.currentTimeMillis());
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
                 shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-                shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+                shadowOf(lm).simulateLocation(fix);
                 break;
             }
             case "permission": {
