@@ -761,14 +761,12 @@ class ChatViewModel(
             }
         }
         waiting.invokeOnCancellation { manager.removeUpdates(listener) }
-        try {
-            for (provider in LocationSource.getAvailableProviders(manager)) {
-                manager.requestLocationUpdates(provider, 1000L, 0f, listener, Looper.getMainLooper())
-            }
-        } catch (e: SecurityException) {
-            manager.removeUpdates(listener)
-            waiting.resume(null)
+        // A provider the granted level does not open (GPS with coarse access alone) is passed over, as
+        // currentLocation passes it; with none open there is no fix to wait for.
+        val asked = LocationSource.getAvailableProviders(manager).count { provider ->
+            runCatching { manager.requestLocationUpdates(provider, 1000L, 0f, listener, Looper.getMainLooper()) }.isSuccess
         }
+        if (asked == 0) waiting.resume(null)
     }
     // The own node id, from the app's container as the notification reply reads it (resolveReplyRef).
     private val idSource: IdSource by lazy { GlobalContext.get().get<IdSource>() }
