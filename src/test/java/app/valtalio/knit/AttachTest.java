@@ -222,7 +222,6 @@ public class AttachTest {
         start.run("wait 1000");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Finding your location…"));
         start.run("location 52.370216 4.895168");
-        start.run("click chat_location_action");
         start.run("wait 500");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("52.370216, 4.895168"));
         assertTrue(ComposeStandIn.print(), ComposeStandIn.print().contains("within 12 m, as of "));
