@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
 import app.valtalio.knit.data.settings.BluetoothDownloadLimit
 import app.valtalio.knit.R
+import app.valtalio.knit.mesh.protocol.AttachmentName
 import app.valtalio.knit.mesh.protocol.GroupInfo
 import app.valtalio.knit.mesh.protocol.LinkCard
 import app.valtalio.knit.mesh.protocol.LinkPreviewBlob
@@ -1093,20 +1094,33 @@ class ChatViewModel(
 
     /**
      * A picked file (ChatViewModelCallback kind 3, the file picker) or one shared into the app (LoadStateEffect, the
-     * step CaseSuspendLambda calls validateAndAttach) becomes the draft's attachment as it is, under its name and type;
-     * a picture among them is re-encoded as a picked photo is (ImageCompressor.storeResource).
+     * step CaseSuspendLambda calls validateAndAttach) becomes the draft's attachment by the first commit's steps
+     * (CallTaskLambda kind 1): its display name sanitized (AttachmentName.sanitize); an installable file (by type or
+     * name, MediaTypeDetector.isInstallable) refused as Installable whatever its size; one whose provider size is over
+     * 8 MiB refused as TooLarge unread (an unknown size leaves the limit to the read); then read, an unreadable one
+     * refused as TooLarge, and stored under its name and type, a picture re-encoded as a picked photo is
+     * (ImageCompressor.storeResource).
      */
     fun attachFile(uri: Uri) {
         viewModelScope.launch {
-            val bytes = withContext(Dispatchers.IO) { mediaRepository.readBytes(uri) }
-            val name = withContext(Dispatchers.IO) {
+            val name = AttachmentName.sanitize(withContext(Dispatchers.IO) {
                 runCatching {
                     appContext.contentResolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)
                         ?.use { if (it.moveToFirst()) it.getString(0) else null }
                 }.getOrNull()
+            })
+            val size = withContext(Dispatchers.IO) {
+                runCatching {
+                    appContext.contentResolver.query(uri, arrayOf(android.provider.OpenableColumns.SIZE), null, null, null)
+                        ?.use { if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null }
+                }.getOrNull()
             }
-            val result = if (bytes == null) Failed2(InstallResult.TooLarge) else mediaRepository.storeResource(
-                name, appContext.contentResolver.getType(uri), preferencesRepository.contentFilteringEnabled.first(), bytes)
+            val mime = appContext.contentResolver.getType(uri)
+            val result = if (MediaTypeDetector.isInstallable(mime, name)) Failed2(InstallResult.Installable)
+            else if (size != null && size > 8388608L) Failed2(InstallResult.TooLarge)
+            else withContext(Dispatchers.IO) { mediaRepository.readBytes(uri) }?.let {
+                mediaRepository.storeResource(name, mime, preferencesRepository.contentFilteringEnabled.first(), it)
+            } ?: Failed2(InstallResult.TooLarge)
             handleAttachmentResult(result, true)
         }
     }
