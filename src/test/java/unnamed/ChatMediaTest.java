@@ -173,7 +173,9 @@ public class ChatMediaTest {
 
     @Test
     public void aSharedPictureArrivesInThePickedChat() throws Exception {
-        Uri shared = Uri.fromFile(picture());
+        // another app's provider serves it (a share of this app's own files is refused)
+        Robolectric.setupContentProvider(app.valtalio.knit.StartCommand.FileShare.class, "gallery");
+        Uri shared = new Uri.Builder().scheme("content").authority("gallery").path(picture().getAbsolutePath()).build();
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, shared);
         Robolectric.buildActivity(MainActivity.class, send).setup();
         LoadStateOwner slot = get(LoadStateOwner.class);

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.text.format.Formatter;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
@@ -36,7 +38,8 @@ import unnamed.MessageEntity;
  * message, and the voice button shows in an empty composer of a direct chat; a picked file shows its name and size,
  * a location shared after consent its place (refreshed to a newer fix, stopped on pause and by its clear; without
  * location access, once Android's request is allowed, and said so when refused), a typed
- * link the preview card of its page, and a shared text lands in the chat picked for it.
+ * link the preview card of its page, and a shared text lands in the chat picked for it (a shared file of the app's
+ * own provider, or an installable one, does not).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
@@ -299,6 +302,30 @@ public class AttachTest {
         start.run("click chat_send");
         start.run("wait 1500");
         assertEquals("notes.txt", ConversationsTest.stored("nearby").get(0).attachmentName);
+    }
+
+    @Test
+    public void aSharedFileOfTheAppsOwnProviderOrAnInstallableIsNotAttached() throws Exception {
+        chats.startPastOnboarding();
+        // a share of this app's own provider (its crash reports) is refused, whoever hands it on
+        File report = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crash/report.txt");
+        report.getParentFile().mkdirs();
+        Files.write(report.toPath(), "boom".getBytes(StandardCharsets.UTF_8));
+        start.deliver(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM,
+                Uri.parse("content://app.valtalio.knit.fileprovider/crash/report.txt")));
+        start.run("wait 300");
+        start.run("click share_target_nearby");
+        start.run("wait 1000");
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Attachment preview"));
+        // an installable file is refused before it is read, and the toast says it could not be read
+        File tool = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tool.apk");
+        Files.write(tool.toPath(), new byte[3000]);
+        start.run("share-file " + tool.getAbsolutePath());
+        start.run("wait 300");
+        start.run("click share_target_nearby");
+        start.run("wait 1000");
+        assertEquals("This file could not be read.", ShadowToast.getTextOfLatestToast());
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Attachment preview"));
     }
 
     @Test
