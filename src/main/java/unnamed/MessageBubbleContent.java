@@ -94,8 +94,16 @@ public final class MessageBubbleContent implements BinaryFunction {
             if (row.location != null && text != null) text = GeoUris.stripGeoUris(text);
             // A text the content filter flagged shows a placeholder instead (as ChatMessageContent hides it).
             if (row.moderationFlagged) text = StringResources.stringResource(app.valtalio.knit.R.string.moderation_text_hidden, composer);
-            PanelBuilder.text(text == null ? "" : text, null, contentColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    composer, 0, 0, 262140);
+            // Only a text that is not blank is drawn (as ChatMessageContent draws it): a file, picture or location alone has none.
+            if (text != null && !TextChecks.isBlank(text)) {
+                composer.startReplaceableGroup(-1186043317);
+                PanelBuilder.text(text, null, contentColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 0, 0, 262140);
+                composer.end(false);
+            } else {
+                composer.startReplaceableGroup(-1185894260);
+                composer.end(false);
+            }
         } else {
             composer.skipToGroupEnd();
         }
