@@ -721,6 +721,10 @@ public final class ComposeStandIn {
             case "NodeOps.onClick":
                 if (semanticsNode != null) semanticsNode.onClick = a[1];
                 return null;
+            // the description an icon's semantics block sets (TextEffect, through ChatAnalytics: receiver, text)
+            case "SemanticsHelper.setContentDescription":
+                if (semanticsNode != null) semanticsNode.texts.add((String) a[1]);
+                return null;
             default:
                 // updateChangedFlags under any name: the flags go on as given (nothing here skips on them)
                 if (a.length == 1 && a[0] instanceof Integer && FLAG_CALLS.matcher(key).matches()) return a[0];
