@@ -35,9 +35,10 @@ import unnamed.MessageEntity;
 
 /**
  * The chat composer's media through the start (issue 17): a photo picked from the attach button goes out with its
- * message, and the voice button shows in an empty composer of a direct chat; a picked file shows its name and size,
- * a location shared after consent its place (refreshed to a newer fix, stopped on pause and by its clear; without
- * location access, once Android's request is allowed, and said so when refused), a typed
+ * message, and the voice button shows in an empty composer of a direct chat; a picked file shows its name and size
+ * (removed again by the staged attachment's button, it goes with none), a location shared after consent its place
+ * (refreshed to a newer fix, stopped on pause and by its clear; without location access, once Android's request is
+ * allowed, and said so when refused), a typed
  * link the preview card of its page, and a shared text lands in the chat picked for it (a shared file of the app's
  * own provider, or an installable one, does not).
  */
@@ -158,6 +159,24 @@ public class AttachTest {
         assertEquals(Long.valueOf(22), sent.attachmentSize);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("notes.txt"));
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("22 B"));
+    }
+
+    @Test
+    public void aStagedFileIsTakenAwayByItsRemoveButton() throws Exception {
+        chats.startPastOnboarding();
+        File notes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "the tide turns at six\n".getBytes(StandardCharsets.UTF_8));
+        start.openChat("peer-a");
+        start.run("wait 500");
+        start.run("click chat_attach_file");
+        start.run("pick " + notes.getAbsolutePath());
+        start.run("wait 1000");
+        assertNull(start.run("click Remove attachment"));
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("Attachment preview"));
+        start.run("type chat_input the tides");
+        start.run("click chat_send");
+        start.run("wait 1500");
+        assertNull(ConversationsTest.stored("peer-a").get(0).attachmentName);
     }
 
     @Test
