@@ -248,7 +248,7 @@ class BluetoothMeshTransport(
             runCatching {
                 // Failures are swallowed. The caller has already counted this attempt in
                 // priorityState.length.
-                client.gatt?.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_BALANCED)
+                client.gatt?.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH)
             }
         }
     }
