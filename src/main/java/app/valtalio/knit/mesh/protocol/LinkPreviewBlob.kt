@@ -79,7 +79,8 @@ data class LinkPreviewBlob(
             if (!literal) return true
             val address = runCatching { InetAddress.getByName(host) }.getOrNull() ?: return false
             return !(address.isLoopbackAddress || address.isSiteLocalAddress || address.isLinkLocalAddress ||
-                address.isAnyLocalAddress || address.isMulticastAddress)
+                address.isAnyLocalAddress || address.isMulticastAddress ||
+                (address.address.size == 16 && (address.address[0].toInt() and 0xfe) == 0xfc))
         }
     }
 }
