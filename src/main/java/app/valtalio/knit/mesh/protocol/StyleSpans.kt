@@ -217,12 +217,12 @@ object StyleSpans {
         buf.add(v.toByte())
     }
 
-    /** Shift every span left by [oldStart], clip it to [0, oldEnd) and drop empties. */
+    /** Shift every span left by [oldStart], clip it to [0, oldEnd - oldStart) and drop empties. */
     fun rebase(spans: List<StyleSpan>, oldStart: Int, oldEnd: Int): List<StyleSpan> {
         val out = ArrayList<StyleSpan>()
         for (span in spans) {
             val mappedStart = (span.start - oldStart).coerceAtLeast(0)
-            val mappedEnd = (span.end - oldStart).coerceAtMost(oldEnd)
+            val mappedEnd = (span.end - oldStart).coerceAtMost(oldEnd - oldStart)
             if (mappedEnd > mappedStart) out.add(StyleSpan(mappedStart, mappedEnd, span.style))
         }
         return canonical(out)
