@@ -125,8 +125,8 @@ public final class SpoolList$$serializer implements GeneratedSerializer {
       CompositeEncoder writer = (CompositeEncoder)composite;
       writer.encodeStringElement(desc, 0, t);
       writer.encodeLongElement(desc, 1, value.id);
-      // The required scope is always written through encodeNullableElement, even when it is null.
-      writer.encodeNullableSerializableElement(desc, 2, ByteArraySerializer.INSTANCE, value.data);
+      // The required scope is always written through encodeSerializableElement.
+      writer.encodeSerializableElement(desc, 2, ByteArraySerializer.INSTANCE, value.data);
       // A null list is left off the wire unless defaults are encoded, and it decodes back to null.
       if (writer.shouldEncodeElementDefault(desc, 3) ? true : blobIds != null) {
          writer.encodeNullableSerializableElement(desc, 3, (KSerializer)lazySerializers[3].getValue(), blobIds);
