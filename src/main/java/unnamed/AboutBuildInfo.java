@@ -12,15 +12,14 @@ public final class AboutBuildInfo {
    public final InstallSource installSource;
    public final String commit;
    public final List flags;
-   public final int capabilities;
+   public final long capabilities;
 
    public AboutBuildInfo(final CrashEnvironment environment, final InstallSource installSource, final String commit, final List flags, long capabilities) {
       this.environment = environment;
       this.installSource = installSource;
       this.commit = commit;
       this.flags = flags;
-      // Only the low 32 bits are kept. For example, 0x1_0000_0001 becomes 1.
-      this.capabilities = (int)capabilities;
+      this.capabilities = capabilities;
    }
 
    public final String toDisplayText() {
@@ -45,7 +44,7 @@ public final class AboutBuildInfo {
          builder.append(ch);
       }
 
-      // Widening sign-extends, so an int with bit 31 set prints as 0xFFFFFFFF80000000-style hex.
+      // All 64 capability bits are shown as passed to the constructor.
       long capabilities = this.capabilities;
       if (capabilities != 0L) {
          builder.append(Utils.concat("capabilities: ", FeatureFlags.formatHex(capabilities), " (",
@@ -68,7 +67,7 @@ public final class AboutBuildInfo {
     * hex of the mask.
     */
    public final ArrayList getCapabilities() {
-      // Widened with sign extension: when bit 31 is set, bits 32–63 also test as set.
+      // All 64 capability bits as passed to the constructor.
       long capabilities = this.capabilities;
       List planeFeatures = FeatureFlags.planeFeatures;
       int labelIndex = 0;
