@@ -73,9 +73,9 @@ public final class AnchorMeasurePolicy extends ri6 {
             result = new Placement((long) x << 32 | (bottomY & 0xFFFFFFFFL), 0);
          } else {
             int bubbleWithGap = bubbleH + gap;
-            // If even the anchor's bottom plus bubble and gap overflows, clampBoundsOffset's own
+            // If even the anchor's height plus bubble and gap overflows, clampBoundsOffset's own
             // position is used.
-            if (anchorBounds.bottom() + bubbleWithGap > maxH) {
+            if ((anchorBounds.bottom() - top) + bubbleWithGap > maxH) {
                result = new Placement(ChatComposablesKt.clampBoundsOffset(anchorBounds, maxSize, bubbleSize, gap), 0);
             } else {
                int topFit = bubbleWithGap - top;
