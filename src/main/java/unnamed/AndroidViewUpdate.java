@@ -49,10 +49,7 @@ public final class AndroidViewUpdate implements Logger2 {
             return Unit.INSTANCE;
          case 1:
             View hostView = this.$view.hostView;
-            AndroidComposeHost host = (AndroidComposeHost)value;
-            if (!(host instanceof AndroidComposeHost)) {
-               host = null;
-            }
+            AndroidComposeHost host = value instanceof AndroidComposeHost ? (AndroidComposeHost)value : null;
 
             if (host != null) {
                // Both lookup maps are filled, one before and one after the view is added to the
