@@ -12,6 +12,7 @@ public final class AnimationLambda implements SuspendFunction2 {
     public final Density typography;
     public final byte end;
     public final short content;
+    private final int changed;
 
     public AnimationLambda(StateHolder2 boxWithConstraintsBoxScopeInstance, boolean z, LayoutDirection shape, boolean z2, long j, float k, Density k2, int i, int i2) {
         this.start = boxWithConstraintsBoxScopeInstance;
@@ -24,6 +25,7 @@ public final class AnimationLambda implements SuspendFunction2 {
         // i is narrowed to a short and i2 to a byte. For example, i = 70000 is stored as 4464 and
         // i2 = 300 as 44.
         this.content = (short) i;
+        this.changed = i;
         this.end = (byte) i2;
     }
 
@@ -31,8 +33,8 @@ public final class AnimationLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // OR-ing 1 sets the low bit of the stored short before updateChangedFlags.
-        int flags = RecomposeFlags.updateChangedFlags(this.content | 1);
+        // OR-ing 1 sets the low bit of the stored flags before updateChangedFlags.
+        int flags = RecomposeFlags.updateChangedFlags(this.changed | 1);
         AnimationContent.draw(this.start, this.clip, this.shape, this.spec, this.colors, this.k, this.typography, composer, flags, this.end);
         return Unit.INSTANCE;
     }
