@@ -8,13 +8,15 @@ public abstract class AnimationStep {
     public final int key;
     public final Interpolator interpolator;
     public final short durationMs;
+    private final long fullDurationMs;
 
     public AnimationStep(int i, Interpolator interpolator, long j) {
         this.key = i;
         this.interpolator = interpolator;
-        // Truncated to a short, so durations above 32767 ms wrap. For example, 40000 becomes
-        // -25536.
+        // The short field is truncated, so durations above 32767 ms wrap there. For example,
+        // 40000 becomes -25536. getDuration uses the full value.
         this.durationMs = (short) (int) j;
+        this.fullDurationMs = j;
     }
 
     public float getWeight() {
@@ -22,7 +24,7 @@ public abstract class AnimationStep {
     }
 
     public long getDuration() {
-        return this.durationMs;
+        return this.fullDurationMs;
     }
 
     public float getInterpolatedProgress() {
