@@ -69,14 +69,17 @@ public abstract class ApkEntry {
             // so a stream returning 0 ends the copy early.
             byte[] buffer = new byte[1024 * 1000];
             InputStream stream = openStream();
-            long total = 0;
-            while ((read = stream.read(buffer)) > 0) {
-                target.write(buffer, 0, read);
-                total += read;
+            try {
+                long total = 0;
+                while ((read = stream.read(buffer)) > 0) {
+                    target.write(buffer, 0, read);
+                    total += read;
+                }
+                return total;
+            } finally {
+                // Runs whether the copy succeeds or the read or write throws.
+                closeStream(stream);
             }
-            // Skipped when the read or write throws, so the stream is closed only on success.
-            closeStream(stream);
-            return total;
         } catch (Throwable th) {
             // Checked exceptions from the stream escape unwrapped, even though the method declares
             // none.
