@@ -210,7 +210,7 @@ public final class AsyncImagePainter extends ResultModel implements RememberList
         ResultModel newPainter = newState.getPainter();
         this.painterState.setValue(newPainter);
 
-        // Painters are compared by identity. On a change, the old painter is abandoned before the
+        // Painters are compared by identity. On a change, the old painter is forgotten before the
         // new one is remembered.
         if (currentState.getPainter() != newState.getPainter()) {
             ResultModel oldPainter = currentState.getPainter();
@@ -219,7 +219,7 @@ public final class AsyncImagePainter extends ResultModel implements RememberList
                 observer = (RememberListener) oldPainter;
             }
             if (observer != null) {
-                observer.onAbandoned();
+                observer.onForgotten();
             }
 
             ResultModel newPainterInstance = newState.getPainter();
