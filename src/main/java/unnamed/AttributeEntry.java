@@ -44,7 +44,7 @@ public final class AttributeEntry extends TypeNameResolver implements Comparable
         return "";
       }
       TypeKind[] kinds;
-      if (x == 65535) {
+      if ((getData() & '\uffff') == 65535) {
         kinds = new TypeKind[] { TypeKind.ANY };
       }
       else {
