@@ -188,6 +188,7 @@ public final class AwareActionTask implements fe4 {
         session.publishSession = null;
         session.subscribeSession = null;
         session.awareSession = null;
+        session.peerRoutes.clear();
         session.attaching.set(false);
         session.subscribing.set(false);
         session.reattaching.set(false);
