@@ -13,6 +13,6 @@ public abstract class BackgroundActivityStartOptions {
     }
 
     public static void setBalAlways(ActivityOptions options) {
-        options.setPendingIntentBackgroundActivityStartMode(4);
+        options.setPendingIntentBackgroundActivityStartMode(3);
     }
 }
