@@ -194,15 +194,19 @@ public final class BackgroundTaskContinuation {
                     OutputStream outputStream = transferOutcome.outputStream;
 
                     if (outputStream != null) {
-                        outputStream.flush();
-                        FileOutputStream fileOutputStream = outputStream instanceof FileOutputStream ? (FileOutputStream) outputStream : null;
-                        if (fileOutputStream != null) {
-                            FileDescriptor fd = fileOutputStream.getFD();
-                            if (fd != null) {
-                                fd.sync();
+                        try {
+                            outputStream.flush();
+                            FileOutputStream fileOutputStream = outputStream instanceof FileOutputStream ? (FileOutputStream) outputStream : null;
+                            if (fileOutputStream != null) {
+                                FileDescriptor fd = fileOutputStream.getFD();
+                                if (fd != null) {
+                                    fd.sync();
+                                }
                             }
+                        } finally {
+                            transferOutcome.outputStream = null;
+                            outputStream.close();
                         }
-                        outputStream.close();
                     }
                     // The field is cleared even when the stream was already null, so a repeated
                     // call neither flushes nor closes it twice.
