@@ -226,8 +226,7 @@ class BackgroundTaskCoroutine2 : BaseSuspendBlock, Invokable2 {
                         17 -> {
                             val controller = viewModel.controller
                             this.label = 1
-                            controller.stop(false, this)
-                            if (unit === suspended) {
+                            if (controller.stop(false, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -241,8 +240,7 @@ class BackgroundTaskCoroutine2 : BaseSuspendBlock, Invokable2 {
                         19 -> {
                             val controller = viewModel.controller
                             this.label = 2
-                            controller.reset(this)
-                            if (unit === suspended) {
+                            if (controller.reset(this) === suspended) {
                                 return suspended
                             }
                         }
