@@ -157,5 +157,6 @@ public final class BackoffController {
             this.backoffLevel = 0;
         }
         this.lastSuccessAt = nowMillis;
+        this.lastEventAt = nowMillis;
     }
 }
