@@ -504,7 +504,14 @@ class BluetoothMeshTransport(
                 scope.launch(Dispatchers.IO) {
                     val started = SystemClock.elapsedRealtime()
                     val socket = try {
-                        device.createInsecureL2capChannel(remotePsm).also { it.connect() }
+                        device.createInsecureL2capChannel(remotePsm).also { channel ->
+                            try {
+                                channel.connect()
+                            } catch (connectError: IOException) {
+                                runCatching { channel.close() }
+                                throw connectError
+                            }
+                        }
                     } catch (error: IOException) {
                         onConnectFailed(id, classify(error), started, error)
                         return@launch
