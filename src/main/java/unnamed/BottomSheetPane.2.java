@@ -173,7 +173,7 @@ public abstract class BottomSheetPane {
                 }
                 UiModifier dismissModifier = SemanticsModifiers.semantics(tapModifier, true, (OneArgFunction) semanticsValue);
                 composer.endGroup(false);
-                UiModifier scrimModifier = SizeModifiers.fillSize.then(dismissModifier);
+                UiModifier scrimModifier = SizeModifiers.fillSize.then(visible ? dismissModifier : ChatListContentKt.empty);
                 // 4 in the 0xe slot means the color changed.
                 boolean drawChanged = (dirty & 0xe) == 4 | composer.changed(alpha);
                 Object drawValue = composer.rememberedValue();
