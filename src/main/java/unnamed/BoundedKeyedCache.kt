@@ -120,7 +120,8 @@ class BoundedKeyedCache(
             if (oldest != null) {
                 flushKey(oldest.key)
             }
-        } else if (schedule) {
+        }
+        if (schedule) {
             // With no scope available, no job is launched and the bucket waits for a later size or
             // age check.
             // The flush job waits 45 s, then flushes the buckets that are due.
