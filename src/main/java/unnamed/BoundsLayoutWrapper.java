@@ -146,8 +146,8 @@ public final class BoundsLayoutWrapper extends BaseLayoutNode {
         // The outline is drawn only when the wrapped node sits at a different position or has a
         // non-zero packed size.
         if (!PointUtils.equal(position, layoutNodeWrapper.position) || !SizeUtils.equal(layoutNodeWrapper.packedSize, 0L)) {
-          long l = this.position;
-          // The packed position keeps its high 32 bits in p and its low 32 bits in p2. For
+          long l = this.packedSize;
+          // The packed size keeps its high 32 bits in p and its low 32 bits in p2. For
           // example, 0x0000000A_00000014 gives 10 and 20. The corners are inset by half a pixel to
           // suit the 1px stroke.
           float p = (int) (l >> 32);
