@@ -48,7 +48,7 @@ public abstract class Buffer5 extends BufferNode {
     @Override
     public void writeTo(ByteStream byteStream) {
         byte[] array = bytes;
-        if (array.length == 0) return;
+        if (disposed || array.length == 0) return;
         byteStream.writeBytes(array.length, array);
         onResized();
     }
