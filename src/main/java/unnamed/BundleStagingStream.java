@@ -150,7 +150,10 @@ public final class BundleStagingStream extends OutputStream {
                         return;
                     }
                     if (!this.mismatched) {
-                        openStream((NamedValue) this.bundle.files.get(((TickSample) pin).seqNo)).write(bytes, offset, chunk);
+                        OutputStream stream = openStream((NamedValue) this.bundle.files.get(((TickSample) pin).seqNo));
+                        if (stream != null) {
+                            stream.write(bytes, offset, chunk);
+                        }
                     }
                     this.digest.update(bytes, offset, chunk);
                 }
