@@ -227,7 +227,7 @@ internal class BurstTranscriber(
                     it.burstId == burst.burstId() &&
                         it.spoken == burst.isSpoken()
                 }
-                    ?.let { current + block(it) }
+                    ?.let { found -> current.map { if (it === found) block(it) else it } }
                     ?: return@update current
             } else {
                 return@update current
