@@ -28,7 +28,9 @@ public class ByteStream2 extends InputStream implements DataInput {
     @Override
     public final int read(byte[] destBuffer, int offset, int length) throws IOException {
         int n = this.stream.read(destBuffer, offset, length);
-        this.position += n;
+        if (n > 0) {
+            this.position += n;
+        }
         return n;
     }
 
@@ -44,7 +46,9 @@ public class ByteStream2 extends InputStream implements DataInput {
 
     public ByteStream2(InputStream stream, ByteOrder byteOrder) {
         this.stream = new DataInputStream(stream);
-        this.stream.mark(0);
+        if (stream.markSupported()) {
+            this.stream.mark(0);
+        }
         this.position = 0;
         this.byteOrder = byteOrder;
         this.length = stream instanceof ByteStream2 ? ((ByteStream2) stream).length : -1;
@@ -219,7 +223,24 @@ public class ByteStream2 extends InputStream implements DataInput {
     @Override
     public final String readUTF() throws IOException {
         this.position += 2;
-        return this.stream.readUTF();
+        String s = this.stream.readUTF();
+        this.position += utfLength(s);
+        return s;
+    }
+
+    private static int utfLength(String s) {
+        int n = 0;
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c >= 0x0001 && c <= 0x007F) {
+                n++;
+            } else if (c > 0x07FF) {
+                n += 3;
+            } else {
+                n += 2;
+            }
+        }
+        return n;
     }
 
     @Override
