@@ -233,8 +233,8 @@ public abstract class CacheIndex extends HeaderedNode implements Iterable {
             HashMap hashMap = (HashMap) index.map;
             count = hashMap == null ? 0 : hashMap.size();
         }
-        // The rebuild runs only when the map is empty or null; a non-empty map is left as it is.
-        if (count == 0) {
+        // The map is cleared and rebuilt from the current entries, whether or not it is empty.
+        if (count >= 0) {
             MultiKeyIndex index1 = this.keyMap;
             synchronized (index1.lock) {
                 HashMap hashMap2 = (HashMap) index1.map;
