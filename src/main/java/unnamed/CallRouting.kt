@@ -76,7 +76,8 @@ class CallRouting(private val registry: CallRegistry, private val peers: PeerDat
             val code = when (reason) {
                 CallEndReason.LOCAL, CallEndReason.GLARE -> DisconnectCause.LOCAL
                 CallEndReason.REMOTE -> DisconnectCause.REMOTE
-                CallEndReason.MISSED, CallEndReason.REJECTED -> DisconnectCause.REJECTED
+                CallEndReason.MISSED -> DisconnectCause.MISSED
+                CallEndReason.REJECTED -> DisconnectCause.REJECTED
                 CallEndReason.BUSY -> DisconnectCause.REMOTE
                 CallEndReason.ERROR -> DisconnectCause.LOCAL
             }
