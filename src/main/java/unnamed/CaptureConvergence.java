@@ -43,7 +43,7 @@ public final class CaptureConvergence implements Callback3 {
             } else if (afModeValue == 3 || afModeValue == 4) {
                // continuous AF modes
                List afScanning = ConvergedStates.AF_SCANNING;
-               afReady = CollectionFlattenKt.contains(afScanning, captureResult.get(CaptureResult.CONTROL_AF_STATE));
+               afReady = !CollectionFlattenKt.contains(afScanning, captureResult.get(CaptureResult.CONTROL_AF_STATE));
             } else {
                afReady = true;
             }
