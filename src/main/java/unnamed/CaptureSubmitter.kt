@@ -12,7 +12,8 @@ class CaptureSubmitter(
         val companion = CameraController.Companion
         val size = captureRequests.size
         // The loop stops at the first request that has no surfaces or has a surface missing from
-        // the session registry. It reports one failure carrying the total request count.
+        // the session registry. It returns one failure carrying the total request count, and
+        // nothing is submitted.
         for (request in captureRequests) {
             // Every surface of a request must still be registered with the session.
             if (request.surfaces.isNotEmpty() &&
@@ -20,8 +21,7 @@ class CaptureSubmitter(
             ) {
                 continue
             }
-            CameraController.reportFailure(size, "Capture request failed due to invalid surface")
-            break
+            return CameraController.reportFailure(size, "Capture request failed due to invalid surface") as List<*>
         }
         val resolved = CameraController.resolveRequest(session.requestConfig)
         DebugLog.isLoggable(3, "CXCP")
