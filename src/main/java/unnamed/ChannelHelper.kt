@@ -678,9 +678,9 @@ abstract class ChannelHelper(@JvmField val kind: Byte) {
                     actualColors = colors
                 } else {
                     actualModifier = if (modifierDefault != 0) BaseModifier.EMPTY else actualModifier
-                    actualColors = ControlDefaults.colors(composer)
+                    actualColors = if ((defaults and 16) != 0) ControlDefaults.colors(composer) else colors
                     dirtyNoColors = dirtyAll and 0xe000.inv()
-                    actualEnabled = true
+                    if ((defaults and 8) != 0) actualEnabled = true
                 }
                 composer.endDefaults()
                 // The 2-unit stroke is converted to pixels and floored, so both strokes use a
