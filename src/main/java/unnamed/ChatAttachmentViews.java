@@ -1720,10 +1720,10 @@ public abstract class ChatAttachmentViews {
                 | ((defaults & 8) == 0 && composer.changed(tint) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.startDefaults();
-            // On a forced restart where the composer is not skipping, the defaults were already
+            // On a forced restart where the defaults are still valid, they were already
             // computed earlier. The defaults group is skipped, and the tint slot is cleared so it
             // is not forwarded as known.
-            if ((changed & 1) != 0 && !composer.skipping()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
