@@ -3125,7 +3125,11 @@ public abstract class ChatComposablesKt {
             }
             Density widthModifier = Sizing.maxWidth(emptyModifier, maxBubbleWidth);
             Object interactionSlot = composer.rememberedValue();
-            InteractionSource interactionSource = (InteractionSource) (interactionSlot == emptySlot ? InteractionSources.create(composer) : interactionSlot);
+            if (interactionSlot == emptySlot) {
+                interactionSlot = InteractionSources.create(composer);
+                composer.updateRememberedValue(interactionSlot);
+            }
+            InteractionSource interactionSource = (InteractionSource) interactionSlot;
             Object openMenuSlot = composer.rememberedValue();
             MutableState2 menuVisibleRef;
             if (openMenuSlot == emptySlot) {
