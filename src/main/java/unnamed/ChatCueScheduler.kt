@@ -63,6 +63,7 @@ class ChatCueScheduler(
             }
             val pruneResult = TimestampPruner.buildPruned(state, clock.now())
             state = pruneResult.nextState()
+            scheduleNextExpiry(scope)
             // The pruned snapshot is uploaded before the expired cues are reported.
             sender(CacheSnapshot(state.entries, state.expiresAt))
             pruneResult.openCues()
