@@ -307,7 +307,7 @@ public final class ChatMessageCard implements BinaryFunction {
           int cardFlags = CardDispatcher.DEFAULT_FLAGS;
           Density clipped = CryptoPrimitive.clip(SizeModifiers.height(padded, 220.0F), ColorNone.roundedShape(12.0F));
           ResultFactory2 themeKey = ThemeColorsKey.INSTANCE;
-          Density background = EffectUtils.background(clipped, ((ThemeColors) c.consume(themeKey)).primaryText, ChannelFactory.RECTANGLE);
+          Density background = EffectUtils.background(clipped, ((ThemeColors) c.consume(themeKey)).border, ChannelFactory.RECTANGLE);
           RowMeasure outerPolicy = RowMeasurePolicies.measurePolicy(CoroutineIntrinsics.START, LayoutKeys.CENTER_VERTICALLY, c, 48);
           int outerHash = Long.hashCode(c.compoundKeyHash);
           BoxRestart outerScope = c.currentRecomposeScope();
