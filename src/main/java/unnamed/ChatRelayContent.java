@@ -471,6 +471,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                 // composed in this pass.
                 if (attachmentId == null) {
                     Logger2.warn("Required value was null.");
+                    composer.endGroup(false);
                     return null;
                 }
                 SuspendFunction3 factory = roomTitleAction;
