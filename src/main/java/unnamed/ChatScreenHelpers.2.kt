@@ -214,6 +214,7 @@ abstract class ChatScreenHelpers {
             is Arity9 -> 9
             is Arity10 -> 10
             is Arity11 -> 11
+            is Arity12 -> 12
             is Arity13 -> 13
             is Arity14 -> 14
             is Arity15 -> 15
