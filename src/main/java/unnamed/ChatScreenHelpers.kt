@@ -367,7 +367,7 @@ abstract class ChatScreenHelpers {
                 PanelBuilder.text<Any?>(body, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ui, 0, 0, 262142)
             }, composer)
             MaterialOps.AlertDialog(onDismiss, confirm, null, dismiss, null, null, text, null,
-                0L, 0L, 0L, 0L, null, composer, 1572918 or (changed and 14), 16276)
+                0L, 0L, 0L, 0L, null, composer, 1572912 or ((changed shr 9) and 14), 16276)
         }
 
         /**
