@@ -38,6 +38,8 @@ public abstract class ChatSettingsUi {
                 // anything is composed.
                 if (owner == null) {
                     Logger3.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    composerV.q();
+                    composerV.t();
                     return;
                 }
                 androidx.lifecycle.viewmodel.CreationExtras extras = Equality.creationExtras(owner);
