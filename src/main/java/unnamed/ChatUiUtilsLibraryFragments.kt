@@ -134,7 +134,7 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     // A state that is not a ThreadState belongs to a single element. The findOne fold locates that
     // element so it can take its old value back.
     if (oldState !is ThreadState) {
-        val element = context.fold(findOne, null)
+        val element = context.fold(null, findOne)
         (element as ThreadContextElement).restoreThreadContext(oldState)
         return
     }
@@ -530,7 +530,7 @@ fun withContextSuspend(
     val oldContext = continuation.getContext()
     // When the fold over the new context yields false, the contexts are joined with plus.
     // Otherwise foldCopies builds the merged context.
-    val mergedContext: CoroutineContext = if (!(newContext.fold(ContextFlagFold(0.toByte()), false) as Boolean)) {
+    val mergedContext: CoroutineContext = if (!(newContext.fold(false, ContextFlagFold(0.toByte())) as Boolean)) {
         oldContext.plus(newContext)
     } else {
         SharedUtils.foldCopies(oldContext, newContext, false)
