@@ -42,16 +42,16 @@ public final class ChunkSeekMap implements SeekIndex {
     }
 
     /**
-     * Searches offsets for j. It returns the floor point plus the next one when the floor lies
+     * Searches timesUs for j. It returns the floor point plus the next one when the floor lies
      * strictly before j, or the same point twice when j matches exactly or the floor is the last
      * entry.
      */
     @Override
     public final SeekPointPair getSeekPoints(long j) {
-        long[] jArr = this.offsets;
+        long[] jArr = this.timesUs;
         int d = ArraySearch.floorIndex(jArr, j, true);
         long j2 = jArr[d];
-        long[] jArr2 = this.timesUs;
+        long[] jArr2 = this.offsets;
         SeekPosition seekPosition = new SeekPosition(j2, jArr2[d]);
         if (j2 < j) {
             int i = d + 1;
