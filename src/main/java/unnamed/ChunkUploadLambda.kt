@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Hands one walkie chunk to the call controller; a failure is logged and the chunk dropped. */
 internal class ChunkUploadLambda(
@@ -18,6 +19,8 @@ internal class ChunkUploadLambda(
             // without any log entry.
             val controller = (locator.host.registry.rootLocator as ServiceLocator3).getOrNull(CallController::class) as CallController? ?: return
             controller.fetchMedia(callId, chunk, timestamp, chunkIndex, isLastChunk)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             // Only the exception's class name is logged, not its message.
             Log.w("AcmeCall", "walkie chunk dropped: ${error.javaClass.simpleName}")
