@@ -30,8 +30,14 @@ class ClientNetworkCallback(
         if (!settled.compareAndSet(false, true)) return
         transport.scope.launch(Dispatchers.IO) {
             val link = runCatching {
-                L2capConnection(network.socketFactory.createSocket(address, info.port))
-                    .also { it.writeHello(Protocol.advertise(transport.localNodeId)) }
+                val socket = network.socketFactory.createSocket(address, info.port)
+                try {
+                    L2capConnection(socket)
+                        .also { it.writeHello(Protocol.advertise(transport.localNodeId)) }
+                } catch (e: Throwable) {
+                    runCatching { socket.close() }
+                    throw e
+                }
             }.getOrElse { error ->
                 Log.w("WifiAwareTransport", "data path to $peerId failed to open", error)
                 transport.releaseConnection(peerId, callbackRef.element, true)
