@@ -25,8 +25,7 @@ public final class CollectingContinuation extends ContinuationBase {
         this.result = obj;
         // The sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
-        // The result of run is ignored; resuming always returns Unit.
-        this.owner.run(null, this);
-        return UnitValue.INSTANCE;
+        // The result of run is returned as is, including the suspended marker.
+        return this.owner.run(null, this);
     }
 }
