@@ -14,7 +14,7 @@ public final class CollectorContinuation extends ContinuationBase {
     }
 
     /**
-     * Called on resumption; it re-enters collect with this object so execution continues after the
+     * Called on resumption; it re-enters emit with this object so execution continues after the
      * suspension point.
      */
     @Override
@@ -22,6 +22,6 @@ public final class CollectorContinuation extends ContinuationBase {
         this.result = obj;
         // Sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.delegate.collect(null, this);
+        return this.delegate.emit(null, this);
     }
 }
