@@ -12,6 +12,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 public final class ComposeLambda4 implements Function2 {
+    private final byte kind;
+    private final Object captureA;
+    private final Object captureB;
+    private final Object captureC;
     /**
      * Always builds kind 1. The two Function1 values land in captureB and captureC, and onVerify
      * lands in captureA, which matches the casts in case 1.
