@@ -26,6 +26,7 @@ public final class ComposeNode implements Function2 {
     public final Clock2 twelfth;
     public final int flags;
     public final short shortFlags;
+    private final int fullShortFlags;
     public final char charFlag;
 
     public ComposeNode(ContactState owner, String name, String key, MessageSender spec,
@@ -52,6 +53,7 @@ public final class ComposeNode implements Function2 {
         this.flags = flags;
         // The narrowing casts keep only the low 16 bits of each value.
         this.shortFlags = (short) shortFlags;
+        this.fullShortFlags = shortFlags;
         this.charFlag = (char) charFlag;
     }
 
@@ -63,7 +65,7 @@ public final class ComposeNode implements Function2 {
         // Setting bit 1 forces this recomposition to treat the call as changed instead of skipping
         // it.
         int changedFlags = ComposeUtilsKt.updateChangedFlags(flags | 1);
-        int changedShort = ComposeUtilsKt.updateChangedFlags(shortFlags);
+        int changedShort = ComposeUtilsKt.updateChangedFlags(fullShortFlags);
         DialogComposable.AddContactContent(owner, name, key, spec, first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh, twelfth, composer, changedFlags, changedShort, charFlag);
 
         return unit;
