@@ -467,11 +467,15 @@ public abstract class ComposeUtils {
                         }
                         tokenEnd++;
                     }
-                    // A quoted parameter runs to the next '"', with no escape handling. pos is
-                    // left on the character after the closing quote.
+                    // A quoted parameter runs to the next '"', or to the end of the value when
+                    // there is none, with no escape handling. pos is left on the character after
+                    // the closing quote.
                     if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
                         tokenEnd++;
                         int closingQuote = TextScan.indexOf(value, '"', tokenEnd, 4);
+                        if (closingQuote == -1) {
+                            closingQuote = value.length();
+                        }
                         parameter = value.substring(tokenEnd, closingQuote);
                         pos = closingQuote + 1;
                     } else {
