@@ -463,7 +463,7 @@ public abstract class ComposeUtils {
 
     public static final void appendTwoDigits(StringBuilder builder, StringBuilder valueBuilder, int value) {
         if (value < 10) {
-            builder.append('0');
+            valueBuilder.append('0');
         }
         valueBuilder.append(value);
     }
