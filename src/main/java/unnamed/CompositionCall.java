@@ -45,9 +45,13 @@ public final class CompositionCall implements Function2 {
      */
     public final int changedFlags2;
     /**
-     * Narrowed to a byte, so only the low 8 bits survive before expansion.
+     * Narrowed to a byte, so only the low 8 bits survive; flagsWord is what is expanded.
      */
     public final byte flags;
+    /**
+     * Full third change-flag word, kept whole so that bits above bit 7 reach expansion.
+     */
+    private final int flagsWord;
     /**
      * Default-argument mask, passed through unchanged.
      */
@@ -88,6 +92,7 @@ public final class CompositionCall implements Function2 {
         this.changedFlags = changedFlags;
         this.changedFlags2 = changedFlags2;
         this.flags = (byte) flags;
+        this.flagsWord = flags;
         this.mask = mask;
     }
 
@@ -100,7 +105,7 @@ public final class CompositionCall implements Function2 {
         // words are expanded unchanged.
         int i = ComposeUtilsKt.expandBits(this.changedFlags | 1);
         int i1 = ComposeUtilsKt.expandBits(this.changedFlags2);
-        int i2 = ComposeUtilsKt.expandBits(this.flags);
+        int i2 = ComposeUtilsKt.expandBits(this.flagsWord);
 
         ChatAttachmentViews.ChatMeshMessage(this.scope, this.timestamp, this.isEnabled, this.modifier,
                 this.label, this.extras, this.isInteractive, this.onPrimaryClick,
