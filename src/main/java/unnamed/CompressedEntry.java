@@ -40,9 +40,13 @@ public abstract class CompressedEntry extends ArchiveEntry {
                 try {
                     // Test the inflater. If this fails, then this probably isn't deflated data.
                     byte[] buffer = new byte[1024];
-                    InputStream is = zipSource.open(packetDescriber.reader.offset, packetDescriber.readValue());
-                    InflaterInputStream iis = new InflaterInputStream(is, new Inflater(true), 512);
-                    iis.read(buffer, 0, 1024);
+                    Inflater inflater = new Inflater(true);
+                    try (InputStream is = zipSource.open(packetDescriber.reader.offset, packetDescriber.readValue());
+                         InflaterInputStream iis = new InflaterInputStream(is, inflater, 512)) {
+                        iis.read(buffer, 0, 1024);
+                    } finally {
+                        inflater.end();
+                    }
 
                     // The inflater worked, so mark the entry as deflated
                     baseHeader.setCompressionMethod(8);
