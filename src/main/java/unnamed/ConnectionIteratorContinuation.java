@@ -25,8 +25,7 @@ public final class ConnectionIteratorContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         continuationLabel |= Integer.MIN_VALUE;
-        owner.forEachConnection(null, this);
-        // The result of forEachConnection is dropped; resuming always yields the unit marker.
-        return UnitMarker.INSTANCE;
+        // The result of forEachConnection, including a suspension marker, is passed on to the caller.
+        return owner.forEachConnection(null, this);
     }
 }
