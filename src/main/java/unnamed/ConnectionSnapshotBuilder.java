@@ -255,7 +255,7 @@ public final class ConnectionSnapshotBuilder extends SuspendLambda2 implements S
         HardwareInfo knitHardware;
         boolean hardwareMismatch;
         // This dereferences connected.node; hasKnit implies connected is non-null.
-        if (hasKnit && hardware != null && (knitHardware = connected.node.hardware) != null && !knitHardware.matches(hardware)) {
+        if (hasKnit && hardware != null && connected.node != null && (knitHardware = connected.node.hardware) != null && !knitHardware.matches(hardware)) {
             hardwareMismatch = true;
         } else {
             hardwareMismatch = false;
