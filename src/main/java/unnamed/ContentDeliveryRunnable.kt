@@ -636,6 +636,7 @@ class ContentDeliveryRunnable private constructor(
                     }
                 }
                 firstUpdate.s = false
+                source.processUpdate(callback as List<*>?, null)
                 unit
             }
             19 -> {
