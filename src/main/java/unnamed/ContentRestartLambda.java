@@ -17,13 +17,14 @@ public final class ContentRestartLambda implements BinaryFunction {
     public final InteractionTracker interaction;
     public final DensityInfo density;
     public final short flags;
+    private final int changedFlags;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit is forced on before the stored flags go through updateChangedFlags.
-        int i = ChangedFlags.updateChangedFlags(flags | 1);
+        int i = ChangedFlags.updateChangedFlags(changedFlags | 1);
         ContentComposables.Content(enabled, colors, shape, border, expanded, scrollState, dragState, interaction, density, composer, i);
         return Unit.INSTANCE;
     }
@@ -42,5 +43,6 @@ public final class ContentRestartLambda implements BinaryFunction {
         // The value is narrowed to short, so only the low 16 bits of i are kept: 0x10007 is stored
         // as 7.
         flags = (short) i;
+        changedFlags = i;
     }
 }
