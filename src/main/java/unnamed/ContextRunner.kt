@@ -696,7 +696,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
         }
 
         fun valueFlowOf(value: Any?): ValueFlow {
-            return kotlinx.coroutines.flow.MutableStateFlow(value ?: Symbols.NO_VALUE)
+            return kotlinx.coroutines.flow.MutableStateFlow(value)
         }
     }
 }
