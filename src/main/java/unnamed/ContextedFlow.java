@@ -5,26 +5,11 @@ import kotlinx.coroutines.flow.Flow;
 public final class ContextedFlow extends FlowOperatorBase {
     // The bits of mask select default values for the context, capacity and overflow policy.
     public ContextedFlow(Flow flow, int capacity, OverflowPolicy overflow, int mask) {
-        EmptyContext context;
-        OverflowPolicy policy = overflow;
-        int bufferCapacity = capacity;
-        if((mask & 4) != 0) {
-            bufferCapacity = -3;
-        }
-
-        if((mask & 8) != 0) {
-            policy = OverflowPolicy.SUSPEND;
-        }
-
-        // Without bit 2 the context is null, as this constructor takes no context.
-        if((mask & 2) != 0) {
-            context = EmptyContext.INSTANCE;
-        }
-        else {
-            context = null;
-        }
-
-        super(bufferCapacity, policy, context, flow);
+        super((mask & 4) != 0 ? -3 : capacity,
+                (mask & 8) != 0 ? OverflowPolicy.SUSPEND : overflow,
+                // Without bit 2 the context is null, as this constructor takes no context.
+                (mask & 2) != 0 ? EmptyContext.INSTANCE : null,
+                flow);
     }
 
     public ContextedFlow(int capacity, OverflowPolicy overflow, TypeMapper context, Flow flow) {
