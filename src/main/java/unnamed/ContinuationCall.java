@@ -15,8 +15,7 @@ public final class ContinuationCall extends ContinuationBase {
         this.result = result;
         // The sign bit marks a resumed call so runCall continues from its saved state.
         this.label |= 0x80000000;
-        ContextRunner.runCall(null, null, null, null, null, null, null, null, null, null, this);
-        // Always reports suspension, whatever runCall returns.
-        return pc1.COROUTINE_SUSPENDED;
+        // Reports whatever runCall returns, which may be the suspension marker.
+        return ContextRunner.runCall(null, null, null, null, null, null, null, null, null, null, this);
     }
 }
