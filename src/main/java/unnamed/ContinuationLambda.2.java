@@ -30,6 +30,11 @@ import java.util.concurrent.CancellationException;
  * details line, the default now) stays.
  */
 public final class ContinuationLambda {
+    private final byte kind;
+    private final Object arg1;
+    private final Object arg2;
+    private final Object arg3;
+
     public ContinuationLambda(hm holder, yh3 node, hm view) {
         this.kind = 0;
         this.arg1 = holder;
@@ -48,7 +53,7 @@ public final class ContinuationLambda {
     }
 
     public final Object i(Object obj) {
-        switch(b) {
+        switch(kind) {
             case 0: {
                 hm holder = (hm)arg1;
                 yh3 node = (yh3)arg3;
@@ -281,7 +286,7 @@ public final class ContinuationLambda {
                 } else {
                     // On success the result is dispatched before the deferred completes, so
                     // awaiting code sees the dispatch done.
-                    dispatcher.dispatch(source.get());
+                    dispatcher.dispatch(source.getCompleted());
                     deferred.b0(p87.a);
                 }
                 return p87.a;
