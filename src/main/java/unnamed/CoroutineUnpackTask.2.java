@@ -383,6 +383,8 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
                     // pending.
                     if (outputStream != null) {
 
+                        try {
+
                         outputStream.flush();
 
                         // Only a FileOutputStream exposes a descriptor. The fsync makes the bytes
@@ -401,7 +403,11 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
                         }
 
-                        outputStream.close();
+                        } finally {
+
+                            outputStream.close();
+
+                        }
 
                     }
 
