@@ -418,7 +418,7 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     @Override
     public final kfa getRunningState() {
         // Not forwarded: callers see the combined flow built in the constructor.
-        return this.runningFlow;
+        return (kfa) this.runningFlow;
     }
 
     @Override
@@ -573,7 +573,7 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     @Override
     public final kfa getDisabledState() {
         // Reports stateFlow, not the delegate's own disabled state.
-        return this.stateFlowView;
+        return (kfa) this.stateFlowView;
     }
 
     @Override
