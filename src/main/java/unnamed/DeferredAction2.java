@@ -40,6 +40,9 @@ public final class DeferredAction2 implements fe4 {
             default:
                 ModifierNode modifierNode2 = this.owner;
                 RippleSettings rippleConfiguration2 = (RippleSettings) ContextUtils.findModifier(modifierNode2, ShapeFactory.defaultFilter);
+                if (rippleConfiguration2 != null && rippleConfiguration2.rippleAlpha != null) {
+                    return rippleConfiguration2.rippleAlpha;
+                }
                 return Defaults5.UNHANDLED;
         }
     }
