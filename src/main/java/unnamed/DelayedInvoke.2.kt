@@ -8,14 +8,14 @@ import java.util.Objects
  */
 class DelayedInvoke : suspend (CoroutineScope2) -> Any? {
     private val kind: Byte
-    private val delayMillis: Short
+    private val delayMillis: Long
     private val action: Any?
     private var scope: RequestHandler? = null
 
     constructor(delayMillis: Long, action: Closeable3) {
         kind = 0
-        // The delay is stored as a Short, so only values up to 32767 ms keep their value.
-        this.delayMillis = delayMillis.toShort()
+        // The delay is stored as a Long, so it keeps its full value.
+        this.delayMillis = delayMillis
         this.action = action
     }
 
@@ -23,7 +23,7 @@ class DelayedInvoke : suspend (CoroutineScope2) -> Any? {
         kind = 1
         this.scope = scope
         this.action = action
-        this.delayMillis = delayMillis.toShort()
+        this.delayMillis = delayMillis
     }
 
     override suspend fun invoke(receiver: CoroutineScope2): Any? {
