@@ -450,7 +450,7 @@ public final class DeleteRecordAction extends ContinuationBase implements Functi
                     return list;
                 }
                 case 0: {
-                    Preferences target = (Preferences) this.target;
+                    MutablePreferences target = (MutablePreferences) this.target;
                     ResultKt.throwOnFailure(result);
                     ColumnKeys companion = BadgeStore.Companion;
                     companion.getClass();
