@@ -163,9 +163,11 @@ class DeliveryTracker(
         if (!preKeyStore.confirmSave(keyResourceId)) return
         sentTimes[keyResourceId] = now
         counters.sentMarks.incrementAndGet()
-        val current = lock.withLock { remoteStore.fetchCurrent() }
-        val pending = lock.withLock { remoteStore.fetchPending() }
-        publishStatuses(current, pending)
+        lock.withLock {
+            val current = remoteStore.fetchCurrent()
+            val pending = remoteStore.fetchPending()
+            publishStatuses(current, pending)
+        }
     }
 
     /** Removes [keyResourceId] from the current set and forgets its send time. */
