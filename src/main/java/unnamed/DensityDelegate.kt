@@ -12,15 +12,15 @@ class DensityDelegate(private val delegate: Density2) : Density2 by delegate {
      */
     fun setCancelled() {
         cancelled = true
-        if (signal.isLocked) {
-            signal.unlock()
+        if (signal.holdsLock(this)) {
+            signal.unlock(this)
         }
     }
 
     fun setClosed() {
         closed = true
-        if (signal.isLocked) {
-            signal.unlock()
+        if (signal.holdsLock(this)) {
+            signal.unlock(this)
         }
     }
 
@@ -29,7 +29,7 @@ class DensityDelegate(private val delegate: Density2) : Density2 by delegate {
      * it.
      */
     suspend fun resetAndAwait() {
-        signal.lock()
+        signal.lock(this)
         closed = false
         cancelled = false
     }
