@@ -16,5 +16,6 @@ public final class DependencyFactory implements BinaryFunction {
                 return new PeerPresenceRepository((KnitDatabase) fValue6);
             }
         }
+        throw new IllegalStateException("Unknown factory id");
     }
 }
