@@ -16,7 +16,7 @@ public final class DispatchLambda implements ve4 {
 
     public final Object first;
 
-    public final byte flags;
+    public final int flags;
 
     /**
      * Variant 5 keeps the callback in first and the items in third.
@@ -26,8 +26,7 @@ public final class DispatchLambda implements ve4 {
         this.second = action;
         this.first = callback;
         this.third = items;
-        // Only the low 8 bits of flags are kept.
-        this.flags = (byte) flags;
+        this.flags = flags;
     }
 
     public DispatchLambda(he4 callback, db7 modifier, RowItem item, int flags) {
@@ -35,7 +34,7 @@ public final class DispatchLambda implements ve4 {
         this.first = callback;
         this.second = modifier;
         this.third = item;
-        this.flags = (byte) flags;
+        this.flags = flags;
     }
 
     public DispatchLambda(db7 modifier, SelectorState state, he4 callback, int changed, int flags) {
@@ -43,7 +42,7 @@ public final class DispatchLambda implements ve4 {
         this.second = modifier;
         this.third = state;
         this.first = callback;
-        this.flags = (byte) flags;
+        this.flags = flags;
     }
 
     /**
@@ -55,7 +54,7 @@ public final class DispatchLambda implements ve4 {
         this.first = first;
         this.second = second;
         this.third = third;
-        this.flags = (byte) flags;
+        this.flags = flags;
     }
 
     /**
@@ -66,12 +65,12 @@ public final class DispatchLambda implements ve4 {
         this.first = primary;
         this.third = secondary;
         this.second = modifier;
-        this.flags = (byte) flags;
+        this.flags = flags;
     }
 
     @Override
     public final Object m(Object obj, Object obj2) {
-        byte flags = this.flags;
+        int flags = this.flags;
         switch (this.variant) {
             case 0:
                 {
