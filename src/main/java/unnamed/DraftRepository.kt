@@ -14,10 +14,10 @@ class DraftRepository(val base: DraftDao, @JvmField val scope: CoroutineScope) {
 
     fun restartJob(key: String) {
         // Any earlier job under this key is cancelled before the delete is launched, and the new
-        // job is not stored in jobs.
+        // job is stored in jobs.
         val existingJob = jobs.remove(key)
         existingJob?.cancel()
-        scope.launch(interactionDispatcher) {
+        jobs[key] = scope.launch(interactionDispatcher) {
             base.deleteDraft(key)
         }
     }
