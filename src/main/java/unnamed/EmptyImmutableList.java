@@ -55,8 +55,8 @@ public final class EmptyImmutableList implements List, ImmutableListMarker {
 
     @Override
     public final boolean containsAll(Collection elements) {
-        // This returns false even when the given collection is empty.
-        return false;
+        // Only an empty collection is contained in the empty list.
+        return elements.isEmpty();
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class EmptyImmutableList implements List, ImmutableListMarker {
         if (other == this) {
             return true;
         }
-        // Equal to any empty Collection, not just lists, following the size-based contract.
-        if (!(other instanceof Collection)) return false;
-        return ((Collection) other).isEmpty();
+        // Equal to any empty List, following the List equals contract.
+        if (!(other instanceof List)) return false;
+        return ((List) other).isEmpty();
     }
 
     @Override
