@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ListIterator;
 
 /**
- * Shared list iterator over nothing; both index methods return -1.
+ * Shared list iterator over nothing; nextIndex returns 0 and previousIndex returns -1.
  */
 public final class EmptyIteratorHolder implements ListIterator, EmptyMarker {
     public static final EmptyIteratorHolder EMPTY = new EmptyIteratorHolder();
@@ -31,7 +31,7 @@ public final class EmptyIteratorHolder implements ListIterator, EmptyMarker {
 
     @Override // java.util.ListIterator
     public final int nextIndex() {
-        return -1;
+        return 0;
     }
 
     @Override // java.util.ListIterator
