@@ -55,7 +55,7 @@ public final class EmptyList2 implements List, ListMarker {
 
     @Override
     public final boolean containsAll(Collection collection) {
-        return false;
+        return collection.isEmpty();
     }
 
     @Override
@@ -65,6 +65,11 @@ public final class EmptyList2 implements List, ListMarker {
         }
         // Equals any empty Collection, including ones that are not lists.
         return (obj instanceof Collection) && ((Collection) obj).isEmpty();
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1;
     }
 
     @Override
