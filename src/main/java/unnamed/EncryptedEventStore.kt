@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class EncryptedEventStore(
@@ -190,7 +191,7 @@ class EncryptedEventStore(
         save(enabled)
         if (!enabled) {
             // Disabling drains the queue once, after the new value has been written.
-            withContext(dispatcher) { persistEvents() }
+            withContext(dispatcher) { mutex.withLock { persistEvents() } }
         }
 
     }
