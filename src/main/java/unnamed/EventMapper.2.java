@@ -75,11 +75,11 @@ public final class EventMapper implements Logger2 {
                 str.getClass();
                 List list = null;
                 if (!StringRemovers.isBlank(str) && (!StringMatcher.startsWith(str, "#", false) || StringRemovers.containsChar(str, '\t'))) {
-                    List parts = StringRemovers.split$default(StringRemovers.trimEnd(str, '\r'), new char[]{}, 3, 2);
+                    List parts = StringRemovers.split$default(StringRemovers.trimEnd(str, '\r'), new char[]{'\t'}, 3, 2);
                     if (parts.size() >= 2 && ((CharSequence) parts.get(0)).length() != 0 && ((CharSequence) parts.get(1)).length() != 0) {
                         String str2 = (String) CollectionUtils.getOrNull(2, parts);
                         if (str2 != null) {
-                            Iterable iterable = StringRemovers.split$default(str2, new char[]{}, 0, 6);
+                            Iterable iterable = StringRemovers.split$default(str2, new char[]{' '}, 0, 6);
                             ArrayList arrayList = new ArrayList<>();
                             for (Object token : iterable) {
                                 if (((String) token).length() > 0) {
