@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public final class ExpiryBatch extends PoolSlot {
     public Continuation pending;
-    public long cursor;
+    public long cursor = -1;
 
     @Override
     public final boolean accept(SlotPool channel) {
