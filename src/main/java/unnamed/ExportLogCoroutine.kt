@@ -1,5 +1,6 @@
 package unnamed
 
+import java.security.SecureRandom
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.withContext
@@ -36,7 +37,7 @@ suspend fun ExportConfig.exportLog(): ExportResult {
 
     // With no timed line the start is now, so the span reads 0 min.
     val start = lines.firstNotNullOfOrNull { lineTime(it) } ?: now
-    val pseudonyms = Pseudonyms(ByteArray(32))
+    val pseudonyms = Pseudonyms(ByteArray(32).also { SecureRandom().nextBytes(it) })
     val shifted = lines.mapNotNull { line ->
         lineTime(line)?.let { t -> "{\"t\":" + (t - start) + line.substring(line.indexOf(',', 5)) }
     }
