@@ -12,8 +12,8 @@ public class FileChannelWrapper implements Channel {
     public FileChannel fileChannel;
 
     /**
-     * The fast path reads the field without locking, and the locked path opens again without
-     * rechecking, so concurrent first calls may each open a channel.
+     * The fast path reads the field without locking, and the locked path rechecks the field
+     * before opening, so concurrent first calls share a single channel.
      */
     public final FileChannel getChannel() {
         FileChannel fileChannel = this.fileChannel;
@@ -22,6 +22,9 @@ public class FileChannelWrapper implements Channel {
         }
 
         synchronized (this) {
+            if (this.fileChannel != null) {
+                return this.fileChannel;
+            }
             FileChannel open = FileChannelOpener.open(this.file);
             this.fileChannel = open;
             return open;
