@@ -93,6 +93,9 @@ public class FileDataSource extends SeekableSource {
             return fileChannel0;
         }
         synchronized(this) {
+            if(this.channel != null) {
+                return this.channel;
+            }
             File file0 = this.file;
             int mode = FileSupport.mode;
             // Throws FileNotFoundException when the path is missing or is not a regular file, such
