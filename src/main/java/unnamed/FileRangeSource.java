@@ -28,6 +28,10 @@ public class FileRangeSource extends RandomAccessDataSource {
 
       FileChannel opened;
       synchronized (this) {
+         if (this.channel != null) {
+            return this.channel;
+         }
+
          File file = this.file;
          // A missing path or a directory fails here, before any stream is created.
          if (!file.isFile()) {
