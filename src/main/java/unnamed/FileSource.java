@@ -42,7 +42,7 @@ public final class FileSource implements h9a {
                                 handle.Z.seek(offset);
                                 count = 0;
                                 while (count < toRead) {
-                                    int read = handle.Z.read(data, limit, toRead - count);
+                                    int read = handle.Z.read(data, limit + count, toRead - count);
                                     if (read != -1) {
                                         count += read;
                                         continue;
