@@ -44,7 +44,7 @@ public final class FileStreamSource implements ByteSink, CaptureResultInfo {
         // offsets.
         synchronized ((RandomAccessFile) this.source) {
             ((RandomAccessFile) this.source).seek(this.position);
-            ((RandomAccessFile) this.source).write(buffer, 0, len);
+            ((RandomAccessFile) this.source).write(buffer, off, len);
             this.position += len;
         }
     }
