@@ -48,6 +48,7 @@ internal suspend fun TransferManager.fileTransferCoroutine(
     }
     if (source == null) {
         Log2.error("source is gone")
+        linkNode.value = target.errorCode ?: 6
         return
     }
     // Timed after the source is resolved, so the logged ms covers streaming and the
