@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -271,17 +272,25 @@ class FileTransferManager(
             delay(1000L)
             withContext(ioDispatcher) {
                 val output = openOutput(session)
-                // The output file is opened before joining, so a lack of space fails with status 8
-                // before any network work.
-                val group = joinWithRetry(session)
-                val socket = connectWithRetry(group, session.port)
-                session.socket = socket
-                if (!copyIncomingStream(session, socket.getInputStream(), output)) {
-                    status = 7
-                } else {
-                    // The whole file arrived: publish the Downloads entry and end the transfer as Done.
-                    output.commit()
-                    updateState(session, TransferState.Done, output.uri.toString())
+                var committed = false
+                try {
+                    // The output file is opened before joining, so a lack of space fails with status 8
+                    // before any network work.
+                    val group = joinWithRetry(session)
+                    val socket = connectWithRetry(group, session.port)
+                    session.socket = socket
+                    if (!copyIncomingStream(session, socket.getInputStream(), output)) {
+                        status = 7
+                    } else {
+                        // The whole file arrived: publish the Downloads entry and end the transfer as Done.
+                        output.commit()
+                        committed = true
+                        updateState(session, TransferState.Done, output.uri.toString())
+                    }
+                } finally {
+                    if (!committed) {
+                        withContext(NonCancellable) { output.discard() }
+                    }
                 }
             }
         } catch (error: TransferTimeoutException) {
@@ -340,7 +349,7 @@ class FileTransferManager(
         val uri = record.sourceUri ?: return OfferRejected(TransferOutcome.Unreadable)
         val result = offerFile(peerId, uri)
         if (result is OfferSent) {
-            messenger.save(TransferRecord.markRetried(record).toTransferModel(resolveLocalAddress(), peerId, message.sentAt))
+            messenger.save(TransferRecord.markRetried(record).toTransferModel(resolveLocalAddress(), peerId, checkNotNull(message).sentAt))
         }
         return result
     }
@@ -569,8 +578,10 @@ class FileTransferManager(
     fun publishSessions() {
         // Published entries copy in the live progress field, so observers see bytes received
         // without a state change.
-        sessionStore.value = sessions.values.associate { session ->
-            session.state.id to session.state.copy(progress = session.progress)
+        sessionStore.update {
+            sessions.values.associate { session ->
+                session.state.id to session.state.copy(progress = session.progress)
+            }
         }
     }
 
