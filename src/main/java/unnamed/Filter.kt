@@ -48,8 +48,10 @@ class Filter(
         // Set before loading, so a failed load is not retried in this process.
         loaded = true
         val state = syncJob(1, evidence, MODEL_KEY) as AuthToken
-        if (state.cacheStamp == evidence.modelName && state.failCount >= MAX_FAILS) return
-        val fails = if (state.cacheStamp == evidence.modelName) state.failCount else 0
+        val exit = evidence.lastExit()
+        val crashed = state.pendingLoad != 0L && exit != null && exit.nativeFault && !exit.explained && exit.timestamp >= state.pendingLoad
+        val fails = if (state.cacheStamp == evidence.modelName) state.failCount + (if (crashed) 1 else 0) else 0
+        if (fails >= MAX_FAILS) return
         evidence.settings.saveModelLoadState(MODEL_KEY, AuthToken(System.currentTimeMillis(), evidence.modelName, fails))
         engine = withContext(Dispatchers.IO) {
             runCatching {
