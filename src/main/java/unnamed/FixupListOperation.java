@@ -18,7 +18,7 @@ public final class FixupListOperation extends AbstractLayoutModifier {
          try {
             FlowHandler handler = callback != null ? MiscUtils.newFlowHandler(callback, writer) : null;
 
-            if (!holder.secondary.hasPending()) {
+            if (holder.secondary.hasPending()) {
                Logs.warn("FixupList has pending fixup operations that were not realized. Were there mismatched insertNode() and endNodeInsert() calls?");
             }
 
