@@ -7,7 +7,7 @@ public final class FloatDrawStep implements Function2 {
     public final float scale;
 
     @Override
-    public final Object apply(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
         // The incoming int is ignored; the changed flags are always computed from 1.
