@@ -99,7 +99,7 @@ public final class FrameQueue {
      * Gives every enabled, empty slot the next part of a pending frame. A frame
      * already being sent is continued first; otherwise one is picked by order.
      */
-    public final boolean fillSlots(long now) {
+    public final synchronized boolean fillSlots(long now) {
         Iterator iterator = slots.iterator();
         boolean filled = false;
         int index = 0;
@@ -244,7 +244,7 @@ public final class FrameQueue {
     }
 
     /** Drops un-started frames older than 10 s (typing) or 30 s (other types). */
-    public final void expireStale(long now) {
+    public final synchronized void expireStale(long now) {
         Iterator iterator = pending.iterator();
         while (iterator.hasNext()) {
             Frame frame = (Frame) iterator.next();
