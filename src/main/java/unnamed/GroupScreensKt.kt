@@ -206,7 +206,12 @@ fun GroupSettingsScreen(groupId: String, onBack: fe4, onOpenProfile: he4, onLeft
         }
         Buttons.textButton<Any?>(rename, UiHelpers.testTag(EmptyModifier.INSTANCE, "group_rename_confirm"), false, null, null,
             null, TranslationBannerLambda.label(R.string.chat_group_rename_action), c, 805306368, 510)
-        screenButton(object : fe4 { override fun invoke(): Any? = renaming.setValue<Any?>(false) }, R.string.action_cancel, c)
+        screenButton(object : fe4 {
+            override fun invoke(): Any? {
+                renaming.setValue<Any?>(false)
+                return name.setValue<Any?>(null)
+            }
+        }, R.string.action_cancel, c)
     }
     if (leaving.getValue() as Boolean) {
         val leave = object : fe4 {
