@@ -95,9 +95,8 @@ class GroupSeedSync(
                     null
                 }
             }
-            // highestEpoch ends as the last accepted epoch in list order, which is the highest
-            // only if the seeds are sorted by epoch.
-            if (imported != null) highestEpoch = imported
+            // highestEpoch ends as the highest accepted epoch, whatever the list order.
+            if (imported != null) highestEpoch = maxOf(highestEpoch ?: imported, imported)
         }
 
         return SyncResult(importedCount, highestEpoch)
