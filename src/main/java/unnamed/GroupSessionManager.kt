@@ -85,9 +85,9 @@ class GroupSessionManager(
         }
     }
 
-    /** Calls [RadioStateReducer.run] on every open session. */
+    /** Calls [RadioStateReducer.cancel] on every open session. */
     fun closeSessions() {
-        sessions.values.forEach { session -> session.run() }
+        sessions.values.forEach { session -> session.cancel() }
     }
 
     /**
@@ -141,12 +141,12 @@ class GroupSessionManager(
         val now = timeSource()
         val rosters = rosterLoader.loadAllEntries(now)
         currentRoster = rosters
-        val rostersByGroup = rosters.map { it.rosterKey }.toHashSet()
+        val rostersByGroup = rosters.filter { !it.isRemoved }.groupBy({ it.groupId }, { it.rosterKey })
         for (groupId in groupIds) {
             // A session is created only for a group id not yet open; existing sessions keep their
             // state and just get the new roster keys and identity.
             val session = sessions.computeIfAbsent(groupId) { key -> RadioStateReducer(key, this) }
-            session.updateRoster(rostersByGroup)
+            session.updateRoster(rostersByGroup[groupId].orEmpty().toHashSet())
             session.attach(identity)
             session.run()
         }
