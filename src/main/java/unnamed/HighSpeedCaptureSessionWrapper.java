@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.CameraConstrainedHighSpeedCaptureSession;
 import android.os.Handler;
+import java.util.Objects;
 import kotlin.reflect.KClass;
 
 /**
@@ -11,11 +12,8 @@ public final class HighSpeedCaptureSessionWrapper extends CaptureSessionWrapper 
     public final CameraConstrainedHighSpeedCaptureSession session;
 
     public HighSpeedCaptureSessionWrapper(PeerSession peerSession, CameraConstrainedHighSpeedCaptureSession constrainedHighSpeedCaptureSession, SessionCallbacks context, Handler handler) {
-        // getClass throws on null, so missing arguments fail before the superclass is built.
-        peerSession.getClass();
-        context.getClass();
-        handler.getClass();
-        super(peerSession, constrainedHighSpeedCaptureSession, context, handler);
+        // requireNonNull throws on null, so missing arguments fail before the superclass is built.
+        super(Objects.requireNonNull(peerSession), constrainedHighSpeedCaptureSession, Objects.requireNonNull(context), Objects.requireNonNull(handler));
         this.session = constrainedHighSpeedCaptureSession;
     }
 
