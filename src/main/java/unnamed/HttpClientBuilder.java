@@ -83,13 +83,13 @@ public final class HttpClientBuilder {
 
     /**
      * Plain socket factories only; the TLS factory is held separately in sslSocketFactory.
-     * Switching to a factory that is not equal clears proxyAuthenticator, while an equal one keeps
+     * Switching to a factory that is not equal clears routeDatabase, while an equal one keeps
      * it. A null argument throws from equals.
      */
     public final void setSocketFactory(SocketFactory socketFactory) {
         if (!(socketFactory instanceof SSLSocketFactory)) {
             if (!socketFactory.equals(this.socketFactory)) {
-                this.proxyAuthenticator = null;
+                this.routeDatabase = null;
             }
             this.socketFactory = socketFactory;
             return;
