@@ -418,9 +418,9 @@ public final class IntervalBuffer {
         int growth = length - removedLength;
         // Widen the gap when the replacement does not fit into it
         if (root != nil && this.gapSize() < growth) {
-            // Example: gapSize 10 and growth 50 give extra 960. The new gap width is 970, which is
+            // Example: gapSize 10 and growth 50 give extra 1040. The new gap width is 1050, which is
             // enough for the growth of 50.
-            int extra = this.gapSize() - growth + 1000;
+            int extra = growth - this.gapSize() + 1000;
             int currentGapStart = this.gapStart;
             IndexList hits = tree.newIndexList();
             int searchRoot = tree.root;
