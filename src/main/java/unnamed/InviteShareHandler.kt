@@ -39,7 +39,7 @@ class InviteShareHandler(
                 sender.show(message)
             }
             is InviteApplied -> {
-                val message = String.format(genericErrorFormat, result.detail)
+                val message = String.format(genericErrorFormat, result.host)
                 sender.show(message)
             }
             else -> {
