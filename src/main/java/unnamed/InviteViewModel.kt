@@ -100,8 +100,10 @@ class InviteViewModel(
     }
 
     /** Reads the input as a contact card: a valid one shows its preview, anything else says why not. */
-    fun lookup() {
-        val card = readCard(h.value, false) ?: return
+    fun lookup() = lookup(false)
+
+    private fun lookup(scanned: Boolean) {
+        val card = readCard(h.value, scanned) ?: return
         viewModelScope.launch {
             val known = peers.fetchByKey(card.nodeId)
             val blocked = card.nodeId in settings.blockedNodeIds.first()
@@ -113,7 +115,7 @@ class InviteViewModel(
     /** A scanned card is added at once, verified, since it was read from the other phone in person. */
     fun scanned(text: String) {
         h.value = text
-        lookup()
+        lookup(true)
         val card = WindowBounds.parseCard(text) as? ValidAddress ?: return
         if (card.nodeId != NodeIdCodec.nodeIdFor(identity.encodedKey)) add(card, true)
     }
