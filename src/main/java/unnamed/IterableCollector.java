@@ -11,10 +11,12 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class IterableCollector extends ChannelFlowBase {
     public final Iterable flows;
+    private final BufferOverflow overflow;
 
     public IterableCollector(Iterable iterable, TypeMapper typeMapper, int capacity, BufferOverflow bufferOverflow) {
         super(typeMapper, capacity, bufferOverflow);
         this.flows = iterable;
+        this.overflow = bufferOverflow;
     }
 
     @Override
@@ -35,9 +37,8 @@ public final class IterableCollector extends ChannelFlowBase {
     @Override
     public final Task3 launchCollection(CoroutineScope coroutineScope) {
         CollectBlock block = new CollectBlock(this, null, (byte) 5);
-        // Senders always suspend when this channel is full, whichever overflow policy this
-        // instance holds.
-        Channel channel = Equality.newChannel(this.capacity, BufferOverflow.SUSPEND, null, 4);
+        // When this channel is full, senders follow the overflow policy this instance holds.
+        Channel channel = Equality.newChannel(this.capacity, this.overflow, null, 4);
         TypeMapper context = Delay2.newContext(coroutineScope, this.context);
         CancellableJob cancellableJob = new CancellableJob(context, channel);
         cancellableJob.start(CoroutineStart.DEFAULT, cancellableJob, block);
