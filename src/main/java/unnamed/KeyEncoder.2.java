@@ -494,7 +494,8 @@ public abstract class KeyEncoder {
                 int requested = fragmentPolicy.adjust(firstPart.length, max);
                 int adjusted = requested <= max ? requested : max;
                 if (adjusted > firstPart.length) {
-                    paddedParts = CollectionFlattenKt.plusElement(CollectionFlattenKt.copyList(parts), Arrays.copyOf(firstPart, adjusted));
+                    paddedParts = new ArrayList(parts);
+                    paddedParts.set(0, Arrays.copyOf(firstPart, adjusted));
                 } else {
                     paddedParts = parts;
                 }
