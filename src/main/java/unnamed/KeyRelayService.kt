@@ -132,7 +132,7 @@ class KeyRelayService(
     envelope: WireEnvelope,
     peer: PeerRef,
   ) {
-    val keyRespEnvelope = WireEnvelope(relayed = false, sig = envelope.sig, signed = envelope.signed)
+    val keyRespEnvelope = WireEnvelope(relay = false, sig = envelope.sig, signed = envelope.signed)
     peers.sendEnvelope(keyRespEnvelope, peer)
     stats.envelopesDelivered.incrementAndGet()
   }
