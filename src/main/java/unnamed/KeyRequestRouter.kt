@@ -130,13 +130,23 @@ class KeyRequestRouter(
             } else {
                 // A peer waiting for a key is recorded before the request goes out, so a reply
                 // arriving in between still reaches it.
-                synchronized(lock) {
-                    val waiting = waitingPeers.get(keyId)
-                        ?: HashSet<PeerInfo>().also { waitingPeers.put(keyId, it) }
+                val arrived = synchronized(lock) {
+                    keyEnvelopes[keyId] ?: run {
+                        val waiting = waitingPeers.get(keyId)
+                            ?: HashSet<PeerInfo>().also { waitingPeers.put(keyId, it) }
 
-                    (waiting as MutableSet<PeerInfo>).add(peer)
+                        (waiting as MutableSet<PeerInfo>).add(peer)
+                        null
+                    }
                 }
-                requestKeyIfNeeded(keyId)
+                if (arrived != null) {
+                    sendEnvelope(
+                        arrived,
+                        peer,
+                    )
+                } else {
+                    requestKeyIfNeeded(keyId)
+                }
             }
         }
 
