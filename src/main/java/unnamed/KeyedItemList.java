@@ -126,8 +126,8 @@ public abstract class KeyedItemList extends ChunkCodec implements Iterable {
         if (existing != null) {
             return existing;
         }
-        // The new item is appended without being indexed. rebuildKeyIndex indexes it only when the
-        // index is empty.
+        // The new item is appended without being indexed. rebuildKeyIndex indexes it on the next
+        // rebuild.
         final KeyedItem created = (KeyedItem) this.items.createAppended();
         created.setKeyFrom(itemKey);
         return created;
@@ -227,7 +227,7 @@ public abstract class KeyedItemList extends ChunkCodec implements Iterable {
     }
 
     /**
-     * Rebuilds only when the index is empty; a non-empty index is left as it is.
+     * Drops the current index and rebuilds it from all items.
      */
     public final void rebuildKeyIndex() {
         final GridSpanTracker keyMap = this.keyMap;
@@ -241,7 +241,7 @@ public abstract class KeyedItemList extends ChunkCodec implements Iterable {
                 n = slots.size();
             }
         }
-        if (n == 0) {
+        {
             final GridSpanTracker keyMap2 = this.keyMap;
             synchronized (keyMap2.lock) {
                 final HashMap slots = (HashMap) keyMap2.slots;
