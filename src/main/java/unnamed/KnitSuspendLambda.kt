@@ -30,7 +30,7 @@ class KnitSuspendLambda private constructor(
   private val flag: Boolean,
 ) {
 
-  constructor(applier: ChangeApplier, change: PendingChange) : this(17, null, null, applier, change, false)
+  constructor(applier: ChangeApplier, change: PendingChange) : this(17, null, null, null, applier, change, false)
 
   constructor(third: Any?, fourth: Any?, fifth: Any?, kind: Byte) : this(kind, null, null, third, fourth, fifth, false)
 
