@@ -370,6 +370,7 @@ public final class L2capDialer extends SuspendLambdaBase implements BinaryFuncti
 		}
 		// An open failure is classified from its exception. No socket exists on this path.
 		BluetoothMeshTransport.reportConnectFailure$default(session, address, ErrorClassifier.classify(openError), startedAt, openError, failedDevice, null, 96);
+		this.session.finishDial(this.device, peerKey);
 		return UnitMarker.INSTANCE;
 	}
 }
