@@ -9,6 +9,7 @@ public final class LayoutCallWrapper implements Function2 {
     public final long timeoutMillis;
     public final byte flagsA;
     public final byte flagsB;
+    private final int changedA;
 
     /**
      * Both ints are narrowed to byte, so values outside −128..127 wrap; 300 becomes 44.
@@ -18,6 +19,7 @@ public final class LayoutCallWrapper implements Function2 {
         this.weight = weight;
         this.timeoutMillis = timeoutMillis;
         this.flagsA = (byte) intA;
+        this.changedA = intA;
         this.flagsB = (byte) intB;
     }
 
@@ -25,9 +27,9 @@ public final class LayoutCallWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only flagsA gets its low bit forced on and goes through expandBits; flagsB is passed as
-        // is.
-        int expandedA = ComposeUtilsKt.expandBits((this.flagsA | 1));
+        // Only the unnarrowed first value gets its low bit forced on and goes through expandBits;
+        // flagsB is passed as is.
+        int expandedA = ComposeUtilsKt.expandBits((this.changedA | 1));
         CachedIcons.render(this.scope, this.weight, this.timeoutMillis, composer, expandedA, this.flagsB);
         return Unit.INSTANCE;
     }
