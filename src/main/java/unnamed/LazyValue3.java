@@ -2,7 +2,7 @@ package unnamed;
 
 public final class LazyValue3 implements bo8 {
     public static final Object UNINITIALIZED_VALUE = new Object();
-    public volatile Object value;
+    public volatile Object value = UNINITIALIZED_VALUE;
     public volatile s62 initializer;
 
     @Override
