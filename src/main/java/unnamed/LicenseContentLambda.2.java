@@ -84,5 +84,7 @@ public final class LicenseContentLambda implements Callback {
                 return Unit.INSTANCE;
             }
         }
+
+        return Unit.INSTANCE;
     }
 }
