@@ -63,7 +63,7 @@ public abstract class LinkCrypto {
             Logger3.illegalArgument("the answerer\'s node id is not canonical");
             return null;
         }
-        byte[] concat = ByteArrays.concat(localKey, remoteKey);
+        byte[] concat = role.ordinal() == 0 ? ByteArrays.concat(localKey, remoteKey) : ByteArrays.concat(remoteKey, localKey);
         // The two lane keys differ only in label. The offerer and answerer ids follow in that
         // fixed order, whatever the role.
         byte[] o2aKey = Equality.deriveKey(32, "HMACSHA256", concat, linkId, ByteArrays.concat(ByteArrays.concat(LinkCrypto.o2aLabel, offererId), answererId));
