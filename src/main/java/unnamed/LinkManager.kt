@@ -401,7 +401,7 @@ class LinkManager(
     fun handleIncomingSignal(peer: String, signal: LinkSignal, stamp: Long?) {
         // Signals whose id is not 16 bytes are ignored before anything else is read.
         if (signal.id.size != 16) return
-        dispatcher("link signal ${signal.ph} \u2190 ${peer.take(6)} ${clock() - stamp!!}ms after its stamp")
+        dispatcher("link signal ${signal.ph} \u2190 ${peer.take(6)} ${stamp?.let { "${clock() - it}ms after its stamp" } ?: "without a stamp"}")
         val hasKey = signal.k.size == 32
         when (signal.ph) {
             1 -> if (hasKey) scope.launch { queryEntries(peer, signal) }
