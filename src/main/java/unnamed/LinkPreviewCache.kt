@@ -3,7 +3,9 @@ package unnamed
 import app.valtalio.knit.mesh.protocol.LinkCard
 import app.valtalio.knit.mesh.protocol.LinkPreviewBlob
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
@@ -31,10 +33,11 @@ class LinkPreviewCache(val store: AttachmentRepository2) {
             if (!inFlight.add(hash)) return
         }
         // Any failure while fetching counts as "no preview yet"
-        val preview = runCatching {
+        val outcome = runCatching {
             withContext(ioDispatcher) { fetchPreview(hash, mediaHash) }
-        }.getOrDefault(PendingPreview)
-        fetchMutex.withLock {
+        }
+        val preview = outcome.getOrDefault(PendingPreview)
+        withContext(NonCancellable) { fetchMutex.withLock {
             inFlight.remove(hash)
             when (preview) {
                 // Nothing is recorded, so a later call retries this hash.
@@ -60,7 +63,8 @@ class LinkPreviewCache(val store: AttachmentRepository2) {
                         if (recentKeys.size > 64) next - recentKeys.removeFirst() else next
                 }
             }
-        }
+        } }
+        (outcome.exceptionOrNull() as? CancellationException)?.let { throw it }
     }
 
     /**
