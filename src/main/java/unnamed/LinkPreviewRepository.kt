@@ -2,7 +2,9 @@ package unnamed
 
 import app.valtalio.knit.mesh.protocol.LinkCard
 import app.valtalio.knit.mesh.protocol.LinkPreviewBlob
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,10 +37,15 @@ class LinkPreviewRepository(private val api: BlobFetcher) {
         }
         if (alreadyCached) return
 
-        // Any exception while fetching counts as NoPreview rather than a failure, so the URL is
-        // not added to failedKeys and a later call can retry it.
+        // Any exception other than cancellation while fetching counts as NoPreview rather than a
+        // failure, so the URL is not added to failedKeys and a later call can retry it.
         val result = runCatching {
             withContext(dispatcher) { loadPreviewBlob(url, dailyKey) }
+        }.onFailure { e ->
+            if (e is CancellationException) {
+                withContext(NonCancellable) { mutex.withLock { inFlight.remove(url) } }
+                throw e
+            }
         }.getOrDefault(NoPreview)
 
         mutex.withLock {
