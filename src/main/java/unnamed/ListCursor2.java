@@ -163,7 +163,7 @@ public final class ListCursor2 implements ListIterator, FilterIterable {
                 this.items.set(this.position, element);
                 return;
             default:
-                this.items.set(this.position, element);
+                this.items.set(this.position - 1, element);
                 return;
         }
     }
