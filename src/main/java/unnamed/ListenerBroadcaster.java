@@ -21,12 +21,12 @@ public final class ListenerBroadcaster implements k39 {
     public final void addListener(k39 listener, ExecutorAdapter executorAdapter) {
         // A null executor is rejected with NullPointerException before anything is registered.
         executorAdapter.getClass();
-        // The duplicate check reads the snapshot. Registering the same listener twice throws
-        // IllegalStateException.
-        if (listeners.containsKey(listener)) {
-            throw new IllegalStateException((listener + " was already registered!").toString());
-        }
         synchronized (this.executors) {
+            // The duplicate check reads the registry under the lock. Registering the same listener
+            // twice throws IllegalStateException.
+            if (this.executors.containsKey(listener)) {
+                throw new IllegalStateException((listener + " was already registered!").toString());
+            }
             this.executors.put(listener, executorAdapter);
             this.listeners = oh6.w0(this.executors);
         }
