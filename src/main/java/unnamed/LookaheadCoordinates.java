@@ -49,16 +49,16 @@ public final class LookaheadCoordinates implements TextLayout {
 
    @Override
    public final long windowToLocal(long relativeToWindow) {
-      // The offset is added before the window conversion here but after it in localToWindow, so
-      // the two calls reverse each other.
-      long local = this.wrapped.coordinator.windowToLocal(PackedOffset.plus(relativeToWindow, calculateOffset()));
-      return local;
+      // The offset is added in local space: after the window conversion here, before it in
+      // localToWindow.
+      long local = this.wrapped.coordinator.windowToLocal(relativeToWindow);
+      return PackedOffset.plus(local, calculateOffset());
    }
 
    @Override
    public final long localToWindow(long relativeToLocal) {
-      long global = this.wrapped.coordinator.localToWindow(relativeToLocal);
-      return PackedOffset.plus(global, calculateOffset());
+      long global = this.wrapped.coordinator.localToWindow(PackedOffset.plus(relativeToLocal, calculateOffset()));
+      return global;
    }
 
    @Override
