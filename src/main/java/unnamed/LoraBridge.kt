@@ -958,6 +958,7 @@ class LoraBridge(
     }
 
     override fun relay(envelope: WireEnvelope, target: PeerInfo) {
+        if (!isOnline()) return
         val nearby = HashSet<String>()
         for (peer in nearbyPeers.value) {
             nearby.add(peer.id)
