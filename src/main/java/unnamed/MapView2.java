@@ -21,7 +21,7 @@ public interface MapView2 {
             // Field by field, base wins where it is set and overlay fills only the gaps; the state
             // always comes from base.
             CameraOptionValue baseValue = (CameraOptionValue) base.getOrDefault(key, null);
-            CameraOptionValue overlayValue = (CameraOptionValue) overlay.getOrDefault(key, null);
+            CameraOptionValue overlayValue = overlay != null ? (CameraOptionValue) overlay.getOrDefault(key, null) : null;
             OptionState state = base.getState(key);
             // If either side has no value, the other side is used as it is, which may be null.
             CameraOptionValue value = baseValue == null ?
