@@ -28,9 +28,9 @@ public final class MediaClockManager {
 
     public final void enableRendererClock(BaseRenderer renderer) {
         RendererClock rendererClock = renderer.clock;
-        // Enabling the already active clock again does nothing. Any different clock, including
-        // null, fails while one is active.
-        if(rendererClock != activeClock) {
+        // Enabling the already active clock again, or a renderer without a clock, does nothing.
+        // Any different non-null clock fails while one is active.
+        if(rendererClock != null && rendererClock != activeClock) {
             if(activeClock != null) {
                 throw sneakyThrow(new PlaybackFailure(2, new IllegalStateException("Multiple renderer media clocks enabled."), 1000));
             }
