@@ -66,11 +66,11 @@ public final class MediaRef implements Iterable {
     }
 
     public final String typeName() {
-        // The type byte counts from 1, so 1 is subtracted and the type-string count from the
-        // header is subtracted as well before the lookup.
+        // The type byte counts from 1, so 1 is subtracted, and the package's type id offset as
+        // well, before the lookup.
         int type = this.encodedId >> 16 & 0xff;
         TypeStringLookup typeStrings = this.owner.typeStrings;
-        CacheEntry entry = (TypeEntry) typeStrings.get(type - 1 - typeStrings.header.count);
+        CacheEntry entry = (TypeEntry) typeStrings.get(type - 1 - typeStrings.buffer.value);
         if (entry != null) {
             return entry.name;
         }
