@@ -10,8 +10,8 @@ import java.util.Arrays;
  */
 public final class MemoryVideoOutput implements SeekableChannel {
    private static final MemoryVideoOutputCompanion Companion = new MemoryVideoOutputCompanion();
-   public byte[] data;
-   public boolean open;
+   public byte[] data = new byte[0];
+   public boolean open = true;
    public int position;
    public int size;
 
