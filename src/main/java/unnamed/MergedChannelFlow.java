@@ -39,9 +39,8 @@ public final class MergedChannelFlow extends ChannelProcessor2 {
     @Override // unnamed.ChannelProcessor2
     public final SignalToken produceImpl(CoroutineScope scope) {
         MeshTransportContinuation block = new MeshTransportContinuation(this, null, (byte) 5);
-        // The channel always suspends when it is full, whatever overflow policy this flow was
-        // given.
-        FlowBuffer channel = BuildersKt.channel(capacity, BufferOverflow.SUSPEND, null, 4);
+        // The channel applies the overflow policy this flow was given when it is full.
+        FlowBuffer channel = BuildersKt.channel(capacity, onBufferOverflow, null, 4);
         CoroutineContext destinationContext = Base.newContext(scope, context);
         SignalToken coroutine = new SignalToken(destinationContext, channel);
         coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
