@@ -138,7 +138,7 @@ public final class MeshBleController {
         // Extended, non-connectable, non-scannable advertising on the LE 1M PHY at medium interval and power.
         AdvertisingSetParameters advertise = new AdvertisingSetParameters.Builder().setLegacyMode(false)
                 .setConnectable(false).setScannable(false).setPrimaryPhy(1).setSecondaryPhy(1).setInterval(400)
-                .setTxPowerLevel(1).build();
+                .setTxPowerLevel(AdvertisingSetParameters.TX_POWER_MEDIUM).build();
 
         DeliveryCallback deliveryCallback = new DeliveryCallback((byte) 0, index, this, holder);
         SwitchingLambda switchingLambda = new SwitchingLambda(this, index, holder);
@@ -231,7 +231,7 @@ public final class MeshBleController {
             return;
         }
         this.active = false;
-        CancellableJob it = this.expiryJob;
+        Job it = this.expiryJob;
         if (it != null) {
             it.cancel(null);
 
@@ -312,7 +312,7 @@ public final class MeshBleController {
      * stamped at 1 000 with an empty queue is due at 43 000.
      */
     public final void rescheduleExpiry() {
-        CancellableJob job = this.expiryJob;
+        Job job = this.expiryJob;
         if (job != null) {
             job.cancel(null);
         }
