@@ -249,8 +249,12 @@ class MeshManager(
             verification = 0
         }
         // A mismatched signature drops the contact match, so the post is stored as from an unknown
-        // node and the block-list check below is skipped for it.
+        // node; a post from a blocked contact is still dropped first.
         if (verification == 3) {
+            if (contact != null && settings.blockedNodeIds.first().contains(contact.nodeId)) {
+                stats.recordLoad("BLOCKED_CONTACT")
+                return
+            }
             contact = null
         }
         if (contact != null) {
@@ -1216,10 +1220,11 @@ class MeshManager(
         // The entry is removed only after a verified store, so a rejected download leaves the
         // sender's URL in place.
         avatarUrls.remove(senderId)
+        val heldBefore = avatarCache.contains(handle)
         avatarCache.put(handle, bytes)
-        // With the avatar cache enabled and holding the handle, the blob is released and the
-        // contact record is never pointed at the new hash.
-        if (settings.avatarCacheEnabled.first() && avatarCache.contains(handle)) {
+        // With the avatar cache enabled and already holding the handle, the blob is released and
+        // the contact record is never pointed at the new hash.
+        if (settings.avatarCacheEnabled.first() && heldBefore) {
             blobStore.delete(handle)
             return
         }
