@@ -152,9 +152,9 @@ public final class MeshSupport implements ClearAction, Fingerprinted, EntryProvi
                 position++;
                 PeerEntry peer = (PeerEntry) entry;
                 String key;
-                // An entry whose own id is already in the set is never matched, so its id stays.
+                // An entry whose own id is not in the set is never matched, as there is nothing to remove.
                 // keyOf is not called for it.
-                if (ids.contains(peer.id)) {
+                if (!ids.contains(peer.id)) {
                     key = null;
                 } else {
                     key = (String) keyOf.invoke(peer);
