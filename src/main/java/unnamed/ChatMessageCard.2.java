@@ -67,7 +67,7 @@ public final class ChatMessageCard {
           // card uses.
           Density clipped = CryptoPrimitive.clip(SizeModifiers.height(FlowSharing.paddingSymmetric(modifier, 0.0F, 2.0F, 1), 220.0F), ColorNone.roundedShape(12.0F));
           ResultFactory2 themeKey = ThemeColorsKey.INSTANCE;
-          Density clickable = ChannelFactory.clickable(EffectUtils.background(clipped, ((ThemeColors) c.consume(themeKey)).primaryText, ChannelFactory.RECTANGLE), false,
+          Density clickable = ChannelFactory.clickable(EffectUtils.background(clipped, ((ThemeColors) c.consume(themeKey)).border, ChannelFactory.RECTANGLE), false,
               StringResources.string(R.string.chat_open_link, c), null, null, this.onTap, null, onTap, 237);
           // The TagFunction is rebuilt only when sender changes or nothing is stored yet, so the
           // same handler instance survives recompositions.
