@@ -1,5 +1,6 @@
 package app.valtalio.knit.call;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import app.valtalio.knit.KnitApplication;
 import app.valtalio.knit.SystemOpus;
 import app.valtalio.knit.ui.call.CallActivity;
+import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -22,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.BurstEntry;
+import unnamed.BurstState;
+import unnamed.BurstTranscriber;
 import unnamed.CallController;
 import unnamed.CallInfo2;
 import unnamed.CallIntents;
@@ -80,6 +85,17 @@ public class WalkieJobTest {
         // live calls can be made here, so the call goes live (setMode), and the screen shows a voice call's controls
         assertFalse(((CallInfo2) calls.callState.getValue()).walkie);
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("Talk"));
+    }
+
+    @Test
+    public void aFinishedBurstKeepsOneEntryOnTheList() {
+        // A burst let go at once is too short to transcribe: its Pending entry becomes TooShort, with no second entry.
+        BurstTranscriber transcriber = (BurstTranscriber) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(BurstTranscriber.class), null, null);
+        transcriber.startBurst(7, true);
+        transcriber.finishBurst(7, true);
+        List<BurstEntry> entries = transcriber.getEntries().getValue();
+        assertEquals(entries.toString(), 1, entries.size());
+        assertEquals(BurstState.TooShort.INSTANCE, entries.get(0).getKind());
     }
 
     private static void settle() throws InterruptedException {
