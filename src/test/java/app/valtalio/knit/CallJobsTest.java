@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.telecom.DisconnectCause;
 import app.valtalio.knit.mesh.protocol.CallPayload;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -258,6 +259,18 @@ public class CallJobsTest {
         assertTrue(((CallInfo2) calls.callState.getValue()).missed);
         String shown = start.run("notifications");
         assertTrue(shown, shown.contains("knit_call_status: Missed call | peer-c"));
+    }
+
+    @Test
+    public void aCallItsCallerGivesUpBeforeItIsAnsweredIsMissedInThePhonesCallLog() throws Exception {
+        SystemTelecom.lastDisconnect = null;
+        startPastOnboarding();
+        calls = engine();
+        signal("peer-c", "call-7", CallPayload.PHASE_OFFER, null);
+        signal("peer-c", "call-7", CallPayload.PHASE_CANCEL, null);
+        start.run("wait 300");
+        assertNotNull(SystemTelecom.lastDisconnect);
+        assertEquals(DisconnectCause.MISSED, SystemTelecom.lastDisconnect.getCode());
     }
 
     @Test

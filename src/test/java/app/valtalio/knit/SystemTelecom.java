@@ -29,6 +29,9 @@ import org.robolectric.shadows.ShadowTelecomManager;
  */
 @Implements(value = TelecomManager.class)
 public class SystemTelecom extends ShadowTelecomManager {
+    /** The cause the app gave for the last call it disconnected, which the phone keeps in its call log. */
+    public static volatile DisconnectCause lastDisconnect;
+
     @Implementation(minSdk = 34)
     protected void addCall(CallAttributes attributes, Executor executor, OutcomeReceiver<CallControl, CallException> added,
                            CallControlCallback handshakes, CallEventCallback events) {
@@ -52,6 +55,7 @@ public class SystemTelecom extends ShadowTelecomManager {
 
             @Override
             public void disconnect(String callId, DisconnectCause cause, ResultReceiver done) {
+                lastDisconnect = cause;
                 done.send(0, null);
             }
 
