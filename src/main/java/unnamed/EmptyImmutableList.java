@@ -70,6 +70,11 @@ public final class EmptyImmutableList implements List, ImmutableListMarker {
     }
 
     @Override
+    public final int hashCode() {
+        return 1;
+    }
+
+    @Override
     public final Object get(int index) {
         throw new IllegalArgumentException("Empty list");
     }
