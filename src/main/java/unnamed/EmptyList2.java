@@ -63,8 +63,8 @@ public final class EmptyList2 implements List, ListMarker {
         if (obj == this) {
             return true;
         }
-        // Equals any empty Collection, including ones that are not lists.
-        return (obj instanceof Collection) && ((Collection) obj).isEmpty();
+        // Equals any empty List, following the List equals contract.
+        return (obj instanceof List) && ((List) obj).isEmpty();
     }
 
     @Override
