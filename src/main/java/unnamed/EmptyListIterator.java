@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ListIterator;
 
 /**
- * Shared stateless instance. hasNext and hasPrevious are always false and both index methods
- * return -1. Every other call throws IllegalArgumentException rather than NoSuchElementException.
+ * Shared stateless instance. hasNext and hasPrevious are always false, nextIndex returns 0 and
+ * previousIndex returns -1. Every other call throws IllegalArgumentException rather than NoSuchElementException.
  */
 public final class EmptyListIterator implements ListIterator, qo3 {
    public static final EmptyListIterator EMPTY = new EmptyListIterator();
@@ -31,7 +31,7 @@ public final class EmptyListIterator implements ListIterator, qo3 {
 
    @Override
    public final int nextIndex() {
-      return -1;
+      return 0;
    }
 
    @Override
