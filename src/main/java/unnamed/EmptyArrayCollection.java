@@ -57,7 +57,7 @@ public final class EmptyArrayCollection extends AbstractArrayCollection {
 
    @Override
    public final boolean containsAll(Collection collection) {
-      return false;
+      return collection.isEmpty();
    }
 
    @Override
