@@ -65,7 +65,7 @@ public final class SharedChildList extends ChildList {
    }
 
    public boolean containsAll(Collection elements) {
-      return false;
+      return elements.isEmpty();
    }
 
    public boolean isEmpty() {
