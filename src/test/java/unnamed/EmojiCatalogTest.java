@@ -31,6 +31,16 @@ public class EmojiCatalogTest {
         assertEquals(List.of(), next.keywords);
     }
 
+    /** Each emoji stands once in the picker: the flags under Flags only, not under Activities or Travel too. */
+    @Test
+    public void catalogListsEachEmojiOnce() {
+        EmojiCatalog catalog = EmojiCatalog.Companion.build(Collections.emptyMap());
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (EmojiEntry2 entry : catalog.entries) {
+            assertEquals(entry.emoji + " " + entry.englishName, true, seen.add(entry.emoji));
+        }
+    }
+
     /** The search's filter (LambdaDispatcher2 20) and ranking (21, nh4 by xz) as AppUtils2 chains them for "grin". */
     @Test
     public void searchKeepsEntriesMatchingEveryTermAndRanksNamePrefixesFirst() {
