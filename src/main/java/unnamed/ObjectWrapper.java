@@ -687,13 +687,13 @@ public final class ObjectWrapper implements Resolver2, AsyncTransform, ResourceP
     public void writeBytes(final byte[] array, final int n, final int n2) throws IOException {
         switch (this.kind) {
             default: {
-                ((OutputStream)this.value).write(array, 0, n2);
+                ((OutputStream)this.value).write(array, n, n2);
                 break;
             }
             case 19: {
                 final MessageDigest[] array2 = (MessageDigest[])this.value;
                 for (int length = array2.length, i = 0; i < length; ++i) {
-                    array2[i].update(array, 0, n2);
+                    array2[i].update(array, n, n2);
                 }
                 break;
             }
