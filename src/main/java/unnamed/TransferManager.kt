@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -386,7 +387,7 @@ class TransferManager(
     }
 
     fun publishSessions() {
-        sessionsState.value = sessions.values.associate { it.info.id to it.info.copy(transferred = it.transferred) }
+        sessionsState.update { sessions.values.associate { it.info.id to it.info.copy(transferred = it.transferred) } }
     }
 
     suspend fun resendReady(task: TransferTask, until: Long) {
