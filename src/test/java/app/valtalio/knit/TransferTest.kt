@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.net.Uri
 import android.net.wifi.p2p.WifiP2pInfo
 import android.net.wifi.p2p.WifiP2pManager
+import android.os.Environment
 import app.valtalio.knit.data.crypto.IdentityKeyStore
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.FrameId
@@ -244,6 +245,27 @@ class TransferTest {
         assertEquals(1, record().reason)
         start.run("wait 500")
         assertTrue(ComposeStandIn.print(), "· Cancelled" in ComposeStandIn.print())
+    }
+
+    /** A file that arrives damaged (sealed under another transfer's header) ends failed and leaves no entry in Downloads. */
+    @Test
+    fun aDamagedFileLeavesNoEntryInDownloads() {
+        acceptTessOffer(2_000L)
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(WifiP2pManager::class.java)).setConnectionInfo(get<P2pController>().channel, WifiP2pInfo().apply {
+            groupFormed = true
+            groupOwnerAddress = InetAddress.getLoopbackAddress()
+        })
+        val key = ByteArray(32) { it.toByte() }
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            runCatching { server.use { it.accept() }.use { TransferCodec.send(2_000L, {}, ByteArray(2_000).inputStream(), it.getOutputStream(), "x-9", key) } }
+        }
+        fromTess(TransferPayload(id = "x-2", phase = 5, ssid = "DIRECT-t1-Tess", passphrase = "12345678",
+            port = server.localPort, key = Base64.getEncoder().encodeToString(key)))
+        waitFor("the transfer's end") { get<FileTransferManager>().sessionsState.value["x-2"] == null }
+        assertEquals(TransferState.Failed, record().phase)
+        assertEquals(emptyList<String>(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/Weaver").list()?.toList().orEmpty())
     }
 
     /**
