@@ -126,4 +126,12 @@ class InviteViewModelTest {
         assertEquals(3, events.size)
         assertEquals(ContactState.Idle, model.j.value)
     }
+
+    @Test
+    fun aScannedCodeThatIsNoCardSaysItCameFromTheCamera() {
+        model.events.onEach { events.add(it) }.launchIn(CoroutineScope(Dispatchers.Unconfined))
+        model.scanned("hello")
+        assertEquals(1, events.size)
+        assertTrue((events[0] as InviteViewModel.Event.Invalid).scanned)
+    }
 }
