@@ -64,4 +64,23 @@ class TextModelFilterTest {
         // Another build's stamp starts the count afresh and loads the model.
         assertFalse(Filter(context, Evidence(settings, crash, "22|next")).load("you idiot").allowed)
     }
+
+    @Test
+    fun aNativeCrashIsCountedWhenTheFirstTextComesBeforeTheRefresh() = runBlocking {
+        val pendingSince = System.currentTimeMillis() - 60_000L
+        settings.saveModelLoadState(Filter.MODEL_KEY, AuthToken(pendingSince, "22|build", 1))
+        val activityManager = context.getSystemService(ActivityManager::class.java)
+        Shadows.shadowOf(activityManager).addApplicationExitInfo(
+            ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder()
+                .setProcessName(context.packageName)
+                .setReason(ApplicationExitInfo.REASON_CRASH_NATIVE)
+                .setTimestamp(pendingSince + 1_000L)
+                .build(),
+        )
+        val evidence = Evidence(settings, ExitRecord(context)::lastExit, "22|build")
+
+        // A text to judge arrives before MeshServiceWorker's refresh: the second crashed load is counted all the same,
+        // and the model is not loaded again.
+        assertTrue(Filter(context, evidence).load("you idiot").allowed)
+    }
 }
