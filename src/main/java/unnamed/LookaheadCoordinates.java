@@ -63,7 +63,7 @@ public final class LookaheadCoordinates implements TextLayout {
 
    @Override
    public final long screenToLocal(long relativeToScreen) {
-      return this.wrapped.coordinator.screenToLocal(PackedOffset.plus(relativeToScreen, calculateOffset()));
+      return PackedOffset.plus(this.wrapped.coordinator.screenToLocal(relativeToScreen), calculateOffset());
    }
 
    @Override
