@@ -172,6 +172,33 @@ public class ChatMediaTest {
     }
 
     @Test
+    public void aPreviewWhoseReadIsCancelledIsReadOnTheNextCall() throws Exception {
+        LinkPreviewCache cache = get(LinkPreviewCache.class);
+        byte[] card = new app.valtalio.knit.mesh.protocol.LinkPreviewBlob(1, "http://harbour.example", "Harbour news", null, null, null).encode();
+        run((scope, c) -> cache.getStore().getBlobStore().store("hash-card", LinkPreviewUploader.MIME, card, c));
+        // The chat that asked is closed while its read runs and the cache is busy with another one.
+        java.util.concurrent.ExecutorService chatThread = java.util.concurrent.Executors.newSingleThreadExecutor();
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        chatThread.execute(() -> {
+            try { held.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        });
+        kotlinx.coroutines.Job read = BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.ExecutorsKt.from(chatThread),
+                kotlinx.coroutines.CoroutineStart.UNDISPATCHED, (scope, c) -> cache.cachePreview("hash-card", null, c));
+        assertEquals(true, cache.getFetchMutex().tryLock(null));
+        read.cancel(null);
+        held.countDown();
+        long deadline = System.currentTimeMillis() + 500;
+        while (!read.isCompleted() && System.currentTimeMillis() < deadline) Thread.sleep(10);
+        cache.getFetchMutex().unlock(null);
+        until(read::isCompleted);
+        chatThread.shutdown();
+
+        // The next chat to show the link reads it.
+        run((scope, c) -> cache.cachePreview("hash-card", null, c));
+        assertEquals("Harbour news", cache.getPreviews().getValue().get("hash-card").getTitle());
+    }
+
+    @Test
     public void aSharedPictureArrivesInThePickedChat() throws Exception {
         // another app's provider serves it (a share of this app's own files is refused)
         Robolectric.setupContentProvider(app.valtalio.knit.StartCommand.FileShare.class, "gallery");
