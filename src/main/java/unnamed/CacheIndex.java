@@ -226,15 +226,8 @@ public abstract class CacheIndex extends HeaderedNode implements Iterable {
     public void onCleared() { this.summary.sort(CachedIcons.COMPARATOR); }
 
     public final void reindex() {
-        MultiKeyIndex index = this.keyMap;
-        Object lockObject = index.lock;
-        int count;
-        synchronized (lockObject) {
-            HashMap hashMap = (HashMap) index.map;
-            count = hashMap == null ? 0 : hashMap.size();
-        }
         // The map is cleared and rebuilt from the current entries, whether or not it is empty.
-        if (count >= 0) {
+        {
             MultiKeyIndex index1 = this.keyMap;
             synchronized (index1.lock) {
                 HashMap hashMap2 = (HashMap) index1.map;

@@ -230,17 +230,6 @@ public abstract class KeyedItemList extends ChunkCodec implements Iterable {
      * Drops the current index and rebuilds it from all items.
      */
     public final void rebuildKeyIndex() {
-        final GridSpanTracker keyMap = this.keyMap;
-        int n;
-        synchronized (keyMap.lock) {
-            final HashMap slots = (HashMap) keyMap.slots;
-            if (slots == null) {
-                n = 0;
-            }
-            else {
-                n = slots.size();
-            }
-        }
         {
             final GridSpanTracker keyMap2 = this.keyMap;
             synchronized (keyMap2.lock) {
