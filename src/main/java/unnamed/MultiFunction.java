@@ -88,12 +88,12 @@ public final class MultiFunction implements Callback {
                 // A missing weight passes 0 and a missing variation passes 65535 to resolve.
                 int i2 = fontWeight != null ? fontWeight.value : 0;
                 FontVariation fontVariation = spanStyle.fontVariation;
-                TypefaceResult load = ((TypefaceSource) typefaceLoader.owner.source).resolve(fontRequest, fontStyle, i2, fontVariation != null ? fontVariation.value : 65535);
+                Result3 load = ((TypefaceSource) typefaceLoader.owner.source).resolve(fontRequest, fontStyle, i2, fontVariation != null ? fontVariation.value : 65535);
                 Typeface typeface;
                 // A ready typeface is used directly; otherwise a callback is chained onto the
                 // owner's list and its current typeface is used meanwhile.
                 if (load instanceof TypefaceResult) {
-                    Object obj = load.value;
+                    Object obj = ((TypefaceResult) load).value;
                     obj.getClass();
                     typeface = (Typeface) obj;
                 } else {
