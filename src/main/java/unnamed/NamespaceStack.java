@@ -93,7 +93,7 @@ public final class NamespaceStack extends TypedChildHandler {
     /**
      * Returns an existing declaration with this exact URI and prefix if one exists, preferring the
      * one with the most nodes. Otherwise creates a new one, generating a prefix when none is
-     * given. A null URI never matches and returns null.
+     * given. A null URI never matches and returns null, as does a missing enclosing scope.
      */
     public final SelectionManager resolveNamespace(String namespaceUri, String prefix) {
         Iterator iterator = ((QueryResult) findAncestor(QueryResult.class)).getChildElements();
@@ -135,10 +135,10 @@ public final class NamespaceStack extends TypedChildHandler {
         }
         // The new declaration goes into the attribute list of the last QueryResult the ancestor
         // walk yields.
-        NamespaceStack nsListNode = ((QueryResult) lastQueryResult).getAttributeList();
-        if (namespaceUri == null) {
+        if (namespaceUri == null || lastQueryResult == null) {
             return null;
         }
+        NamespaceStack nsListNode = ((QueryResult) lastQueryResult).getAttributeList();
         if (prefix == null) {
             // Candidates are built from "ns" and the trial number, for trials 1 to 9999. A
             // candidate is rejected if any declaration in the scope already uses it as a prefix.
