@@ -1,13 +1,13 @@
 package unnamed;
 
-import kotlinx.coroutines.Job;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import kotlin.coroutines.CoroutineContext;
 
 /**
  * Exception handler that does nothing.
  */
-public final class NoOpExceptionHandler extends Job implements ExceptionHandler {
+public final class NoOpExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
     /**
      * Registers under the Key policy kind; handleException discards every exception it is given.
      */
