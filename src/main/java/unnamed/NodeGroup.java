@@ -72,7 +72,9 @@ public abstract class NodeGroup extends MarkupNode implements Container, Iterabl
 
     @Override
     public final int size() {
-        return this.storage.size();
+        synchronized (this) {
+            return this.storage.size();
+        }
     }
 
     /**
