@@ -14,6 +14,11 @@ public final class NullValue implements Lazy, Serializable
     }
 
     @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
     public final String toString() {
         return "null";
     }
