@@ -35,19 +35,20 @@ public abstract class OffsetEntry extends TableItem implements Comparable {
         this.entryOffset = readEntryOffset();
     }
 
-    // Stored as a 2-byte count of 4-byte units
+    // Stored as a 2-byte count of 4-byte units; 0xffff, as -1 is stored, reads back as -1
     public int readEntryOffset() {
-        return ByteUtils.readValue(2, this.data) << 2;
+        int units = ByteUtils.readValue(2, this.data);
+        return units == 0xffff ? -1 : units << 2;
     }
 
     public void onChanged(int i) {
     }
 
     public void writeEntryOffset(int i) {
-        // Integer division drops the low two bits, so 1026 is stored as 256 and reads back as
-        // 1024. Offsets from 0x40000 up give 0x10000 or more and throw. -1 divides to 0, so it is
-        // stored as 0, not as -1.
-        int i2 = i / 4;
+        // The shift drops the low two bits, so 1026 is stored as 256 and reads back as
+        // 1024. Offsets from 0x40000 up give 0x10000 or more and throw. -1 shifts to -1, so its two
+        // bytes hold 0xffff.
+        int i2 = i >> 2;
         checkRange(i2);
         ByteUtils.writeValue(this.data, 2, i2);
     }
