@@ -180,10 +180,10 @@ public final class OggSeeker implements SeekProvider {
             if (!pageReader.skipToNextPage(input, highPosition)) {
 
                 // If no page is found before highPosition and the lower bound has not moved, the
-                // search restarts at 0; otherwise it falls back to the lower bound.
+                // search fails; otherwise it falls back to the lower bound.
                 if (lowPosition == pagePosition) {
                     Log2.warn("No ogg page can be found.");
-                    return 0;
+                    throw new EOFException("No ogg page can be found.");
                 }
 
                 return lowPosition;
