@@ -27,6 +27,15 @@ internal class OpusDecoder(private val listener: BurstTranscriber?) {
      * Polled in wait loops while other threads may set it.
      */
     @Volatile var paused = false
+        set(value) {
+            field = value
+            // A track built while paused is started once the pause clears.
+            if (!value) {
+                synchronized(lock) {
+                    audioTrack?.let { if (it.playState != AudioTrack.PLAYSTATE_PLAYING) it.play() }
+                }
+            }
+        }
 
     private val bufferInfo = MediaCodec.BufferInfo()
     private val lock = Any()
