@@ -50,9 +50,8 @@ extends BaseNode {
         }
         final ChildList value = collectVisibleIndices(childListHolder);
         final int count = value.count;
-        // Assumes at least one non-empty child; with none, count is 0 and this read goes out of
-        // range.
-        final int intValue = (Integer) value.items[count - 1];
+        // With no non-empty child, count is 0, nothing is kept and the whole tail is cut.
+        final int intValue = count == 0 ? -1 : (Integer) value.items[count - 1];
         this.invalidate();
         this.applyCallback(callback);
         int n = 0;
