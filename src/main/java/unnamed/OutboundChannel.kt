@@ -35,10 +35,9 @@ internal class OutboundChannel(
     private val logger: (String) -> Unit,
 ) {
     /**
-     * Stored as a Short and widened again when each file transfer builds its RateLimiter, so
-     * values outside the Short range do not round-trip.
+     * Stored as an Int and passed to the RateLimiter that each file transfer builds.
      */
-    private val rateLimit = rateLimit.toShort()
+    private val rateLimit = rateLimit
     private var timerJob: Job? = null
     private var heartbeatJob: Job? = null
 
