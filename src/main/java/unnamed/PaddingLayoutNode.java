@@ -38,8 +38,8 @@ public class PaddingLayoutNode extends Node implements ModifierNode {
 		int i6 = i4 + i2;
 		BoundsBox placeable = measurable.measure(ConstraintsFactory.offset(constraints, -i5, -i6));
 		// Final size is the child plus padding, clamped back into the incoming constraints.
-		int width = ConstraintsFactory.constrainWidth(placeable.maxY + i5, constraints);
-		int height = ConstraintsFactory.constrainHeight(placeable.maxX + i6, constraints);
+		int width = ConstraintsFactory.constrainWidth(placeable.maxX + i5, constraints);
+		int height = ConstraintsFactory.constrainHeight(placeable.maxY + i6, constraints);
 		// Only left and top are passed because placement needs just the origin offset.
 		PaddingMeasurePlaceable paddingPlaceable = new PaddingMeasurePlaceable(placeable, i, i2, (byte) 0);
 		return measureScope.createLayoutSimple(width, height, EmptyMap.INSTANCE, paddingPlaceable);
