@@ -26,7 +26,7 @@ public abstract class PaintSwitchMaps {
 		try {
 			capOrdinals[Paint.Cap.SQUARE.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {}
-		$SwitchMap$android$graphics$Paint$Style = capOrdinals;
+		$SwitchMap$android$graphics$Paint$Style = styleOrdinals;
 		int[] joinOrdinals = new int[Paint.Join.values().length];
 		try {
 			joinOrdinals[Paint.Join.MITER.ordinal()] = 1;
