@@ -414,7 +414,7 @@ public class ParentNode extends ChainedNode implements Cancellable2, IntPairTest
         if (e > sz) e = sz;
         for (int i = s; i < e; i++) {
             ChainedNode node = (ChainedNode) children.elements[i];
-            if (node.index != i) {
+            if (node != null && node.index != i) {
                 node.setIndex(i);
                 changed = true;
             }
@@ -441,7 +441,8 @@ public class ParentNode extends ChainedNode implements Cancellable2, IntPairTest
         if (n == 0) return 0;
         if (isContainer()) return getChild(0).length() * n;
         for (int i = 0; i < n; i++) {
-            total += getChild(i).length();
+            ChainedNode child = getChild(i);
+            if (child != null) total += child.length();
         }
         return total;
     }
