@@ -104,7 +104,7 @@ class PartialFileCache(private val directory: File, @JvmField val logger: Logger
     }
 
     fun containsPartial(filename: String): Boolean = synchronized(lock) {
-        evictedKeys.containsKey(filename)
+        entries.containsKey(filename)
     }
 
     fun dropPartial(filename: String): Boolean = synchronized(lock) {
