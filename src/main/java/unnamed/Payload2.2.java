@@ -609,7 +609,7 @@ final class Payload2Piece implements CipherPrimitive, LoadCallback, StreamCompon
             throws EOFException, InterruptedIOException, InputReadException, StreamDataException,
             InputLoadException, InputAccessException, InputStateException, InputFormatException {
         // Reads a variable-length integer; the leading one bit of the first byte marks its length.
-        int value;
+        long value;
         byte[] intBuf = ((SampleBuffer) data).data;
         input.read(0, 1, false, intBuf);
 
@@ -766,6 +766,9 @@ final class Payload2Piece implements CipherPrimitive, LoadCallback, StreamCompon
                         cacheEntries.add(i, entry);
                         break;
                     }
+                }
+                if (i == s - 1) {
+                    cacheEntries.add(entry);
                 }
             }
         } else {
