@@ -99,7 +99,7 @@ public final class PeerEntity {
         Objects.requireNonNull(newNodeId);
         Objects.requireNonNull(newName);
         Objects.requireNonNull(newStatus);
-        return new PeerEntity(newNodeId, newName, newStatus, newAvatarHash, newPubKey, newVerified, newDeviceTag, newProtoVersion, newCapabilities, newUpdatedAt, newPrekeyId, newPrekeyPub, newPrekeySig, newPrekeyProfileAt, newOpenToChat, newLoraNode, newLoraKey);
+        return new PeerEntity(newNodeId, newName, newStatus, newAvatarHash, newPubKey, newVerified, newDeviceTag, newProtoVersion, newCapabilities, newUpdatedAt, newPrekeyId, newPrekeyPub, newPrekeySig, newPrekeyProfileAt, newOpenToChat, newLoraNode, newLoraKey, peerEntity.lastSeenAt, peerEntity.advertisedAvatar, peerEntity.advertisedKnown);
     }
 
     @Override
