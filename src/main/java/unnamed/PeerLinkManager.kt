@@ -179,7 +179,7 @@ internal class PeerLinkManager(
         return verifier.allows(token)
     }
 
-    override fun activeCount(peerId: String): Int = sessions.values.count { it.active }
+    override fun activeCount(peerId: String): Int = sessions.values.count { it.peerId == peerId && it.active }
 
     override suspend fun syncEnvelopes(peer: PeerAddress, ids: List<String>) {
         val session = sessions[peer.id] ?: return
