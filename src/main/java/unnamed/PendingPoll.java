@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation;
  */
 public final class PendingPoll extends AbstractSlot {
     public CancellableContinuation pendingResult;
-    public long pendingTime;
+    public long pendingTime = -1L;
 
     @Override
     public final boolean offer(SlotPool x) {
