@@ -61,6 +61,6 @@ public final class PersonCompat {
             return str.hashCode();
         }
         // A set key is the whole hash, matching the key-only branch of equals.
-        return Objects.hash(new Object[]{this.title, this.uri, Boolean.valueOf(this.isImportant), Boolean.valueOf(this.isBot)});
+        return Objects.hash(new Object[]{Objects.toString(this.title), this.uri, Boolean.valueOf(this.isImportant), Boolean.valueOf(this.isBot)});
     }
 }
