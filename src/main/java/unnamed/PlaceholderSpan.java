@@ -49,6 +49,6 @@ public final class PlaceholderSpan extends ReplacementSpan {
         if (!validHeight) {
             Checks.require("Invalid fontMetrics: line height can not be negative.");
         }
-        throw null;
+        return getWidth();
     }
 }
