@@ -65,13 +65,13 @@ public final class PlaybackRenderArgs implements BinaryFunction {
      * These four words and the int before them are flag words passed after the composer rather
      * than bubble content.
      */
-    public final short changed1;
+    public final int changed1;
     public final int changed2;
     public final int defaultFlags;
     public final int states;
 
     /**
-     * Stores arguments unchanged, except changed1.
+     * Stores arguments unchanged.
      */
     public PlaybackRenderArgs(ConversationStore controller, boolean playWhenReady, AttachmentData startPositionMs, AttachmentKind tracks, boolean playbackStandbyMode, List videoEffect, List disabledTrackTypes, ReplyRef shuffleOrder, String previewConfig, Clock animate, List mediaKey, Logger2 fastForwardIncrementMs, Logger2 rewindIncrementMs, Clock maxSeekToPreviousPositionMs, Clock repeatMode, boolean audioOffloadPreferences, Clock secondaryLeadingContent, boolean highlighted, StagedLocation locationEvent, Clock onOpenLocation, Clock onOpenAttachment, Clock onRetry, Clock onDelete, Logger2 onReact, Clock onCopy, Logger2 onReply, Logger2 onForward, boolean selected, MessageReactions reactions, BinaryFunction trailingContent, Clock onLongPress, Clock onDoubleTap, boolean outgoing, Float progress, Clock onCancel, Integer tintColor, int index, Integer backgroundColor, String senderName, boolean firstInGroup, boolean lastInGroup, BubbleStyle bubbleStyle, ChatAttachment chatAttachment, Logger2 onAttachmentClick, Clock onPlay, Clock onPause, Clock onDismiss, BinaryFunction headerContent, BinaryFunction footerContent, int rotation, int changed1, int changed2, int defaultFlags, int states) {
         this.controller = controller;
@@ -124,9 +124,7 @@ public final class PlaybackRenderArgs implements BinaryFunction {
         this.headerContent = headerContent;
         this.footerContent = footerContent;
         this.rotation = rotation;
-        // Only the low 16 bits of changed1 are kept, and they widen back with sign extension when
-        // read.
-        this.changed1 = (short) changed1;
+        this.changed1 = changed1;
         this.changed2 = changed2;
         this.defaultFlags = defaultFlags;
         this.states = states;
