@@ -216,7 +216,7 @@ public final class ProvidedFactory implements ValueProvider, CipherStep {
             }
             case 9: {
                 RequestIds requestIdGenerator = (RequestIds) descriptor.requestIdsProvider.get();
-                ValueProvider graphProcessorProvider = (ValueProvider) module.controlProvider;
+                ValueProvider graphProcessorProvider = (ValueProvider) module.graphProcessorProvider;
                 CoroutineScopeHolder contextProvider = (CoroutineScopeHolder) descriptor.scopeHolderProvider.get();
                 CameraLock graphLock = (CameraLock) descriptor.lockProvider.get();
                 return new CaptureControl(requestIdGenerator, graphProcessorProvider, contextProvider, graphLock);
