@@ -66,7 +66,7 @@ public final class ProxyCallback implements Logger2 {
                     long sel = conv.selection().range;
                     if (!RangeLong.isCollapsed(sel)) {
                         List spans = EffectUtils.spansOf(conv);
-                        if (spans == null || !spans.isEmpty()) {
+                        if (spans != null && !spans.isEmpty()) {
                             // A span overlaps when its start is before the selection end and the
                             // selection start is before its end. For example, span 2..5 and
                             // selection 5..8 do not overlap. Only the first overlap adds the plain
