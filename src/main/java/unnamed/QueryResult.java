@@ -539,7 +539,14 @@ public final class QueryResult extends TreeNode3 implements Sink {
     }
 
     public final AttributeEntry getAttributeAt(int index) {
-        return getXmlElement().parentList.findChildById(index);
+        Iterator it = getXmlElement().parentList.itemIterator();
+        for (int i = 0; it.hasNext(); i++) {
+            Object item = it.next();
+            if (i == index) {
+                return (AttributeEntry) item;
+            }
+        }
+        return null;
     }
 
     public final void setName(String prefixedName) {
