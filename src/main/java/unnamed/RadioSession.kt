@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 class RadioSession {
     private val random: SecureRandom
@@ -573,7 +574,9 @@ class RadioSession {
     }
 
     private suspend fun keepAliveLoop(delayMs: kotlin.Long, nonce: kotlin.Long) {
-        delay(delayMs)
+        // Waits out the delay, but ends at once if the link closes first.
+        if (withTimeoutOrNull(delayMs) { stateView.first { it == LinkState.CLOSED } } != null) return
+        if (state.value != LinkState.UP) return
         // The nonce is returned as type 8 after the requested delay.
         sendEncrypted(remoteAddress, byteArrayOf(8) + toBytes(nonce))
     }
