@@ -456,7 +456,7 @@ public final class RatchetSession {
         byte[] ephPub = keyPair2.getPublicKey();
         byte[] peerPrekey = peerKeys.getPublicKey();
         byte[] secret = RatchetCrypto.combineSecrets(KeyExchange.diffieHellman(ownIdentityKey, peerPrekey),
-                KeyExchange.diffieHellman(ephPub, peerIdentityKey), KeyExchange.diffieHellman(ephPub, peerPrekey));
+                KeyExchange.diffieHellman(keyPair2.getPrivateKey(), peerIdentityKey), KeyExchange.diffieHellman(keyPair2.getPrivateKey(), peerPrekey));
 
         SessionState2 sessionState = new SessionState2(
           peerPkid,
@@ -464,7 +464,7 @@ public final class RatchetSession {
           true,
           secret,
           now,
-          keyPair2.getPrivateKey(),
+          ephPub,
           peerKeys.getBaseEpoch(),
           null,
           4193392
@@ -486,12 +486,12 @@ public final class RatchetSession {
         GeneratedKeyPair rest = (GeneratedKeyPair) keyPairGenerator.invoke();
         int parsedSendEpoch = state.getSendEpoch() + 1;
         byte[] root = state.getRoot();
-        byte[] sharedSecret = KeyExchange.diffieHellman(rest.getPublicKey(), peerBasePub);
+        byte[] sharedSecret = KeyExchange.diffieHellman(rest.getPrivateKey(), peerBasePub);
         EpochKeys keys = RatchetCrypto.deriveEpochKeys(parsedSendEpoch, peerBaseEpoch, state.isWeAreInitiator(), root, sharedSecret);
 
         SessionState2 updatedSession = SessionState2.copyWith(state, null, null, false,
           0L, 0L, null, null, 0,
-          parsedSendEpoch, rest.getPrivateKey(), keys.getChainKey(), 0, now,
+          parsedSendEpoch, rest.getPublicKey(), keys.getChainKey(), 0, now,
           peerBaseEpoch, keys.getEpochSecret(), 0, 0L, 3153919);
         KeyMaterial keyMaterial = new KeyMaterial(parsedSendEpoch, rest.getPublicKey(), rest.getPrivateKey(), now);
 
