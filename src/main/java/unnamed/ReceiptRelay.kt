@@ -175,7 +175,7 @@ class ReceiptRelay(
             chunk.map { it.first }
         }
         // The two-argument remove only drops the bucket if it is still the mapped one.
-        if (synchronized(bucket) { bucket.entries.isEmpty() }) queues.remove(relayId, bucket)
+        synchronized(bucket) { if (bucket.entries.isEmpty()) queues.remove(relayId, bucket) }
         return ids
     }
 
@@ -424,12 +424,11 @@ class ReceiptRelay(
             val oldest = queues.entries.minByOrNull { entry ->
                 synchronized(entry.value) { entry.value.entries.values.firstOrNull() ?: Long.MAX_VALUE }
             } ?: break
-            val emptied = synchronized(oldest.value) {
+            synchronized(oldest.value) {
                 val key = oldest.value.entries.keys.firstOrNull()
                 if (key != null) oldest.value.entries.remove(key)
-                oldest.value.entries.isEmpty()
+                if (oldest.value.entries.isEmpty()) queues.remove(oldest.key, oldest.value)
             }
-            if (emptied) queues.remove(oldest.key, oldest.value)
         }
     }
 
