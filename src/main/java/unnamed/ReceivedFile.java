@@ -117,11 +117,11 @@ public final class ReceivedFile {
 
     /**
      * Mixes the fields in declaration order with multiplier 31 and adds the hash of via last.
-     * via.hashCode() is called directly, so hashing requires a non-null via.
+     * A null via contributes 0 to the hash.
      */
     @Override
     public final int hashCode() {
-        return this.via.hashCode() + Hashing.hashLong(this.resumedFrom, Utils.hashString(Utils.hashString((this.kind.hashCode() + Utils.hashString(this.fromNodeId.hashCode() * 31, this.path, 31)) * 31, this.key, 31), this.mime, 31), 31);
+        return (this.via == null ? 0 : this.via.hashCode()) + Hashing.hashLong(this.resumedFrom, Utils.hashString(Utils.hashString((this.kind.hashCode() + Utils.hashString(this.fromNodeId.hashCode() * 31, this.path, 31)) * 31, this.key, 31), this.mime, 31), 31);
     }
 
     @Override
