@@ -35,7 +35,8 @@ public final class RecoveryKeys {
         }
 
         for (int i = 0; i < recoveryKey.length(); i++) {
-            if (!Character.isDigit(recoveryKey.charAt(i))) {
+            char c = recoveryKey.charAt(i);
+            if (c < '0' || c > '9') {
                 Logger2.warn("not a recovery key");
 
                 return null;
