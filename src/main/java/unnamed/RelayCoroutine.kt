@@ -552,7 +552,7 @@ class RelayCoroutine : ona, ve4 {
 
     private fun runCaseFive(result: Any?): Any? {
         val unit = zhb.a
-        val scope = savedN as xm2
+        val scope = savedN as xm2?
         val suspended = ym2.COROUTINE_SUSPENDED
         val releaseOutcome: Any?
         when (label.toInt()) {
