@@ -122,7 +122,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
                         for (RelayItem relayItem : (List<RelayItem>) relays) {
                             boolean relaysEnabled = chatListResult.enabled;
                             // offline: relays are on, yet not in effect (AvailabilityTransform), which a relay's status tells
-                            boolean flag = !chatListResult.active;
+                            boolean flag = relaysEnabled && !chatListResult.active;
                             // Each relay gets its own cached click and action handlers. Each
                             // handler is rebuilt when its callback or the relay item differs, so a
                             // row never invokes a callback for a stale item.
