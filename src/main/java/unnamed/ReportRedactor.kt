@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import java.io.FileInputStream
 import java.io.InputStreamReader
+import kotlin.coroutines.cancellation.CancellationException
 
 class ReportRedactor(
     val context: Context,
@@ -33,6 +34,7 @@ class ReportRedactor(
         // Blank names are dropped so they never act as redaction patterns.
         KnownSecrets(names.filter { it.isNotBlank() }.toSet())
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         null
     }
 
