@@ -15,7 +15,7 @@ public final class RequestInfo {
     public final String toString() {
         CancellableContinuation cont = this.continuation;
 
-        NameElement element = (NameElement) cont.context.get(NameElement.KEY);
+        NameElement element = (NameElement) cont.getContext().get(NameElement.KEY);
         String name;
         if (element != null) {
             name = element.name;
