@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.Log;
@@ -136,15 +137,14 @@ public final class ResetStateContinuation extends TypedContinuation implements B
                 }
                 final Set empty = EmptySets.EMPTY;
                 final StateFlow linkStatusSource = this.service.linkStatusSource;
-                // compareAndSet puts in the empty set only when the current value is null. A flow
-                // that already holds a value keeps it.
-                linkStatusSource.compareAndSet(null, empty);
+                // Each flow is set to the empty set, whatever value it held before.
+                ((MutableStateFlow) linkStatusSource).setValue(empty);
                 final StateFlow bondStateSource = this.service.bondStateSource;
-                bondStateSource.compareAndSet(null, empty);
+                ((MutableStateFlow) bondStateSource).setValue(empty);
                 final StateFlow routeSource = this.service.routeSource;
-                routeSource.compareAndSet(null, empty);
+                ((MutableStateFlow) routeSource).setValue(empty);
                 final StateFlow advertHealth = this.service.advertHealth;
-                advertHealth.compareAndSet(null, empty);
+                ((MutableStateFlow) advertHealth).setValue(empty);
                 return UnitMarker.INSTANCE;
             }
             case 3: {
