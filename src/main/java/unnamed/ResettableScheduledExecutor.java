@@ -15,9 +15,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * Wraps a ScheduledThreadPoolExecutor that can be replaced after shutdown. Every call reads and
- * uses the delegate while holding lock, so a call never sees the delegate halfway through being
- * swapped.
+ * Wraps a ScheduledThreadPoolExecutor that can be replaced after shutdown. Every call reads the
+ * delegate while holding lock, and all but awaitTermination also use it under the lock, so a call
+ * never sees the delegate halfway through being swapped.
  */
 public final class ResettableScheduledExecutor implements Executor, ScheduledExecutorService, AutoCloseable {
     public static final ThreadFactoryImpl THREAD_FACTORY = new ThreadFactoryImpl((byte) 0);
@@ -37,11 +37,13 @@ public final class ResettableScheduledExecutor implements Executor, ScheduledExe
     @Override
     public final boolean awaitTermination(long j, TimeUnit timeUnit) throws InterruptedException {
         boolean zAwaitTermination;
-        // The lock is held for the whole wait, so other calls on this wrapper block until
-        // termination or the timeout.
+        ScheduledThreadPoolExecutor scheduledThreadPoolExecutor;
+        // The delegate is read under the lock and the wait runs without it, so other calls on
+        // this wrapper do not block during the wait.
         synchronized (this.lock) {
-            zAwaitTermination = this.delegate.awaitTermination(j, timeUnit);
+            scheduledThreadPoolExecutor = this.delegate;
         }
+        zAwaitTermination = scheduledThreadPoolExecutor.awaitTermination(j, timeUnit);
         return zAwaitTermination;
     }
 
