@@ -4,7 +4,9 @@ import android.net.ConnectivityManager
 import android.net.Network
 import java.net.ServerSocket
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The publishing side's data path: while the network is up, each socket that a subscriber opens on
@@ -15,8 +17,10 @@ class ResponderCallback(
     private val socket: ServerSocket,
 ) : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
-        if (transport.responderWatchJob?.isActive == true) return
+        val previous = transport.responderWatchJob
+        if (previous?.isActive == true) return
         transport.responderWatchJob = transport.scope.launch(Dispatchers.IO) {
+            withContext(NonCancellable) { previous?.join() }
             while (!socket.isClosed) {
                 val accepted = runCatching { socket.accept() }.getOrNull() ?: break
                 val link = L2capConnection(accepted)
@@ -28,6 +32,5 @@ class ResponderCallback(
 
     override fun onLost(network: Network) {
         transport.responderWatchJob?.cancel()
-        transport.responderWatchJob = null
     }
 }
