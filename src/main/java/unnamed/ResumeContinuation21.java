@@ -19,6 +19,6 @@ public final class ResumeContinuation21 extends ek2 {
         this.result = obj;
         // Setting the sign bit marks a re-entry; the low bits keep the state to resume at.
         this.label |= Integer.MIN_VALUE;
-        return this.function.resume(null, this);
+        return this.function.collect(null, this);
     }
 }
