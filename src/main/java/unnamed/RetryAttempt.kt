@@ -1,12 +1,17 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
- * Loads the repository result. Any failure becomes a [LoadFailure] carrying the error and a
- * count, read from the repository's counter when [refresh] is set, else [fallbackCount].
+ * Loads the repository result. Any failure but a cancellation becomes a [LoadFailure] carrying
+ * the error and a count, read from the repository's counter when [refresh] is set, else
+ * [fallbackCount].
  */
 internal suspend fun DataRepository.attemptDecode(refresh: Boolean, fallbackCount: Int): LoadOutcome {
     val result: LoadResult = try {
         load(refresh)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // With refresh set, an exception from counter() escapes this catch.
         val count = if (refresh) counter().count() else fallbackCount
