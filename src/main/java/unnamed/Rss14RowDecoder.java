@@ -391,7 +391,7 @@ public final class Rss14RowDecoder extends RssReaderBase {
             if (decrementEven) {
                 throw CachedException.getCached();
             }
-            RssReaderBase.increment(evenCounts, oddRoundingErrors);
+            RssReaderBase.increment(evenCounts, evenRoundingErrors);
         }
         if (decrementEven) {
             RssReaderBase.decrement(evenCounts, evenRoundingErrors);
