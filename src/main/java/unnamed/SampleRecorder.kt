@@ -193,7 +193,7 @@ class SampleRecorder(
                         frameStats.payloadUnits += NetworkStatsTracker.payloadSize(timedPacket.payload)
                         val totals = tracker.totalStats
                         totals.wireBytes += sizeLong
-                        totals.payloadUnits += 1L
+                        totals.payloadUnits += NetworkStatsTracker.payloadSize(timedPacket.payload)
                         // Packets whose sentAt is not above zero skip delay and jitter tracking.
                         if (sentAt > 0L) {
                             val delays = tracker.transitDelays
