@@ -13,14 +13,13 @@ public final class SchedulerContinuation extends ContinuationBase {
    }
 
    /**
-    * Sets the sign bit to mark a resume and runs runLoop again. It always reports suspended,
-    * whatever runLoop does.
+    * Sets the sign bit to mark a resume and runs runLoop again, returning whatever runLoop
+    * returns.
     */
    @Override
    public final Object invokeSuspend(Object var1) {
       this.result = var1;
       this.resumeFlags |= Integer.MIN_VALUE;
-      this.scheduler.runLoop(this);
-      return CoroutineMarkers.COROUTINE_SUSPENDED;
+      return this.scheduler.runLoop(this);
    }
 }
