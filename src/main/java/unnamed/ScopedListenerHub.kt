@@ -21,10 +21,13 @@ class ScopedListenerHub(
     suspend fun waitForTimeout(timeoutMillis: Long): Boolean {
         val waiter = SignalWaiter()
         listeners.add(waiter)
-        val result = withTimeoutOrNull(timeoutMillis) { waiter.await() }
-        val signalled = result != null
-        listeners.remove(waiter)
-        return signalled
+        try {
+            val result = withTimeoutOrNull(timeoutMillis) { waiter.await() }
+            val signalled = result != null
+            return signalled
+        } finally {
+            listeners.remove(waiter)
+        }
     }
 
     init {
