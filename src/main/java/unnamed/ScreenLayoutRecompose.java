@@ -40,6 +40,7 @@ public final class ScreenLayoutRecompose implements BinaryFunction {
     public final Logger2 $value;
     public final Map $warnings;
     public final DataSink $sink;
+    public final ActionMenu $action;
     public final Set $withList;
     public final Logger2 $warningWarnings;
     public final Clock $windowFrame;
@@ -97,6 +98,7 @@ public final class ScreenLayoutRecompose implements BinaryFunction {
         this.$value = value;
         this.$warnings = warnings;
         this.$sink = sink;
+        this.$action = action;
         this.$withList = withList;
         this.$warningWarnings = warningWarnings;
         this.$windowFrame = windowFrame;
@@ -119,14 +121,14 @@ public final class ScreenLayoutRecompose implements BinaryFunction {
         int changed = ChangedFlags.update(this.$$changed | 1);
         int changed1 = ChangedFlags.update(this.$$changed1);
         int changed2 = ChangedFlags.update(this.$$changed2);
-        // Arguments go in constructor order with null in the action slot, followed by composer and
+        // Arguments go in constructor order, followed by composer and
         // the five masks.
         Modifiers.screenLayout(this.$windowFlagTrigger, this.$fileName, this.$policy, this.$enabled, this.$dose, this.$config,
                 this.$typeLabelSample, this.$windows, this.$exportFile, this.$status, this.$warningThresholdText,
                 this.$warningThreshold, this.$deviceType, this.$clickAction, this.$display, this.$onDumpFile,
                 this.$windowState, this.$settings, this.$clearLabel, this.$sample, this.$deviceApt, this.$message,
                 this.$eduUrl, this.$windowsInfo, this.$timer, this.$links, this.$scope$delegate, this.$commit,
-                this.$clearButton$delegate, this.$timeout, this.$value, this.$warnings, this.$sink, null, this.$withList,
+                this.$clearButton$delegate, this.$timeout, this.$value, this.$warnings, this.$sink, this.$action, this.$withList,
                 this.$warningWarnings, this.$windowFrame, this.$windowsStart, this.$dialTone, this.$clearAction, composer,
                 changed, changed1, changed2, this.$$default, this.$$default1);
         // Always returns Unit; the second argument is only unboxed, never used.
