@@ -91,10 +91,11 @@ public final class SealedFrameInputStream extends InputStream {
             if (eofReached) {
                 return -1;
             }
-            // A closed link yields 0 rather than -1, so callers see no data but not end of stream.
+            // A closed link fails the read, so callers never see an empty read in place of an
+            // error.
             if (this.link.closedFlag.get()) {
                 Log2.warn("sealed link closed");
-                return 0;
+                throw new IOException("sealed link closed");
             }
 
             int typeByte;
