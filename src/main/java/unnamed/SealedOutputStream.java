@@ -27,8 +27,10 @@ public final class SealedOutputStream extends OutputStream {
     @Override
     public final void write(final int b) throws IOException {
 
-        singleByte[0] = (byte)b;
-        write(singleByte, 0, 1);
+        synchronized (this.lock) {
+            singleByte[0] = (byte)b;
+            write(singleByte, 0, 1);
+        }
     }
 
     public SealedOutputStream(CipherInputStreamWrapper link) {
