@@ -23,9 +23,12 @@ public final class SearchSectionAction implements ClickAction {
             final ResolveInfo resolveInfo = (ResolveInfo) item;
             final CharSequence label2 = (CharSequence) label;
             final ClosableScope scope = (ClosableScope) v;
-            ShareLauncher.INSTANCE.launch(context, resolveInfo, flag, label2, new TimeMark(timeMillis));
-            // The scope is closed only after launch returns; if launch throws, it stays open.
-            scope.close();
+            try {
+                ShareLauncher.INSTANCE.launch(context, resolveInfo, flag, label2, new TimeMark(timeMillis));
+            } finally {
+                // The scope is closed after launch, whether it returns or throws.
+                scope.close();
+            }
             return unit;
         }
     }
