@@ -31,13 +31,19 @@ class SessionController2 : LayoutNode2(), Refreshable {
 
     /**
      * Sends at most one FullSizeSpec while none is pending, so repeated type 4 events do not
-     * stack. pending is set only after send returns, so a throwing send leaves it null.
+     * stack. pending is set before send suspends and cleared if send throws, so a throwing send
+     * leaves it null.
      */
     suspend fun prepare() {
         if (pending == null) {
             val fs = FullSizeSpec()
-            sender!!.send(fs)
             pending = fs
+            try {
+                sender!!.send(fs)
+            } catch (e: Throwable) {
+                if (pending === fs) pending = null
+                throw e
+            }
         }
     }
 
