@@ -16,12 +16,12 @@ class SettingsStage(private val kind: Byte, private val next: FlowCollector<Any?
                 // A stored value of the wrong type is treated as false rather than throwing.
                 val enabled: Boolean = (wh[SettingsStore.SPOOL_ENABLED_KEY] as? Boolean?) ?: false
                 val set: Set<String> = if (enabled) {
-                    // When spooling is enabled the result is the union of active and disabled
-                    // URLs, so a URL present in both appears once; when disabled the result is
+                    // When spooling is enabled the result is the active URLs without any that
+                    // are disabled; when disabled the result is
                     // always empty.
                     val correct: Set<String> = (wh[SettingsStore.SPOOL_URLS_KEY] as Set<String>?) ?: emptySet()
                     val disabled: Set<String> = (wh[SettingsStore.SPOOL_URLS_DISABLED_KEY] as Set<String>?) ?: emptySet()
-                    correct + disabled
+                    correct - disabled
                 } else {
                     emptySet()
                 }
