@@ -49,7 +49,7 @@ class SheetEffectLambda : NoArgFunction {
             scope.launch { backProgress!!.animateTo(0.0F) }
             scope.launch { sheetState.partialExpand() }
         } else {
-            scope.launch { sheetState.hide() }.invokeOnCompletion { onDismissRequest!!.invoke() }
+            scope.launch { sheetState.hide() }.invokeOnCompletion { cause -> if (cause == null) onDismissRequest!!.invoke() }
         }
         return Unit
     }
