@@ -10,11 +10,11 @@ class SignalEmitter(
      */
     fun emitError(): suspend CoroutineScope.() -> Unit = {
         val msg = holder.contactRepository.load().text
-        holder._events.contains(GatewayEvent.ErrorEvent(msg))
+        holder._events.add(GatewayEvent.ErrorEvent(msg))
     }
 
     fun emitNotice(): suspend CoroutineScope.() -> Unit = {
         val msg = holder.contactRepository.load().text
-        holder._events.contains(GatewayEvent.NoticeEvent(msg))
+        holder._events.add(GatewayEvent.NoticeEvent(msg))
     }
 }
