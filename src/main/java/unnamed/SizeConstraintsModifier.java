@@ -9,7 +9,7 @@ public final class SizeConstraintsModifier extends LayoutNode2 implements Modifi
         int intrinsic = measurable.minIntrinsicWidth(height);
         // The intrinsic hooks read minWidth and maxWidth crosswise, so maxWidth acts as a height
         // floor and minWidth as a width floor. NaN means there is no floor.
-        int minSize = Float.isNaN(this.maxWidth) ? 0 : minIntrinsicWidth.roundToPx(this.maxWidth);
+        int minSize = Float.isNaN(this.minWidth) ? 0 : minIntrinsicWidth.roundToPx(this.minWidth);
         return intrinsic < minSize ? minSize : intrinsic;
     }
 
@@ -58,7 +58,7 @@ public final class SizeConstraintsModifier extends LayoutNode2 implements Modifi
     @Override
     public final int minIntrinsicHeight(MeasurePass minIntrinsicHeight, MeasurableNode measurable, int width) {
         int intrinsic = measurable.minIntrinsicHeight(width);
-        int minSize = Float.isNaN(this.minWidth) ? 0 : minIntrinsicHeight.roundToPx(this.minWidth);
+        int minSize = Float.isNaN(this.maxWidth) ? 0 : minIntrinsicHeight.roundToPx(this.maxWidth);
         return intrinsic < minSize ? minSize : intrinsic;
     }
 
