@@ -117,7 +117,7 @@ public final class SocketStreams implements ResultCallback, MeasurementSource, C
       this.kind = 18;
       this.payload = socket;
       TypedTaskRunner runner = new TypedTaskRunner(this, (byte)0);
-      this.extra = new Lazy(runner);
+      this.extra = kotlin.LazyKt.lazy(runner);
    }
 
    /**
@@ -317,9 +317,9 @@ public final class SocketStreams implements ResultCallback, MeasurementSource, C
          }
 
          this.extra = null;
-         // The reported size takes the image height as its width and the image width as its
+         // The reported size takes the image width as its width and the image height as its
          // height.
-         Size size = new Size(image.getHeight(), image.getWidth());
+         Size size = new Size(image.getWidth(), image.getHeight());
          FileStreamSource info = new FileStreamSource(null, tags, image.getImageInfo().getTimestamp());
          return new SizedImageSurface(image, size, new DelegatingChannel(info));
       }
@@ -368,9 +368,9 @@ public final class SocketStreams implements ResultCallback, MeasurementSource, C
             }
 
             if (x != 1) {
-               // Skips to the next clear bit and then to the next set bit, where the second digit
-               // begins.
-               offset = row.nextSetBit(row.nextClearBit(offset));
+               // Skips to the next set bit of the separator and then to the next clear bit after
+               // it, where the second digit begins.
+               offset = row.nextClearBit(row.nextSetBit(offset));
             }
          }
 
