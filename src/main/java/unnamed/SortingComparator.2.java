@@ -173,5 +173,6 @@ public final class SortingComparator
                 return ((Comparable<Boolean>)(!Equality.areEqual(((IpRange)o).address, (InetAddress)operand))).compareTo(!Equality.areEqual(((IpRange)o2).address, (InetAddress)operand));
             }
         }
+        throw new IllegalStateException(String.valueOf(kind));
     }
 }
