@@ -25,7 +25,7 @@ public final class SparseLongMap {
             if (only == key) return 0;
             // With one key, a larger stored key means insert at 0 (-1) and a smaller one means
             // insert at 1 (-2).
-            return only > key ? -2 : -1;
+            return only > key ? -1 : -2;
         }
         int lo = 0;
         while (lo <= hi) {
