@@ -10,11 +10,11 @@ class SpoolFlushJob(
     private val entry: KeyHandle,
     private val buildBatch: (KeyHandle) -> List<*>,
 ) {
-    // Only the low 16 bits of the delay are kept.
-    private val delayMillis: Char = delayMillis.toInt().toChar()
+    // The full delay is kept.
+    private val delayMillis: Long = delayMillis
 
     suspend fun run(scope: CoroutineScope) {
-        delay(delayMillis.code.toLong())
+        delay(delayMillis)
         val batch = buffer.lock.withLock {
             // The check and the clearing of pending happen in one lock hold, and delivery happens
             // after the lock is released.
