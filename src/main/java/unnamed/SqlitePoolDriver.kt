@@ -74,11 +74,12 @@ internal class SqlitePoolDriver(
             return block(runner)
         }
 
-        // The check is repeated inside no lock, so two first callers may both reach open; the last
-        // assignment wins.
+        // The check is repeated inside the lock, so only the first caller opens the connection.
         if (!::connection.isInitialized) {
             withConnection {
-                connection = driver.open()
+                if (!::connection.isInitialized) {
+                    connection = driver.open()
+                }
             }
         }
         // Each outermost transaction gets a fresh runner, published in the context under this
