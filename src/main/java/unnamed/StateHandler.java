@@ -27,6 +27,9 @@ public final class StateHandler implements MessageHandler {
             return;
          case 3: {
             Releasable current = (Releasable)holder.value;
+            if (current != null) {
+               current.release();
+            }
             holder.value = null;
             return;
          }
