@@ -18,8 +18,7 @@ public final class StateMachineContinuation2 extends Continuation2 {
         // Setting the sign bit tells emit this is a resumption, so it continues from the saved
         // label.
         this.label |= Integer.MIN_VALUE;
-        this.owner.emit(null, this);
-        // Always reports suspension, whatever emit returns.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports whatever emit returns, suspension included.
+        return this.owner.emit(null, this);
     }
 }
