@@ -19,7 +19,7 @@ public final class StatsSummaries {
         String transport = lower.startsWith("turns:") ? "tls" : "udp";
         if (query >= 0) {
             for (String param : rest.substring(query + 1).split("&")) {
-                if (param.toLowerCase(Locale.ROOT).startsWith("transport=")) {
+                if (!lower.startsWith("turns:") && param.toLowerCase(Locale.ROOT).startsWith("transport=")) {
                     transport = param.substring("transport=".length()).toLowerCase(Locale.ROOT);
                 }
             }

@@ -39,7 +39,7 @@ public class RtcStatsExtractorTest {
         ConnectionStats first = extractor.buildStats(report(1_000_000, 10_000, 990, 10, "CP1"), false);
         assertEquals("relay", first.localCandidateType);
         assertEquals("srflx", first.remoteCandidateType);
-        assertEquals("relay.example:5349/tcp", first.relayServer);
+        assertEquals("relay.example:5349/tls", first.relayServer);
         assertEquals("opus", first.codecName);
         assertEquals(Long.valueOf(48000), first.clockRate);
         assertEquals(true, first.fecEnabled);
