@@ -96,6 +96,9 @@ public final class SurfaceBinder implements AutoCloseable {
                 throw new IllegalStateException("Check failed.");
             }
             for (Surface surface : (Collection<Surface>) pendingSurfaces.values()) {
+                if (surface == null) {
+                    continue;
+                }
                 StreamHandle handle = surfaceRegistrar.registerSurface(surface);
                 activeHandles.put(surface, handle);
             }
