@@ -18,8 +18,7 @@ public final class SuspendCallState extends ContinuationBase {
         // The sign bit of label marks this state as resumed before it is handed back to
         // owner.handle.
         this.label |= Integer.MIN_VALUE;
-        owner.handle(null, this);
-        // Tells the caller that completion will arrive through the continuation.
-        return UtilsKt.COROUTINE_SUSPENDED;
+        // Hands back the result, or the suspended marker when completion will arrive through the continuation.
+        return owner.handle(null, this);
     }
 }
