@@ -15,7 +15,6 @@ public final class SuspendingCall4 extends ContinuationBase {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      BuildersKt.handleEvents(null, null, null, this);
-      return Suspension.COROUTINE_SUSPENDED;
+      return BuildersKt.handleEvents(null, null, null, this);
    }
 }
