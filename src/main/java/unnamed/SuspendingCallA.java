@@ -17,9 +17,9 @@ public final class SuspendingCallA extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this call as a resume, so dispatch continues from the saved
+        // Setting the sign bit marks this call as a resume, so collect continues from the saved
         // label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.dispatch(null, this);
+        return this.owner.collect(null, this);
     }
 }
