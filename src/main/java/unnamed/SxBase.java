@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Abstract record base with no members of its own.
+ * Abstract base with no members of its own.
  */
-public abstract class SxBase extends Record {
+public abstract class SxBase {
 }
