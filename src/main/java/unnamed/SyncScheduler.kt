@@ -109,7 +109,7 @@ class SyncScheduler(
                         // an idleSince of 10000. It is only scheduled while fewer than two idle
                         // attempts have been made.
                         val at = idleSince + 2000L
-                        if (!state.idleSettled && !state.isReady() && state.idleAttempts < 2) {
+                        if (!state.idleSettled && state.isReady() && state.idleAttempts < 2) {
                             eligible = true
                         }
                         if (eligible) {
