@@ -132,14 +132,14 @@ public final class TaggedContent implements ve4 {
         ft2.e(new ve4() {
             @Override
             public Object m(Object scope, Object continuation) {
-                if (route != null) {
+                if (route != null && chatEnabled) {
                     notifications.navigator.setValue(null);
                     if (chatEnabled && ((String) route).startsWith("chat/")) links.state.setValue(route);
                     else if (chatEnabled) NavigationHelper.navigateTo(controller, (String) route);
                 }
                 return Unit.INSTANCE;
             }
-        }, composer, route);
+        }, composer, Arrays.asList(route, chatEnabled));
         ft2.e(new ve4() {
             @Override
             public Object m(Object scope, Object continuation) {
