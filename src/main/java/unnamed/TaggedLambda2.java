@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import org.koin.core.scope.Scope;
 
 /**
@@ -271,7 +272,7 @@ public final class TaggedLambda2 implements BinaryFunction {
                Job emissionJob = (Job) element;
                // Climbs the parent chain of the emitting job until the collecting job or a non-scoped job is reached
                while (emissionJob != null) {
-                  if (emissionJob == collectJob || !(emissionJob instanceof JobSupport)) {
+                  if (emissionJob == collectJob || !(emissionJob instanceof ScopeCoroutine)) {
                      result = emissionJob;
                      break;
                   }
