@@ -81,8 +81,8 @@ class TaggedOperations(val tag: Byte) : ByteArrayCopier, ScaleFactorComputer, Ke
      * Synchronized because INSTANCES is shared. The result is cached under the requested name, so
      * "TLS_X" found as "SSL_X" is later looked up directly.
      */
-    @Synchronized
     fun forJavaName(javaName: String): CipherSuite {
+        synchronized(TaggedOperations) {
         val instances = CipherSuite.INSTANCES
         var suite = instances[javaName]
         if (suite == null) {
@@ -103,6 +103,7 @@ class TaggedOperations(val tag: Byte) : ByteArrayCopier, ScaleFactorComputer, Ke
             instances[javaName] = suite
         }
         return suite
+        }
     }
 
     /**
@@ -161,7 +162,7 @@ class TaggedOperations(val tag: Byte) : ByteArrayCopier, ScaleFactorComputer, Ke
      * calls return that same instance.
      */
     fun mutableListAt(offset: Long, target: Any): ProtobufList {
-        var list = UnsafeUtil.getObject(offset, target) as ProtobufList
+        var list = UnsafeUtil.getObject(target, offset) as ProtobufList
         if (!(list as BaseProtobufList).isMutable) {
             val current = list as BaseProtobufList
             val size = current.size
@@ -221,7 +222,7 @@ class TaggedOperations(val tag: Byte) : ByteArrayCopier, ScaleFactorComputer, Ke
         @JvmStatic
         fun register(javaName: String): CipherSuite {
             val suite = CipherSuite(javaName)
-            CipherSuite.INSTANCES.put(javaName, suite)
+            synchronized(TaggedOperations) { CipherSuite.INSTANCES.put(javaName, suite) }
             return suite
         }
     }
