@@ -435,6 +435,8 @@ public final class TaskRunner2 implements fe4 {
                                     }
                                     return new ItemsWithFlag(o42.z1(thisAlignmentLines, parentAlignmentLines), parentGeometry.flag());
                                 }
+                                default:
+                                    return null;
                             }
                     }
             }
