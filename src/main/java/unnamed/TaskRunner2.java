@@ -79,6 +79,7 @@ public final class TaskRunner2 implements fe4 {
                     boolean split = ((Pair) this.third).getSecond() == PageSplitMode.SPLIT;
                     Logger3 sink = manager.sink;
                     long currentTimeMillis = System.currentTimeMillis();
+                    int owned = -1;
                     try {
                         String path = file.getPath();
                         List list = ModelPaths.forMode(split);
@@ -91,6 +92,7 @@ public final class TaskRunner2 implements fe4 {
                             String error = JNI.solletoErrorToString(transcriber);
                             sink.invoke("walkie stt: solleto-small-streaming-en-2026-08-21 not loaded: ".concat(error));
                         } else {
+                            owned = transcriber;
                             boolean probed = false;
                             // The probe is 8000 zero samples at 16000 Hz, half a
                             // second of silence. It succeeds only if the stream
@@ -116,16 +118,21 @@ public final class TaskRunner2 implements fe4 {
                                 // On a failed probe the transcriber is freed here.
                                 // On success its handle is owned by the returned
                                 // SolletoTranscriber.
+                                owned = -1;
                                 JNI.solletoFreeTranscriber(transcriber);
                                 sink.invoke("walkie stt: solleto-small-streaming-en-2026-08-21 failed its probe");
                             } else {
                                 String modeText = split ? "split at pauses" : "one line a burst";
                                 sink.invoke("walkie stt: solleto-small-streaming-en-2026-08-21 loaded in "
                                         + (System.currentTimeMillis() - currentTimeMillis) + " ms, " + modeText);
+                                owned = -1;
                                 return new IndexedList(transcriber);
                             }
                         }
                     } catch (Throwable e) {
+                        if (owned >= 0) {
+                            JNI.solletoFreeTranscriber(owned);
+                        }
                         LogHelpers.log("walkie stt: solleto-small-streaming-en-2026-08-21 not loaded: ",
                                 e.getClass().getSimpleName(), ": ", e.getMessage(), sink);
                     }
