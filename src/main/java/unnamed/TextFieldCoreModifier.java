@@ -57,6 +57,7 @@ public final class TextFieldCoreModifier extends AbstractHandler {
         // The focus flag is pushed onto the incoming selection state, not the one being replaced.
         this.textFieldSelectionState.focused = this.isFocused;
         ownerState.isDragHovered = this.isDragHovered;
+        ownerState.isTouchDragInProgress = this.isTouchDragInProgress;
         ownerState.textLayoutState = this.textLayoutState;
         ownerState.textFieldState = this.textFieldState;
         ownerState.textFieldSelectionState = this.textFieldSelectionState;
