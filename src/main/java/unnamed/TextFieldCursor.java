@@ -192,7 +192,7 @@ public final class TextFieldCursor {
         } else if (newLineIndex >= paragraphLayout.lineCount) {
             return textSnapshot.content.length();
         } else {
-            float y = paragraphLayout.getTop(newLineIndex) - 1.0F;
+            float y = paragraphLayout.getTop(newLineIndex) + 1.0F;
             Float horizontal = state.horizontal;
             float x = horizontal.floatValue();
 
@@ -358,7 +358,7 @@ public final class TextFieldCursor {
         if (current.content.length() > 0) {
             int nextBoundary;
             // Nothing changes for empty text or without a layout.
-            Integer offset = getCursorStartOffset();
+            Integer offset = getCursorEndOffset();
             if (offset != null) {
                 nextBoundary = offset;
                 setSelection(nextBoundary, nextBoundary);
@@ -374,7 +374,7 @@ public final class TextFieldCursor {
         Disposable current = textSnapshot;
 
         if (current.content.length() > 0) {
-            offset = getCursorEndOffset();
+            offset = getCursorStartOffset();
             if (offset != null) {
                 nextBoundary = offset;
                 setSelection(nextBoundary, nextBoundary);
