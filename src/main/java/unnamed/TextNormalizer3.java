@@ -47,8 +47,8 @@ public abstract class TextNormalizer3 {
         String sb2 = sb.toString();
         Locale ROOT = Locale.ROOT;
         String normalized = sb2.toLowerCase(ROOT);
-        // Final sigma is folded into the regular sigma
-        String result = normalized.replace((char) 962, (char) 963);
+        // Final sigma is folded into the regular sigma, and both into 'o' as the lookalike map does
+        String result = normalized.replace((char) 962, (char) 963).replace((char) 963, 'o');
         String value = result.replace('l', 'i');
         String result2 = value;
         StringBuilder sb3 = new StringBuilder(result2.length());
