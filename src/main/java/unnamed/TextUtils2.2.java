@@ -456,7 +456,7 @@ public abstract class TextUtils2 {
             return false;
         }
         char[] chars = text.toCharArray();
-        int end = chars.length - start;
+        int end = chars.length;
         for (int index = start; index < end; index++) {
             char c = chars[index];
             // Only tab, LF, CR and space count as blank. Any other character, including other
