@@ -132,6 +132,7 @@ public final class ThrottledRenderer extends BaseRenderer {
         try {
             FrameBuffer frameBuffer = this.buffer;
             if (frameBuffer != null) {
+                this.buffer = null;
                 frameBuffer.release();
             }
         } catch (ReleaseException e) {
