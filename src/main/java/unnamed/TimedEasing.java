@@ -35,8 +35,8 @@ public final class TimedEasing implements s34 {
         if (clamped == 0L) {
             return f3;
         }
-        float valueAtNanos = getValueAtNanos(clamped - 1000000, f, f2, f3);
-        return (getValueAtNanos(clamped, f, f2, f3) - valueAtNanos) * 1000.0f;
+        float valueAtNanos = getValueAtNanos(this.delayNanos + clamped - 1000000, f, f2, f3);
+        return (getValueAtNanos(this.delayNanos + clamped, f, f2, f3) - valueAtNanos) * 1000.0f;
     }
 
     @Override
