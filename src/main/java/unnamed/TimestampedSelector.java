@@ -23,7 +23,7 @@ public final class TimestampedSelector {
      * come those last used within 10 of the earliest use, then other used ones sorted, then
      * never-used ones, then those with a live expiry.
      */
-    public final ArrayList selectCandidates(List candidates) {
+    public final synchronized ArrayList selectCandidates(List candidates) {
         long now = ((Number) clock.provide()).longValue();
         HashMap expiry = this.expiry;
         Collection values = expiry.values();
