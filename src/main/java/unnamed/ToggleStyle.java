@@ -102,7 +102,7 @@ public abstract class ToggleStyle {
             bh4 interactions = (bh4) (remembered == c41.a ? eh0.f(composer) : remembered);
             composer.p(false);
             ye4 sized = xd6.o(usedModifier.P(empty));
-            float width = ToggleStyle.iconSize;
+            float width = ToggleStyle.trackWidth;
             float height = ToggleStyle.trackHeight;
             ye4 bounded = sized.P(new wd6(width, height, width, height, false));
             ya6 thumbShape = eb6.b(he0.x1, composer);
