@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Starts the toolbar coroutine on the host fragment at most once at a time.
@@ -18,7 +19,7 @@ public final class ToolbarRequester {
         }
         HostFragment hostFragment = this.fragment;
         if (hostFragment != null && hostFragment.isAttached) {
-            Flow flow = hostFragment.coordinatorOwner;
+            Job flow = hostFragment.coordinatorOwner;
             // Launches only when there is no coordinator job or the last one is no longer active,
             // so repeated calls do not stack jobs.
             if (flow == null || !flow.isActive()) {
