@@ -15,7 +15,7 @@ public final class TransformState {
      * The scales start at 1 and translation and rotation at 0, so a new state is the identity.
      */
     public TransformState() {
-        long j = TransformOrigin.Center;
+        long j = TransformOrigin.CENTER;
         this.scaleX2 = j;
         this.scaleX = 1.0f;
         this.scaleY = 1.0f;
