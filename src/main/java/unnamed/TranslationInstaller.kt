@@ -30,7 +30,7 @@ class TranslationInstaller(
         val installJob = synchronized(lock) {
             val job = slot.callback
             // Already installing or installed.
-            if (job != null && job.isActive || slot.lazyValue.value == ModelReady) return true
+            if (job != null && !job.isCompleted || slot.lazyValue.value == ModelReady) return true
             // Lazy start means the install runs only once it is awaited, outside the lock.
             scope.async(Dispatchers.IO, CoroutineStart.LAZY, SlotInstallTask(slot, this, mapping, stagedFiles, null, 28))
                 .also { deferred -> slot.callback = deferred }
