@@ -30,9 +30,14 @@ class TranslationStore(private val context: Context) {
             if (entries.value[id] is PendingTranslation) return
             entries.value = entries.value + (id to PendingTranslation)
         }
-        val translator = GlobalContext.get().get<Translator>()
-        translator.errorTranslationJob(direction, text, false, ArrayList(), false, direction, id)
-        val done = translator.state.value[id] as? TranslationDone
+        val done = try {
+            val translator = GlobalContext.get().get<Translator>()
+            translator.errorTranslationJob(direction, text, false, ArrayList(), false, direction, id)
+            translator.state.value[id] as? TranslationDone
+        } catch (e: Throwable) {
+            synchronized(lock) { entries.value = entries.value - id }
+            throw e
+        }
         synchronized(lock) {
             entries.value = if (done == null) entries.value - id
                 else entries.value + (id to Translation(done.text, done.language, done.engine, false, true))
