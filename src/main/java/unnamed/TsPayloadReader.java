@@ -65,7 +65,7 @@ public final class TsPayloadReader implements PacketSink {
                 int i5 = 3;
                 // A zero byte before a three-byte start code makes it a four-byte start code.
                 // Stepping back keeps that zero out of the previous NAL unit.
-                if (nalUnitOffset > 0 && bArr[nalUnitOffset - 1] == 0) {
+                if (nalUnitOffset > i && bArr[nalUnitOffset - 1] == 0) {
                     nalUnitOffset--;
                     i5 = 4;
                 }
