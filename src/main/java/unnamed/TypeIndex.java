@@ -94,10 +94,12 @@ public final class TypeIndex extends AbstractItemList implements Comparator {
                 ((ClassHeader) classItem.header).tag.set(childTag);
                 ClassEntry parentChain = (ClassEntry) classItem.findAncestorOfClass(ClassEntry.class);
                 TypeIndex parentType = parentChain != null ? parentChain.typeIndex : null;
-                parentType.typeTag = childTag;
-                for (TypedItem chainChild : (Iterable<TypedItem>) parentType.children) {
-                    ItemHeader chainHeader = (ItemHeader) chainChild.header;
-                    chainHeader.tag.set(childTag);
+                if (parentType != null) {
+                    parentType.typeTag = childTag;
+                    for (TypedItem chainChild : (Iterable<TypedItem>) parentType.children) {
+                        ItemHeader chainHeader = (ItemHeader) chainChild.header;
+                        chainHeader.tag.set(childTag);
+                    }
                 }
             }
             this.typeTag = childTag;
