@@ -41,7 +41,7 @@ public class ValueChunkBlock extends ChildContainer implements ValueChangeListen
         this.writeChunk(writer, i); 
         // An empty body reads nothing, so the tracker is skipped.
         if (writer.data.length > 0) {
-            writer.writeTo(b);
+            writer.readFrom(b);
         }
     }
 
