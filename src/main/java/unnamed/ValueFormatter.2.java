@@ -16,5 +16,6 @@ final class ValueFormatterKinds {
                 // An unparsable base-36 value falls back to Long.MAX_VALUE instead of null.
                 return Long.valueOf(times != null ? times.longValue() : Long.MAX_VALUE);
         }
+        return null;
     }
 }
