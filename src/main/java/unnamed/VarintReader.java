@@ -66,7 +66,7 @@ public final class VarintReader {
             // A zero first byte has no marker bit, so length stays -1.
             if (this.length == -0x1) {
                 Logger3.error("No valid varint length mask found");
-                return 0x0;
+                throw new IllegalStateException("No valid varint length mask found");
             }
             this.found = true;
         }
