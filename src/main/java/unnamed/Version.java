@@ -33,7 +33,7 @@ public final class Version {
             new Version(21, 104, 104, 24, 24, new BlockLayout(56, new BlockGroup(6, 136))),
             new Version(22, 120, 120, 18, 18, new BlockLayout(68, new BlockGroup(6, 175))),
             new Version(23, 132, 132, 20, 20, new BlockLayout(62, new BlockGroup(8, 163))),
-            new Version(24, 144, 144, 22, 22, new BlockLayout(new BlockGroup(8, 156), new BlockGroup(2, 155))),
+            new Version(24, 144, 144, 22, 22, new BlockLayout(62, new BlockGroup(8, 156), new BlockGroup(2, 155))),
 
             new Version(25, 8, 18, 6, 16, new BlockLayout(7, new BlockGroup(1, 5))),
             new Version(26, 8, 32, 6, 14, new BlockLayout(11, new BlockGroup(1, 10))),
