@@ -13,8 +13,8 @@ public final class ViewportLayoutAction extends LambdaBase implements Logger2 {
         super(1);
         this.scope = layoutScope;
         this.offsetHolder = offsetBinding;
-        this.startTime = endTime;
-        this.endTime = endTime2;
+        this.startTime = startTime;
+        this.endTime = endTime;
         this.placeable = placeable;
         this.offsetPx = pinnedOffset;
         this.drawScope = drawScope;
