@@ -117,7 +117,7 @@ class VoicePlayer(context: Context, private val dispatcherProvider: BlobStore) {
             val mp = mediaPlayer ?: return
             if (_state.value?.attachmentId != voiceId) return
             runCatching { mp.seekTo(positionMs.coerceAtLeast(0)) }
-            _state.value = _state.value?.copy(positionMs = positionMs)
+            _state.value = _state.value?.copy(positionMs = positionMs.coerceAtLeast(0))
         }
     }
 
