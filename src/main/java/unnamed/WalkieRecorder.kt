@@ -218,7 +218,8 @@ internal class WalkieRecorder(
             } finally {
                 // This runs on cancellation and failure too, so the encoder and microphone are
                 // always released.
-                encoder.runCatching { stop(); release() }
+                encoder.runCatching { stop() }
+                encoder.runCatching { release() }
                 audioRecord.release()
             }
         }
