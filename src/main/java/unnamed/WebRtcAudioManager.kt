@@ -24,6 +24,9 @@ class WebRtcAudioManager(val context: Context, @JvmField val scope:CoroutineScop
 
     private val lock = Any()
 
+    // Calls that hold a session but are not yet in activeCalls; guarded by lock.
+    private var pendingLoads = 0
+
     val activeCalls = CopyOnWriteArrayList<WebRtcConnection>()
 
     @Volatile
@@ -43,7 +46,7 @@ class WebRtcAudioManager(val context: Context, @JvmField val scope:CoroutineScop
                 // A mode change is applied only when no call is active; otherwise the old session,
                 // with its old mode, is reused.
                 if(current.mode != mode) {
-                    if(activeCalls.isEmpty()) {
+                    if(activeCalls.isEmpty() && pendingLoads == 0) {
                         // The factory was built on this module, so it is disposed before the
                         // module is released.
                         current.factory.dispose()
@@ -56,6 +59,7 @@ class WebRtcAudioManager(val context: Context, @JvmField val scope:CoroutineScop
                 current = createSession(mode)
                 currentSession=current
             }
+            pendingLoads++
             current
         }
 
@@ -90,17 +94,24 @@ class WebRtcAudioManager(val context: Context, @JvmField val scope:CoroutineScop
             }
         }
 
-        val connection = WebRtcConnection(
-            session.factory, session.audioController,
-            list as List<IceServerConfig>,
-            primaryEnabled, secondaryEnabled,
-            config, call, scope, logger,
-            contextHolder, focusController, listener,
-            CallDisposalCallback(this)
-        )
+        val connection: WebRtcConnection
+        try {
+            connection = WebRtcConnection(
+                session.factory, session.audioController,
+                list as List<IceServerConfig>,
+                primaryEnabled, secondaryEnabled,
+                config, call, scope, logger,
+                contextHolder, focusController, listener,
+                CallDisposalCallback(this)
+            )
 
-        // Track active calls
-        activeCalls.add(connection)
+            // Track active calls
+            activeCalls.add(connection)
+        } finally {
+            synchronized(lock) {
+                pendingLoads--
+            }
+        }
 
         return connection
     }
