@@ -234,8 +234,8 @@ class WebRtcConnection(
         val description = peerConnection.localDescription?.description
         val candidateLines = (description ?: "").lines().filter { it.startsWith("a=candidate:") }
         logger.log("webrtc: $kind carries ${describeCandidates(candidateLines)}")
-        // Whichever signal fires first triggers the late send. close() completes
-        // readySignal, so this waiter never hangs, and the disposed check then stops the
+        // Both waiters trigger the late send only once gathering finishes. close() completes
+        // readySignal, so these waiters never hang, and the disposed check then stops the
         // send.
         scope.launch {
             readySignal.await()
@@ -243,6 +243,7 @@ class WebRtcConnection(
         }
         scope.launch {
             closeSignal.await()
+            readySignal.await()
             sendLateCandidates()
         }
         return description
