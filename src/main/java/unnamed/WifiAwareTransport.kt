@@ -612,7 +612,16 @@ class WifiAwareTransport(
         )
         val entry = PeerEntry(session, callback)
         lastAttachStartMs = SystemClock.elapsedRealtime()
-        activeCallbacks.put(peerId, entry)?.close()
+        activeCallbacks.put(peerId, entry)?.let { old ->
+            old.close()
+            val oldCallback = old.callback
+            if (oldCallback != null && oldCallback !== callback) {
+                try {
+                    connectivity.unregisterNetworkCallback(oldCallback)
+                } catch (_: Throwable) {
+                }
+            }
+        }
         if (callback == null) {
             radioIdle = true
             val inboundLinks = activeCallbacks.values.count { !it.isOutbound }.toLong()
@@ -908,7 +917,8 @@ class WifiAwareTransport(
             Log.w("WifiAwareTransport", "Wi-Fi Aware unsupported on this device; mesh disabled")
             return
         }
-        scope.launch { runLoop() }
+        discoveryJob?.cancel()
+        discoveryJob = scope.launch { runLoop() }
     }
 
     override fun stop() {
