@@ -83,12 +83,15 @@ object WireCodecSplit {
         inflater.setInput(bytes)
         val out = ByteArrayOutputStream()
         val buffer = ByteArray(256)
-        while (!inflater.finished()) {
-            val n = inflater.inflate(buffer)
-            if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) break
-            out.write(buffer, 0, n)
+        try {
+            while (!inflater.finished()) {
+                val n = inflater.inflate(buffer)
+                if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) break
+                out.write(buffer, 0, n)
+            }
+        } finally {
+            inflater.end()
         }
-        inflater.end()
         return out.toByteArray()
     }
 
