@@ -110,10 +110,11 @@ public final class XmlAttribute extends TreeNode2 implements ObservableSource {
             int indexOf = this.name.indexOf(58);
             if (indexOf > 0) {
                 str2 = str.substring(0, indexOf);
+                str = str.substring(indexOf + 1);
             }
         }
         if (str2 != null) {
-            return ArgChecks.concat(str2, ":", this.name);
+            return ArgChecks.concat(str2, ":", str);
         }
         return this.name;
     }
