@@ -50,7 +50,13 @@ public abstract class ZipEntryStream extends ApkEntry {
             byte[] bArr = new byte[1024];
             InputStream randomAccessInputStream2 = dataSource.openRange(wrapper.reader.offset, wrapper.readNumber());
             Inflater inflater2 = new Inflater(true);
-            new InflaterInputStream(randomAccessInputStream2, inflater2, 512).read(bArr, 0, 1024);
+            InflaterInputStream probeStream = new InflaterInputStream(randomAccessInputStream2, inflater2, 512);
+            try {
+                probeStream.read(bArr, 0, 1024);
+            } finally {
+                inflater2.end();
+                probeStream.close();
+            }
             header.setMethod(8);
             wrapper.getCachedDecoder().setMethod(8);
             saveRestore = (char) 8;
