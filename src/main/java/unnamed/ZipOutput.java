@@ -115,26 +115,28 @@ public final class ZipOutput implements Closeable {
       tempFile.deleteOnExit();
       ZipTempWriter tempWriter = new ZipTempWriter(tempFile);
       ZipWriter writer = new ZipWriter(tempFile);
-      ZipEntryHolder resources = null;
+      try {
+         ZipEntryHolder resources = null;
 
-      // resources.arsc is held back and written after all other entries.
-      for (ZipEntryHolder holder : holders) {
-         ApkEntry entry = (ApkEntry) holder.entry;
-         // Only the first entry named resources.arsc is held back. Later ones are written in
-         // place.
-         if (resources == null && "resources.arsc".equals(entry.getName())) {
-            resources = holder;
-         } else {
-            tempWriter.position();
-            holder.writeTo(writer, tempWriter);
+         // resources.arsc is held back and written after all other entries.
+         for (ZipEntryHolder holder : holders) {
+            ApkEntry entry = (ApkEntry) holder.entry;
+            // Only the first entry named resources.arsc is held back. Later ones are written in
+            // place.
+            if (resources == null && "resources.arsc".equals(entry.getName())) {
+               resources = holder;
+            } else {
+               tempWriter.position();
+               holder.writeTo(writer, tempWriter);
+            }
          }
-      }
 
-      if (resources != null) {
-         resources.writeTo(writer, tempWriter);
+         if (resources != null) {
+            resources.writeTo(writer, tempWriter);
+         }
+      } finally {
+         tempWriter.close();
       }
-
-      tempWriter.close();
       writer.dirty = true;
       this.output = writer;
    }
