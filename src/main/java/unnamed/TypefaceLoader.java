@@ -21,13 +21,13 @@ public final class TypefaceLoader implements ContentStore {
       int weight = fontWeight.value;
       int variation = fontVariation.value;
       Result3 result = ((TypefaceSource)source).resolve(fontFamily, fontStyle, weight, variation);
-      // taken when resolve returns null
-      if (!(result instanceof Result3)) {
+      // taken while the font still loads
+      if (!(result instanceof TypefaceResult)) {
          // The callback is pushed onto the owner's callback chain, and its typeface is returned.
          return (owner.callbacks = new FontLoadCallback(result, owner.callbacks)).getTypeface();
       }
 
-      Object typeface = result.value;
+      Object typeface = ((TypefaceResult) result).value;
       // The resolved value must not be null.
       typeface.getClass();
       return (Typeface)typeface;
