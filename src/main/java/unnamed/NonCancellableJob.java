@@ -4,7 +4,7 @@ import kotlinx.coroutines.NonDisposableHandle;
 
 import kotlinx.coroutines.ChildHandle;
 
-import kotlinx.coroutines.Job;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow;
  * A job that is always active and never completes. Completion and child registrations get a no-op
  * handle, and cancel requests are ignored.
  */
-public final class NonCancellableJob extends Job implements EventFlow {
+public final class NonCancellableJob extends AbstractCoroutineContextElement implements EventFlow {
     public static final NonCancellableJob INSTANCE = new NonCancellableJob(PolicyKind.JOB_KEY);
 
     public NonCancellableJob(ContextKeyType contextKeyType) {
