@@ -18,9 +18,11 @@ class ConnectionTask(private val kind: Byte, private val input: Any) : SuspendLa
 
             1 -> {
                 val decoder = input as Decoder
-                // Any failure while loading is turned into a failure result carrying the decoder's status.
+                // Any failure but a cancellation while loading is turned into a failure result carrying the decoder's status.
                 val result = try {
                     decoder.load(true)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (throwable: Throwable) {
                     LoadFailure(throwable, decoder.status().read())
                 }
