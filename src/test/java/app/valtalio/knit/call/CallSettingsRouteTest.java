@@ -78,6 +78,23 @@ public class CallSettingsRouteTest {
         assertEquals("turn:turn.example.org:3478", storedTurn(settings));
     }
 
+    /** A route tapped while onboarding shows waits for it: once onboarding is done, the calls route opens. */
+    @Test
+    public void aRouteTappedDuringOnboardingIsOpenedOnceItIsDone() throws Exception {
+        SettingsStore settings = (SettingsStore) GlobalContext.INSTANCE.get().get(
+                JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("app.valtalio.knit.NOTIF_ROUTE", "calls");
+        activities.add(Robolectric.buildActivity(MainActivity.class, route).setup());
+        settle(() -> ComposeStandIn.find("Get started") != null);
+        assertNull(ComposeStandIn.print(), ComposeStandIn.find("call_settings_turn_switch"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
+            ((MutablePreferences) prefs).set(SettingsStore.ONBOARDING_SEEN_KEY, true);
+            return kotlin.Unit.INSTANCE;
+        }, c));
+        settle(() -> ComposeStandIn.find("call_settings_turn_switch") != null);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("call_settings_turn_switch"));
+    }
+
     /** Past onboarding, the calls route opened as a tapped notification opens it. */
     private SettingsStore openCalls() throws Exception {
         SettingsStore settings = (SettingsStore) GlobalContext.INSTANCE.get().get(
