@@ -14,4 +14,10 @@ public class TextNormalizer3Test {
         assertEquals("heiio bob", TextNormalizer3.normalize(spoof));
         assertEquals(TextNormalizer3.normalize("Hello Bob"), TextNormalizer3.normalize(spoof));
     }
+
+    @Test
+    public void aGreekNameFoldsTheSameInCapitalsAsInSmallLetters() {
+        // Capital sigma lowercases to the small sigma that the lookalikes fold into 'o'
+        assertEquals(TextNormalizer3.normalize("\u03c3\u03bf\u03c6\u03b9\u03b1"), TextNormalizer3.normalize("\u03a3\u039f\u03a6\u0399\u0391"));
+    }
 }
