@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.pm.PackageManager
 import android.net.wifi.aware.PeerHandle
 import android.net.wifi.aware.PublishDiscoverySession
 import android.net.wifi.aware.WifiAwareManager
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** Envelopes and discovery tokens over Wi-Fi Aware discovery messages, as the transport sends and reads them (job 6). */
@@ -88,6 +90,29 @@ class WifiAwareFramesTest {
         // Not a token: a frame tag with nothing behind it, and text without a time.
         assertNull(KnitUtil.parseTimestampedToken("$ann|soon".encodeToByteArray()))
         assertNull(ByteArrayUtils.decode(byteArrayOf(PayloadCodec.TAG_TRANSCODED, 1, 2, 3)))
+    }
+
+    @Test
+    fun aStoppedTransportAttachesTheRadioNoMore() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_WIFI_AWARE, true)
+        val aware = WifiAwareTransport(
+            RuntimeEnvironment.getApplication(),
+            object : IdSource { override fun currentId() = "bob" },
+            scope,
+            KeyManager(),
+            PoolStateHolder(),
+            TimeProvider(),
+            SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), scope) { File.createTempFile("aware", ".preferences_pb") }),
+        )
+        // the mesh is switched on and off again; a wake-up afterwards (a peer change, a send) attaches nothing
+        aware.start()
+        aware.stop()
+        aware.wakeChannel.trySend(Unit)
+        for (i in 0 until 20) {
+            if (aware.session != null) break
+            Thread.sleep(50)
+        }
+        assertNull(aware.session)
     }
 
     @Test
