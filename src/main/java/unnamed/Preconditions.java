@@ -12,8 +12,9 @@ public abstract class Preconditions {
         throw new IllegalStateException(message);
     }
 
-    // The same throws under the names their other callers use: a failed requirement is an
-    // IllegalArgumentException, a failed check (or a required value that was null) an IllegalStateException.
+    // The same throws under the names their other callers use: a failed requirement (check's, as its one
+    // caller's aspect ratio) is an IllegalArgumentException, a bad state (or a required value that was null) an
+    // IllegalStateException.
     public static final void throwIllegalArgument(String message) {
         failArgument(message);
     }
