@@ -134,8 +134,8 @@ public final class TaggedContent implements ve4 {
             public Object m(Object scope, Object continuation) {
                 if (route != null && chatEnabled) {
                     notifications.navigator.setValue(null);
-                    if (chatEnabled && ((String) route).startsWith("chat/")) links.state.setValue(route);
-                    else if (chatEnabled) NavigationHelper.navigateTo(controller, (String) route);
+                    if (((String) route).startsWith("chat/")) links.state.setValue(route);
+                    else NavigationHelper.navigateTo(controller, (String) route);
                 }
                 return Unit.INSTANCE;
             }
