@@ -1135,7 +1135,7 @@ public abstract class AppUtils2 {
             final boolean focusChanged = composer.h(focusManager);
             Object onDone = composer.O();
             if (focusChanged || onDone == bc2.a) {
-                onDone = new bo3(focusManager, (byte) 0);
+                onDone = new EmojiSearchDoneAction(focusManager, (byte) 0);
                 composer.k0(onDone);
             }
             final he4 doneAction = (he4) onDone;

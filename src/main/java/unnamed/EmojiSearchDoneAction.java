@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The emoji search field's keyboard Done (kind 0): clears the focus, which closes the keyboard. */
-public final class bo3 implements he4 {
+public final class EmojiSearchDoneAction implements he4 {
     public final b74 focusManager;
 
-    public bo3(b74 focusManager, byte kind) {
+    public EmojiSearchDoneAction(b74 focusManager, byte kind) {
         this.focusManager = focusManager;
     }
 
