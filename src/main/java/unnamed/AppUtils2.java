@@ -174,7 +174,7 @@ public abstract class AppUtils2 {
             }
             final jfa selectedGroup = (jfa) derived;
             final ab7 root = ab7.s;
-            final db7 rowModifier = hr9.b(rga.b0(slb.K(f5a.d(root, 1.0F), slb.H(composer), false), 8.0F, 0.0F, 2), false, new c09((byte) 28));
+            final db7 rowModifier = hr9.b(rga.b0(slb.K(f5a.d(root, 1.0F), slb.H(composer), false), 8.0F, 0.0F, 2), false, new EmojiTabRowSemantics((byte) 28));
             final ua9 rowPolicy = sa9.a(dj.f, xy8.q0, composer, 6);
             final int hashCode = Long.hashCode(composer.T);
             final a88 localMap = composer.l();

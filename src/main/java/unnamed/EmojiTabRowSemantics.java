@@ -4,8 +4,8 @@ package unnamed;
  * The emoji group tabs' row semantics (kind 28): the row is one group of selectable tabs; the block sets nothing
  * more (guess: Compose's selectableGroup()).
  */
-public final class c09 implements he4 {
-    public c09(byte kind) {
+public final class EmojiTabRowSemantics implements he4 {
+    public EmojiTabRowSemantics(byte kind) {
     }
 
     @Override
