@@ -1056,7 +1056,7 @@ public abstract class AppUtils2 {
             final boolean policyChanged = columnFlags == 32;
             Object policy = composer.O();
             if (policyChanged || policy == empty) {
-                policy = new co3(columnCount);
+                policy = new EmojiRowMeasurePolicy(columnCount);
                 composer.k0(policy);
             }
             final ri6 measurePolicy = (ri6) policy;
