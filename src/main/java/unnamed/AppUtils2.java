@@ -973,7 +973,7 @@ public abstract class AppUtils2 {
                         final mb3 scored = new mb3(filtered, scorer, (byte) 1);
                         final xz keySelector = new xz((byte) 29);
                         final nh4 distinct = new nh4(scored, keySelector, (byte) 1);
-                        final e33 mapper = new e33((byte) 13);
+                        final EmojiMatchMapper mapper = new EmojiMatchMapper((byte) 13);
                         // One slot is kept free for the exact match, which goes first.
                         final List matches = ws9.x(ws9.w(new mb3(distinct, mapper, (byte) 1), exact != null ? 119 : 120));
                         results = matches;

@@ -50,7 +50,7 @@ public class EmojiCatalogTest {
         kotlin.sequences.Sequence matches = new g24(new u42(catalog.entries, (byte) 0), true,
                 new LambdaDispatcher2(null, terms, catalog, (byte) 20));
         List ranked = ws9.x(new mb3(new nh4(new mb3(matches, new LambdaDispatcher2(catalog, "grin", terms, (byte) 21), (byte) 1),
-                new xz((byte) 29), (byte) 1), new e33((byte) 13), (byte) 1));
+                new xz((byte) 29), (byte) 1), new EmojiMatchMapper((byte) 13), (byte) 1));
 
         assertEquals("\uD83D\uDE00", ((EmojiEntry2) ranked.get(0)).emoji);
         EmojiEntry2 last = (EmojiEntry2) ranked.get(ranked.size() - 1);

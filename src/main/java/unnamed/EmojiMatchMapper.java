@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The emoji search's mapper (kind 13): a scored match (Pair2 of score and entry) to its entry. */
-public final class e33 implements he4 {
-    public e33(byte kind) {
+public final class EmojiMatchMapper implements he4 {
+    public EmojiMatchMapper(byte kind) {
     }
 
     @Override
