@@ -878,7 +878,7 @@ public abstract class AppUtils2 {
             Object initializer = composer.O();
             final bz0 empty = bc2.a;
             if (queryChanged || initializer == empty) {
-                initializer = new e72(query, (byte) 1);
+                initializer = new EmojiQueryInitializer(query, (byte) 1);
                 composer.k0(initializer);
             }
             final mg7 queryState = (mg7) i29.p(saveKeys, (fe4) initializer, composer, 0);

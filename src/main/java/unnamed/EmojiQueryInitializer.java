@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The emoji search's saved query (kind 1): a state that starts with the initial query. */
-public final class e72 implements fe4 {
+public final class EmojiQueryInitializer implements fe4 {
     public final String query;
 
-    public e72(String query, byte kind) {
+    public EmojiQueryInitializer(String query, byte kind) {
         this.query = query;
     }
 
