@@ -761,7 +761,7 @@ public abstract class AppUtils2 {
             final db7 fillSize = f5a.c;
             final boolean rtl = composer.j(gf2.n) == yp5.Rtl;
             final Object[] keys = {gridState, entries, columnCount, rtl, onPick};
-            final eo3 keyHandler = new eo3(gridState, columnCount, rtl, entries, onPick);
+            final EmojiGridPointerHandler keyHandler = new EmojiGridPointerHandler(gridState, columnCount, rtl, entries, onPick);
             final ac8 keyInputKey = qna.a;
             final db7 gridModifier = ft2.D0(fillSize.B(new pna(null, null, keys, keyHandler, 3)), "emoji_grid");
             // Content is rebuilt when the entries or columnCount fields read changed, or when
