@@ -1123,7 +1123,7 @@ public abstract class AppUtils2 {
             r92 trailingIcon;
             if (query.length() > 0) {
                 composer.a0(-1205134241);
-                trailingIcon = rga.e0(1696953460, new gt1(onQueryChange, (byte) 2), composer);
+                trailingIcon = rga.e0(1696953460, new EmojiSearchClearIcon(onQueryChange, (byte) 2), composer);
                 composer.p(false);
             }
             else {

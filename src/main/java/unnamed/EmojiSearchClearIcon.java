@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The emoji search field's trailing icon (kind 2): a button that clears the query. */
-public final class gt1 implements ve4 {
+public final class EmojiSearchClearIcon implements ve4 {
     public final he4 onQueryChange;
 
-    public gt1(he4 onQueryChange, byte kind) {
+    public EmojiSearchClearIcon(he4 onQueryChange, byte kind) {
         this.onQueryChange = onQueryChange;
     }
 
