@@ -162,7 +162,7 @@ public abstract class DialogComposable {
                     | composer.f(linkCopied) | composer.f(relaysApplied) | composer.f(relaysRefused);
             Object effect = composer.L();
             if (invalid || effect == empty) {
-                effect = new b6(model, onContactAdded, snackbarHost, verifySelf, addMismatch, addInvalid, verifyAdded,
+                effect = new AddContactEffect(model, onContactAdded, snackbarHost, verifySelf, addMismatch, addInvalid, verifyAdded,
                         verifyMismatch, verifyInvalid, context, shareText, chooserTitle, clipboard, linkCopied,
                         relaysApplied, relaysRefused, null);
                 composer.h0(effect);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * for a scanned code), an added contact is handed to onContactAdded, the user's own link goes to the share sheet
  * or the clipboard.
  */
-class b6(
+class AddContactEffect(
     private val model: InviteViewModel,
     private val onContactAdded: Callback3,
     private val snackbarHost: MessageSender,
