@@ -221,7 +221,7 @@ public abstract class DialogComposable {
                 boolean inputChanged = composer.h(model);
                 Object cachedInput = composer.L();
                 if (inputChanged || cachedInput == empty) {
-                    c6 setInput = new c6(1, model, InviteViewModel.class, "setInput", "setInput(Ljava/lang/String;)V", 0, (byte) 1);
+                    InviteUnaryReference setInput = new InviteUnaryReference(1, model, InviteViewModel.class, "setInput", "setInput(Ljava/lang/String;)V", 0, (byte) 1);
                     composer.h0(setInput);
                     cachedInput = setInput;
                 }
@@ -250,7 +250,7 @@ public abstract class DialogComposable {
                 boolean previewChanged = composer.h(model);
                 Object cachedPreview = composer.L();
                 if (previewChanged || cachedPreview == empty) {
-                    c6 previewRelay = new c6(1, model, InviteViewModel.class, "previewRelay", "previewRelay(Ljava/lang/String;)V", 0, (byte) 0);
+                    InviteUnaryReference previewRelay = new InviteUnaryReference(1, model, InviteViewModel.class, "previewRelay", "previewRelay(Ljava/lang/String;)V", 0, (byte) 0);
                     composer.h0(previewRelay);
                     cachedPreview = previewRelay;
                 }
