@@ -206,14 +206,14 @@ public abstract class DialogComposable {
                 boolean shareChanged = composer.h(model);
                 Object cachedShare = composer.L();
                 if (shareChanged || cachedShare == empty) {
-                    cachedShare = new d6(0, model, InviteViewModel.class, "shareLink", "shareLink()V", 0, (byte) 2);
+                    cachedShare = new InviteNoArgReference(0, model, InviteViewModel.class, "shareLink", "shareLink()V", 0, (byte) 2);
                     composer.h0(cachedShare);
                 }
                 Clock2 onShare = (Clock2) (li2) cachedShare;
                 boolean copyChanged = composer.h(model);
                 Object cachedCopy = composer.L();
                 if (copyChanged || cachedCopy == empty) {
-                    d6 copyLink = new d6(0, model, InviteViewModel.class, "copyLink", "copyLink()V", 0, (byte) 3);
+                    InviteNoArgReference copyLink = new InviteNoArgReference(0, model, InviteViewModel.class, "copyLink", "copyLink()V", 0, (byte) 3);
                     composer.h0(copyLink);
                     cachedCopy = copyLink;
                 }
@@ -236,7 +236,7 @@ public abstract class DialogComposable {
                 boolean lookupChanged = composer.h(model);
                 Object cachedLookup = composer.L();
                 if (lookupChanged || cachedLookup == empty) {
-                    cachedLookup = new d6(0, model, InviteViewModel.class, "lookup", "lookup()V", 0, (byte) 4);
+                    cachedLookup = new InviteNoArgReference(0, model, InviteViewModel.class, "lookup", "lookup()V", 0, (byte) 4);
                     composer.h0(cachedLookup);
                 }
                 Clock2 onLookup = (Clock2) (li2) cachedLookup;
@@ -259,7 +259,7 @@ public abstract class DialogComposable {
                 boolean confirmRelayChanged = composer.h(model);
                 Object cachedConfirmRelay = composer.L();
                 if (confirmRelayChanged || cachedConfirmRelay == empty) {
-                    d6 confirmRelay = new d6(0, model, InviteViewModel.class, "confirmRelay", "confirmRelay()V", 0, (byte) 0);
+                    InviteNoArgReference confirmRelay = new InviteNoArgReference(0, model, InviteViewModel.class, "confirmRelay", "confirmRelay()V", 0, (byte) 0);
                     composer.h0(confirmRelay);
                     cachedConfirmRelay = confirmRelay;
                 }
@@ -267,7 +267,7 @@ public abstract class DialogComposable {
                 boolean dismissRelayChanged = composer.h(model);
                 Object cachedDismissRelay = composer.L();
                 if (dismissRelayChanged || cachedDismissRelay == empty) {
-                    d6 dismissRelay = new d6(0, model, InviteViewModel.class, "dismissRelay", "dismissRelay()V", 0, (byte) 1);
+                    InviteNoArgReference dismissRelay = new InviteNoArgReference(0, model, InviteViewModel.class, "dismissRelay", "dismissRelay()V", 0, (byte) 1);
                     composer.h0(dismissRelay);
                     cachedDismissRelay = dismissRelay;
                 }

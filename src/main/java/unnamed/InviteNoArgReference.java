@@ -4,10 +4,10 @@ package unnamed;
  * A bound no-argument function reference to the add-contact screen's view model (DialogComposable.AddContactScreen);
  * kind picks the member: 0 confirmRelay, 1 dismissRelay, 2 shareLink, 3 copyLink, 4 lookup.
  */
-public final class d6 extends li2 implements Clock2 {
+public final class InviteNoArgReference extends li2 implements Clock2 {
     public final byte kind;
 
-    public d6(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+    public InviteNoArgReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
