@@ -1216,7 +1216,7 @@ public abstract class DialogComposable {
         }
     }
 
-    public static final void AddContactPreview(e81 preview, Callback3 onConfirm, Callback3 onAddRelay, fj2 composer, int changed) {
+    public static final void AddContactPreview(ContactCardPreview preview, Callback3 onConfirm, Callback3 onAddRelay, fj2 composer, int changed) {
         m21 setModifier = dj5.v0;
         m21 setCompositeKey = dj5.y0;
         m21 setLocals = dj5.w0;

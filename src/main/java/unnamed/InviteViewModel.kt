@@ -108,7 +108,7 @@ class InviteViewModel(
             val known = peers.fetchByKey(card.nodeId)
             val blocked = card.nodeId in settings.blockedNodeIds.first()
             val relaysOff = card.relays.isNotEmpty() && settings.dataStore.data.first()[SettingsStore.spoolEnabledKey] != true
-            j.value = Preview(e81(card, MeshSupport.primaryAlias(card.bundle), known != null, blocked, relaysOff))
+            j.value = Preview(ContactCardPreview(card, MeshSupport.primaryAlias(card.bundle), known != null, blocked, relaysOff))
         }
     }
 
@@ -121,7 +121,7 @@ class InviteViewModel(
     }
 
     /** Adds the previewed contact. */
-    fun confirm(preview: e81) = add(preview.card, false)
+    fun confirm(preview: ContactCardPreview) = add(preview.card, false)
 
     @Suppress("UNCHECKED_CAST")
     private fun add(card: ValidAddress, verified: Boolean) {

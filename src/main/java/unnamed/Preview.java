@@ -4,9 +4,9 @@ package unnamed;
  * Equality and hash depend only on ready, which must be non-null because both dereference it.
  */
 public final class Preview implements ContactState {
-    public final e81 ready;
+    public final ContactCardPreview ready;
 
-    public Preview(e81 ready){
+    public Preview(ContactCardPreview ready){
     this.ready = ready;
     }
 

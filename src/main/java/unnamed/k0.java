@@ -12,7 +12,7 @@ public final class k0 implements Callback3 {
 
     @Override
     public final Object invoke(Object preview) {
-        this.model.confirm((e81) preview);
+        this.model.confirm((ContactCardPreview) preview);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class s5 implements xe4 {
         MoreAppsKt1.screenButton(click(this.onPaste, null, false), R.string.add_contact_paste, c);
         MoreAppsKt1.screenButton(click(this.onLookup, null, false), R.string.add_contact_lookup, c);
         if (this.contactState instanceof Preview) {
-            e81 preview = ((Preview) this.contactState).ready;
+            ContactCardPreview preview = ((Preview) this.contactState).ready;
             text(StringResources.H(R.string.add_contact_preview_title, new Object[] {preview.b}, composer), composer);
             MoreAppsKt1.screenButton(click(this.onConfirm, preview, true), R.string.add_contact_confirm, c);
             for (Object relay : (List) preview.h) {

@@ -7,7 +7,7 @@ import java.util.List;
  * Preview): a node id, b name, c the alias the card's key derives, e already a contact, f blocked, g the card names
  * relays while the user's relays are off, h the card's relays; card is what InviteViewModel.confirm adds.
  */
-public final class e81 {
+public final class ContactCardPreview {
     public final ValidAddress card;
     public final String a;
     public final String b;
@@ -17,7 +17,7 @@ public final class e81 {
     public final boolean g;
     public final List h;
 
-    public e81(ValidAddress card, String alias, boolean known, boolean blocked, boolean relaysOff) {
+    public ContactCardPreview(ValidAddress card, String alias, boolean known, boolean blocked, boolean relaysOff) {
         this.card = card;
         this.a = card.nodeId;
         // A card without a name (the parser gives an empty one) is shown by its alias.
