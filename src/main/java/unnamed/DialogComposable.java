@@ -388,7 +388,7 @@ public abstract class DialogComposable {
             if (defaultConfirmRelay) {
                 Object cached = composer.L();
                 if (cached == empty) {
-                    cached = new f3((byte) 2);
+                    cached = new EmptyCallback((byte) 2);
                     composer.h0(cached);
                 }
                 confirmRelay = (Clock2) cached;
@@ -398,7 +398,7 @@ public abstract class DialogComposable {
             if (defaultDismissRelay) {
                 Object cached = composer.L();
                 if (cached == empty) {
-                    cached = new f3((byte) 1);
+                    cached = new EmptyCallback((byte) 1);
                     composer.h0(cached);
                 }
                 dismissRelay = (Clock2) cached;

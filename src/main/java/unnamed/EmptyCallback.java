@@ -4,10 +4,10 @@ package unnamed;
  * An empty callback: the default of a callback parameter the caller left out (DialogComposable.AddContactContent:
  * kind 1 the relay invite's dismiss, kind 2 its confirm).
  */
-public final class f3 implements Clock2 {
+public final class EmptyCallback implements Clock2 {
     public final byte kind;
 
-    public f3(byte kind) {
+    public EmptyCallback(byte kind) {
         this.kind = kind;
     }
 
