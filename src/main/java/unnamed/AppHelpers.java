@@ -312,7 +312,7 @@ public abstract class AppHelpers {
             boolean leaveChanged = composer.h(resolvedViewModel);
             Object leave = composer.O();
             if (leaveChanged || leave == empty) {
-                a9 leaveReference = new a9(0, resolvedViewModel, VerifyViewModel.class, "leave", "leave()V", 0,
+                VerifyLeaveReference leaveReference = new VerifyLeaveReference(0, resolvedViewModel, VerifyViewModel.class, "leave", "leave()V", 0,
                         (byte) 21);
                 composer.k0(leaveReference);
                 leave = leaveReference;

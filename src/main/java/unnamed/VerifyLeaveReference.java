@@ -4,10 +4,10 @@ package unnamed;
  * A bound no-argument function reference; kind picks the receiver member that invoke reaches. Kind 21:
  * VerifyViewModel.leave (AppHelpers.VerifyRoute hands it to the leave dialog's confirm button).
  */
-public final class a9 extends hf4 implements fe4 {
+public final class VerifyLeaveReference extends hf4 implements fe4 {
     public final byte kind;
 
-    public a9(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+    public VerifyLeaveReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
