@@ -5,7 +5,7 @@ package unnamed;
  * it and goes back to it once the query changes. It holds nothing, so every instance is the same
  * state.
  */
-public final class EmptyState implements f9 {
+public final class EmptyState implements ConversationUiState {
     public static final EmptyState INSTANCE = new EmptyState();
 
     public EmptyState() {

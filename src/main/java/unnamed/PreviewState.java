@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PreviewState implements f9
+public final class PreviewState implements ConversationUiState
 {
     public final CallRequest2 ready;
 

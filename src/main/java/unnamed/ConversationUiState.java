@@ -4,5 +4,5 @@ package unnamed;
  * The conversation screen's state (ConversationViewModel.uiState): EmptyState while nothing is shown, PreviewState
  * while a resolved contact link is previewed.
  */
-public interface f9 {
+public interface ConversationUiState {
 }
