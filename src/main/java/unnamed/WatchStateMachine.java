@@ -22,7 +22,7 @@ public final class WatchStateMachine {
         CaptureIssue issue = (CaptureIssue) source.get();
         // A null issue gives -1. Codes other than -1, 1 and 2 are logged as unmatched and return
         // null.
-        int code = issue == null ? -1 : al1.$SwitchMap$unnamed$yk1[issue.ordinal()];
+        int code = issue == null ? -1 : CaptureIssueSwitchMap.$SwitchMap$unnamed$yk1[issue.ordinal()];
         if (code == -1) {
             // Only the first null issue can switch, and only when canSwitch is set; every later
             // one moves to DEAD.

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Maps capture issue ordinals to the case numbers of WatchStateMachine.transition.
-public abstract class al1 {
+public abstract class CaptureIssueSwitchMap {
 
     /** Case numbers start at 1, so 0 marks an issue with no case. */
     public static final int[] $SwitchMap$unnamed$yk1;
