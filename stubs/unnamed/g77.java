@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import kotlin.reflect.KClass;
 
-// CameraX camera pipe: a metadata key (Metadata.Key), a name bound to the type of its value, as af1's keys are made
+// CameraX camera pipe: a metadata key (Metadata.Key), a name bound to the type of its value, as CameraPipeKeys's keys are made
 // (f52.w); c holds every key made, by name, so that a name is taken once.
 public final class g77 {
     public static final HashMap c = new HashMap();

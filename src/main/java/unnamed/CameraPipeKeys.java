@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public abstract class af1 {
+public abstract class CameraPipeKeys {
    public static final g77 a;
    public static final g77 b;
    public static final g77 c;
