@@ -25,7 +25,7 @@ public final class RatchetSessionCipher {
      * path of encryptMessage.
      */
     public RatchetSessionCipher() {
-        hu1 keyPairReference = new hu1(
+        BoundNoArgReference keyPairReference = new BoundNoArgReference(
             0,
             DoubleRatchetKdf.INSTANCE,
             DoubleRatchetKdf.class,
@@ -33,7 +33,7 @@ public final class RatchetSessionCipher {
             "generateKeyPair()Lapp/valtalio/knit/mesh/crypto/ratchet/RatchetCrypto$KeyPair;",
             0,
             (byte) 25);
-        hu1 ivReference = new hu1(
+        BoundNoArgReference ivReference = new BoundNoArgReference(
             0,
             IvGenerator.INSTANCE,
             IvGenerator.class,

@@ -8,14 +8,14 @@ package unnamed;
  */
 public final class SessionHandshake {
     public final RatchetEpochStore ratchetStore;
-    public final hu1 dhIdentityPrivate;
+    public final BoundNoArgReference dhIdentityPrivate;
     public final ResultDispatchFunction prekeyPrivFor;
     public final PeerKeyStore peerKeys;
     public final TrustStore trust;
     public final FactoryLambda factory;
     public final DispatchFunction3 counters;
 
-    public SessionHandshake(RatchetEpochStore ratchetStore, hu1 dhIdentityPrivate, ResultDispatchFunction prekeyPrivFor,
+    public SessionHandshake(RatchetEpochStore ratchetStore, BoundNoArgReference dhIdentityPrivate, ResultDispatchFunction prekeyPrivFor,
             PeerKeyStore peerKeys, TrustStore trust, FactoryLambda factory, DispatchFunction3 counters) {
         this.ratchetStore = ratchetStore;
         this.dhIdentityPrivate = dhIdentityPrivate;

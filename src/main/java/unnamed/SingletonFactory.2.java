@@ -104,7 +104,7 @@ public final class SingletonFactory implements BinaryFunction {
                 ServiceCoroutine serviceCoroutine = new ServiceCoroutine(scope, null, (byte) 5);
                 ResultDispatchFunction resultDispatchFunction2 = new ResultDispatchFunction(1, linkManager, LinkManager.class, "declinedAt", "declinedAt(Ljava/lang/String;)Ljava/lang/Long;", 0, (byte) 0);
                 ResultDispatchFunction resultDispatchFunction3 = new ResultDispatchFunction(1, linkManager, LinkManager.class, "meteredAt", "meteredAt(Ljava/lang/String;)Ljava/lang/Long;", 0, (byte) 1);
-                hu1 idleSinceReference = new hu1(0, linkManager, LinkManager.class, "idleSince", "idleSince()Ljava/util/Map;", 0, (byte) 8);
+                BoundNoArgReference idleSinceReference = new BoundNoArgReference(0, linkManager, LinkManager.class, "idleSince", "idleSince()Ljava/util/Map;", 0, (byte) 8);
                 DispatchFunction3 dispatchFunction3 = new DispatchFunction3(linkManager, (byte) 13);
                 LinkDemandManager linkDemandManager = new LinkDemandManager(subscribeLookup, reactionFeedSuspendLambda2, linkAction,
                         resultDispatchFunction, serviceFunction, peerLinkAction, coroutineScope, stateSlot, serviceCoroutine,
@@ -135,7 +135,7 @@ public final class SingletonFactory implements BinaryFunction {
                 ActionTask actionTask = new ActionTask(stateIn, stateIn3, stateIn2, (byte) 8);
                 BooleanStateSupplier booleanStateSupplier = new BooleanStateSupplier(stateIn, (byte) 4);
                 Object meteredSource = scope.get(ry8.a(NetworkMonitor.class), null, null);
-                hu1 isMeteredReference = new hu1(0, meteredSource, NetworkMonitor.class, "isMetered", "isMetered()Z", 0, (byte) 7);
+                BoundNoArgReference isMeteredReference = new BoundNoArgReference(0, meteredSource, NetworkMonitor.class, "isMetered", "isMetered()Z", 0, (byte) 7);
                 ServiceFunction serviceFunction = new ServiceFunction(scope, (byte) 3);
                 Object linkManagerDefaults = LinkManagerDefaults.INSTANCE;
                 LinkFactory linkFactory = new LinkFactory(scope, (byte) 0);

@@ -118,7 +118,7 @@ public final class SingletonFactory implements BinaryFunction {
                         IdentityKeyStore.class, null, null);
                 CounterRegistry counterRegistry = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
                 RatchetEpochStore ratchetStore = (RatchetEpochStore) scope.get(ry8.a(RatchetEpochStore.class), null, null);
-                hu1 dhIdentityPrivate = new hu1(0, keyStore, IdentityKeyStore.class, "dhIdentityPrivate",
+                BoundNoArgReference dhIdentityPrivate = new BoundNoArgReference(0, keyStore, IdentityKeyStore.class, "dhIdentityPrivate",
                         "dhIdentityPrivate()[B", 0, (byte) 17);
                 ResultDispatchFunction prekeyPrivFor = new ResultDispatchFunction(1, keyStore, IdentityKeyStore.class, "prekeyPrivFor", "prekeyPrivFor(I)[B",
                         0, (byte) 18);

@@ -6,10 +6,10 @@ package unnamed;
  * meteredOnly); kind 8: LinkManager.idleSince, the demand round's idle-since map (SingletonFactory 8); kind 25:
  * DoubleRatchetKdf.generateKeyPair, kind 26: IvGenerator.randomIv (RatchetSessionCipher's key pair and nonce sources).
  */
-public final class hu1 extends FunctionReference implements fe4 {
+public final class BoundNoArgReference extends FunctionReference implements fe4 {
     public final byte kind;
 
-    public hu1(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+    public BoundNoArgReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
