@@ -18,7 +18,7 @@ public final class ChatItem implements ClickAction {
         androidx.navigation.NavOptionsBuilder options = (androidx.navigation.NavOptionsBuilder) arg;
         // popUpTo("onboarding") { inclusive = true }, as CharRuleValidator kind 23 sets it
         options.popUpTo("onboarding", popUpTo -> {
-            ((androidx.navigation.PopUpToBuilder) popUpTo).setInclusive(true);
+            popUpTo.setInclusive(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

@@ -92,7 +92,7 @@ public final class LazyListContent implements ClickAction, Function3, Function4 
     /** Row 4: one log line. */
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-        String line = (String) model.lines.get((Integer) index);
+        String line = model.lines.get((Integer) index);
         PanelBuilder.Text(line, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (cg4) composer, 0, 0, 262142);
         return Unit.INSTANCE;
     }

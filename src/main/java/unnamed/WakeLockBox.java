@@ -12,7 +12,7 @@ public final class WakeLockBox {
     public final PowerManager.WakeLock wakeLock;
 
     public WakeLockBox(Context context) {
-        PowerManager powerManager = (PowerManager) context.getSystemService(PowerManager.class);
+        PowerManager powerManager = context.getSystemService(PowerManager.class);
         this.wakeLock = powerManager != null && powerManager.isWakeLockLevelSupported(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK)
                 ? powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "knit:call-proximity")
                 : null;

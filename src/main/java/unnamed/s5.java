@@ -1,7 +1,6 @@
 package unnamed;
 
 import app.valtalio.knit.R;
-import java.util.List;
 
 /**
  * The add-contact screen's content (DialogComposable.AddContactContent's Scaffold): the user's own link with its
@@ -72,7 +71,7 @@ public final class s5 implements xe4 {
             ContactCardPreview preview = ((Preview) this.contactState).ready;
             text(StringResources.H(R.string.add_contact_preview_title, new Object[] {preview.b}, composer), composer);
             MoreAppsKt1.screenButton(click(this.onConfirm, preview, true), R.string.add_contact_confirm, c);
-            for (Object relay : (List) preview.h) {
+            for (Object relay : preview.h) {
                 text((String) relay, composer);
                 MoreAppsKt1.screenButton(click(this.onPreviewRelay, relay, true), R.string.add_contact_relay_add, c);
             }

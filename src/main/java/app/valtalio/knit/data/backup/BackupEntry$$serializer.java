@@ -59,7 +59,7 @@ public final class BackupEntry$$serializer implements GeneratedSerializer {
                seen |= 2;
                break;
             case 2:
-               payload = (byte[])reader.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, payload);
+               payload = reader.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, payload);
                seen |= 4;
                break;
             default:

@@ -48,7 +48,7 @@ public final class BackupHeader$$serializer implements GeneratedSerializer {
                reading = false;
                break;
             case 0:
-               payload = (byte[])reader.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, payload);
+               payload = reader.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, payload);
                seen |= 1;
                break;
             case 1:

@@ -56,7 +56,7 @@ public final class BackupManifest$$serializer implements GeneratedSerializer, Ba
                seen |= 1;
                break;
             case 1:
-               entries = (List)reader.decodeSerializableElement(descriptor, 1, ENTRIES, entries);
+               entries = reader.decodeSerializableElement(descriptor, 1, ENTRIES, entries);
                seen |= 2;
                break;
             default:
