@@ -64,19 +64,19 @@ public final class Answer$$serializer implements GeneratedSerializer {
             case 0:
                // The earlier value is passed in, so a repeated badges element receives what was
                // read before.
-               badges = (List)reader.decodeNullableSerializableElement(descriptor, 0, (KSerializer)lazySerializers[0].getValue(), badges);
+               badges = reader.decodeNullableSerializableElement(descriptor, 0, (KSerializer)lazySerializers[0].getValue(), badges);
                seen |= 1;
                break;
             case 1:
-               error = (String)reader.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, error);
+               error = reader.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, error);
                seen |= 2;
                break;
             case 2:
-               endsAt = (String)reader.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, endsAt);
+               endsAt = reader.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, endsAt);
                seen |= 4;
                break;
             case 3:
-               movableAt = (String)reader.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, movableAt);
+               movableAt = reader.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, movableAt);
                seen |= 8;
                break;
             default:

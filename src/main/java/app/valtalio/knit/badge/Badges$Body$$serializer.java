@@ -67,7 +67,7 @@ public final class Badges$Body$$serializer implements GeneratedSerializer {
             case 1:
                // kid and sub use ByteArraySerializer on both read and write, so changing one side
                // breaks round trips.
-               kid = (byte[])reader.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, kid);
+               kid = reader.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, kid);
                seen |= 2;
                break;
             case 2:
@@ -75,7 +75,7 @@ public final class Badges$Body$$serializer implements GeneratedSerializer {
                seen |= 4;
                break;
             case 3:
-               sub = (byte[])reader.decodeSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, sub);
+               sub = reader.decodeSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, sub);
                seen |= 8;
                break;
             case 4:
@@ -100,7 +100,7 @@ public final class Badges$Body$$serializer implements GeneratedSerializer {
       SerialDescriptor descriptor = Badges$Body$$serializer.descriptor;
       CompositeEncoder writer = encoder.beginStructure(descriptor);
       long v = value.v;
-      CompositeEncoder baseWriter = (CompositeEncoder)writer;
+      CompositeEncoder baseWriter = writer;
       // Every element is written with no null or default check, since none is optional.
       baseWriter.encodeLongElement(descriptor, 0, v);
       ByteArraySerializer byteArrayCodec = ByteArraySerializer.INSTANCE;

@@ -55,11 +55,11 @@ public final class Badges$Wrapper$$serializer implements GeneratedSerializer {
                reading = false;
                break;
             case 0:
-               primary = (byte[])reader.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, primary);
+               primary = reader.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, primary);
                seen |= 1;
                break;
             case 1:
-               secondary = (byte[])reader.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, secondary);
+               secondary = reader.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, secondary);
                seen |= 2;
                break;
             default:
@@ -78,7 +78,7 @@ public final class Badges$Wrapper$$serializer implements GeneratedSerializer {
       CompositeEncoder writer = encoder.beginStructure(descriptor);
       ByteArraySerializer byteArrayCodec = ByteArraySerializer.INSTANCE;
       byte[] primary = value.primary;
-      CompositeEncoder baseWriter = (CompositeEncoder)writer;
+      CompositeEncoder baseWriter = writer;
       // primary is written at index 0 ("bc") and secondary at index 1 ("sig"). Swapping the
       // indices swaps their wire names.
       baseWriter.encodeSerializableElement(descriptor, 0, byteArrayCodec, primary);

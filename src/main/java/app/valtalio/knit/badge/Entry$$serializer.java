@@ -50,7 +50,7 @@ public final class Entry$$serializer implements GeneratedSerializer {
                reading = false;
                break;
             case 0:
-               badge = (String)reader.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, badge);
+               badge = reader.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, badge);
                // Plain assignment equals seen |= 1 only because badge is the single element.
                // Switch to |= if elements are added.
                seen = 1;

@@ -93,7 +93,7 @@ public final class CallRecord$$serializer implements GeneratedSerializer {
          case 3:
             // The previous value is handed back to the decoder. A repeated index overwrites the
             // field and just sets the same mask bit again.
-            reason = (Integer)input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, reason);
+            reason = input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, reason);
             mask |= 8;
             break;
          case 4:
@@ -107,11 +107,11 @@ public final class CallRecord$$serializer implements GeneratedSerializer {
             missed = flag;
             break;
          case 6:
-            connectedAt = (Long)input.decodeNullableSerializableElement(desc, 6, LongSerializer.INSTANCE, connectedAt);
+            connectedAt = input.decodeNullableSerializableElement(desc, 6, LongSerializer.INSTANCE, connectedAt);
             mask |= 64;
             break;
          case 7:
-            endedAt = (Long)input.decodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, endedAt);
+            endedAt = input.decodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, endedAt);
             mask |= 128;
             break;
          case 8:

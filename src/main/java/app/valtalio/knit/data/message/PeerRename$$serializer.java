@@ -64,7 +64,7 @@ public final class PeerRename$$serializer implements GeneratedSerializer {
                   throw new UnknownFieldException(index);
                }
 
-               to = (String)input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, to);
+               to = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, to);
                mask |= 2;
             } else {
                from = input.decodeStringElement(desc, 0);

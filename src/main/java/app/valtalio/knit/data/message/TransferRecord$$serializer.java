@@ -99,25 +99,25 @@ public final class TransferRecord$$serializer implements GeneratedSerializer {
             mask |= 8;
             break;
          case 4:
-            mime = (String)input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, mime);
+            mime = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, mime);
             mask |= 16;
             break;
          case 5:
             // phase uses the non-nullable decode. If phase is absent from the input, it stays null
             // here and bit 32 stays clear.
-            phase = (TransferState)input.decodeSerializableElement(desc, 5, (KSerializer)children[5].getValue(), phase);
+            phase = input.decodeSerializableElement(desc, 5, (KSerializer)children[5].getValue(), phase);
             mask |= 32;
             break;
          case 6:
-            savedUri = (String)input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, savedUri);
+            savedUri = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, savedUri);
             mask |= 64;
             break;
          case 7:
-            reason = (Integer)input.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, reason);
+            reason = input.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, reason);
             mask |= 128;
             break;
          case 8:
-            sourceUri = (String)input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, sourceUri);
+            sourceUri = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, sourceUri);
             mask |= 256;
             break;
          case 9:
@@ -127,7 +127,7 @@ public final class TransferRecord$$serializer implements GeneratedSerializer {
          case 10:
             // The previous list is handed back to the decoder, so a repeated element replaces the
             // earlier one.
-            models = (List)input.decodeNullableSerializableElement(desc, 10, (KSerializer)children[10].getValue(), models);
+            models = input.decodeNullableSerializableElement(desc, 10, (KSerializer)children[10].getValue(), models);
             mask |= 1024;
             break;
          // Any index outside 0–10 is logged, and null is returned without reaching endStructure.

@@ -77,11 +77,11 @@ public final class BadgeStore$StoredBadge$$serializer implements GeneratedSerial
                 case -1 -> keepGoing = false;
                 case 0 -> {
                     w = input.decodeStringElement(serialDesc, 0);
-                    bitMask |= (int) 1;
+                    bitMask |= 1;
                 }
                 case 1 -> {
                     r = input.decodeStringElement(serialDesc, 1);
-                    bitMask |= (int) 2;
+                    bitMask |= 2;
                 }
                 default -> {
                     throw new UnknownFieldException(index);
@@ -102,7 +102,7 @@ public final class BadgeStore$StoredBadge$$serializer implements GeneratedSerial
     public final void serialize(Encoder encoder, StoredBadge value) {
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        CompositeEncoder elementOutput = (CompositeEncoder) output;
+        CompositeEncoder elementOutput = output;
         elementOutput.encodeStringElement(serialDesc, 0, value.w);
         elementOutput.encodeStringElement(serialDesc, 1, value.r);
         output.endStructure(serialDesc);

@@ -77,11 +77,11 @@ public final class BadgeStore$StoredState$$serializer implements GeneratedSerial
                 case -1 -> keepGoing = false;
                 case 0 -> {
                     nb = input.decodeLongElement(serialDesc, 0);
-                    bitMask |= (int) 1;
+                    bitMask |= 1;
                 }
                 case 1 -> {
                     f = input.decodeIntElement(serialDesc, 1);
-                    bitMask |= (int) 2;
+                    bitMask |= 2;
                 }
                 default -> {
                     throw new UnknownFieldException(index);
@@ -106,10 +106,10 @@ public final class BadgeStore$StoredState$$serializer implements GeneratedSerial
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // default values are written only when the format asks for them
         if (output.shouldEncodeElementDefault(serialDesc, 0) || nb != 0L) {
-            ((CompositeEncoder) output).encodeLongElement(serialDesc, 0, nb);
+            output.encodeLongElement(serialDesc, 0, nb);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || f != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDesc, 1, f);
+            output.encodeIntElement(serialDesc, 1, f);
         }
         output.endStructure(serialDesc);
     }

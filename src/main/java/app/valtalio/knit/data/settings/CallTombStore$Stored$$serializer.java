@@ -91,26 +91,26 @@ public final class CallTombStore$Stored$$serializer implements GeneratedSerializ
                 case -1 -> keepGoing = false;
                 case 0 -> {
                     i = input.decodeStringElement(serialDesc, 0);
-                    bitMask |= (int) 1;
+                    bitMask |= 1;
                 }
                 case 1 -> {
                     p = input.decodeIntElement(serialDesc, 1);
-                    bitMask |= (int) 2;
+                    bitMask |= 2;
                 }
                 case 2 -> {
                     // "r" is read through IntSerializer.INSTANCE rather than input.s because it may be null. When
                     // it is absent it stays null and bit 4 stays clear.
-                    r = (Integer) input.decodeNullableSerializableElement(
+                    r = input.decodeNullableSerializableElement(
                         serialDesc,
                         2,
                         IntSerializer.INSTANCE,
                         r
                     );
-                    bitMask |= (int) 4;
+                    bitMask |= 4;
                 }
                 case 3 -> {
                     t = input.decodeLongElement(serialDesc, 3);
-                    bitMask |= (int) 8;
+                    bitMask |= 8;
                 }
                 default -> {
                     throw new UnknownFieldException(index);
@@ -132,7 +132,7 @@ public final class CallTombStore$Stored$$serializer implements GeneratedSerializ
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         String i = value.i;
         Integer r = value.r;
-        CompositeEncoder elementOutput = (CompositeEncoder) output;
+        CompositeEncoder elementOutput = output;
         // "i", "p" and "t" are written unconditionally, even at default values.
         elementOutput.encodeStringElement(serialDesc, 0, i);
         elementOutput.encodeIntElement(serialDesc, 1, value.p);

@@ -84,15 +84,15 @@ public final class TicketKeyStore$StoredFreeState$$serializer implements Generat
                 case -1 -> keepGoing = false;
                 case 0 -> {
                     nb = input.decodeLongElement(serialDesc, 0);
-                    bitMask |= (int) 1;
+                    bitMask |= 1;
                 }
                 case 1 -> {
                     u = input.decodeIntElement(serialDesc, 1);
-                    bitMask |= (int) 2;
+                    bitMask |= 2;
                 }
                 case 2 -> {
                     f = input.decodeIntElement(serialDesc, 2);
-                    bitMask |= (int) 4;
+                    bitMask |= 4;
                 }
                 default -> {
                     throw new UnknownFieldException(index);
@@ -119,14 +119,14 @@ public final class TicketKeyStore$StoredFreeState$$serializer implements Generat
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // default values are written only when the format asks for them
         if (output.shouldEncodeElementDefault(serialDesc, 0) || nb != 0L) {
-            ((CompositeEncoder) output).encodeLongElement(serialDesc, 0, nb);
+            output.encodeLongElement(serialDesc, 0, nb);
         }
         // V takes the index first and the descriptor last, the reverse of W.
         if (output.shouldEncodeElementDefault(serialDesc, 1) || u != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDesc, 1, u);
+            output.encodeIntElement(serialDesc, 1, u);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || f != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDesc, 2, f);
+            output.encodeIntElement(serialDesc, 2, f);
         }
         output.endStructure(serialDesc);
     }

@@ -76,11 +76,11 @@ public final class TicketKeyStore$StoredKey$$serializer implements GeneratedSeri
                 case -1 -> keepGoing = false;
                 case 0 -> {
                     i = input.decodeStringElement(serialDesc, 0);
-                    bitMask |= (int) 1;
+                    bitMask |= 1;
                 }
                 case 1 -> {
                     k = input.decodeStringElement(serialDesc, 1);
-                    bitMask |= (int) 2;
+                    bitMask |= 2;
                 }
                 default -> {
                     throw new UnknownFieldException(index);
@@ -101,7 +101,7 @@ public final class TicketKeyStore$StoredKey$$serializer implements GeneratedSeri
     public final void serialize(Encoder encoder, StoredKey value) {
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        CompositeEncoder elementOutput = (CompositeEncoder) output;
+        CompositeEncoder elementOutput = output;
         elementOutput.encodeStringElement(serialDesc, 0, value.i);
         elementOutput.encodeStringElement(serialDesc, 1, value.k);
         output.endStructure(serialDesc);

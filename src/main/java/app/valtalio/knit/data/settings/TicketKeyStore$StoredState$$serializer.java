@@ -114,39 +114,39 @@ public final class TicketKeyStore$StoredState$$serializer implements GeneratedSe
             switch (index) {
                 case -1 -> keepGoing = false;
                 case 0 -> {
-                    a = (String) input.decodeNullableSerializableElement(
+                    a = input.decodeNullableSerializableElement(
                         serialDesc,
                         0,
                         StringSerializer.INSTANCE,
                         a
                     );
-                    i |= (int) 1;
+                    i |= 1;
                 }
                 case 1 -> {
-                    e = (Long) input.decodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, e);
-                    i |= (int) 2;
+                    e = input.decodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, e);
+                    i |= 2;
                 }
                 case 2 -> {
                     nb = input.decodeLongElement(serialDesc, 2);
-                    i |= (int) 4;
+                    i |= 4;
                 }
                 case 3 -> {
                     f = input.decodeIntElement(serialDesc, 3);
-                    i |= (int) 8;
+                    i |= 8;
                 }
                 case 4 -> {
-                    m = (Long) input.decodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, m);
-                    i |= (int) 16;
+                    m = input.decodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, m);
+                    i |= 16;
                 }
                 case 5 -> {
                     pu = input.decodeBooleanElement(serialDesc, 5);
-                    i |= (int) 32;
+                    i |= 32;
                 }
                 case 6 -> {
                     // Unlike the nullable elements, pb is read with input.r, which is passed the
                     // serializer from the lazy entry and the previously read pb.
-                    pb = (List) input.decodeSerializableElement(serialDesc, 6, (KSerializer) childSerializerLazies[6].getValue(), pb);
-                    i |= (int) 64;
+                    pb = input.decodeSerializableElement(serialDesc, 6, (KSerializer) childSerializerLazies[6].getValue(), pb);
+                    i |= 64;
                 }
                 default -> {
                     throw new UnknownFieldException(index);
@@ -183,22 +183,22 @@ public final class TicketKeyStore$StoredState$$serializer implements GeneratedSe
             output.encodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, e);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || nb != 0L) {
-            ((CompositeEncoder) output).encodeLongElement(serialDesc, 2, nb);
+            output.encodeLongElement(serialDesc, 2, nb);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || f != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDesc, 3, f);
+            output.encodeIntElement(serialDesc, 3, f);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || m != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, m);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || pu) {
-            ((CompositeEncoder) output).encodeBooleanElement(serialDesc, 5, pu);
+            output.encodeBooleanElement(serialDesc, 5, pu);
         }
         // pb is skipped only when Intrinsics.areEqual(pb, to3.s) holds, not on a null test as used for a, e and
         // m.
         if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(pb, to3.s)) {
             KSerializer listSerializer = (KSerializer) childSerializerLazies[6].getValue();
-            ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 6, listSerializer, pb);
+            output.encodeSerializableElement(serialDesc, 6, listSerializer, pb);
         }
         output.endStructure(serialDesc);
     }

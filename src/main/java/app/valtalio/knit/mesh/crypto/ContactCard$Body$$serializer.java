@@ -80,7 +80,7 @@ public final class ContactCard$Body$$serializer implements GeneratedSerializer {
         long iat = value.timestamp;
         List sp = value.entries;
         String name = value.alias;
-        CompositeEncoder writer = (CompositeEncoder) output;
+        CompositeEncoder writer = output;
         // Indices 0–2 are written unconditionally because the descriptor marks them required.
         writer.encodeIntElement(descriptor, 0, v);
         writer.encodeStringElement(descriptor, 1, value.label);
@@ -134,15 +134,15 @@ public final class ContactCard$Body$$serializer implements GeneratedSerializer {
                 case 2:
                     // The current value is passed along, so a repeated element is decoded with the
                     // earlier one as its previous value.
-                    pk = (byte[]) input.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, pk);
+                    pk = input.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, pk);
                     seen0 |= 4;
                     break;
                 case 3:
-                    name = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, name);
+                    name = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, name);
                     seen0 |= 8;
                     break;
                 case 4:
-                    sp = (List) input.decodeNullableSerializableElement(descriptor, 4, (KSerializer) lazySerializers[4].getValue(), sp);
+                    sp = input.decodeNullableSerializableElement(descriptor, 4, (KSerializer) lazySerializers[4].getValue(), sp);
                     seen0 |= 16;
                     break;
                 case 5:

@@ -64,7 +64,7 @@ public final class ContactCard$Signed$$serializer implements GeneratedSerializer
         CompositeEncoder output = encoder.beginStructure(descriptor);
         ByteArraySerializer bytesSerializer = ByteArraySerializer.INSTANCE;
         byte[] body = value.body;
-        CompositeEncoder writer = (CompositeEncoder) output;
+        CompositeEncoder writer = output;
         // Both fields are written unconditionally with no default check, since neither is
         // optional.
         writer.encodeSerializableElement(descriptor, 0, bytesSerializer, body);
@@ -89,11 +89,11 @@ public final class ContactCard$Signed$$serializer implements GeneratedSerializer
                     loop = false;
                     break;
                 case 0:
-                    body = (byte[]) input.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, body);
+                    body = input.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, body);
                     seen0 |= 1;
                     break;
                 case 1:
-                    sig = (byte[]) input.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, sig);
+                    sig = input.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, sig);
                     seen0 |= 2;
                     break;
                 default:

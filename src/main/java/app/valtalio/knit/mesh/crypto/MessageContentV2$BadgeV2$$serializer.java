@@ -70,11 +70,11 @@ public final class MessageContentV2$BadgeV2$$serializer implements GeneratedSeri
                 case 0:
                     // The previous value is passed along in case the same element appears more
                     // than once.
-                    w = (byte[]) reader.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, w);
+                    w = reader.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, w);
                     mask |= 1;
                     break;
                 case 1:
-                    r = (byte[]) reader.decodeSerializableElement(desc, 1, ByteArraySerializer.INSTANCE, r);
+                    r = reader.decodeSerializableElement(desc, 1, ByteArraySerializer.INSTANCE, r);
                     mask |= 2;
                     break;
                 default:

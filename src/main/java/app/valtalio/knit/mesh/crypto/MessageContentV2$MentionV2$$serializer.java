@@ -70,7 +70,7 @@ public final class MessageContentV2$MentionV2$$serializer implements GeneratedSe
                     running = 0;
                     break;
                 case 0:
-                    nodeId = (byte[]) reader.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, nodeId);
+                    nodeId = reader.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, nodeId);
                     mask |= 1;
                     break;
                 case 1:

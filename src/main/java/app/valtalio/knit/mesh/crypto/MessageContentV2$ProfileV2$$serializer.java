@@ -97,7 +97,7 @@ public final class MessageContentV2$ProfileV2$$serializer implements GeneratedSe
                 case 2:
                     // Nullable elements go through readGroupField, while required ones use the
                     // typed reads.
-                    avatarHash = (byte[]) reader.decodeNullableSerializableElement(desc, 2, ByteArraySerializer.INSTANCE, avatarHash);
+                    avatarHash = reader.decodeNullableSerializableElement(desc, 2, ByteArraySerializer.INSTANCE, avatarHash);
                     mask |= 4;
                     break;
                 case 3:
@@ -109,15 +109,15 @@ public final class MessageContentV2$ProfileV2$$serializer implements GeneratedSe
                     mask |= 16;
                     break;
                 case 5:
-                    loraNode = (Long) reader.decodeNullableSerializableElement(desc, 5, LongSerializer.INSTANCE, loraNode);
+                    loraNode = reader.decodeNullableSerializableElement(desc, 5, LongSerializer.INSTANCE, loraNode);
                     mask |= 32;
                     break;
                 case 6:
-                    loraKey = (byte[]) reader.decodeNullableSerializableElement(desc, 6, ByteArraySerializer.INSTANCE, loraKey);
+                    loraKey = reader.decodeNullableSerializableElement(desc, 6, ByteArraySerializer.INSTANCE, loraKey);
                     mask |= 64;
                     break;
                 case 7:
-                    badges = (List) reader.decodeNullableSerializableElement(desc, 7, (KSerializer) serializers[7].getValue(), badges);
+                    badges = reader.decodeNullableSerializableElement(desc, 7, (KSerializer) serializers[7].getValue(), badges);
                     mask |= 128;
                     break;
                 default:
@@ -140,7 +140,7 @@ public final class MessageContentV2$ProfileV2$$serializer implements GeneratedSe
         CompositeEncoder output = encoder.beginStructure(desc);
         Lazy[] serializers = ProfileV2.$childSerializers;
         // The element writes below go through the CompositeEncoder view of the same output.
-        CompositeEncoder fields = (CompositeEncoder) output;
+        CompositeEncoder fields = output;
         // name and status are always written, because the descriptor marks them required.
         fields.encodeStringElement(desc, 0, value.name);
         fields.encodeStringElement(desc, 1, value.status);

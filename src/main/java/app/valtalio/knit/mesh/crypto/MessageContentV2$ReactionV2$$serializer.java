@@ -69,13 +69,13 @@ public final class MessageContentV2$ReactionV2$$serializer implements GeneratedS
                     running = 0;
                     break;
                 case 0:
-                    messageId = (byte[]) reader.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, messageId);
+                    messageId = reader.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, messageId);
                     mask |= 1;
                     break;
                 case 1:
                     // emoji is read as a nullable element. If it never arrives, it stays null and
                     // bit 2 stays clear.
-                    emoji = (String) reader.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, emoji);
+                    emoji = reader.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, emoji);
                     mask |= 2;
                     break;
                 default:

@@ -75,11 +75,11 @@ public final class MessageContentV2$ReplyRefV2$$serializer implements GeneratedS
                     break;
                 case 0:
                     // The previous value is handed back in case messageId appears again.
-                    messageId = (byte[]) reader.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, messageId);
+                    messageId = reader.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, messageId);
                     mask |= 1;
                     break;
                 case 1:
-                    authorId = (byte[]) reader.decodeSerializableElement(desc, 1, ByteArraySerializer.INSTANCE, authorId);
+                    authorId = reader.decodeSerializableElement(desc, 1, ByteArraySerializer.INSTANCE, authorId);
                     mask |= 2;
                     break;
                 case 2:

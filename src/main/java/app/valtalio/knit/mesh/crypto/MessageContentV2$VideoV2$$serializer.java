@@ -88,7 +88,7 @@ public final class MessageContentV2$VideoV2$$serializer implements GeneratedSeri
                     mask |= 4;
                     break;
                 case 3:
-                    poster = (byte[]) reader.decodeSerializableElement(desc, 3, ByteArraySerializer.INSTANCE, poster);
+                    poster = reader.decodeSerializableElement(desc, 3, ByteArraySerializer.INSTANCE, poster);
                     mask |= 8;
                     break;
                 default:

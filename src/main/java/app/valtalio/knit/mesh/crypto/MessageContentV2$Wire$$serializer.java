@@ -115,67 +115,67 @@ public final class MessageContentV2$Wire$$serializer implements GeneratedSeriali
                 case 2:
                     // mentions is not nullable, so it is read with readObjectField. Elements 3 to
                     // 17 use the nullable readGroupField.
-                    mentions = (List) reader.decodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), mentions);
+                    mentions = reader.decodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), mentions);
                     mask |= 4;
                     continue;
                 case 3:
-                    attachmentHash = (byte[]) reader.decodeNullableSerializableElement(desc, 3, ByteArraySerializer.INSTANCE, attachmentHash);
+                    attachmentHash = reader.decodeNullableSerializableElement(desc, 3, ByteArraySerializer.INSTANCE, attachmentHash);
                     mask |= 8;
                     continue;
                 case 4:
-                    attachmentMime = (String) reader.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, attachmentMime);
+                    attachmentMime = reader.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, attachmentMime);
                     mask |= 16;
                     continue;
                 case 5:
-                    attachmentKey = (byte[]) reader.decodeNullableSerializableElement(desc, 5, ByteArraySerializer.INSTANCE, attachmentKey);
+                    attachmentKey = reader.decodeNullableSerializableElement(desc, 5, ByteArraySerializer.INSTANCE, attachmentKey);
                     mask |= 32;
                     continue;
                 case 6:
-                    replyTo = (ReplyRefV2) reader.decodeNullableSerializableElement(desc, 6, MessageContentV2$ReplyRefV2$$serializer.INSTANCE, replyTo);
+                    replyTo = reader.decodeNullableSerializableElement(desc, 6, MessageContentV2$ReplyRefV2$$serializer.INSTANCE, replyTo);
                     mask |= 64;
                     continue;
                 case 7:
-                    ctl = (Integer) reader.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, ctl);
+                    ctl = reader.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, ctl);
                     mask |= 128;
                     continue;
                 case 8:
-                    ack = (byte[]) reader.decodeNullableSerializableElement(desc, 8, ByteArraySerializer.INSTANCE, ack);
+                    ack = reader.decodeNullableSerializableElement(desc, 8, ByteArraySerializer.INSTANCE, ack);
                     mask |= 256;
                     continue;
                 case 9:
-                    acks = (List) reader.decodeNullableSerializableElement(desc, 9, (KSerializer) serializers[9].getValue(), acks);
+                    acks = reader.decodeNullableSerializableElement(desc, 9, (KSerializer) serializers[9].getValue(), acks);
                     mask |= 512;
                     continue;
                 case 10:
-                    reaction = (ReactionPayload2) reader.decodeNullableSerializableElement(desc, 10, MessageContentV2$ReactionV2$$serializer.INSTANCE, reaction);
+                    reaction = reader.decodeNullableSerializableElement(desc, 10, MessageContentV2$ReactionV2$$serializer.INSTANCE, reaction);
                     mask |= 1024;
                     continue;
                 case 11:
-                    profile = (ProfileV2) reader.decodeNullableSerializableElement(desc, 11, MessageContentV2$ProfileV2$$serializer.INSTANCE, profile);
+                    profile = reader.decodeNullableSerializableElement(desc, 11, MessageContentV2$ProfileV2$$serializer.INSTANCE, profile);
                     mask |= 2048;
                     continue;
                 case 12:
-                    attachmentName = (String) reader.decodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, attachmentName);
+                    attachmentName = reader.decodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, attachmentName);
                     mask |= 4096;
                     continue;
                 case 13:
-                    attachmentSize = (Long) reader.decodeNullableSerializableElement(desc, 13, LongSerializer.INSTANCE, attachmentSize);
+                    attachmentSize = reader.decodeNullableSerializableElement(desc, 13, LongSerializer.INSTANCE, attachmentSize);
                     mask |= 8192;
                     continue;
                 case 14:
-                    video = (VideoV2) reader.decodeNullableSerializableElement(desc, 14, MessageContentV2$VideoV2$$serializer.INSTANCE, video);
+                    video = reader.decodeNullableSerializableElement(desc, 14, MessageContentV2$VideoV2$$serializer.INSTANCE, video);
                     mask |= 16384;
                     continue;
                 case 15:
-                    state = (byte[]) reader.decodeNullableSerializableElement(desc, 15, ByteArraySerializer.INSTANCE, state);
+                    state = reader.decodeNullableSerializableElement(desc, 15, ByteArraySerializer.INSTANCE, state);
                     mask |= 32768;
                     continue;
                 case 16:
-                    language = (Integer) reader.decodeNullableSerializableElement(desc, 16, IntSerializer.INSTANCE, language);
+                    language = reader.decodeNullableSerializableElement(desc, 16, IntSerializer.INSTANCE, language);
                     mask |= 65536;
                     continue;
                 case 17:
-                    reads = (Integer) reader.decodeNullableSerializableElement(desc, 17, IntSerializer.INSTANCE, reads);
+                    reads = reader.decodeNullableSerializableElement(desc, 17, IntSerializer.INSTANCE, reads);
                     // Bit 17 is 131072. With all 18 elements read, mask is 262143, which still
                     // fits in an int.
                     mask |= 131072;
@@ -203,19 +203,19 @@ public final class MessageContentV2$Wire$$serializer implements GeneratedSeriali
         // mentions and everything else null writes an empty structure, unless defaults are
         // requested.
         if (output.shouldEncodeElementDefault(desc, 0) || value.version != 1) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 0, value.version);
+            output.encodeIntElement(desc, 0, value.version);
         }
 
         // body is left out when it equals the empty string.
         if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.body, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 1, value.body);
+            output.encodeStringElement(desc, 1, value.body);
         }
 
         List mentions = value.mentions;
         // mentions is left out when it equals EmptyList.INSTANCE. It is encoded as non-nullable.
         if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(mentions, EmptyList.INSTANCE)) {
             KSerializer mentionsSerializer = (KSerializer) serializers[2].getValue();
-            ((CompositeEncoder) output).encodeSerializableElement(desc, 2, mentionsSerializer, mentions);
+            output.encodeSerializableElement(desc, 2, mentionsSerializer, mentions);
         }
 
         byte[] attachmentHash = value.attachmentHash;

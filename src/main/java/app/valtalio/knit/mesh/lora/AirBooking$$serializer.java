@@ -95,7 +95,7 @@ public final class AirBooking$$serializer implements GeneratedSerializer {
 
     public final void serialize(Encoder encoder, AirBooking value) {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        CompositeEncoder codec = (CompositeEncoder) composite;
+        CompositeEncoder codec = composite;
         // All three elements are always written, in index order.
         codec.encodeLongElement(descriptor, 0, value.atWall);
         codec.encodeLongElement(descriptor, 1, value.ms);

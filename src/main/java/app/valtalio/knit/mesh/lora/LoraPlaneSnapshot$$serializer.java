@@ -75,11 +75,11 @@ public final class LoraPlaneSnapshot$$serializer implements GeneratedSerializer 
                seen |= 1;
                break;
             case 1:
-               autoReplied = (List)input.decodeSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), autoReplied);
+               autoReplied = input.decodeSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), autoReplied);
                seen |= 2;
                break;
             case 2:
-               reprobes = (List)input.decodeSerializableElement(desc, 2, (KSerializer)serializers[2].getValue(), reprobes);
+               reprobes = input.decodeSerializableElement(desc, 2, (KSerializer)serializers[2].getValue(), reprobes);
                seen |= 4;
                break;
             default:
@@ -106,7 +106,7 @@ public final class LoraPlaneSnapshot$$serializer implements GeneratedSerializer 
       long savedAtWall = value.savedAtWall;
       List reprobes = value.reprobes;
       List autoReplied = value.autoReplied;
-      CompositeEncoder writer = (CompositeEncoder)output;
+      CompositeEncoder writer = output;
       writer.encodeLongElement(desc, 0, savedAtWall);
       boolean encodeDefaults = writer.shouldEncodeElementDefault(desc, 1);
       List empty = to3.s;

@@ -87,7 +87,7 @@ public final class ReprobeStamp$$serializer implements GeneratedSerializer {
             case 3:
                // Unlike id, the frame id goes through x with the serializer, which is the nullable
                // path.
-               lastFrameId = (String)input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, lastFrameId);
+               lastFrameId = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, lastFrameId);
                seen |= 8;
                break;
             default:
@@ -111,7 +111,7 @@ public final class ReprobeStamp$$serializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(desc);
       String id = value.id;
       String lastFrameId = value.lastFrameId;
-      CompositeEncoder writer = (CompositeEncoder)output;
+      CompositeEncoder writer = output;
       // The three required elements are always written, in index order.
       writer.encodeStringElement(desc, 0, id);
       writer.encodeLongElement(desc, 1, value.dueAtWall);

@@ -87,7 +87,7 @@ public final class SeenStamp$$serializer implements GeneratedSerializer {
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       String id = value.id;
-      CompositeEncoder writer = (CompositeEncoder)output;
+      CompositeEncoder writer = output;
       writer.encodeStringElement(desc, 0, id);
       writer.encodeLongElement(desc, 1, value.atWall);
       output.endStructure(desc);

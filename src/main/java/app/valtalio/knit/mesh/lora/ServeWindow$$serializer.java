@@ -101,7 +101,7 @@ public final class ServeWindow$$serializer implements GeneratedSerializer {
         // One local holds both long fields in turn, so each write must happen before the next
         // reassignment.
         long wall = value.publisher;
-        CompositeEncoder codec = (CompositeEncoder) composite;
+        CompositeEncoder codec = composite;
         codec.encodeLongElement(descriptor, 0, wall);
         wall = value.startWall;
         codec.encodeLongElement(descriptor, 1, wall);

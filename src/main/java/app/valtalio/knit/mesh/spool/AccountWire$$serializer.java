@@ -124,23 +124,23 @@ public final class AccountWire$$serializer implements GeneratedSerializer {
                 case 0:
                     // The value read so far is passed back in, so a repeated element receives what
                     // was read before.
-                    aud = (String) reader.decodeNullableSerializableElement(desc,0,StringSerializer.INSTANCE, aud);
+                    aud = reader.decodeNullableSerializableElement(desc,0,StringSerializer.INSTANCE, aud);
                     seen |= 1;
                     break;
                 case 1:
-                    bits = (Integer) reader.decodeNullableSerializableElement(desc,1,IntSerializer.INSTANCE, bits);
+                    bits = reader.decodeNullableSerializableElement(desc,1,IntSerializer.INSTANCE, bits);
                     seen |= 2;
                     break;
                 case 2:
-                    day = (Long) reader.decodeNullableSerializableElement(desc,2,LongSerializer.INSTANCE, day);
+                    day = reader.decodeNullableSerializableElement(desc,2,LongSerializer.INSTANCE, day);
                     seen |= 4;
                     break;
                 case 3:
-                    key = (String) reader.decodeNullableSerializableElement(desc,3,StringSerializer.INSTANCE, key);
+                    key = reader.decodeNullableSerializableElement(desc,3,StringSerializer.INSTANCE, key);
                     seen |= 8;
                     break;
                 case 4:
-                    error = (String) reader.decodeNullableSerializableElement(desc,4,StringSerializer.INSTANCE, error);
+                    error = reader.decodeNullableSerializableElement(desc,4,StringSerializer.INSTANCE, error);
                     seen |= 16;
                     break;
                 default:

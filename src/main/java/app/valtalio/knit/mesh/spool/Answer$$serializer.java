@@ -83,19 +83,19 @@ public final class Answer$$serializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    ticket = (String) reader.decodeNullableSerializableElement(desc,0,StringSerializer.INSTANCE, ticket);
+                    ticket = reader.decodeNullableSerializableElement(desc,0,StringSerializer.INSTANCE, ticket);
                     seen |= 1;
                     break;
                 case 1:
-                    endsAt = (String) reader.decodeNullableSerializableElement(desc,1,StringSerializer.INSTANCE, endsAt);
+                    endsAt = reader.decodeNullableSerializableElement(desc,1,StringSerializer.INSTANCE, endsAt);
                     seen |= 2;
                     break;
                 case 2:
-                    error = (String) reader.decodeNullableSerializableElement(desc,2,StringSerializer.INSTANCE, error);
+                    error = reader.decodeNullableSerializableElement(desc,2,StringSerializer.INSTANCE, error);
                     seen |= 4;
                     break;
                 case 3:
-                    movableAt = (String) reader.decodeNullableSerializableElement(desc,3,StringSerializer.INSTANCE, movableAt);
+                    movableAt = reader.decodeNullableSerializableElement(desc,3,StringSerializer.INSTANCE, movableAt);
                     seen |= 8;
                     break;
                 default:

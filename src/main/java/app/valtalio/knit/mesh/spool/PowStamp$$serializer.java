@@ -100,7 +100,7 @@ public final class PowStamp$$serializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         long n = powStamp.timestampMillis;
-        CompositeEncoder elementEncoder = (CompositeEncoder) composite;
+        CompositeEncoder elementEncoder = composite;
         // Element 0 is n and element 1 is d. Swapping these indices would silently swap the values
         // on read.
         elementEncoder.encodeLongElement(desc,0, n);

@@ -71,7 +71,7 @@ public final class PublicSpools$Document$$serializer implements GeneratedSeriali
         Lazy[] lazySerializers = PublicSpoolsDocument.lazySerializers;
         int v = document.v;
         List spools = document.spools;
-        CompositeEncoder elementEncoder = (CompositeEncoder) composite;
+        CompositeEncoder elementEncoder = composite;
         // This overload takes the index first and the descriptor last.
         elementEncoder.encodeIntElement(desc, 0, v);
         // The spool list is only written when it differs from its empty default.
@@ -105,7 +105,7 @@ public final class PublicSpools$Document$$serializer implements GeneratedSeriali
                     seen |= 1;
                     break;
                 case 1:
-                    spools = (List) reader.decodeSerializableElement(desc,1, (KSerializer) lazySerializers[1].getValue(), spools );
+                    spools = reader.decodeSerializableElement(desc,1, (KSerializer) lazySerializers[1].getValue(), spools );
                     seen |= 2;
                     break;
                 default:

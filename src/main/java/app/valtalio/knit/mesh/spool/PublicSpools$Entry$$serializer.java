@@ -107,7 +107,7 @@ public final class PublicSpools$Entry$$serializer implements GeneratedSerializer
         String name = entry.name;
         String path = entry.path;
         int size = entry.size;
-        CompositeEncoder elementEncoder = (CompositeEncoder) composite;
+        CompositeEncoder elementEncoder = composite;
         // None of the elements is optional, so all three are written with no null or default
         // check.
         elementEncoder.encodeStringElement(desc,0,name);

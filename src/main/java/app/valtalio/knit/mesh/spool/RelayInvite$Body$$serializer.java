@@ -106,23 +106,23 @@ public final class RelayInvite$Body$$serializer implements GeneratedSerializer {
                 case 2:
                     // The current c is passed as the previous value, so a repeated element sees
                     // the bytes already read.
-                    c = (byte[]) reader.decodeNullableSerializableElement(desc,2,ByteArraySerializer.INSTANCE, c);
+                    c = reader.decodeNullableSerializableElement(desc,2,ByteArraySerializer.INSTANCE, c);
 
                     seen |= 4;
 
                     break;
                 case 3:
-                    n = (String) reader.decodeNullableSerializableElement(desc,3,StringSerializer.INSTANCE, n);
+                    n = reader.decodeNullableSerializableElement(desc,3,StringSerializer.INSTANCE, n);
                     seen |= 8;
 
                     break;
                 case 4:
-                    i = (String) reader.decodeNullableSerializableElement(desc,4,StringSerializer.INSTANCE, i);
+                    i = reader.decodeNullableSerializableElement(desc,4,StringSerializer.INSTANCE, i);
                     seen |= 16;
 
                     break;
                 case 5:
-                    k = (String) reader.decodeNullableSerializableElement(desc,5,StringSerializer.INSTANCE, k);
+                    k = reader.decodeNullableSerializableElement(desc,5,StringSerializer.INSTANCE, k);
                     seen |= 32;
 
                     break;
@@ -147,7 +147,7 @@ public final class RelayInvite$Body$$serializer implements GeneratedSerializer {
         String i = body.i;
         String n = body.note;
         byte[] c = body.sig;
-        CompositeEncoder elementEncoder = (CompositeEncoder) composite;
+        CompositeEncoder elementEncoder = composite;
         // v and u are written unconditionally. The optional elements below are written only when
         // non-null, unless the encoder encodes defaults.
         elementEncoder.encodeIntElement(desc, 0, v);

@@ -48,7 +48,7 @@ public final class ScopeBounds$$serializer implements GeneratedSerializer {
   public final KSerializer[] childSerializers() {
     // One int serializer serves both 'maxFrames' and 'maxBlob'. The order int, long, int mirrors
     // indices 0, 1, 2.
-    final IntSerializer intSerializer = (IntSerializer) (IntSerializer.INSTANCE);
+    final IntSerializer intSerializer = IntSerializer.INSTANCE;
     return new KSerializer[] {
             intSerializer, LongSerializer.INSTANCE, intSerializer
     };
@@ -104,11 +104,11 @@ public final class ScopeBounds$$serializer implements GeneratedSerializer {
     final CompositeEncoder composite = encoder.beginStructure(descriptor$i);
     // unit goes out as 'maxFrames', sizeBytes as 'ttlMs' and depth as 'maxBlob'.
     final int unit = obj.minDepth;
-    ((CompositeEncoder) composite).encodeIntElement(descriptor$i, 0, unit);
+    composite.encodeIntElement(descriptor$i, 0, unit);
     final long l = obj.offset;
-    ((CompositeEncoder) composite).encodeLongElement(descriptor$i, 1, l);
+    composite.encodeLongElement(descriptor$i, 1, l);
     final int depth = obj.maxDepth;
-    ((CompositeEncoder) composite).encodeIntElement(descriptor$i, 2, depth);
+    composite.encodeIntElement(descriptor$i, 2, depth);
     composite.endStructure(descriptor$i);
   }
 

@@ -73,7 +73,7 @@ public final class ScopeSub$$serializer implements GeneratedSerializer {
         if (decodeElementIndex != 0) {
           if (decodeElementIndex != 1) {
             if (decodeElementIndex == 2) {
-              bytes = (PowStamp) composite.decodeNullableSerializableElement(descriptor$i, 2, PowStamp$$serializer.INSTANCE, bytes);
+              bytes = composite.decodeNullableSerializableElement(descriptor$i, 2, PowStamp$$serializer.INSTANCE, bytes);
               index |= 4;
             } else {
               throw new UnknownFieldException(decodeElementIndex);
@@ -81,11 +81,11 @@ public final class ScopeSub$$serializer implements GeneratedSerializer {
           } else {
             // The previous value is passed back in, so a repeated 'bounds' element replaces the
             // earlier one.
-            sub = (ScopeBounds) composite.decodeSerializableElement(descriptor$i, 1, ScopeBounds$$serializer.INSTANCE, sub);
+            sub = composite.decodeSerializableElement(descriptor$i, 1, ScopeBounds$$serializer.INSTANCE, sub);
             index |= 2;
           }
         } else {
-          b = (byte[]) composite.decodeSerializableElement(descriptor$i, 0, ByteArraySerializer.INSTANCE, b);
+          b = composite.decodeSerializableElement(descriptor$i, 0, ByteArraySerializer.INSTANCE, b);
           index |= 1;
         }
       } else {
@@ -108,12 +108,12 @@ public final class ScopeSub$$serializer implements GeneratedSerializer {
     // payload goes out as 'scope', scope as 'bounds' and extras as 'pow'.
     final byte[] b = obj.payload;
     final PowStamp bytes = obj.extra;
-    ((CompositeEncoder) composite).encodeSerializableElement(descriptor$i, 0, ByteArraySerializer.INSTANCE, b);
+    composite.encodeSerializableElement(descriptor$i, 0, ByteArraySerializer.INSTANCE, b);
     final ScopeBounds sub = obj.header;
-    ((CompositeEncoder) composite).encodeSerializableElement(descriptor$i, 1, ScopeBounds$$serializer.INSTANCE, sub);
+    composite.encodeSerializableElement(descriptor$i, 1, ScopeBounds$$serializer.INSTANCE, sub);
     // the optional element is written when non-null or when defaults are to be encoded
-    if (((CompositeEncoder) composite).shouldEncodeElementDefault(descriptor$i, 2) || bytes != null) {
-      ((CompositeEncoder) composite).encodeNullableSerializableElement(descriptor$i, 2, PowStamp$$serializer.INSTANCE, bytes);
+    if (composite.shouldEncodeElementDefault(descriptor$i, 2) || bytes != null) {
+      composite.encodeNullableSerializableElement(descriptor$i, 2, PowStamp$$serializer.INSTANCE, bytes);
     }
     composite.endStructure(descriptor$i);
   }

@@ -87,11 +87,11 @@ public final class SpoolAchunk$$serializer implements GeneratedSerializer {
           index |= 1;
           break;
         case 1:
-          b = (byte[]) composite.decodeSerializableElement(descriptor$i, 1, ByteArraySerializer.INSTANCE, b);
+          b = composite.decodeSerializableElement(descriptor$i, 1, ByteArraySerializer.INSTANCE, b);
           index |= 2;
           break;
         case 2:
-          bytes = (byte[]) composite.decodeSerializableElement(descriptor$i, 2, ByteArraySerializer.INSTANCE, bytes);
+          bytes = composite.decodeSerializableElement(descriptor$i, 2, ByteArraySerializer.INSTANCE, bytes);
           index |= 4;
           break;
         case 3:
@@ -103,11 +103,11 @@ public final class SpoolAchunk$$serializer implements GeneratedSerializer {
           index |= 16;
           break;
         case 5:
-          challenge = (byte[]) composite.decodeSerializableElement(descriptor$i, 5, ByteArraySerializer.INSTANCE, challenge);
+          challenge = composite.decodeSerializableElement(descriptor$i, 5, ByteArraySerializer.INSTANCE, challenge);
           index |= 32;
           break;
         case 6:
-          bytes1 = (byte[]) composite.decodeSerializableElement(descriptor$i, 6, ByteArraySerializer.INSTANCE, bytes1);
+          bytes1 = composite.decodeSerializableElement(descriptor$i, 6, ByteArraySerializer.INSTANCE, bytes1);
           index |= 64;
           break;
         default:
@@ -132,19 +132,19 @@ public final class SpoolAchunk$$serializer implements GeneratedSerializer {
     final SerialDescriptor descriptor$i = descriptor;
     final CompositeEncoder composite = encoder.beginStructure(descriptor$i);
     final String t = obj.t;
-    ((CompositeEncoder) composite).encodeStringElement(descriptor$i, 0, t);
+    composite.encodeStringElement(descriptor$i, 0, t);
     final byte[] scope = obj.scope;
-    ((CompositeEncoder) composite).encodeSerializableElement(descriptor$i, 1, ByteArraySerializer.INSTANCE, scope);
+    composite.encodeSerializableElement(descriptor$i, 1, ByteArraySerializer.INSTANCE, scope);
     final byte[] aid = obj.aid;
-    ((CompositeEncoder) composite).encodeSerializableElement(descriptor$i, 2, ByteArraySerializer.INSTANCE, aid);
+    composite.encodeSerializableElement(descriptor$i, 2, ByteArraySerializer.INSTANCE, aid);
     final int idx = obj.idx;
-    ((CompositeEncoder) composite).encodeIntElement(descriptor$i, 3, idx);
+    composite.encodeIntElement(descriptor$i, 3, idx);
     final int total = obj.total;
-    ((CompositeEncoder) composite).encodeIntElement(descriptor$i, 4, total);
+    composite.encodeIntElement(descriptor$i, 4, total);
     final byte[] cid = obj.cid;
-    ((CompositeEncoder) composite).encodeSerializableElement(descriptor$i, 5, ByteArraySerializer.INSTANCE, cid);
+    composite.encodeSerializableElement(descriptor$i, 5, ByteArraySerializer.INSTANCE, cid);
     final byte[] data = obj.data;
-    ((CompositeEncoder) composite).encodeSerializableElement(descriptor$i, 6, ByteArraySerializer.INSTANCE, data);
+    composite.encodeSerializableElement(descriptor$i, 6, ByteArraySerializer.INSTANCE, data);
     composite.endStructure(descriptor$i);
   }
 

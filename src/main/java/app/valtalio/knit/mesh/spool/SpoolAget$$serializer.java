@@ -91,11 +91,11 @@ public final class SpoolAget$$serializer implements GeneratedSerializer {
           index |= 2;
           break;
         case 2:
-          b = (byte[]) composite.decodeSerializableElement(descriptor$i, 2, ByteArraySerializer.INSTANCE, b);
+          b = composite.decodeSerializableElement(descriptor$i, 2, ByteArraySerializer.INSTANCE, b);
           index |= 4;
           break;
         case 3:
-          bytes = (byte[]) composite.decodeSerializableElement(descriptor$i, 3, ByteArraySerializer.INSTANCE, bytes);
+          bytes = composite.decodeSerializableElement(descriptor$i, 3, ByteArraySerializer.INSTANCE, bytes);
           index |= 8;
           break;
         case 4:
@@ -129,17 +129,17 @@ public final class SpoolAget$$serializer implements GeneratedSerializer {
     final SerialDescriptor descriptor$i = descriptor;
     final CompositeEncoder composite = encoder.beginStructure(descriptor$i);
     final String t = obj.t;
-    ((CompositeEncoder) composite).encodeStringElement(descriptor$i, 0, t);
+    composite.encodeStringElement(descriptor$i, 0, t);
     final long l = obj.q;
-    ((CompositeEncoder) composite).encodeLongElement(descriptor$i, 1, l);
+    composite.encodeLongElement(descriptor$i, 1, l);
     final byte[] scope = obj.scope;
-    ((CompositeEncoder) composite).encodeSerializableElement(descriptor$i, 2, ByteArraySerializer.INSTANCE, scope);
+    composite.encodeSerializableElement(descriptor$i, 2, ByteArraySerializer.INSTANCE, scope);
     final byte[] aid = obj.aid;
-    ((CompositeEncoder) composite).encodeSerializableElement(descriptor$i, 3, ByteArraySerializer.INSTANCE, aid);
+    composite.encodeSerializableElement(descriptor$i, 3, ByteArraySerializer.INSTANCE, aid);
     final int from = obj.from;
-    ((CompositeEncoder) composite).encodeIntElement(descriptor$i, 4, from);
+    composite.encodeIntElement(descriptor$i, 4, from);
     final int n = obj.n;
-    ((CompositeEncoder) composite).encodeIntElement(descriptor$i, 5, n);
+    composite.encodeIntElement(descriptor$i, 5, n);
     composite.endStructure(descriptor$i);
   }
 

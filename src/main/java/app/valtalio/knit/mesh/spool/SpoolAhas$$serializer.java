@@ -93,11 +93,11 @@ public final class SpoolAhas$$serializer implements GeneratedSerializer {
         case 2: 
           // The current value is passed back in, so if the same element appears twice the decoder
           // can build on or replace the earlier read.
-          scope = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 2, ByteArraySerializer.INSTANCE, scope);
+          scope = compositeDecoder.decodeSerializableElement(getDescriptor(), 2, ByteArraySerializer.INSTANCE, scope);
           seen |= 4;
           break;
         case 3: 
-          aid = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 3, ByteArraySerializer.INSTANCE, aid);
+          aid = compositeDecoder.decodeSerializableElement(getDescriptor(), 3, ByteArraySerializer.INSTANCE, aid);
           seen |= 8;
           break;
         case 4: 
@@ -105,7 +105,7 @@ public final class SpoolAhas$$serializer implements GeneratedSerializer {
           seen |= 16;
           break;
         case 5: 
-          bits = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 5, ByteArraySerializer.INSTANCE, bits);
+          bits = compositeDecoder.decodeSerializableElement(getDescriptor(), 5, ByteArraySerializer.INSTANCE, bits);
           seen |= 32;
           break;
         case 6: 
@@ -134,7 +134,7 @@ public final class SpoolAhas$$serializer implements GeneratedSerializer {
     CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
     String t = value.name;
     boolean dead = value.enabled;
-    CompositeEncoder output = (CompositeEncoder) compositeEncoder;
+    CompositeEncoder output = compositeEncoder;
     output.encodeStringElement(getDescriptor(), 0, t);
     output.encodeLongElement(getDescriptor(), 1, value.size);
     ByteArraySerializer byteArraySerializer = ByteArraySerializer.INSTANCE;

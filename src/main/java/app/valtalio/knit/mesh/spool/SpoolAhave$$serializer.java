@@ -71,7 +71,7 @@ public final class SpoolAhave$$serializer implements GeneratedSerializer {
           if(index != 1) {
             if(index != 2) {
               if(index == 3) {
-                aid = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 3, ByteArraySerializer.INSTANCE, aid);
+                aid = compositeDecoder.decodeSerializableElement(getDescriptor(), 3, ByteArraySerializer.INSTANCE, aid);
                 seen |= 8;
               } else {
                 // Any index other than 0 to 3 raises an error, so the return of null below only
@@ -79,7 +79,7 @@ public final class SpoolAhave$$serializer implements GeneratedSerializer {
                 throw new UnknownFieldException(index);
               }
             } else {
-              scope = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 2, ByteArraySerializer.INSTANCE, scope);
+              scope = compositeDecoder.decodeSerializableElement(getDescriptor(), 2, ByteArraySerializer.INSTANCE, scope);
               seen |= 4;
             }
           } else {
@@ -107,7 +107,7 @@ public final class SpoolAhave$$serializer implements GeneratedSerializer {
   public final void serialize(Encoder encoder, SpoolAhave value) {
     CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
     String t = value.t;
-    CompositeEncoder output = (CompositeEncoder) compositeEncoder;
+    CompositeEncoder output = compositeEncoder;
     output.encodeStringElement(getDescriptor(), 0, t);
     output.encodeLongElement(getDescriptor(), 1, value.q);
     ByteArraySerializer byteArraySerializer = ByteArraySerializer.INSTANCE;

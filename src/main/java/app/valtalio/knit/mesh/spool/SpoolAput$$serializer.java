@@ -91,7 +91,7 @@ public final class SpoolAput$$serializer implements GeneratedSerializer {
                       if(index != 7) {
                         if(index == 8) {
                           // The nullable decode keeps an explicit null from failing the read.
-                          pow = (PowStamp)compositeDecoder.decodeNullableSerializableElement(getDescriptor(), 8, PowStamp$$serializer.INSTANCE, pow);
+                          pow = compositeDecoder.decodeNullableSerializableElement(getDescriptor(), 8, PowStamp$$serializer.INSTANCE, pow);
                           // The mask for the ninth element is 256, or 1 << 8; with all nine read
                           // it comes to 511, which no longer fits in a byte.
                           seen |= 256;
@@ -101,11 +101,11 @@ public final class SpoolAput$$serializer implements GeneratedSerializer {
                           throw new UnknownFieldException(index);
                         }
                       } else {
-                        data = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 7, ByteArraySerializer.INSTANCE, data);
+                        data = compositeDecoder.decodeSerializableElement(getDescriptor(), 7, ByteArraySerializer.INSTANCE, data);
                         seen |= 128;
                       }
                     } else {
-                      cid = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 6, ByteArraySerializer.INSTANCE, cid);
+                      cid = compositeDecoder.decodeSerializableElement(getDescriptor(), 6, ByteArraySerializer.INSTANCE, cid);
                       seen |= 64;
                     }
                   } else {
@@ -117,11 +117,11 @@ public final class SpoolAput$$serializer implements GeneratedSerializer {
                   seen |= 16;
                 }
               } else {
-                aid = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 3, ByteArraySerializer.INSTANCE, aid);
+                aid = compositeDecoder.decodeSerializableElement(getDescriptor(), 3, ByteArraySerializer.INSTANCE, aid);
                 seen |= 8;
               }
             } else {
-              scope = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 2, ByteArraySerializer.INSTANCE, scope);
+              scope = compositeDecoder.decodeSerializableElement(getDescriptor(), 2, ByteArraySerializer.INSTANCE, scope);
               seen |= 4;
             }
           } else {
@@ -150,7 +150,7 @@ public final class SpoolAput$$serializer implements GeneratedSerializer {
     CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
     String t = value.t;
     PowStamp pow = value.pow;
-    CompositeEncoder output = (CompositeEncoder) compositeEncoder;
+    CompositeEncoder output = compositeEncoder;
     output.encodeStringElement(getDescriptor(), 0, t);
     output.encodeLongElement(getDescriptor(), 1, value.q);
     ByteArraySerializer byteArraySerializer = ByteArraySerializer.INSTANCE;

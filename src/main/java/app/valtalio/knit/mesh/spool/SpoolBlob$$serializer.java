@@ -69,7 +69,7 @@ public final class SpoolBlob$$serializer implements GeneratedSerializer {
           if(index != 1) {
             if(index != 2) {
               if(index == 3) {
-                data = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 3, ByteArraySerializer.INSTANCE, data);
+                data = compositeDecoder.decodeSerializableElement(getDescriptor(), 3, ByteArraySerializer.INSTANCE, data);
                 seen |= 8;
               } else {
                 // Any index other than 0 to 3 raises an error, so the return of null below only
@@ -77,13 +77,13 @@ public final class SpoolBlob$$serializer implements GeneratedSerializer {
                 throw new UnknownFieldException(index);
               }
             } else {
-              blobId = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 2, ByteArraySerializer.INSTANCE, blobId);
+              blobId = compositeDecoder.decodeSerializableElement(getDescriptor(), 2, ByteArraySerializer.INSTANCE, blobId);
               seen |= 4;
             }
           } else {
             // In this type scope is element 1 with mask 2, unlike the spool types that carry q,
             // where scope is element 2.
-            scope = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 1, ByteArraySerializer.INSTANCE, scope);
+            scope = compositeDecoder.decodeSerializableElement(getDescriptor(), 1, ByteArraySerializer.INSTANCE, scope);
             seen |= 2;
           }
         } else {
@@ -107,7 +107,7 @@ public final class SpoolBlob$$serializer implements GeneratedSerializer {
   public final void serialize(Encoder encoder, SpoolBlob value) {
     CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
     String t = value.t;
-    CompositeEncoder output = (CompositeEncoder) compositeEncoder;
+    CompositeEncoder output = compositeEncoder;
     output.encodeStringElement(getDescriptor(), 0, t);
     ByteArraySerializer byteArraySerializer = ByteArraySerializer.INSTANCE;
     output.encodeSerializableElement(getDescriptor(), 1, byteArraySerializer, value.scope);

@@ -96,7 +96,7 @@ public final class SpoolCommonsInfo$$serializer implements GeneratedSerializer {
           }
         } else {
           // A nullable decode is used because an explicit null is a valid value for name.
-          name = (String)compositeDecoder.decodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, name);
+          name = compositeDecoder.decodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, name);
           seen |= 1;
         }
       } else {
@@ -123,7 +123,7 @@ public final class SpoolCommonsInfo$$serializer implements GeneratedSerializer {
     }
     int maxFrames = value.maxFrames;
     boolean attach = value.attach;
-    CompositeEncoder output = (CompositeEncoder) compositeEncoder;
+    CompositeEncoder output = compositeEncoder;
     output.encodeIntElement(getDescriptor(), 1, maxFrames);
     output.encodeLongElement(getDescriptor(), 2, value.ttlMs);
     output.encodeIntElement(getDescriptor(), 3, value.maxBlob);

@@ -77,12 +77,12 @@ public final class SpoolDigest$$serializer implements GeneratedSerializer {
                 case 1: {
                     // The value read so far is passed back in, so a repeated element is read with
                     // the earlier value in hand rather than from scratch.
-                    scope = (byte[]) reader.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, scope);
+                    scope = reader.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, scope);
                     mask |= 2;
                     continue;
                 }
                 case 2: {
-                    digest = (byte[]) reader.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, digest);
+                    digest = reader.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, digest);
                     mask |= 4;
                     continue;
                 }
@@ -97,7 +97,7 @@ public final class SpoolDigest$$serializer implements GeneratedSerializer {
                     continue;
                 }
                 case 5: {
-                    bounds = (ScopeBounds)reader.decodeSerializableElement(descriptor, 5, ScopeBounds$$serializer.INSTANCE, bounds);
+                    bounds = reader.decodeSerializableElement(descriptor, 5, ScopeBounds$$serializer.INSTANCE, bounds);
                     mask |= 32;
                     continue;
                 }
@@ -127,12 +127,12 @@ public final class SpoolDigest$$serializer implements GeneratedSerializer {
         // Elements are written in index order, 0 through 5, with no omission for null or default
         // values.
         CompositeEncoder composite = encoder.beginStructure(serialDesc);
-        ((CompositeEncoder)composite).encodeStringElement(serialDesc, 0, request.type);
-        ((CompositeEncoder)composite).encodeSerializableElement(serialDesc, 1, ByteArraySerializer.INSTANCE, request.scope);
-        ((CompositeEncoder)composite).encodeSerializableElement(serialDesc, 2, ByteArraySerializer.INSTANCE, request.digest);
-        ((CompositeEncoder)composite).encodeIntElement(serialDesc, 3, request.count);
-        ((CompositeEncoder)composite).encodeBooleanElement(serialDesc, 4, request.full);
-        ((CompositeEncoder)composite).encodeSerializableElement(serialDesc, 5, ScopeBounds$$serializer.INSTANCE, request.bounds);
+        composite.encodeStringElement(serialDesc, 0, request.type);
+        composite.encodeSerializableElement(serialDesc, 1, ByteArraySerializer.INSTANCE, request.scope);
+        composite.encodeSerializableElement(serialDesc, 2, ByteArraySerializer.INSTANCE, request.digest);
+        composite.encodeIntElement(serialDesc, 3, request.count);
+        composite.encodeBooleanElement(serialDesc, 4, request.full);
+        composite.encodeSerializableElement(serialDesc, 5, ScopeBounds$$serializer.INSTANCE, request.bounds);
         composite.endStructure(serialDesc);
     }
 

@@ -76,12 +76,12 @@ public final class SpoolEnt$$serializer implements GeneratedSerializer {
                         break;
                     }
                     case 2: {
-                        token = (byte[])reader.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, token);
+                        token = reader.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, token);
                         mask |= 4;
                         break;
                     }
                     case 3: {
-                        signature = (byte[])reader.decodeSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, signature);
+                        signature = reader.decodeSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, signature);
                         mask |= 8;
                         break;
                     }
@@ -109,10 +109,10 @@ public final class SpoolEnt$$serializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, TicketRequest request) {
         SerialDescriptor serialDesc = this.getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(serialDesc);
-        ((CompositeEncoder)composite).encodeStringElement(serialDesc, 0, request.type);
-        ((CompositeEncoder)composite).encodeLongElement(serialDesc, 1, request.query);
-        ((CompositeEncoder)composite).encodeSerializableElement(serialDesc, 2, ByteArraySerializer.INSTANCE, request.token);
-        ((CompositeEncoder)composite).encodeSerializableElement(serialDesc, 3, ByteArraySerializer.INSTANCE, request.signature);
+        composite.encodeStringElement(serialDesc, 0, request.type);
+        composite.encodeLongElement(serialDesc, 1, request.query);
+        composite.encodeSerializableElement(serialDesc, 2, ByteArraySerializer.INSTANCE, request.token);
+        composite.encodeSerializableElement(serialDesc, 3, ByteArraySerializer.INSTANCE, request.signature);
         composite.endStructure(serialDesc);
     }
 

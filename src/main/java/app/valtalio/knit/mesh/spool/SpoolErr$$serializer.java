@@ -84,22 +84,22 @@ public final class SpoolErr$$serializer implements GeneratedSerializer {
                 case 2: {
                     // Nullable elements go through readGroupField, and required ones through
                     // readString.
-                    timestamp = (Long)reader.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, timestamp);
+                    timestamp = reader.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, timestamp);
                     mask |= 4;
                     break;
                 }
                 case 3: {
-                    bytes = (byte[])reader.decodeNullableSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, bytes);
+                    bytes = reader.decodeNullableSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, bytes);
                     mask |= 8;
                     break;
                 }
                 case 4: {
-                    details = (String)reader.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, details);
+                    details = reader.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, details);
                     mask |= 16;
                     break;
                 }
                 case 5: {
-                    retryAfter = (Long)reader.decodeNullableSerializableElement(descriptor, 5, LongSerializer.INSTANCE, retryAfter);
+                    retryAfter = reader.decodeNullableSerializableElement(descriptor, 5, LongSerializer.INSTANCE, retryAfter);
                     mask |= 32;
                     break;
                 }
@@ -133,22 +133,22 @@ public final class SpoolErr$$serializer implements GeneratedSerializer {
         String details = payload.details;
         byte[] bytes = payload.bytes;
         Long timestamp = payload.timestamp;
-        ((CompositeEncoder)composite).encodeStringElement(serialDesc, 0, code);
-        ((CompositeEncoder)composite).encodeStringElement(serialDesc, 1, payload.message);
+        composite.encodeStringElement(serialDesc, 0, code);
+        composite.encodeStringElement(serialDesc, 1, payload.message);
         // A nullable element is written only when the encoder asks for default values or the value
         // is non-null. Otherwise it is left out of the output entirely. The encoder is asked again
         // for each element.
-        if(((CompositeEncoder)composite).shouldEncodeElementDefault(serialDesc, 2) || timestamp != null) {
-            ((CompositeEncoder)composite).encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, timestamp);
+        if(composite.shouldEncodeElementDefault(serialDesc, 2) || timestamp != null) {
+            composite.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, timestamp);
         }
-        if(((CompositeEncoder)composite).shouldEncodeElementDefault(serialDesc, 3) || bytes != null) {
-            ((CompositeEncoder)composite).encodeNullableSerializableElement(serialDesc, 3, ByteArraySerializer.INSTANCE, bytes);
+        if(composite.shouldEncodeElementDefault(serialDesc, 3) || bytes != null) {
+            composite.encodeNullableSerializableElement(serialDesc, 3, ByteArraySerializer.INSTANCE, bytes);
         }
-        if(((CompositeEncoder)composite).shouldEncodeElementDefault(serialDesc, 4) || details != null) {
-            ((CompositeEncoder)composite).encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, details);
+        if(composite.shouldEncodeElementDefault(serialDesc, 4) || details != null) {
+            composite.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, details);
         }
-        if(((CompositeEncoder)composite).shouldEncodeElementDefault(serialDesc, 5) || retryAfter != null) {
-            ((CompositeEncoder)composite).encodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, retryAfter);
+        if(composite.shouldEncodeElementDefault(serialDesc, 5) || retryAfter != null) {
+            composite.encodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, retryAfter);
         }
 
         composite.endStructure(serialDesc);

@@ -62,17 +62,17 @@ public final class SpoolEvent$$serializer implements GeneratedSerializer {
                     break;
                 }
                 case 1: {
-                    scope = (byte[])reader.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, scope);
+                    scope = reader.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, scope);
                     mask |= 2;
                     break;
                 }
                 case 2: {
-                    blobId = (byte[])reader.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, blobId);
+                    blobId = reader.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, blobId);
                     mask |= 4;
                     break;
                 }
                 case 3: {
-                    data = (byte[])reader.decodeSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, data);
+                    data = reader.decodeSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, data);
                     mask |= 8;
                     break;
                 }
@@ -94,10 +94,10 @@ public final class SpoolEvent$$serializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, SpoolEvent event) {
         SerialDescriptor serialDesc = this.getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(serialDesc);
-        ((CompositeEncoder)composite).encodeStringElement(serialDesc, 0, event.type);
-        ((CompositeEncoder)composite).encodeSerializableElement(serialDesc, 1, ByteArraySerializer.INSTANCE, event.scope);
-        ((CompositeEncoder)composite).encodeSerializableElement(serialDesc, 2, ByteArraySerializer.INSTANCE, event.blobId);
-        ((CompositeEncoder)composite).encodeSerializableElement(serialDesc, 3, ByteArraySerializer.INSTANCE, event.data);
+        composite.encodeStringElement(serialDesc, 0, event.type);
+        composite.encodeSerializableElement(serialDesc, 1, ByteArraySerializer.INSTANCE, event.scope);
+        composite.encodeSerializableElement(serialDesc, 2, ByteArraySerializer.INSTANCE, event.blobId);
+        composite.encodeSerializableElement(serialDesc, 3, ByteArraySerializer.INSTANCE, event.data);
         composite.endStructure(serialDesc);
     }
 

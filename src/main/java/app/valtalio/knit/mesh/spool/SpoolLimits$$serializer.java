@@ -112,15 +112,15 @@ public final class SpoolLimits$$serializer implements GeneratedSerializer {
                seen |= 32;
                break;
             case 6:
-               maxAttachBytes = (Integer)reader.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, maxAttachBytes);
+               maxAttachBytes = reader.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, maxAttachBytes);
                seen |= 64;
                break;
             case 7:
-               maxAChunk = (Integer)reader.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, maxAChunk);
+               maxAChunk = reader.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, maxAChunk);
                seen |= 128;
                break;
             case 8:
-               maxAget = (Integer)reader.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, maxAget);
+               maxAget = reader.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, maxAget);
                seen |= 256;
                break;
             default:
@@ -145,7 +145,7 @@ public final class SpoolLimits$$serializer implements GeneratedSerializer {
       Integer maxAget = value.maxAget;
       Integer maxAChunk = value.maxAChunk;
       Integer maxAttachBytes = value.maxAttachBytes;
-      CompositeEncoder writer = (CompositeEncoder)composite;
+      CompositeEncoder writer = composite;
       // Required ints are always written, even when they are zero.
       writer.encodeIntElement(desc, 0, maxBlob);
       writer.encodeIntElement(desc, 1, value.maxRecord);

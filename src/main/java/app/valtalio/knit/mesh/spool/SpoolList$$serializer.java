@@ -87,17 +87,17 @@ public final class SpoolList$$serializer implements GeneratedSerializer {
                seen |= 2;
                break;
             case 2:
-               scope = (byte[])reader.decodeSerializableElement(desc, 2, ByteArraySerializer.INSTANCE, scope);
+               scope = reader.decodeSerializableElement(desc, 2, ByteArraySerializer.INSTANCE, scope);
                seen |= 4;
                break;
             case 3:
                // getValue resolves the lazy list serializer the first time it is needed, and the
                // result is nullable because the element is optional.
-               blobIds = (List)reader.decodeNullableSerializableElement(desc, 3, (KSerializer)lazySerializers[3].getValue(), blobIds);
+               blobIds = reader.decodeNullableSerializableElement(desc, 3, (KSerializer)lazySerializers[3].getValue(), blobIds);
                seen |= 8;
                break;
             case 4:
-               tombstones = (List)reader.decodeNullableSerializableElement(desc, 4, (KSerializer)lazySerializers[4].getValue(), tombstones);
+               tombstones = reader.decodeNullableSerializableElement(desc, 4, (KSerializer)lazySerializers[4].getValue(), tombstones);
                seen |= 16;
                break;
             default:
@@ -122,7 +122,7 @@ public final class SpoolList$$serializer implements GeneratedSerializer {
       String t = value.type;
       List tombstones = value.children;
       List blobIds = value.items;
-      CompositeEncoder writer = (CompositeEncoder)composite;
+      CompositeEncoder writer = composite;
       writer.encodeStringElement(desc, 0, t);
       writer.encodeLongElement(desc, 1, value.id);
       // The required scope is always written through encodeSerializableElement.

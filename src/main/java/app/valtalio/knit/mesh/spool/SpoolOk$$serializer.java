@@ -76,7 +76,7 @@ public final class SpoolOk$$serializer implements GeneratedSerializer {
                   }
 
                   // missing stays null when it is absent from the input.
-                  missing = (List)reader.decodeNullableSerializableElement(desc, 2, (KSerializer)lazySerializers[2].getValue(), missing);
+                  missing = reader.decodeNullableSerializableElement(desc, 2, (KSerializer)lazySerializers[2].getValue(), missing);
                   seen |= 4;
                } else {
                   q = reader.decodeLongElement(desc, 1);
@@ -106,7 +106,7 @@ public final class SpoolOk$$serializer implements GeneratedSerializer {
       Lazy[] lazySerializers = SpoolRecord2.serializers;
       String t = value.label;
       List missing = value.items;
-      CompositeEncoder writer = (CompositeEncoder)composite;
+      CompositeEncoder writer = composite;
       writer.encodeStringElement(desc, 0, t);
       writer.encodeLongElement(desc, 1, value.timestampMillis);
       // missing is written only when it is not null or when defaults are encoded.

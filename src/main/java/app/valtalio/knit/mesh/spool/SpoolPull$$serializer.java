@@ -125,7 +125,7 @@ public final class SpoolPull$$serializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         Lazy[] lazyCreationResultArr = SpoolPull.lazySerializers;
         String t = value.t;
-        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder elementEncoder = beginStructure;
         elementEncoder.encodeStringElement(descriptor2, 0, t);
         elementEncoder.encodeLongElement(descriptor2, 1, value.q);
         elementEncoder.encodeSerializableElement(descriptor2, 2, ByteArraySerializer.INSTANCE, value.scope);

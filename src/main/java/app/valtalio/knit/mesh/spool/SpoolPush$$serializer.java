@@ -140,7 +140,7 @@ public final class SpoolPush$$serializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         String t = value.t;
         PowStamp pow = value.pow;
-        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder elementEncoder = beginStructure;
         elementEncoder.encodeStringElement(descriptor2, 0, t);
         elementEncoder.encodeLongElement(descriptor2, 1, value.q);
         ByteArraySerializer byteArraySerializers = ByteArraySerializer.INSTANCE;

@@ -90,7 +90,7 @@ public final class SpoolRecordHead$$serializer implements GeneratedSerializer {
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         String t = value.label;
-        ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 0, t);
+        beginStructure.encodeStringElement(descriptor2, 0, t);
         // Closes the structure after the one element is written.
         beginStructure.endStructure(descriptor2);
     }

@@ -67,7 +67,7 @@ public final class SpoolSig$$serializer implements GeneratedSerializer {
                 t = beginStructure.decodeStringElement(schemaNode, 0);
                 seen |= 1;
             } else if (index == 1) {
-                scope = (byte[]) beginStructure.decodeSerializableElement(schemaNode, 1, ByteArraySerializer.INSTANCE, scope);
+                scope = beginStructure.decodeSerializableElement(schemaNode, 1, ByteArraySerializer.INSTANCE, scope);
                 seen |= 2;
             } else {
                 // Any index outside 0 to 2 goes to ij3.g, and the method returns null instead of
@@ -75,7 +75,7 @@ public final class SpoolSig$$serializer implements GeneratedSerializer {
                 if (index != 2) {
                     throw new UnknownFieldException(index);
                 }
-                data = (byte[]) beginStructure.decodeSerializableElement(schemaNode, 2, ByteArraySerializer.INSTANCE, data);
+                data = beginStructure.decodeSerializableElement(schemaNode, 2, ByteArraySerializer.INSTANCE, data);
                 seen |= 4;
             }
         }
@@ -95,7 +95,7 @@ public final class SpoolSig$$serializer implements GeneratedSerializer {
         spoolSig.getClass();
         SerialDescriptor schemaNode = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(schemaNode);
-        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder elementEncoder = beginStructure;
         elementEncoder.encodeStringElement(schemaNode, 0, spoolSig.algorithm);
         ByteArraySerializer bytesSerializer = ByteArraySerializer.INSTANCE;
         elementEncoder.encodeSerializableElement(schemaNode, 1, bytesSerializer, spoolSig.signature);

@@ -85,7 +85,7 @@ public final class SpoolSigInfo$$serializer implements GeneratedSerializer {
         spoolSigInfo.getClass();
         SerialDescriptor schemaNode = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(schemaNode);
-        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder elementEncoder = beginStructure;
         // These calls pass the index before the value, unlike the Z and W calls used for other
         // types.
         elementEncoder.encodeIntElement(schemaNode, 0, spoolSigInfo.maxBytes);

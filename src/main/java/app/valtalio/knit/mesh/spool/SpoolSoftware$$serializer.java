@@ -62,17 +62,17 @@ public final class SpoolSoftware$$serializer implements GeneratedSerializer {
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                name = (String) beginStructure.decodeNullableSerializableElement(schemaNode, 0, StringSerializer.INSTANCE, name);
+                name = beginStructure.decodeNullableSerializableElement(schemaNode, 0, StringSerializer.INSTANCE, name);
                 seen |= 1;
             } else if (index == 1) {
-                version = (String) beginStructure.decodeNullableSerializableElement(schemaNode, 1, StringSerializer.INSTANCE, version);
+                version = beginStructure.decodeNullableSerializableElement(schemaNode, 1, StringSerializer.INSTANCE, version);
                 seen |= 2;
             } else {
                 // Indices past 2 go to ij3.g and return null.
                 if (index != 2) {
                     throw new UnknownFieldException(index);
                 }
-                commit = (String) beginStructure.decodeNullableSerializableElement(schemaNode, 2, StringSerializer.INSTANCE, commit);
+                commit = beginStructure.decodeNullableSerializableElement(schemaNode, 2, StringSerializer.INSTANCE, commit);
                 seen |= 4;
             }
         }

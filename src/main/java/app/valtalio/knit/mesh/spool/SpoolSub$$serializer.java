@@ -78,7 +78,7 @@ public final class SpoolSub$$serializer implements GeneratedSerializer {
                 if (index != 2) {
                     throw new UnknownFieldException(index);
                 }
-                subs = (List) beginStructure.decodeSerializableElement(schemaNode, 2, (KSerializer) lazies[2].getValue(), subs);
+                subs = beginStructure.decodeSerializableElement(schemaNode, 2, (KSerializer) lazies[2].getValue(), subs);
                 seen |= 4;
             }
         }
@@ -98,7 +98,7 @@ public final class SpoolSub$$serializer implements GeneratedSerializer {
         SerialDescriptor schemaNode = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(schemaNode);
         Lazy[] lazies = SpoolSub.childSerializers;
-        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder elementEncoder = beginStructure;
         elementEncoder.encodeStringElement(schemaNode, 0, spoolSub.type);
         elementEncoder.encodeLongElement(schemaNode, 1, spoolSub.value);
         elementEncoder.encodeSerializableElement(schemaNode, 2, (KSerializer) lazies[2].getValue(), spoolSub.items);

@@ -98,11 +98,11 @@ public final class SpoolTicket$$serializer implements GeneratedSerializer {
                     seen |= 16;
                     break;
                 case 5:
-                    ab = (Long) beginStructure.decodeNullableSerializableElement(schemaNode, 5, LongSerializer.INSTANCE, ab);
+                    ab = beginStructure.decodeNullableSerializableElement(schemaNode, 5, LongSerializer.INSTANCE, ab);
                     seen |= 32;
                     break;
                 case 6:
-                    am = (Long) beginStructure.decodeNullableSerializableElement(schemaNode, 6, LongSerializer.INSTANCE, am);
+                    am = beginStructure.decodeNullableSerializableElement(schemaNode, 6, LongSerializer.INSTANCE, am);
                     seen |= 64;
                     break;
                 // An index past 6 goes to ij3.g and yields null.
@@ -128,7 +128,7 @@ public final class SpoolTicket$$serializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(schemaNode);
         Long am = spoolTicket.sessionId;
         Long ab = spoolTicket.keyId;
-        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder elementEncoder = beginStructure;
         elementEncoder.encodeIntElement(schemaNode, 0, spoolTicket.version);
         elementEncoder.encodeStringElement(schemaNode, 1, spoolTicket.audience);
         elementEncoder.encodeLongElement(schemaNode, 2, spoolTicket.issuedAt);

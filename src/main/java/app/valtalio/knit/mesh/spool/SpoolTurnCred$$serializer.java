@@ -84,7 +84,7 @@ public final class SpoolTurnCred$$serializer implements GeneratedSerializer {
                     seen |= 2;
                     break;
                 case 2:
-                    urls = (List) beginStructure.decodeSerializableElement(schemaNode, 2, (KSerializer) lazies[2].getValue(), urls);
+                    urls = beginStructure.decodeSerializableElement(schemaNode, 2, (KSerializer) lazies[2].getValue(), urls);
                     seen |= 4;
                     break;
                 case 3:
@@ -122,7 +122,7 @@ public final class SpoolTurnCred$$serializer implements GeneratedSerializer {
         // Fetched here so the urls entry at index 2 comes from the same slot as in
         // childSerializers.
         Lazy[] lazies = SpoolTurnCred.lazies;
-        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder elementEncoder = beginStructure;
         elementEncoder.encodeStringElement(schemaNode, 0, spoolTurnCred.t);
         elementEncoder.encodeLongElement(schemaNode, 1, spoolTurnCred.q);
         elementEncoder.encodeSerializableElement(schemaNode, 2, (KSerializer) lazies[2].getValue(), spoolTurnCred.urls);

@@ -73,7 +73,7 @@ public final class SpoolTurnReq$$serializer implements GeneratedSerializer {
                 if (index != 2) {
                     throw new UnknownFieldException(index);
                 }
-                host = (String) beginStructure.decodeNullableSerializableElement(schemaNode, 2, StringSerializer.INSTANCE, host);
+                host = beginStructure.decodeNullableSerializableElement(schemaNode, 2, StringSerializer.INSTANCE, host);
                 seen |= 4;
             }
         }
@@ -94,7 +94,7 @@ public final class SpoolTurnReq$$serializer implements GeneratedSerializer {
         SerialDescriptor schemaNode = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(schemaNode);
         String host = spoolTurnReq.host;
-        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
+        CompositeEncoder elementEncoder = beginStructure;
         elementEncoder.encodeStringElement(schemaNode, 0, spoolTurnReq.t);
         elementEncoder.encodeLongElement(schemaNode, 1, spoolTurnReq.q);
         // A null host is dropped unless d returns true, so a decoded copy then lacks bit 4.

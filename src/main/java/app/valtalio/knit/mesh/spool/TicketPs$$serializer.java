@@ -64,7 +64,7 @@ public final class TicketPs$$serializer implements GeneratedSerializer {
             if (index == -1) {
                 readMore = 0;
             } else if (index == 0) {
-                ps = (byte[]) structure.decodeNullableSerializableElement(descriptor2, 0, ByteArraySerializer.INSTANCE, ps);
+                ps = structure.decodeNullableSerializableElement(descriptor2, 0, ByteArraySerializer.INSTANCE, ps);
                 seenFields = 1;
             } else {
                 // Any index other than -1 or 0 goes to ij3.g, and no ticket is returned.

@@ -43,7 +43,7 @@ public final class TicketText$$serializer implements GeneratedSerializer {
         ByteArraySerializer byteArrayCodec = ByteArraySerializer.INSTANCE;
         byte[] tk = value.tk;
         // Both fields are always written, in descriptor order, whether or not they are null.
-        CompositeEncoder elementEncoder = (CompositeEncoder) structure;
+        CompositeEncoder elementEncoder = structure;
         elementEncoder.encodeSerializableElement(descriptor2, 0, byteArrayCodec, tk);
         elementEncoder.encodeSerializableElement(descriptor2, 1, byteArrayCodec, value.sig);
         structure.endStructure(descriptor2);
@@ -62,12 +62,12 @@ public final class TicketText$$serializer implements GeneratedSerializer {
             if (index == -1) {
                 readMore = 0;
             } else if (index == 0) {
-                tk = (byte[]) structure.decodeSerializableElement(descriptor2, 0, ByteArraySerializer.INSTANCE, tk);
+                tk = structure.decodeSerializableElement(descriptor2, 0, ByteArraySerializer.INSTANCE, tk);
                 // Each field sets its own bit, so seenFields is 3 when both were read and 1 when
                 // only tk was.
                 seenFields |= 1;
             } else if (index == 1) {
-                sig = (byte[]) structure.decodeSerializableElement(descriptor2, 1, ByteArraySerializer.INSTANCE, sig);
+                sig = structure.decodeSerializableElement(descriptor2, 1, ByteArraySerializer.INSTANCE, sig);
                 seenFields |= 2;
             } else {
                 // Any index other than -1, 0 or 1 goes to ij3.g, and decoding stops with no
