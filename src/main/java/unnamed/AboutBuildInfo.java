@@ -129,7 +129,7 @@ public final class AboutBuildInfo {
             AboutBuildInfo info = (AboutBuildInfo)other;
             if (Equality.areEqual(this.environment, info.environment) && this.installSource == info.installSource
                   && Equality.areEqual(this.commit, info.commit) && Equality.areEqual(this.flags, info.flags)
-                  && (long)this.capabilities == info.capabilities) {
+                  && this.capabilities == info.capabilities) {
                return true;
             }
          }

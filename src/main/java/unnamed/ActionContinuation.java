@@ -203,7 +203,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
           // Throttled to one signal per 8000 ms while sending is active. With the last signal at
           // 10000, a call at 15000 is skipped (5000 < 8000) and one at 18000 sends and stores
           // 18000.
-          if (((Boolean) chatViewModel3.isSending.getValue()).booleanValue()
+          if (chatViewModel3.isSending.getValue().booleanValue()
               && now_1 - chatViewModel3.pendingTimestamp >= 8000L) {
             chatViewModel3.pendingTimestamp = now_1;
             ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
@@ -255,7 +255,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
         ChatViewModel chatViewModel11 = (ChatViewModel) this.receiver;
         chatViewModel11.getClass();
         // Finds the first row with this id. attachmentHash is null when no row matches.
-        Iterator it = ((ChatUiState) chatViewModel11.uiState.getValue()).rows.iterator();
+        Iterator it = chatViewModel11.uiState.getValue().rows.iterator();
         Object first = null;
         boolean found = false;
         while (it.hasNext()) {
@@ -344,7 +344,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
    * image is rejected or both attempts fail.
    */
   private Object invoke(byte[] p1) {
-    byte[] p1_1 = (byte[]) p1;
+    byte[] p1_1 = p1;
     p1_1.getClass();
     ((LinkShrinker) this.receiver).getClass();
     Object out_ = null;

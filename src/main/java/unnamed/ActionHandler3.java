@@ -28,7 +28,7 @@ public final class ActionHandler3 implements FlowCollector {
                     for (PendingRecord item : (List<PendingRecord>) obj) {
                         // Every item is stored even when no event is emitted, so the next
                         // comparison sees the latest copy. A first-seen id always emits.
-                        PendingRecord previous = (PendingRecord) encryptedEventStore.pendingRecords.put(item.getId(), item);
+                        PendingRecord previous = encryptedEventStore.pendingRecords.put(item.getId(), item);
                         // Only changes beyond the update time are emitted.
                         if (previous != null
                                 && previous.copy(previous.getId(), previous.getName(), previous.getType(), item.getUpdatedAt(), previous.getActive(), previous.getVisible()).equals(item)) {

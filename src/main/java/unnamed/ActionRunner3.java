@@ -19,7 +19,7 @@ public final class ActionRunner3 implements fe4 {
             case 1:
                 // Kinds 0 and 1 hand the current state value to the callback and leave the state
                 // as it is.
-                this.callback.invoke((Object) this.state.getValue());
+                this.callback.invoke(this.state.getValue());
                 break;
             default:
                 // Other kinds reset the state to false before invoking the callback with null, so

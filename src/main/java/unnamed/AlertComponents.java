@@ -58,7 +58,7 @@ public abstract class AlertComponents {
             // The lookup reruns when the injector changes. getOrNull lets the controller be
             // absent, which means no alert.
             if (injectorChanged || remembered == ComposerEmpty.EMPTY) {
-                remembered = (CallController) ((InjectionScope) injector.registry.rootScope).getOrNull(ClassRefs.of(CallController.class));
+                remembered = (CallController) (injector.registry.rootScope).getOrNull(ClassRefs.of(CallController.class));
                 composer.k0(remembered);
             }
             CallController controller = (CallController) remembered;

@@ -151,7 +151,7 @@ public abstract class BaseNode {
         builder.setX(ByteString.copyFrom(fixedX, 0, fixedX.length));
         byte[] fixedY = Compose.toFixedBytes(eCPoint.getAffineY(), curveCoordinateSize);
         builder.setY(ByteString.copyFrom(fixedY, 0, fixedY.length));
-        return (EcdsaPublicKey) builder.build();
+        return builder.build();
     }
 
     /**
@@ -1143,7 +1143,7 @@ public abstract class BaseNode {
             sb.append(hashAlgorithm);
             throw new GeneralSecurityException(sb.toString());
         }
-        return (HmacParamsProto) builder.build();
+        return builder.build();
     }
 
     /**
@@ -1186,7 +1186,7 @@ public abstract class BaseNode {
             sb3.append(hashAlgorithm2);
             throw new GeneralSecurityException(sb3.toString());
         }
-        return (EcdsaParamsProto) builder.build();
+        return builder.build();
     }
 
     /**

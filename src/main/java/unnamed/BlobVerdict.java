@@ -25,7 +25,7 @@ public final class BlobVerdict {
     }
 
     public final String component1() {
-        return (String) this.hash;
+        return this.hash;
     }
 
     public final boolean equals(final Object o) {

@@ -43,7 +43,7 @@ public final class BluetoothAudioTracker {
         this.adapter = adapter;
         this.logger = logger;
         this.appContext = context.getApplicationContext();
-        this.audioManager = (AudioManager) this.appContext.getSystemService(AudioManager.class);
+        this.audioManager = this.appContext.getSystemService(AudioManager.class);
         this.stateCell = CryptoComposeUtils.nullSafeValue(AudioState.Idle);
         this.stateFlow = Delay2.wrap(this.stateCell);
         this.activeCell = CryptoComposeUtils.nullSafeValue(Boolean.FALSE);

@@ -16,7 +16,7 @@ public final class BluetoothDeviceSource implements DeviceSource {
 
     public BluetoothDeviceSource(Context context) {
         context.getClass();
-        BluetoothManager bluetoothManager = (BluetoothManager) context.getApplicationContext().getSystemService(BluetoothManager.class);
+        BluetoothManager bluetoothManager = context.getApplicationContext().getSystemService(BluetoothManager.class);
         // Left null when the Bluetooth service is missing; listDevices then returns an empty list.
         this.adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
     }

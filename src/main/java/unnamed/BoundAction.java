@@ -70,7 +70,7 @@ public final class BoundAction extends hf4 implements fe4 {
                 Notifier2 visibilityOwner = (Notifier2) this.receiver;
                 // Picks SetupDedicated when the current state has dedicated set, otherwise plain
                 // Setup.
-                visibilityOwner.setMode(((ProvisionState) visibilityOwner.stateFlow.getValue()).dedicated ? SetupMode.SetupDedicated : SetupMode.Setup);
+                visibilityOwner.setMode(visibilityOwner.stateFlow.getValue().dedicated ? SetupMode.SetupDedicated : SetupMode.Setup);
                 return UnitMarker.INSTANCE;
             }
             case 15:

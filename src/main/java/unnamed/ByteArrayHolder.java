@@ -11,7 +11,7 @@ public final class ByteArrayHolder {
     public ByteArrayHolder(int flags, byte[] bytes) {
         // Cloned so that later writes to the caller's array leave data unchanged; a null bytes
         // array throws.
-        this.data = (byte[])bytes.clone();
+        this.data = bytes.clone();
         this.flags = flags;
     }
 }

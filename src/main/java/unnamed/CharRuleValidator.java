@@ -6,7 +6,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 import androidx.navigation.NavOptionsBuilder;
-import androidx.navigation.PopUpToBuilder;
 import kotlin.Unit;
 import kotlin.collections.IndexedValue;
 import kotlinx.serialization.json.JsonBuilder;
@@ -89,7 +88,7 @@ public final class CharRuleValidator implements ClickAction {
                 // Branches 19 to 24 differ only in the route they pop up to: popUpTo(route) {
                 // inclusive = true }, the options a navigate call takes.
                 navOptions.popUpTo("requests", popUpTo -> {
-                    ((PopUpToBuilder) popUpTo).setInclusive(true);
+                    popUpTo.setInclusive(true);
                     return unit;
                 });
                 return unit;
@@ -97,7 +96,7 @@ public final class CharRuleValidator implements ClickAction {
             case 20: {
                 NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
                 navOptions.popUpTo("share", popUpTo -> {
-                    ((PopUpToBuilder) popUpTo).setInclusive(true);
+                    popUpTo.setInclusive(true);
                     return unit;
                 });
                 return unit;
@@ -105,7 +104,7 @@ public final class CharRuleValidator implements ClickAction {
             case 21: {
                 NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
                 navOptions.popUpTo("addContact", popUpTo -> {
-                    ((PopUpToBuilder) popUpTo).setInclusive(true);
+                    popUpTo.setInclusive(true);
                     return unit;
                 });
                 return unit;
@@ -113,7 +112,7 @@ public final class CharRuleValidator implements ClickAction {
             case 22: {
                 NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
                 navOptions.popUpTo("profileDetails/{nodeId}", popUpTo -> {
-                    ((PopUpToBuilder) popUpTo).setInclusive(true);
+                    popUpTo.setInclusive(true);
                     return unit;
                 });
                 return unit;
@@ -121,7 +120,7 @@ public final class CharRuleValidator implements ClickAction {
             case 23: {
                 NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
                 navOptions.popUpTo("onboarding", popUpTo -> {
-                    ((PopUpToBuilder) popUpTo).setInclusive(true);
+                    popUpTo.setInclusive(true);
                     return unit;
                 });
                 return unit;
@@ -129,7 +128,7 @@ public final class CharRuleValidator implements ClickAction {
             case 24: {
                 NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
                 navOptions.popUpTo("contacts", popUpTo -> {
-                    ((PopUpToBuilder) popUpTo).setInclusive(true);
+                    popUpTo.setInclusive(true);
                     return unit;
                 });
                 return unit;

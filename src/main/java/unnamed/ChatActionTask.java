@@ -138,7 +138,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 // Differs from startMeshCall only in TalkMode: LIVE here, WALKIE there. No call
                 // starts without a media session.
                 TalkMode talkMode = TalkMode.LIVE;
-                CallController mediaSession = (CallController) chat.mediaSession;
+                CallController mediaSession = chat.mediaSession;
                 if (mediaSession != null) {
                     mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new SuspendTask4(chat, talkMode, mediaSession, null, (byte) 7), 3);
                 }
@@ -148,7 +148,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 ChatViewModel chat = (ChatViewModel) X;
                 chat.getClass();
                 TalkMode talkMode = TalkMode.WALKIE;
-                CallController mediaSession = (CallController) chat.mediaSession;
+                CallController mediaSession = chat.mediaSession;
                 if (mediaSession != null) {
                     mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new SuspendTask4(chat, talkMode, mediaSession, null, (byte) 7), 3);
                 }
@@ -156,7 +156,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
             }
             case 20: { // acceptTransferConsent()
                 ChatViewModel chat = (ChatViewModel) X;
-                TransferConsent consent = (TransferConsent) chat.shareTarget.getValue();
+                TransferConsent consent = chat.shareTarget.getValue();
                 // Nothing happens when there is no pending transfer consent.
                 if (consent != null) {
                     mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new ChatSuspendTask(chat, consent, null, (byte) 6), 3);
@@ -230,7 +230,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
             // Handles kind 29 and every kind outside 0 to 28.
             default: { // loadOlder()
                 ChatViewModel chat = (ChatViewModel) X;
-                MessagePage snapshot = (MessagePage) chat.pollIntervalFlow.getValue();
+                MessagePage snapshot = chat.pollIntervalFlow.getValue();
                 if (snapshot != null) {
                     int oldestId = snapshot.limit;
                     // The limit grows only once the page is full. For example, limit 100 with 100

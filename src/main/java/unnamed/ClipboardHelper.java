@@ -403,7 +403,7 @@ public abstract class ClipboardHelper {
         path.horizontalLineToRelative(4.0F);
         path.verticalLineToRelative(2.0F);
         path.close();
-        VectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+        VectorBuilder.addPath(builder, path.nodes, brush);
         return ClipboardHelper.cachedBugReportIcon = builder.build();
     }
 
@@ -444,7 +444,7 @@ public abstract class ClipboardHelper {
         path.horizontalLineToRelative(11.0F);
         path.verticalLineToRelative(14.0F);
         path.close();
-        VectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+        VectorBuilder.addPath(builder, path.nodes, brush);
         return ClipboardHelper.cachedContentCopyIcon = builder.build();
     }
 
@@ -477,7 +477,7 @@ public abstract class ClipboardHelper {
         path.horizontalLineToRelative(14.0F);
         path.verticalLineTo(4.0F);
         path.close();
-        VectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+        VectorBuilder.addPath(builder, path.nodes, brush);
         return ClipboardHelper.cachedDeleteIcon = builder.build();
     }
 

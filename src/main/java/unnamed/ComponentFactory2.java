@@ -369,7 +369,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                         // The file is read one line at a time; each line is trimmed and blank ones
                         // dropped (as AssetLines reads the same list) before toList gathers the
                         // result; the 8192-character buffer only affects read size.
-                        list = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.constrainOnce(kotlin.io.TextStreamsKt.lineSequence(bufferedReader)), line -> kotlin.text.StringsKt.trim((CharSequence) line).toString()), line -> ((String) line).length() > 0));
+                        list = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.constrainOnce(kotlin.io.TextStreamsKt.lineSequence(bufferedReader)), line -> kotlin.text.StringsKt.trim((CharSequence) line).toString()), line -> (line).length() > 0));
                     } catch (Throwable t) {
                         // If reading fails, closeFinally closes the reader with the first error
                         // kept as the main one, then rethrows it; an IOException thrown here ends

@@ -54,7 +54,7 @@ public final class CoroutineActionRunner implements fe4 {
                 Unit unit4 = Unit.INSTANCE;
                 RelayItem relayForEdit2 = this.info;
                 if (relayForEdit2 != null) {
-                    String host4 = (String) relayForEdit2.name;
+                    String host4 = relayForEdit2.name;
                     host4.getClass();
                     // Only this branch passes on the result of extractHost instead of the raw
                     // name. It launches nothing when extraction returns null.

@@ -43,7 +43,7 @@ public final class EmojiEntry2 {
         List words = new ArrayList();
         // Each normalized keyword is split by the shared tokenizer, so a multiword keyword adds
         // several words.
-        for (String keyword : (List<String>) this.normalizedKeywords) {
+        for (String keyword : this.normalizedKeywords) {
             MoreCollections.addAll(words, SearchTerms.tokenizer.tokenize(keyword));
         }
         Collection nonEmptyWords = new ArrayList();

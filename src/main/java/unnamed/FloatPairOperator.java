@@ -27,6 +27,6 @@ public final class FloatPairOperator {
         long size = layout.packed();
         float half = (int)(size & 0xFFFFFFFFL) / 2.0f;
         long valueBits = Float.floatToRawIntBits(value);
-        return Float.intBitsToFloat((int)(target.apply(layout, Float.floatToRawIntBits(half) & 0xFFFFFFFFL | valueBits << 32) >> 32));
+        return Float.intBitsToFloat(target.apply(layout, Float.floatToRawIntBits(half) & 0xFFFFFFFFL | valueBits << 32) >> 32);
     }
 }

@@ -17,7 +17,7 @@ public final class HorizontalBias implements Bias {
 
     @Override
     public final boolean equals(Object other) {
-        if (this == (Object) other) return true;
+        if (this == other) return true;
         if (!(other instanceof HorizontalBias)) return false;
         HorizontalBias horizontalBias = (HorizontalBias) other;
         // Float.compare makes NaN equal to itself and 0.0 differ from -0.0, which matches

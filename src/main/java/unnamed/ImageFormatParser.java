@@ -192,7 +192,7 @@ public abstract class ImageFormatParser {
                         quality = MathUtils.roundToInt(5000.0 / percent);
                     }
                     // Extreme tables can land outside 1 to 100, so the estimate is clamped.
-                    quality = (int) Ranges.coerceIn(quality, 1, 100);
+                    quality = Ranges.coerceIn(quality, 1, 100);
 
                     return new Packet(
                         frame.width, frame.height, quality, "image/jpeg", jpeg

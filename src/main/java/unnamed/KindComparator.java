@@ -43,7 +43,7 @@ public final class KindComparator implements Comparator {
             case 6:
                 return ValueComparison.compareNullable((Long)((Map.Entry)first).getValue(), (Long)((Map.Entry)second).getValue());
             case 9:
-                return ((String) ((BlockedUser) first).displayName.toLowerCase(Locale.ROOT)).compareTo(((BlockedUser)second).displayName.toLowerCase(Locale.ROOT));
+                return ((BlockedUser) first).displayName.toLowerCase(Locale.ROOT).compareTo(((BlockedUser)second).displayName.toLowerCase(Locale.ROOT));
             case 14:
                 return ValueComparison.compareNullable(((File) second).getName(), ((File) first).getName());
             case 15:
@@ -54,11 +54,11 @@ public final class KindComparator implements Comparator {
                 return Long.valueOf(((NodeInfo) second).profileUpdatedAt != null ? ((NodeInfo)second).profileUpdatedAt : 0L)
                         .compareTo((((NodeInfo)first).profileUpdatedAt != null ? ((NodeInfo)first).profileUpdatedAt : 0L));
             case 18:
-                return ((String) ((NodeInfo) first).displayName.toLowerCase(Locale.ROOT))
+                return ((NodeInfo) first).displayName.toLowerCase(Locale.ROOT)
                         .compareTo(((NodeInfo)second)
                                 .displayName.toLowerCase(Locale.ROOT));
             case 19:
-                return ((String) ((NodeInfo) first).displayName.toLowerCase(Locale.ROOT))
+                return ((NodeInfo) first).displayName.toLowerCase(Locale.ROOT)
                         .compareTo(((NodeInfo)second).displayName.toLowerCase(Locale.ROOT));
             case 20:
                 switch (((DigestAlgorithm2) first).ordinal()) {

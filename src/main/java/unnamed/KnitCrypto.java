@@ -130,7 +130,7 @@ public abstract class KnitCrypto {
         // Sorting makes the result symmetric. Example: ("b", "a") and ("a", "b") both give "a|b|",
         // so either side derives the same id and keys.
         String lo = aid.compareTo(pkPeer) <= 0 ? aid : pkPeer;
-        String hi = (String) Comparisons.maxOf(aid, pkPeer);
+        String hi = Comparisons.maxOf(aid, pkPeer);
         return (lo + "|" + hi + "|").getBytes(ko1.a);
     }
 

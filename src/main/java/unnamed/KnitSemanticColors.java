@@ -16,7 +16,7 @@ public final class KnitSemanticColors {
         List defaultTints = AvatarTints.DEFAULTS;
         // floorMod keeps the index in range for negative hash codes, so -7 with 3 tints gives 2.
         // An empty list throws ArithmeticException, and a null name throws NullPointerException.
-        return (AvatarTint) avatarTints.get(Math.floorMod(name.hashCode(), avatarTints.size()));
+        return avatarTints.get(Math.floorMod(name.hashCode(), avatarTints.size()));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class MentionV2 {
     }
 
     public static final void write$Self(MentionV2 mentionV2, CompositeEncoder encoder, SerialDescriptor descriptor) {
-        CompositeEncoder equality = (CompositeEncoder) encoder;
+        CompositeEncoder equality = encoder;
         equality.encodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, mentionV2.key);
         equality.encodeStringElement(descriptor, 1, mentionV2.name);
     }

@@ -12,7 +12,6 @@ import android.view.Window;
 
 import app.valtalio.knit.R;
 
-import java.util.ArrayList;
 
 public abstract class MeshScreenKt {
 
@@ -416,7 +415,7 @@ public abstract class MeshScreenKt {
         pathBuilder.verticalLineToRelative(-11.0f);
         pathBuilder.lineToRelative(-4.0f, 4.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, (ArrayList) pathBuilder.nodes, solidColor);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
 
         ImageVector build = imageVectorBuilder.build();
         MeshScreenKt._videocamIcon = build;

@@ -104,7 +104,7 @@ public final class MessageRecord {
         object = (MessageRecord)object;
         object2 = this.id;
         Object object3 = ((MessageRecord)object).id;
-        if (!Objects2.areEqual((Object)object2, object3)) {
+        if (!Objects2.areEqual(object2, object3)) {
             return false;
         }
         if (!Objects2.areEqual(this.senderId, ((MessageRecord)object).senderId)) {

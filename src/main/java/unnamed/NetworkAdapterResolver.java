@@ -16,7 +16,7 @@ public final class NetworkAdapterResolver {
     public final ConnectivityManager connectivityManager;
 
     public NetworkAdapterResolver(Context context) {
-        this.connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        this.connectivityManager = context.getSystemService(ConnectivityManager.class);
     }
 
     /**

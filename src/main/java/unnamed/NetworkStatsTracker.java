@@ -65,7 +65,7 @@ public final class NetworkStatsTracker {
             duration = null;
         }
 
-        return duration != null ? (int) (span.bytes / ((Number) duration).longValue()) : null;
+        return duration != null ? (int) (span.bytes / duration.longValue()) : null;
     }
 
     public static Double medianOf(ArrayDeque samples) {
@@ -91,7 +91,7 @@ public final class NetworkStatsTracker {
 
         // Bytes times 8 over duration, e.g. 1000 bytes over 20 gives 400.0. Returns null when
         // duration is not positive.
-        return duration != null ? (double) sample.bytes * 8.0 / (double) ((Number) duration).longValue() : null;
+        return duration != null ? (double) sample.bytes * 8.0 / (double) (duration).longValue() : null;
     }
 
     /**
@@ -148,11 +148,11 @@ public final class NetworkStatsTracker {
         }
 
         Number failedOutcomes = totalOutcomesBoxed != null
-                ? ((Number) totalOutcomesBoxed).intValue()
+                ? totalOutcomesBoxed.intValue()
                 : null;
         Double lossPercent = null;
         if (failedOutcomes != null) {
-            int d = ((Number) failedOutcomes).intValue();
+            int d = failedOutcomes.intValue();
             // E.g. 90 ok, 6 retry and 4 dup give 10.0 percent.
             lossPercent = (double) (this.retryCount + this.dupCount) * 100.0 / (double) d;
         }
@@ -164,11 +164,11 @@ public final class NetworkStatsTracker {
         }
 
         Number framesUsed = totalFramesBoxed != null
-                ? ((Number) totalFramesBoxed).intValue()
+                ? totalFramesBoxed.intValue()
                 : null;
         Double emptyBandMsRate = null;
         if (framesUsed != null) {
-            int frameCount = ((Number) framesUsed).intValue();
+            int frameCount = framesUsed.intValue();
             // Hits as a percentage of totalSamples. This is null when there are no samples.
             emptyBandMsRate = (double) this.hits * 100.0 / (double) frameCount;
         }

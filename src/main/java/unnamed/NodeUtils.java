@@ -12,7 +12,7 @@ public abstract class NodeUtils {
         boolean b = o instanceof Table;
         Table composition;
         if (b) {
-            composition = (Table)o;
+            composition = o;
         }
         else {
             composition = null;

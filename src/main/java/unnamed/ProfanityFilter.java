@@ -140,7 +140,7 @@ public final class ProfanityFilter {
      */
     public final boolean containsFlaggedWord(final String s, final Set set) {
         if (!set.isEmpty()) {
-            for (final String word : (List<String>) separatorRegex.split(s, 0)) {
+            for (final String word : separatorRegex.split(s, 0)) {
                 if (word.length() == 0) {
                     continue;
                 }
@@ -178,7 +178,7 @@ public final class ProfanityFilter {
                 final String substituted = sb.toString();
                 ProfanityFilter2.Companion.getClass();
                 final String normalized = TextNormalizer2.normalizeForSearch(substituted);
-                for (final String token : (List<String>) nonLetterRegex.split(normalized, 0)) {
+                for (final String token : nonLetterRegex.split(normalized, 0)) {
                     if (token.length() == 0) {
                         continue;
                     }

@@ -128,9 +128,9 @@ public final class RatchetSessionCipher {
         byte[] localSecret = ratchetState.localSecret;
         messageHeader.getClass();
         int previousChainLength = messageHeader.previousChainLength;
-        byte[] publicKey = (byte[]) messageHeader.publicKey;
+        byte[] publicKey = messageHeader.publicKey;
         int chainLength = messageHeader.chainLength;
-        PublicKeyInfo ratchetPoint = (PublicKeyInfo) messageHeader.ratchetPoint;
+        PublicKeyInfo ratchetPoint = messageHeader.ratchetPoint;
         ciphertext.getClass();
         associatedData.getClass();
         int messageNumber = messageHeader.messageNumber;
@@ -425,7 +425,7 @@ public final class RatchetSessionCipher {
 
         // An advertised ratchet point whose derived secret matches none of the candidate keys, the
         // root or the previous root makes the result RESET_FLOORED.
-        PublicKeyInfo publicKeyInfo = (PublicKeyInfo) taskQueue.advertised;
+        PublicKeyInfo publicKeyInfo = taskQueue.advertised;
         if (publicKeyInfo != null) {
             // advertised is set only where localSecret is non-null, so this derivation has its
             // secret.
@@ -434,7 +434,7 @@ public final class RatchetSessionCipher {
             for (MessageKey messageKey : candidateKeys) {
                 list4.add(messageKey.key);
             }
-            SessionState2 queuedSession = (SessionState2) taskQueue.session;
+            SessionState2 queuedSession = taskQueue.session;
             List listPlus = CollectionUtils.plus(list4, ByteArrays.asList(new byte[][]{queuedSession.root, queuedSession.prevRoot}));
             boolean known = false;
             for (Object root : listPlus) {
@@ -547,8 +547,8 @@ public final class RatchetSessionCipher {
                 basePub = peerBasePub;
             }
             SendEpochRotation hostActivity = sessionCipher.rotateSendingKey(sessionState2, basePub, sessionState2.peerBaseEpoch, now);
-            sessionState3 = (SessionState2) hostActivity.session;
-            epochInfo = (EpochInfo) hostActivity.epochInfo;
+            sessionState3 = hostActivity.session;
+            epochInfo = hostActivity.epochInfo;
         } else {
             epochInfo = null;
         }
@@ -615,7 +615,7 @@ public final class RatchetSessionCipher {
     }
 
     public static SessionState2 updateSessionState(RatchetState ratchetState, TaskQueue taskQueue, MessageKey messageKey, MessageHeader messageHeader, long scheduledAt, boolean sends) {
-        SessionState2 queuedSession = (SessionState2) taskQueue.session;
+        SessionState2 queuedSession = taskQueue.session;
         // A rotating key promotes the previous root. It requires prevRoot and prevRootOwnInitAt,
         // and calls Errors.fail if either is null. The new expiry is 48 hours after scheduledAt.
         if (messageKey.rotate) {
@@ -644,7 +644,7 @@ public final class RatchetSessionCipher {
         int messageNumber = messageHeader.messageNumber;
         // The peer's base epoch only moves forward, and by at most 1024 once it is known
         if (messageNumber > sessionState2.peerBaseEpoch && (!hasBase || messageNumber <= sessionState2.peerBaseEpoch + 1024)) {
-            sessionState2 = SessionState2.copyWith$default(sessionState2, false, null, null, false, 0L, null, 0L, null, (byte[]) messageHeader.publicKey, messageNumber, 0, null, null, 0, 0L, 0, null, 0, 0L, 8376319);
+            sessionState2 = SessionState2.copyWith$default(sessionState2, false, null, null, false, 0L, null, 0L, null, messageHeader.publicKey, messageNumber, 0, null, null, 0, 0L, 0, null, 0, 0L, 8376319);
         }
         // highestPeAcked keeps the largest previousChainLength seen.
         if (messageHeader.previousChainLength > sessionState2.highestPeAcked) {
@@ -671,8 +671,8 @@ public final class RatchetSessionCipher {
         SessionState2 core = new SessionState2(peerId, false, true, rootKey, now, keyMaterial.publicKey, growableBuffer.position, null, growableBuffer.data, 8382704);
         SendEpochRotation roadRes = rotateSendingKey(core, growableBuffer.data, 0, now);
         return new SendEpochRotation(
-            (SessionState2) roadRes.session,
-            (EpochInfo) roadRes.epochInfo);
+            roadRes.session,
+            roadRes.epochInfo);
     }
 
     /**

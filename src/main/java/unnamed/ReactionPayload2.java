@@ -35,7 +35,7 @@ public final class ReactionPayload2 {
         ByteArraySerializer bytesSerializer = ByteArraySerializer.INSTANCE;
         byte[] messageId = self.messageId;
         String emoji = self.emoji;
-        CompositeEncoder encoder = (CompositeEncoder) output;
+        CompositeEncoder encoder = output;
         encoder.encodeSerializableElement(descriptor, 0, bytesSerializer, messageId);
         if (encoder.shouldEncodeElementDefault(descriptor, 1) || emoji != null) {
             encoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, emoji);

@@ -49,7 +49,7 @@ public final class Request2 extends ContinuationBase implements Function2 {
         Preferences.Key commonsAcceptsKey = SettingsStore.commonsAcceptsKey;
         Preferences.Key acceptedConversationsKey = SettingsStore.acceptedConversationsKey;
         // Shared fallback for set keys that have never been written.
-        Set emptySet = (Set) EmptySets.EMPTY;
+        Set emptySet = EmptySets.EMPTY;
         // Shared zero, used as the false or zero fallback by selectors 3, 4, 8 and 12.
         int i = 0;
         Unit unit = Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class Request2 extends ContinuationBase implements Function2 {
                 if (storedIds == null) {
                     storedIds = emptySet;
                 }
-                preferences.set(storedIdsKey, (Object) ChangedFlags.plus(storedIds, value));
+                preferences.set(storedIdsKey, ChangedFlags.plus(storedIds, value));
                 return unit;
             }
             case 26: {
@@ -109,11 +109,11 @@ public final class Request2 extends ContinuationBase implements Function2 {
                     SettingsStore.getCompanion().getClass();
                     SettingsStore.getCompanion().getClass();
                     Set accepted = (Set) preferences.get(acceptedConversationsKey);
-                    preferences.set(acceptedConversationsKey, (Object) ChangedFlags.plus(accepted == null ? emptySet : accepted, value));
+                    preferences.set(acceptedConversationsKey, ChangedFlags.plus(accepted == null ? emptySet : accepted, value));
                     SettingsStore.getCompanion().getClass();
                     SettingsStore.getCompanion().getClass();
                     Set commons = (Set) preferences.get(commonsAcceptsKey);
-                    preferences.set(commonsAcceptsKey, (Object) ChangedFlags.plus(commons != null ? commons : emptySet, value));
+                    preferences.set(commonsAcceptsKey, ChangedFlags.plus(commons != null ? commons : emptySet, value));
                 }
                 return unit;
             }
@@ -127,7 +127,7 @@ public final class Request2 extends ContinuationBase implements Function2 {
                 }
                 // Same accepted-set update as selector 26, but here the value is removed from the
                 // commons set instead of added.
-                preferences.set(acceptedConversationsKey, (Object) ChangedFlags.plus(accepted, value));
+                preferences.set(acceptedConversationsKey, ChangedFlags.plus(accepted, value));
                 SettingsStore.getCompanion().getClass();
                 SettingsStore.getCompanion().getClass();
                 Set commons = (Set) preferences.get(commonsAcceptsKey);
@@ -136,7 +136,7 @@ public final class Request2 extends ContinuationBase implements Function2 {
                 }
                 // Removal works on the stored set, or the empty set when none is stored, so a
                 // value that is absent leaves it unchanged in content.
-                preferences.set(commonsAcceptsKey, (Object) ChangedFlags.minus(commons, value));
+                preferences.set(commonsAcceptsKey, ChangedFlags.minus(commons, value));
                 return unit;
             }
             case 24: {

@@ -19,7 +19,7 @@ public final class ResultContinuation10 extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit flags a resume, so collect continues from this object's state.
-        this.labelBits |= (int) Integer.MIN_VALUE;
+        this.labelBits |= Integer.MIN_VALUE;
         return this.owner.collect(null, this);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.List;
 import java.util.ListIterator;
 
 /**
@@ -25,7 +24,7 @@ public final class ReversedListIterator implements ListIterator, CollectionMarke
     public ReversedListIterator(ReversedReadOnlyList readOnlyList, int i) {
         this.kind = (byte) 1;
         this.source = readOnlyList;
-        this.iterator = ((List) readOnlyList.delegate).listIterator(CollectionUtils.reversedIndex(i, readOnlyList));
+        this.iterator = readOnlyList.delegate.listIterator(CollectionUtils.reversedIndex(i, readOnlyList));
     }
 
     @Override

@@ -71,14 +71,14 @@ public class Scheme {
     public int hashCode() {
         // hashCode is called on every field unguarded, so all fields must be non-null. Fields fold
         // in order with multiplier 31.
-        int result = (int) extraSmall.hashCode();
-        result = (31 * result) + (int) small.hashCode();
-        result = (31 * result) + (int) medium.hashCode();
-        result = (31 * result) + (int) large.hashCode();
-        result = (31 * result) + (int) extraLarge.hashCode();
-        result = (31 * result) + (int) largeIncreased.hashCode();
-        result = (31 * result) + (int) extraLargeIncreased.hashCode();
-        result = (31 * result) + (int) extraExtraLarge.hashCode();
+        int result = extraSmall.hashCode();
+        result = (31 * result) + small.hashCode();
+        result = (31 * result) + medium.hashCode();
+        result = (31 * result) + large.hashCode();
+        result = (31 * result) + extraLarge.hashCode();
+        result = (31 * result) + largeIncreased.hashCode();
+        result = (31 * result) + extraLargeIncreased.hashCode();
+        result = (31 * result) + extraExtraLarge.hashCode();
         return result;
     }
 

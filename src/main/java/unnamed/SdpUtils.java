@@ -28,7 +28,7 @@ public abstract class SdpUtils {
             newItems.add(trimmedLine);
         }
 
-        Iterable lines = (List) newItems;
+        Iterable lines = newItems;
         if (!((Collection)lines).isEmpty()) {
             Iterator audioIterator = lines.iterator();
             int audioSDPFound = 0;

@@ -85,7 +85,7 @@ public final class ServiceFactory implements fe4 {
                     case 7:
                         // True only while a call state exists: the system calls' manager publishes
                         // one while its call is active and clears it when the call ends.
-                        CallInfo value = (CallInfo) ((CallManager3) container.get(Debug.kotlinClass(CallManager3.class), null, null)).activeCallState.getValue();
+                        CallInfo value = ((CallManager3) container.get(Debug.kotlinClass(CallManager3.class), null, null)).activeCallState.getValue();
                         if (value != null) break;
                         flag = false;
                         break;
@@ -179,7 +179,7 @@ public final class ServiceFactory implements fe4 {
 
                     case 21:
                         NetworkMonitor contactSyncService = (NetworkMonitor) container.get(Debug.kotlinClass(NetworkMonitor.class), null, null);
-                        return FlowSharing.share(new SuspendDispatch(FlowOps.combine(new StateRunner(((NetworkMonitor) contactSyncService).networkState, (byte) 7), ((NetworkMonitor) contactSyncService).scope), contactSyncService, (byte) 9));
+                        return FlowSharing.share(new SuspendDispatch(FlowOps.combine(new StateRunner(contactSyncService.networkState, (byte) 7), contactSyncService.scope), contactSyncService, (byte) 9));
 
                     case 22:
                         return new ResumableFlow(((WifiAwareSettings) container.get(Debug.kotlinClass(WifiAwareSettings.class), null, null)).lowPowerModeFlow, (byte) 22);
@@ -240,7 +240,7 @@ public final class ServiceFactory implements fe4 {
                         Context context3 = FlowSharing.androidContext(container);
                         BatteryState batteryState = Defaults5.readBatteryState(context3);
                         boolean powerSaveMode = Defaults5.isPowerSaveMode(context3);
-                        int bucket = ((UsageStatsManager) context3.getSystemService(UsageStatsManager.class)).getAppStandbyBucket();
+                        int bucket = context3.getSystemService(UsageStatsManager.class).getAppStandbyBucket();
                         StandbyBucket.Companion.getClass();
                         Iterator it2 = StandbyBucket.ALL.iterator();
                         do {
@@ -265,7 +265,7 @@ public final class ServiceFactory implements fe4 {
                         Context context4 = FlowSharing.androidContext(container);
                         Object list = EmptyList.INSTANCE;
                         if (Build.VERSION.SDK_INT >= 33) {
-                            LocaleManager localeManager = (LocaleManager) context4.getSystemService(LocaleManager.class);
+                            LocaleManager localeManager = context4.getSystemService(LocaleManager.class);
                             if (localeManager != null) {
                                 LocaleList applicationLocales = localeManager.getApplicationLocales();
                                 if (applicationLocales != null) {

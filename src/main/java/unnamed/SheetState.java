@@ -38,7 +38,7 @@ public final class SheetState {
     public static Object animateTo(final SheetState sheetState, final SheetValue targetValue, final TransportHandle anchor, final Continuation continuation) {
         // Velocity is read before the move starts, so the new animation continues from the current
         // motion.
-        float velocity = ((c38) sheetState.state.getVelocityTracker()).g();
+        float velocity = sheetState.state.getVelocityTracker().g();
         final ScrollSnapState scrollSnapState = sheetState.state;
         PulseAnimation animation = new PulseAnimation(sheetState, velocity, anchor);
         Object result = scrollSnapState.animateToAnchor(targetValue, MutatePriority.Default, animation, continuation);

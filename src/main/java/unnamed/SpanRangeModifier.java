@@ -19,15 +19,15 @@ public final class SpanRangeModifier implements Listener {
         if (!list.isEmpty()) {
             List list2 = LinkAnnotator.findMentionRanges(snapshot.text, list);
             if (!list2.isEmpty()) {
-                if (((ChangeArray) editor.changeTracker().changes).size > 0) {
-                    kotlin.ranges.IntRange intRangeV = Ranges.until(0, ((ChangeArray) editor.changeTracker().changes).size);
+                if (editor.changeTracker().changes.size > 0) {
+                    kotlin.ranges.IntRange intRangeV = Ranges.until(0, editor.changeTracker().changes.size);
                     ArrayList arrayList = new ArrayList(CollectionSizes.capacityFor(intRangeV, 10));
                     Iterator it = intRangeV.iterator();
                     while (it.hasNext()) {
                         int iNextInt = ((kotlin.collections.IntIterator) it).nextInt();
-                        TextChange change = (TextChange) ((ChangeArray) editor.changeTracker().changes).items[iNextInt];
+                        TextChange change = (TextChange) (editor.changeTracker().changes).items[iNextInt];
                         long length = PackedPosition.pack(change.originalStart, change.originalEnd);
-                        TextChange change2 = (TextChange) ((ChangeArray) editor.changeTracker().changes).items[iNextInt];
+                        TextChange change2 = (TextChange) (editor.changeTracker().changes).items[iNextInt];
                         long mentionRange = PackedPosition.pack(change2.start, change2.end);
                         arrayList.add(new MentionEdit(buffer.subSequence(RangeLong.minOf(mentionRange), RangeLong.maxOf(mentionRange)).toString(), RangeLong.minOf(length), RangeLong.maxOf(length)));
                     }
@@ -92,7 +92,7 @@ public final class SpanRangeModifier implements Listener {
                     }
                 }
             }
-            RangeLong rangeLong = ((ChangeArray) editor.changeTracker().changes).size == 0 ? new RangeLong(snapshot.selection) : null;
+            RangeLong rangeLong = editor.changeTracker().changes.size == 0 ? new RangeLong(snapshot.selection) : null;
             List listFindMentionRanges = LinkAnnotator.findMentionRanges(buffer, list);
             long j = editor.selection;
             if (RangeLong.isCollapsed(j)) {

@@ -459,7 +459,7 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
                 }
 
                 case 5: {
-                    SqliteOperation spiced5 = (SqliteOperation)this;
+                    SqliteOperation spiced5 = this;
                     q79.j(result);
 
                     SQLiteConnection connection = (SQLiteConnection)spiced5.receiver;
@@ -515,7 +515,7 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
                 }
 
                 case 7: {
-                    SqliteOperation spiced7 = (SqliteOperation)this;
+                    SqliteOperation spiced7 = this;
                     q79.j(result);
                     MutablePreferences preferences = (MutablePreferences)spiced7.receiver;
                     FaceStore.Companion.getClass();
@@ -595,7 +595,7 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
                 }
 
                 case 11: {
-                    SqliteOperation spiced11 = (SqliteOperation)this;
+                    SqliteOperation spiced11 = this;
                     q79.j(result);
                     SQLiteConnection connection = (SQLiteConnection)spiced11.receiver;
                     SQLiteStatement statement = connection.prepare("SELECT * FROM commons WHERE conversationId = ?");
@@ -767,7 +767,7 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
                 case 16:{
                     q79.j(result);
 
-                    SqliteOperation spiced16 = (SqliteOperation)this;
+                    SqliteOperation spiced16 = this;
                     SQLiteConnection connection = (SQLiteConnection)spiced16.receiver;
                     SQLiteStatement statement = connection.prepare("DELETE FROM dm_scope_anchors WHERE peerId = ?");
 
@@ -788,7 +788,7 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
                 case 17:{
                     q79.j(result);
 
-                    SqliteOperation spiced17 = (SqliteOperation)this;
+                    SqliteOperation spiced17 = this;
                     SQLiteConnection connection = (SQLiteConnection)spiced17.receiver;
 
                     SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM forward_store WHERE attachmentHash = ?");
@@ -816,7 +816,7 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
 
                 case 18: {
                     q79.j(result);
-                    SqliteOperation spiced18 = (SqliteOperation)this;
+                    SqliteOperation spiced18 = this;
 
                     SQLiteConnection connection = (SQLiteConnection)spiced18.receiver;
                     SQLiteStatement statement = connection.prepare("DELETE FROM forward_store WHERE id = ?");
@@ -954,7 +954,7 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
 
                     q79.j(result);
 
-                    SQLiteStatement statement = ((SQLiteConnection)((SqliteOperation)this).receiver).prepare("DELETE FROM group_member_clocks WHERE groupId = ?");
+                    SQLiteStatement statement = ((SQLiteConnection)(this).receiver).prepare("DELETE FROM group_member_clocks WHERE groupId = ?");
 
 
                     try {

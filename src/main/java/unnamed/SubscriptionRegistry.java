@@ -33,7 +33,7 @@ public final class SubscriptionRegistry {
         id.getClass();
         ChunkedUploader f = this.store;
         f.getClass();
-        if (((Boolean) f.retryPolicy.invoke()).booleanValue()) {
+        if (f.retryPolicy.invoke().booleanValue()) {
             MutableStateFlow progressFlow = f.progressFlow;
             Object expected;
             Map updated;

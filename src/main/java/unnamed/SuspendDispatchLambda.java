@@ -100,9 +100,9 @@ public final class SuspendDispatchLambda extends hf4 implements ve4, BinaryFunct
                 ChatViewModel reactViewModel = (ChatViewModel) X;
                 // Reactions are ignored once the view model is closed or while the chat is
                 // blocked (read-only).
-                if (!reactViewModel.closed && !((ChatUiState) reactViewModel.uiState.getValue()).isBlocked) {
+                if (!reactViewModel.closed && !reactViewModel.uiState.getValue().isBlocked) {
                     ChatRow target = null;
-                    for (Object candidate : ((ChatUiState) reactViewModel.uiState.getValue()).rows) {
+                    for (Object candidate : reactViewModel.uiState.getValue().rows) {
                         // The first row whose id matches is used, and later rows with the same id
                         // are not inspected.
                         if (je5.A(((ChatRow) candidate).id, messageId)) {

@@ -46,7 +46,7 @@ public final class TicketParser {
                   Object ticketResult;
                   try {
                      Cbor codec = WireCodec.cbor;
-                     ticketResult = codec.decodeFromByteArray((KSerializer)SpoolTicket.Companion.serializer(), payload);
+                     ticketResult = codec.decodeFromByteArray(SpoolTicket.Companion.serializer(), payload);
                   } catch (Throwable e) {
                      ticketResult = new kotlin.Result.Failure(e);
                   }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.Answer;
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 
 import java.time.Instant;
@@ -38,7 +37,7 @@ public final class TicketResponseParser {
          Json format = json;
          String text = ria.x(body);
          format.getClass();
-         decoded = (Answer)format.decodeFromString((KSerializer)Answer.Companion.serializer(), text);
+         decoded = (Answer)format.decodeFromString(Answer.Companion.serializer(), text);
       } catch (Throwable e) {
          decoded = new kotlin.Result.Failure(e);
       }
@@ -163,7 +162,7 @@ public final class TicketResponseParser {
             Json format = json;
             String text = ria.x(body);
             format.getClass();
-            decoded = (Answer)format.decodeFromString((KSerializer)Answer.Companion.serializer(), text);
+            decoded = (Answer)format.decodeFromString(Answer.Companion.serializer(), text);
          } catch (Throwable e) {
             decoded = new kotlin.Result.Failure(e);
          }

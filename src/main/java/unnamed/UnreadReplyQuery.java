@@ -179,7 +179,7 @@ public final class UnreadReplyQuery extends TypedContinuation implements BinaryF
                 boolean sealedConfirmed = ((int) statement.getLong(cursorSealedConfirmedCol)) != 0;
                 // Arguments must follow the MessageEntity constructor order exactly. Many share a
                 // Java type, so a swap still compiles.
-                MessageEntity localVar = (MessageEntity) new MessageEntity
+                MessageEntity localVar = new MessageEntity
                         (id, senderId2, recipientId, conversationId, body, sentAt,
                                 received, receivedVia, arrivedAt, mentions, attachmentHash, attachmentMime,
                                 attachmentKey, replyToId, replyAuthorId, replyAuthor, replySnippet, replyHasAttachment,

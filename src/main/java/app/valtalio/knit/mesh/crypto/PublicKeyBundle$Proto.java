@@ -65,7 +65,7 @@ final class PublicKeyBundle$Proto {
     public static final void write$Self$app(PublicKeyBundle$Proto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         ByteArraySerializer bytesSerializer = ByteArraySerializer.INSTANCE;
         byte[] sigPub = self.sigPub;
-        CompositeEncoder writer = (CompositeEncoder) output;
+        CompositeEncoder writer = output;
         writer.encodeSerializableElement(serialDesc, 0, bytesSerializer, sigPub);
         writer.encodeSerializableElement(serialDesc, 1, bytesSerializer, self.hpkePub);
     }
@@ -143,11 +143,11 @@ final class PublicKeyBundle$Proto {
                         loop = false;
                         break;
                     case 0:
-                        sigPub = (byte[]) input.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, sigPub);
+                        sigPub = input.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, sigPub);
                         seen0 |= 1;
                         break;
                     case 1:
-                        hpkePub = (byte[]) input.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, hpkePub);
+                        hpkePub = input.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, hpkePub);
                         seen0 |= 2;
                         break;
                     default:

@@ -177,7 +177,7 @@ public final class TransferManager {
                 // Prefixes under 16384 bytes are not worth keeping. A prefix that is not longer
                 // than the one already recorded is also discarded.
                 if (length >= 16384L) {
-                    PartialEntry recorded = (PartialEntry) store.entries.get(key);
+                    PartialEntry recorded = store.entries.get(key);
                     if ((recorded != null ? recorded.getLength() : 0L) < length) {
                         kept = store.keepPartial(file, length, key);
                     }
@@ -306,7 +306,7 @@ public final class TransferManager {
             // Fallback
             Object fallbackParsed;
             try {
-                FileHeaderCore core = (FileHeaderCore) codec.decodeFromString(FileHeaderCore.Companion.serializer(), json);
+                FileHeaderCore core = codec.decodeFromString(FileHeaderCore.Companion.serializer(), json);
                 fallbackParsed = new FileHeaderWire(core.getKind(), core.getKey(), core.getMime(), null, core.getOffset());
             } catch (Throwable t) {
                 fallbackParsed = new Failure(t);
@@ -428,7 +428,7 @@ public final class TransferManager {
                     PartialFileCache store = this.store;
                     String resumeKey = entry.getKey();
                     synchronized (store.lock) {
-                        PartialEntry entryFound = (PartialEntry) store.entries.get(resumeKey);
+                        PartialEntry entryFound = store.entries.get(resumeKey);
                         // The kept prefix must be at least as long as the offset the peer wants to
                         // resume from.
                         if (entryFound != null && 1L <= resumeOffset && entryFound.getLength() >= resumeOffset) {

@@ -60,7 +60,7 @@ public final class BadgeEntry {
    public static final void write$Self$app(BadgeEntry self, CompositeEncoder output, SerialDescriptor serialDesc) {
       ByteArraySerializer bytesSerializer = ByteArraySerializer.INSTANCE;
       byte[] w = self.w;
-      CompositeEncoder writer = (CompositeEncoder)output;
+      CompositeEncoder writer = output;
       // Both arrays are written every time, w at index 0 and then r at index 1.
       writer.encodeSerializableElement(serialDesc, 0, bytesSerializer, w);
       writer.encodeSerializableElement(serialDesc, 1, bytesSerializer, self.r);
@@ -150,11 +150,11 @@ public final class BadgeEntry {
                   if (index != 1) {
                      throw new UnknownFieldException(index);
                   } else {
-                     r = (byte[])input.decodeSerializableElement(desc, 1, ByteArraySerializer.INSTANCE, r);
+                     r = input.decodeSerializableElement(desc, 1, ByteArraySerializer.INSTANCE, r);
                      seen |= 2;
                   }
                } else {
-                  w = (byte[])input.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, w);
+                  w = input.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, w);
                   seen |= 1;
                }
             } else {

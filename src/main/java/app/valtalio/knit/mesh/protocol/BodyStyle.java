@@ -70,7 +70,7 @@ public enum BodyStyle {
 
       public final BodyStyle ofCode(int code) {
          // Returns null for any code without a style, including SPOILER_RESERVED and ESCAPE.
-         return (BodyStyle)BodyStyle.byCode.get(code);
+         return BodyStyle.byCode.get(code);
       }
    }
 }

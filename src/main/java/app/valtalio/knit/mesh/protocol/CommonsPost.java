@@ -71,7 +71,7 @@ public final class CommonsPost {
   }
 
   public static final void write$Self$app(CommonsPost self, CompositeEncoder output, SerialDescriptor serialDesc) {
-    final CompositeEncoder encoder = (CompositeEncoder) output;
+    final CompositeEncoder encoder = output;
     // Element indices must match the addElement order in the descriptor: 0 is scope, 1 is chat.
     encoder.encodeSerializableElement(serialDesc, 0, ByteArraySerializer.INSTANCE, self.scope);
     encoder.encodeSerializableElement(serialDesc, 1, ChatContent.Companion.serializer(), self.chat);
@@ -119,7 +119,7 @@ public final class CommonsPost {
             break;
           }
           case 0: {
-            scope = (byte[]) reader.decodeSerializableElement(
+            scope = reader.decodeSerializableElement(
               desc,
               0,
               ByteArraySerializer.INSTANCE,
@@ -128,7 +128,7 @@ public final class CommonsPost {
             break;
           }
           case 1: {
-            chat = (ChatContent) reader.decodeSerializableElement(
+            chat = reader.decodeSerializableElement(
               desc,
               1,
               ChatContent.Companion.serializer(),
@@ -137,7 +137,7 @@ public final class CommonsPost {
             break;
           }
           case 2: {
-            reaction = (ReactionContent) reader.decodeNullableSerializableElement(desc, 2, ReactionContent.Companion.serializer(), reaction);
+            reaction = reader.decodeNullableSerializableElement(desc, 2, ReactionContent.Companion.serializer(), reaction);
             seenBits |= 4;
             break;
           }

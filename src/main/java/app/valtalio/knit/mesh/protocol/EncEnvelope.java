@@ -137,9 +137,9 @@ public final class EncEnvelope {
     // Version 1 is left off the wire unless the encoder writes defaults. Changing the default to
     // anything other than 1 would make old frames decode differently.
     if (output.shouldEncodeElementDefault(serialDesc, 0) || self.version != 1) {
-      ((CompositeEncoder) output).encodeIntElement(serialDesc, 0, self.version);
+      output.encodeIntElement(serialDesc, 0, self.version);
     }
-    final CompositeEncoder encoder = (CompositeEncoder) output;
+    final CompositeEncoder encoder = output;
     encoder.encodeSerializableElement(serialDesc, 1, ByteArraySerializer.INSTANCE, self.nonce);
     encoder.encodeSerializableElement(serialDesc, 2, ByteArraySerializer.INSTANCE, self.ciphertext);
     encoder.encodeSerializableElement(serialDesc, 3, (KSerializer) childSerializers[3].getValue(), self.keys);
@@ -207,7 +207,7 @@ public final class EncEnvelope {
             break;
           }
           case 1: {
-            nonce = (byte[]) reader.decodeSerializableElement(
+            nonce = reader.decodeSerializableElement(
               desc,
               1,
               ByteArraySerializer.INSTANCE,
@@ -216,7 +216,7 @@ public final class EncEnvelope {
             break;
           }
           case 2: {
-            ciphertext = (byte[]) reader.decodeSerializableElement(
+            ciphertext = reader.decodeSerializableElement(
               desc,
               2,
               ByteArraySerializer.INSTANCE,
@@ -225,7 +225,7 @@ public final class EncEnvelope {
             break;
           }
           case 3: {
-            keys = (List) reader.decodeSerializableElement(
+            keys = reader.decodeSerializableElement(
               desc,
               3,
               (KSerializer) childSerializers[3].getValue(),
@@ -234,7 +234,7 @@ public final class EncEnvelope {
             break;
           }
           case 4: {
-            ratchetHeader = (RatchetHeader) reader.decodeNullableSerializableElement(
+            ratchetHeader = reader.decodeNullableSerializableElement(
               desc,
               4,
               RatchetHeader.$serializer.INSTANCE,
@@ -244,7 +244,7 @@ public final class EncEnvelope {
             break;
           }
           case 5: {
-            groupRatchetHeader = (GroupRatchetHeader) reader.decodeNullableSerializableElement(
+            groupRatchetHeader = reader.decodeNullableSerializableElement(
               desc,
               5,
               GroupRatchetHeader.$serializer.INSTANCE,

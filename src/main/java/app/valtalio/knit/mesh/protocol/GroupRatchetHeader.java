@@ -57,7 +57,7 @@ public final class GroupRatchetHeader {
     }
 
     public static final void write$Self$app(app.valtalio.knit.mesh.protocol.GroupRatchetHeader self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        CompositeEncoder encoder = (CompositeEncoder) output;
+        CompositeEncoder encoder = output;
         // Element indices 0 and 1 must match the order of the addElement calls in the descriptor.
         encoder.encodeIntElement(serialDesc, 0, self.se);
         encoder.encodeIntElement(serialDesc, 1, self.n);

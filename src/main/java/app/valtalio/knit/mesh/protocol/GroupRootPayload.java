@@ -76,7 +76,7 @@ public final class GroupRootPayload {
     }
 
     public static final void write$Self$app(app.valtalio.knit.mesh.protocol.GroupRootPayload self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        CompositeEncoder encoder = (CompositeEncoder) output;
+        CompositeEncoder encoder = output;
         // root goes through ByteArraySerializer so the byte-string annotation on element 0 applies to
         // it.
         encoder.encodeSerializableElement(serialDesc, 0, ByteArraySerializer.INSTANCE, self.root);
@@ -131,7 +131,7 @@ public final class GroupRootPayload {
                     reading = false;
                 } else if (index == 0) {
                     // Passes the previous value of root in case element 0 occurs more than once.
-                    root = (byte[]) reader.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, root);
+                    root = reader.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, root);
                     seen |= 1;
                 } else if (index == 1) {
                     version = reader.decodeIntElement(descriptor, 1);

@@ -73,7 +73,7 @@ public final class GroupSeed {
     }
 
     public static final void write$Self$app(app.valtalio.knit.mesh.protocol.GroupSeed self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        CompositeEncoder encoder = (CompositeEncoder) output;
+        CompositeEncoder encoder = output;
         encoder.encodeIntElement(serialDesc, 0, self.epoch);
         // Element 1 must use ByteArraySerializer to match the byte-string annotation on it in the
         // descriptor.
@@ -130,7 +130,7 @@ public final class GroupSeed {
                     epoch = reader.decodeIntElement(descriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    seed = (byte[]) reader.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, seed);
+                    seed = reader.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, seed);
                     seen |= 2;
                 } else if (index == 2) {
                     mintedAt = reader.decodeLongElement(descriptor, 2);

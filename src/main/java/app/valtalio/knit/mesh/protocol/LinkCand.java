@@ -72,7 +72,7 @@ public final class LinkCand {
     }
 
     public static final void write$Self$app(app.valtalio.knit.mesh.protocol.LinkCand self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        CompositeEncoder encoder = (CompositeEncoder) output;
+        CompositeEncoder encoder = output;
         // Element 0 must use ByteArraySerializer to match the byte-string annotation on a.
         encoder.encodeSerializableElement(serialDesc, 0, ByteArraySerializer.INSTANCE, self.a);
         encoder.encodeIntElement(serialDesc, 1, self.p);
@@ -126,7 +126,7 @@ public final class LinkCand {
                     reading = false;
                 } else if (index == 0) {
                     // Passes the previous value of a in case element 0 occurs more than once.
-                    a = (byte[]) reader.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, a);
+                    a = reader.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, a);
                     seen |= 1;
                 } else if (index == 1) {
                     p = reader.decodeIntElement(descriptor, 1);

@@ -68,7 +68,7 @@ public final class PrekeyInfo {
      */
     public static final void write$Self$app(PrekeyInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
         int id = self.id;
-        CompositeEncoder encoder = (CompositeEncoder) output;
+        CompositeEncoder encoder = output;
         encoder.encodeIntElement(serialDesc, 0, id);
         ByteArraySerializer codec = ByteArraySerializer.INSTANCE;
         encoder.encodeSerializableElement(serialDesc, 1, codec, self.pub);
@@ -143,7 +143,7 @@ public final class PrekeyInfo {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                sig = (byte[]) input.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, sig);
+                                sig = input.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, sig);
                                 seen |= 4;
                                 // A repeated index is read again, but its seen bit is already set,
                                 // so it counts once.
@@ -152,7 +152,7 @@ public final class PrekeyInfo {
                             // Any index outside 0 to 2 is rejected here rather than skipped.
                             throw new UnknownFieldException(index);
                         }
-                        pub = (byte[]) input.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, pub);
+                        pub = input.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, pub);
                         seen |= 2;
                         continue;
                     }

@@ -99,7 +99,7 @@ public final class PresenceKeyPayload {
 
     public static final void write$Self$app(PresenceKeyPayload self, CompositeEncoder output, SerialDescriptor serialDesc) {
         long generation = self.generation;
-        CompositeEncoder encoder = (CompositeEncoder) output;
+        CompositeEncoder encoder = output;
         encoder.encodeLongElement(serialDesc, 0, generation);
         ByteArraySerializer codec = ByteArraySerializer.INSTANCE;
         encoder.encodeSerializableElement(serialDesc, 1, codec, self.key);
@@ -241,22 +241,22 @@ public final class PresenceKeyPayload {
                                     if (index == 4) {
                                         // Optional elements go through readGroupField, while the
                                         // required ones use readObjectField or readLong.
-                                        pad = (byte[]) input.decodeNullableSerializableElement(descriptor, 4, ByteArraySerializer.INSTANCE, pad);
+                                        pad = input.decodeNullableSerializableElement(descriptor, 4, ByteArraySerializer.INSTANCE, pad);
                                         seen |= 0x10;
                                         continue;
                                     }
                                     // Indices above 4 are rejected, not skipped.
                                     throw new UnknownFieldException(index);
                                 }
-                                nextKey = (byte[]) input.decodeNullableSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, nextKey);
+                                nextKey = input.decodeNullableSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, nextKey);
                                 seen |= 8;
                                 continue;
                             }
-                            nextGeneration = (Long) input.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, nextGeneration);
+                            nextGeneration = input.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, nextGeneration);
                             seen |= 4;
                             continue;
                         }
-                        key = (byte[]) input.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, key);
+                        key = input.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, key);
                         seen |= 2;
                         continue;
                     }

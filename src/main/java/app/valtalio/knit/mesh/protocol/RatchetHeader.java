@@ -92,7 +92,7 @@ public final class RatchetHeader {
 
     public static final void write$Self$app(RatchetHeader self, CompositeEncoder output, SerialDescriptor serialDesc) {
         int se = self.se;
-        CompositeEncoder encoder = (CompositeEncoder) output;
+        CompositeEncoder encoder = output;
         // encodeIntElement takes the index before the value and the descriptor last. The index
         // order 0 to 5 must match the descriptor.
         encoder.encodeIntElement(serialDesc, 0, se);
@@ -205,7 +205,7 @@ public final class RatchetHeader {
                         seen |= 1;
                         continue;
                     case 1:
-                        ek = (byte[]) input.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, ek);
+                        ek = input.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, ek);
                         seen |= 2;
                         continue;
                     case 2:
@@ -217,7 +217,7 @@ public final class RatchetHeader {
                         seen |= 8;
                         continue;
                     case 4:
-                        init = (RatchetInit) input.decodeNullableSerializableElement(descriptor, 4, RatchetInit.$serializer.INSTANCE, init);
+                        init = input.decodeNullableSerializableElement(descriptor, 4, RatchetInit.$serializer.INSTANCE, init);
                         seen |= 0x10;
                         continue;
                     case 5:

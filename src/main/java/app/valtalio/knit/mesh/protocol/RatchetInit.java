@@ -66,7 +66,7 @@ public final class RatchetInit {
     public static final void write$Self$app(RatchetInit self, CompositeEncoder output, SerialDescriptor serialDesc) {
         ByteArraySerializer codec = ByteArraySerializer.INSTANCE;
         byte[] eph = self.eph;
-        CompositeEncoder encoder = (CompositeEncoder) output;
+        CompositeEncoder encoder = output;
         encoder.encodeSerializableElement(serialDesc, 0, codec, eph);
         encoder.encodeIntElement(serialDesc, 1, self.pkid);
         // at is a long, written through encodeLongElement, whose argument order differs from
@@ -147,7 +147,7 @@ public final class RatchetInit {
                         seen |= 2;
                         continue;
                     }
-                    eph = (byte[]) input.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, eph);
+                    eph = input.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, eph);
                     seen |= 1;
                     continue;
                 }

@@ -145,7 +145,7 @@ public final class RelayEnvelope {
     }
 
     public static final void write$Self$app(RelayEnvelope self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        CompositeEncoder out = (CompositeEncoder) output;
+        CompositeEncoder out = output;
         // Element indexes 0 to 6 must stay in the order the descriptor adds its elements, or
         // fields land in the wrong slots on decode.
         out.encodeStringElement(serialDesc, 0, self.type);
@@ -244,15 +244,15 @@ public final class RelayEnvelope {
                         seen |= 8;
                         continue;
                     case 4:
-                        recipientId = (String) reader.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, recipientId);
+                        recipientId = reader.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, recipientId);
                         seen |= 16;
                         continue;
                     case 5:
-                        group = (GroupInfo) reader.decodeNullableSerializableElement(descriptor, 5, GroupInfo.Companion.serializer(), group);
+                        group = reader.decodeNullableSerializableElement(descriptor, 5, GroupInfo.Companion.serializer(), group);
                         seen |= 32;
                         continue;
                     case 6:
-                        payload = (byte[]) reader.decodeSerializableElement(descriptor, 6, ByteArraySerializer.INSTANCE, payload);
+                        payload = reader.decodeSerializableElement(descriptor, 6, ByteArraySerializer.INSTANCE, payload);
                         seen |= 64;
                         continue;
                     default:

@@ -90,7 +90,7 @@ public final class VideoInfo {
     }
 
     public static final void write$Self$app(VideoInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        CompositeEncoder out = (CompositeEncoder) output;
+        CompositeEncoder out = output;
         out.encodeLongElement(serialDesc, 0, self.durationMs);
         out.encodeIntElement(serialDesc, 1, self.width);
         out.encodeIntElement(serialDesc, 2, self.height);
@@ -196,7 +196,7 @@ public final class VideoInfo {
                         seen |= 4;
                         continue;
                     case 3:
-                        poster = (byte[]) reader.decodeSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, poster);
+                        poster = reader.decodeSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, poster);
                         seen |= 8;
                         continue;
                     default:

@@ -74,7 +74,7 @@ public final class WrappedKey {
      */
     public static final void write$Self$app(WrappedKey wrappedKey, CompositeEncoder compositeEncoder, SerialDescriptor desc) {
         String to = wrappedKey.to;
-        CompositeEncoder encoder = (CompositeEncoder) compositeEncoder;
+        CompositeEncoder encoder = compositeEncoder;
         encoder.encodeStringElement(desc, 0, to);
         encoder.encodeSerializableElement(desc, 1, ByteArraySerializer.INSTANCE, wrappedKey.wk);
     }
@@ -158,7 +158,7 @@ public final class WrappedKey {
                     case 1:
                         // The current wk is passed in as the previous value, so a repeated element
                         // is handed the bytes already read.
-                        wk = (byte[]) reader.decodeSerializableElement(desc, 1, ByteArraySerializer.INSTANCE, wk);
+                        wk = reader.decodeSerializableElement(desc, 1, ByteArraySerializer.INSTANCE, wk);
                         seen |= 2;
                         break;
                     default:

@@ -69,7 +69,7 @@ public final class CallService extends LifecycleService implements GlobalKoin {
         super.onStartCommand(intent, flags, startId);
         // Posted before anything else, so every start command puts the service in the foreground.
         // The details argument is null here, so the person and title use the unnamed fallback.
-        showCallNotification((CallInfo2) ((CallController) this.callStateHolder.getValue()).callState.getValue(), null, (CallInfo) ((CallManager3) this.roomStateHolder.getValue()).activeCallState.getValue());
+        showCallNotification((CallInfo2) ((CallController) this.callStateHolder.getValue()).callState.getValue(), null, ((CallManager3) this.roomStateHolder.getValue()).activeCallState.getValue());
         // onStartCommand runs on every start request. The flag keeps a repeated start from
         // launching a second coroutine.
         if (!this.callStarted) {
