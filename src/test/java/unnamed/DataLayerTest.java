@@ -71,7 +71,7 @@ public class DataLayerTest {
         List<T> seen = new CopyOnWriteArrayList<>();
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, c) -> flow.collect((value, c2) -> {
-                    seen.add((T) value);
+                    seen.add(value);
                     return Unit.INSTANCE;
                 }, c));
         long deadline = System.currentTimeMillis() + 10_000;
@@ -561,7 +561,7 @@ public class DataLayerTest {
         await(model.uiState, state -> state.unreadTotal == 0);
         // The what's-new entry recorded as shown stays on the list until it is dismissed.
         run((s, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
-            ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(SettingsStore.whatsNewShownKey, "v2");
+            prefs.set(SettingsStore.whatsNewShownKey, "v2");
             return Unit.INSTANCE;
         }, c));
         await(model.whatsNew, entry -> entry != null && entry.id.equals("v2"));
@@ -651,7 +651,7 @@ public class DataLayerTest {
         run((s, c) -> db.getPeerDao().upsert("peer-b", "Bea", "", null, null, false, null, null, null, now, null, null, null, null,
                 false, null, null, now, null, false, c));
         run((s, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
-            ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(PreferencesKeys.stringSetKey("blocked_node_ids"), Collections.singleton("peer-c"));
+            prefs.set(PreferencesKeys.stringSetKey("blocked_node_ids"), Collections.singleton("peer-c"));
             return Unit.INSTANCE;
         }, c));
         // The own id, which the screen leaves out of the requests (a conversation the user wrote in is none).

@@ -58,7 +58,7 @@ public class PeerDatabaseTest {
         List<T> seen = new CopyOnWriteArrayList<>();
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, c) -> flow.collect((value, c2) -> {
-                    seen.add((T) value);
+                    seen.add(value);
                     return Unit.INSTANCE;
                 }, c));
         long deadline = System.currentTimeMillis() + 10_000;

@@ -63,8 +63,8 @@ public class SettingsStoreTest {
         SettingsStore store = new SettingsStore(data);
         // The app's jobs write these names as a set and a flag, through the store's static keys.
         run((s, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(data, (prefs, c2) -> {
-            ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(SettingsStore.ACCEPTED_CONVERSATIONS_KEY, java.util.Collections.singleton("c-room"));
-            ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(SettingsStore.ONBOARDING_SEEN_KEY, true);
+            prefs.set(SettingsStore.ACCEPTED_CONVERSATIONS_KEY, java.util.Collections.singleton("c-room"));
+            prefs.set(SettingsStore.ONBOARDING_SEEN_KEY, true);
             return kotlin.Unit.INSTANCE;
         }, c));
         assertEquals(java.util.Collections.singleton("c-room"), run((s, c) -> FlowKt.first(store.getAcceptedConversations(), c)));
@@ -83,7 +83,7 @@ public class SettingsStoreTest {
         run((s, c) -> tombs.writeTombs(written, c));
         assertEquals(written, run((s, c) -> tombs.readTombs(c)));
         run((s, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(data, (prefs, c2) -> {
-            ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(androidx.datastore.preferences.core.PreferencesKeys.stringKey("call_tombs"), "not json");
+            prefs.set(androidx.datastore.preferences.core.PreferencesKeys.stringKey("call_tombs"), "not json");
             return kotlin.Unit.INSTANCE;
         }, c));
         assertEquals(java.util.Collections.emptyList(), run((s, c) -> tombs.readTombs(c)));

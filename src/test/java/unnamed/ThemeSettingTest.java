@@ -6,7 +6,6 @@ import android.app.Application;
 import android.app.UiModeManager;
 
 import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
@@ -31,8 +30,8 @@ import org.robolectric.shadows.ShadowUIModeManager;
 public class ThemeSettingTest {
     private static void write(DataStore<Preferences> data, String themeMode, boolean dynamicColor) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PreferencesKt.edit(data, (prefs, c2) -> {
-            ((MutablePreferences) prefs).set(SettingsStore.THEME_MODE_KEY, themeMode);
-            ((MutablePreferences) prefs).set(SettingsStore.DYNAMIC_COLOR_KEY, dynamicColor);
+            prefs.set(SettingsStore.THEME_MODE_KEY, themeMode);
+            prefs.set(SettingsStore.DYNAMIC_COLOR_KEY, dynamicColor);
             return kotlin.Unit.INSTANCE;
         }, c));
     }

@@ -34,7 +34,6 @@ import unnamed.CallSignalsKt;
 import unnamed.CallStatus;
 import unnamed.ComposeStandIn;
 import unnamed.AudioRoute;
-import unnamed.CallInfo;
 import unnamed.CallManager3;
 import unnamed.MeshManager;
 import unnamed.PeerEntity;
@@ -45,7 +44,6 @@ import unnamed.TimeoutConfig;
 import unnamed.WebRtcAudioManager;
 import unnamed.WebRtcConnection;
 import org.webrtc.PeerConnection;
-import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import app.valtalio.knit.mesh.protocol.Protocol;
 import okhttp3.OkHttpClient;
@@ -315,7 +313,7 @@ public class CallJobsTest {
         calls = engine();
         SettingsStore settings = ConversationsTest.get(SettingsStore.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
-            ((MutablePreferences) prefs).set(unnamed.CallsTakeFeature.takeLiveFlag, false);
+            prefs.set(unnamed.CallsTakeFeature.takeLiveFlag, false);
             return kotlin.Unit.INSTANCE;
         }, c));
         unnamed.CallsTakeFeature takes = ConversationsTest.get(unnamed.CallsTakeFeature.class);
@@ -362,7 +360,7 @@ public class CallJobsTest {
         start.run("action Speaker");
         shown = notificationWith("[Earpiece]");
         assertTrue(shown, shown.matches("(?s).*Voice call, muted \\(0:0\\d\\) \\[Hang Up] \\[Unmute] \\[Earpiece].*"));
-        assertEquals(AudioRoute.SPEAKER, ((CallInfo) ConversationsTest.get(CallManager3.class).activeCallState.getValue()).current.route);
+        assertEquals(AudioRoute.SPEAKER, ConversationsTest.get(CallManager3.class).activeCallState.getValue().current.route);
         // hung up, the call service stops itself and is gone: a later ring shows no call notification beside it
         assertNull(start.run("action Hang Up"));
         start.run("wait 500");
@@ -595,7 +593,7 @@ public class CallJobsTest {
                 app.valtalio.knit.mesh.protocol.RelayEnvelope envelope = app.valtalio.knit.mesh.protocol.WireCodec.decodeEnvelope(opened.signed);
                 assertEquals("talk", envelope.getType());
                 assertEquals(peer, envelope.getRecipientId());
-                CallPayload payload = (CallPayload) app.valtalio.knit.mesh.protocol.WireCodec.INSTANCE.getCbor()
+                CallPayload payload = app.valtalio.knit.mesh.protocol.WireCodec.INSTANCE.getCbor()
                         .decodeFromByteArray(CallPayload.Companion.serializer(), envelope.getPayload());
                 if (payload.getPh() == phase) return payload;
             }
@@ -621,7 +619,7 @@ public class CallJobsTest {
         start.launch(null);
         SettingsStore settings = ConversationsTest.get(SettingsStore.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
-            ((MutablePreferences) prefs).set(SettingsStore.ONBOARDING_SEEN_KEY, true);
+            prefs.set(SettingsStore.ONBOARDING_SEEN_KEY, true);
             return kotlin.Unit.INSTANCE;
         }, c));
         StartCommand.settle();
@@ -634,7 +632,7 @@ public class CallJobsTest {
         String url = relay.start(0);
         SettingsStore settings = ConversationsTest.get(SettingsStore.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
-            ((MutablePreferences) prefs).set(SettingsStore.spoolEnabledKey, true);
+            prefs.set(SettingsStore.spoolEnabledKey, true);
             return kotlin.Unit.INSTANCE;
         }, c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> settings.writeSpoolUrls(java.util.Set.of(url), java.util.Set.of(), c));

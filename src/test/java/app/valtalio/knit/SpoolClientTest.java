@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import java.util.List;
 import java.util.Set;
@@ -73,7 +72,7 @@ public class SpoolClientTest {
         Koin koin = GlobalContext.INSTANCE.get();
         SettingsStore settings = (SettingsStore) koin.get(Debug.keyOf(SettingsStore.class), null, null);
         block((scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
-            ((MutablePreferences) prefs).set(SettingsStore.spoolEnabledKey, true);
+            prefs.set(SettingsStore.spoolEnabledKey, true);
             return Unit.INSTANCE;
         }, c));
         block((scope, c) -> settings.writeSpoolUrls(Set.of(url), Set.of(), c));

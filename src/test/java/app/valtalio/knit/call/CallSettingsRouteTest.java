@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 
 import android.content.Intent;
-import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import app.valtalio.knit.KnitApplication;
@@ -64,7 +63,7 @@ public class CallSettingsRouteTest {
         settle(() -> false);
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("call_settings_turn_url"));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
-            ((MutablePreferences) prefs).set(SettingsStore.callTurnEnabledKey, true);
+            prefs.set(SettingsStore.callTurnEnabledKey, true);
             return kotlin.Unit.INSTANCE;
         }, c));
         settle(() -> ComposeStandIn.find("call_settings_turn_url") != null);
@@ -88,7 +87,7 @@ public class CallSettingsRouteTest {
         settle(() -> ComposeStandIn.find("Get started") != null);
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("call_settings_turn_switch"));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
-            ((MutablePreferences) prefs).set(SettingsStore.ONBOARDING_SEEN_KEY, true);
+            prefs.set(SettingsStore.ONBOARDING_SEEN_KEY, true);
             return kotlin.Unit.INSTANCE;
         }, c));
         settle(() -> ComposeStandIn.find("call_settings_turn_switch") != null);
@@ -100,7 +99,7 @@ public class CallSettingsRouteTest {
         SettingsStore settings = (SettingsStore) GlobalContext.INSTANCE.get().get(
                 JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
-            ((MutablePreferences) prefs).set(SettingsStore.ONBOARDING_SEEN_KEY, true);
+            prefs.set(SettingsStore.ONBOARDING_SEEN_KEY, true);
             return kotlin.Unit.INSTANCE;
         }, c));
         Intent route = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("app.valtalio.knit.NOTIF_ROUTE", "calls");

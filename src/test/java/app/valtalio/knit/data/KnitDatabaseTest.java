@@ -69,7 +69,7 @@ public class KnitDatabaseTest {
         List<List<MessageEntity>> seen = new CopyOnWriteArrayList<>();
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, c) -> dao.observeMessages("peer-a").collect((value, c2) -> {
-                    seen.add((List<MessageEntity>) value);
+                    seen.add(value);
                     return kotlin.Unit.INSTANCE;
                 }, c));
         long deadline = System.currentTimeMillis() + 10_000;
