@@ -304,7 +304,7 @@ public abstract class AppHelpers {
             boolean leftEffectChanged = composer.f(uiState) | (onLeftDirty != 2048 ? false : same);
             Object leftEffect = composer.O();
             if (leftEffectChanged || leftEffect == empty) {
-                leftEffect = new i72(onLeft, uiState, null, (byte) 0);
+                leftEffect = new VerifyLeaveEffect(onLeft, uiState, null, (byte) 0);
                 composer.k0(leftEffect);
             }
             ft2.e((ve4) leftEffect, composer, left);

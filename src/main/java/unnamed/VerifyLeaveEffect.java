@@ -4,12 +4,12 @@ package unnamed;
  * The verify screen's leave effect (AppHelpers.VerifyRoute, kind 0; keyed on the state's left flag): once the
  * view model's state turns left, onLeft takes the user off the screen.
  */
-public final class i72 implements ve4 {
+public final class VerifyLeaveEffect implements ve4 {
     public final Object captured0;
     public final Object captured1;
     public final byte kind;
 
-    public i72(Object obj, Object obj2, Object continuation, byte b) {
+    public VerifyLeaveEffect(Object obj, Object obj2, Object continuation, byte b) {
         this.captured0 = obj;
         this.captured1 = obj2;
         this.kind = b;
