@@ -832,7 +832,7 @@ public abstract class AppUtils2 {
         }
         final mx8 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new j60(onPick, onDismiss, actualViewModel, changed, (byte) 14);
+            restartScope.d = new EmojiSheetRestart(onPick, onDismiss, actualViewModel, changed, (byte) 14);
         }
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** AppUtils2.showEmojiSheet's restart: runs it again with the captured arguments, forcing the changed bit. */
-public final class j60 implements ve4 {
+public final class EmojiSheetRestart implements ve4 {
     public final he4 onPick;
     public final fe4 onDismiss;
     public final EmojiViewModel viewModel;
     public final int changed;
 
-    public j60(he4 onPick, fe4 onDismiss, EmojiViewModel viewModel, int changed, byte kind) {
+    public EmojiSheetRestart(he4 onPick, fe4 onDismiss, EmojiViewModel viewModel, int changed, byte kind) {
         this.onPick = onPick;
         this.onDismiss = onDismiss;
         this.viewModel = viewModel;
