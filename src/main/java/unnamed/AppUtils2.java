@@ -1149,7 +1149,7 @@ public abstract class AppUtils2 {
         }
         final mx8 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new t90(query, onQueryChange, changed, (byte) 1);
+            restartScope.d = new EmojiSearchFieldRestart(query, onQueryChange, changed, (byte) 1);
         }
     }
 

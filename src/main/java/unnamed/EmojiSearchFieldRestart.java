@@ -1,12 +1,12 @@
 package unnamed;
 
 /** AppUtils2.showEmojiSearchField's restart: runs it again with the captured arguments, forcing the changed bit. */
-public final class t90 implements ve4 {
+public final class EmojiSearchFieldRestart implements ve4 {
     public final String query;
     public final he4 onQueryChange;
     public final int changed;
 
-    public t90(String query, he4 onQueryChange, int changed, byte kind) {
+    public EmojiSearchFieldRestart(String query, he4 onQueryChange, int changed, byte kind) {
         this.query = query;
         this.onQueryChange = onQueryChange;
         this.changed = changed;
