@@ -72,7 +72,7 @@ public abstract class ImageComposables {
 		mx8 scope = composer.t();
 		if (scope != null) {
 			// Stores the original arguments, so the restarted call sees the same defaults bits.
-			scope.d = new vw4(vector, contentDescription, finalModifier, tint, changedBits, defaultsBits);
+			scope.d = new DrawVectorRestart(vector, contentDescription, finalModifier, tint, changedBits, defaultsBits);
 		}
 	}
 

@@ -4,7 +4,7 @@ package unnamed;
  * ImageComposables.drawVector's restart (declared nowhere; written from its one call): draws the vector again with the
  * arguments it was given.
  */
-public final class vw4 implements BinaryFunction {
+public final class DrawVectorRestart implements BinaryFunction {
     public final a05 vector;
     public final String contentDescription;
     public final db7 modifier;
@@ -12,7 +12,7 @@ public final class vw4 implements BinaryFunction {
     public final int changedBits;
     public final int defaultsBits;
 
-    public vw4(a05 vector, String contentDescription, db7 modifier, long tint, int changedBits, int defaultsBits) {
+    public DrawVectorRestart(a05 vector, String contentDescription, db7 modifier, long tint, int changedBits, int defaultsBits) {
         this.vector = vector;
         this.contentDescription = contentDescription;
         this.modifier = modifier;
