@@ -24,7 +24,7 @@ public final class LinkPreviewFetcher implements LinkFetcher {
     public final he4 normalizer;
 
     public LinkPreviewFetcher(OkHttpClient baseClient) {
-        l83 normalize = new l83(1, UrlNormalizer.INSTANCE, UrlNormalizer.class, "normalize",
+        UrlFunctionReference normalize = new UrlFunctionReference(1, UrlNormalizer.INSTANCE, UrlNormalizer.class, "normalize",
                 "normalize(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 21);
         this.client = baseClient;
         this.normalizer = normalize;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Function references of one argument; selector 21 is UrlNormalizer.normalize (normalizeUrl). */
-public final class l83 extends FunctionReference implements he4 {
+public final class UrlFunctionReference extends FunctionReference implements he4 {
     public final byte selector;
 
-    public l83(int arity, Object receiver, Class owner, String name, String signature, int flags, byte selector) {
+    public UrlFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte selector) {
         super(arity, receiver, owner, name, signature, flags);
         this.selector = selector;
     }
