@@ -1368,7 +1368,7 @@ public abstract class AppUtils2 {
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             Object semantics = composer.O();
             if (semantics == bc2.a) {
-                semantics = new n01((byte) 2);
+                semantics = new EmptySemantics((byte) 2);
                 composer.k0(semantics);
             }
             final db7 columnModifier = hr9.b(modifier, true, (he4) semantics);

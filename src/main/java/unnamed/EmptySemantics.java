@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A semantics block that sets nothing (kind 2: AppUtils2.showStatRow merges its card's texts into one node). */
-public final class n01 implements he4 {
-    public n01(byte kind) {
+public final class EmptySemantics implements he4 {
+    public EmptySemantics(byte kind) {
     }
 
     @Override
