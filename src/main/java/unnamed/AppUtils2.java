@@ -70,7 +70,7 @@ public abstract class AppUtils2 {
         }
         // Four fields: 2 + 16 + 128 + 1024 = 1170.
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            yc1.d(f5a.c, null, rga.e0(1964446138, new oi2(catalog, gridState, painter, onPick, (byte) 1), composer), composer, 3078, 6);
+            yc1.d(f5a.c, null, rga.e0(1964446138, new EmojiPickerBody(catalog, gridState, painter, onPick, (byte) 1), composer), composer, 3078, 6);
         }
         else {
             composer.U();
@@ -1170,7 +1170,7 @@ public abstract class AppUtils2 {
         }
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             final mt5 gridState = ot5.a(composer);
-            yc1.d(f5a.c, null, rga.e0(1641435398, new oi2(entries, gridState, painter, onPick, (byte) 4), composer), composer, 3078, 6);
+            yc1.d(f5a.c, null, rga.e0(1641435398, new EmojiPickerBody(entries, gridState, painter, onPick, (byte) 4), composer), composer, 3078, 6);
         }
         else {
             composer.U();

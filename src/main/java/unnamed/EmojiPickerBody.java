@@ -9,7 +9,7 @@ import java.util.Map;
  * (a tab scrolls the grid to its group's first row); kind 4, the grid of the search results. Guess: COLUMNS cells a
  * row, since nothing is measured here.
  */
-public final class oi2 implements xe4 {
+public final class EmojiPickerBody implements xe4 {
     static final int COLUMNS = 8;
 
     public final Object source;
@@ -18,7 +18,7 @@ public final class oi2 implements xe4 {
     public final he4 onPick;
     public final byte kind;
 
-    public oi2(Object source, mt5 gridState, EmojiGlyphPainter painter, he4 onPick, byte kind) {
+    public EmojiPickerBody(Object source, mt5 gridState, EmojiGlyphPainter painter, he4 onPick, byte kind) {
         this.source = source;
         this.gridState = gridState;
         this.painter = painter;
