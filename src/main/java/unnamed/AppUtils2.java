@@ -769,7 +769,7 @@ public abstract class AppUtils2 {
             final boolean contentChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composer.h(painter);
             Object content = composer.O();
             if (contentChanged || content == bc2.a) {
-                content = new xn3(entries, columnCount, painter);
+                content = new EmojiGridBlock(entries, columnCount, painter);
                 composer.k0(content);
             }
             un7.e(dirty >> 3 & 0x70 | 0x180, 504, null, null, null, null, (he4) content, composer, gridState, gridModifier, contentPadding, false, false);
@@ -1048,7 +1048,7 @@ public abstract class AppUtils2 {
             Object drawer = composer.O();
             final bz0 empty = bc2.a;
             if (drawChanged || drawer == empty) {
-                drawer = new xn3(columnCount, entries, painter);
+                drawer = new EmojiGridBlock(columnCount, entries, painter);
                 composer.k0(drawer);
             }
             final db7 drawnModifier = mfb.u(rowModifier, (he4) drawer);

@@ -9,20 +9,20 @@ import kotlin.jvm.functions.Function4;
  * columnCount cells an item (AppUtils2.showQuickReactions draws each row). Made as (columnCount, entries, painter):
  * the row's draw block, which paints each cell's glyph with the painter; nothing is drawn here (no renderer).
  */
-public final class xn3 implements he4 {
+public final class EmojiGridBlock implements he4 {
     public final List entries;
     public final int columnCount;
     public final EmojiGlyphPainter painter;
     public final boolean rows;
 
-    public xn3(List entries, int columnCount, EmojiGlyphPainter painter) {
+    public EmojiGridBlock(List entries, int columnCount, EmojiGlyphPainter painter) {
         this.entries = entries;
         this.columnCount = columnCount;
         this.painter = painter;
         this.rows = true;
     }
 
-    public xn3(int columnCount, List entries, EmojiGlyphPainter painter) {
+    public EmojiGridBlock(int columnCount, List entries, EmojiGlyphPainter painter) {
         this.entries = entries;
         this.columnCount = columnCount;
         this.painter = painter;
