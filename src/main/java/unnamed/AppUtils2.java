@@ -139,7 +139,7 @@ public abstract class AppUtils2 {
             final boolean drawChanged = composer.e(color) | composer.f(transition);
             Object drawer = composer.O();
             if (drawChanged || drawer == empty) {
-                drawer = new wn3(color, transition, (byte) 0);
+                drawer = new EmojiLoadingDraw(color, transition, (byte) 0);
                 composer.k0(drawer);
             }
             wu0.a(mfb.u(taggedModifier, (he4) drawer), composer, 0);

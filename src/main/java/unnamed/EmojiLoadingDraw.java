@@ -4,11 +4,11 @@ package unnamed;
  * The emoji loading row's draw block (kind 0): a bar in the given colour, moved by the infinite transition; nothing
  * is drawn here (no renderer).
  */
-public final class wn3 implements he4 {
+public final class EmojiLoadingDraw implements he4 {
     public final long color;
     public final jfa transition;
 
-    public wn3(long color, jfa transition, byte kind) {
+    public EmojiLoadingDraw(long color, jfa transition, byte kind) {
         this.color = color;
         this.transition = transition;
     }
