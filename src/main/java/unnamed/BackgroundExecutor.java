@@ -12,6 +12,6 @@ public final class BackgroundExecutor extends vr8 {
     public volatile Handler mainHandler;
 
     public BackgroundExecutor() {
-        Executors.newFixedThreadPool(4, new sx2());
+        Executors.newFixedThreadPool(4, new BackgroundThreadFactory());
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** The thread factory of BackgroundExecutor's pool: numbered daemon threads, so the pool never holds the process. */
-public final class sx2 implements ThreadFactory {
+public final class BackgroundThreadFactory implements ThreadFactory {
     public final AtomicInteger count = new AtomicInteger();
 
     @Override
