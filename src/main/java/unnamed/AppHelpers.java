@@ -376,7 +376,7 @@ public abstract class AppHelpers {
                 composer.a0(1192972344);
                 Object dismiss = composer.O();
                 if (dismiss == empty) {
-                    dismiss = new p8(showLeaveDialog, (byte) 25);
+                    dismiss = new LeaveDialogDismiss(showLeaveDialog, (byte) 25);
                     composer.k0(dismiss);
                 }
                 dj.a((fe4) dismiss, rga.e0(-1148347437, new g72(onLeave, showLeaveDialog, (byte) 0), composer), null,

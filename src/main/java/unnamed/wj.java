@@ -15,7 +15,7 @@ public final class wj implements ve4 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        MoreAppsKt1.screenButton(new p8(this.captured0, (byte) 25), app.valtalio.knit.R.string.action_cancel,
+        MoreAppsKt1.screenButton(new LeaveDialogDismiss(this.captured0, (byte) 25), app.valtalio.knit.R.string.action_cancel,
                 (Composer) composer);
         return zhb.a;
     }

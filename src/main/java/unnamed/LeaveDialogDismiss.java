@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A no-argument callback; kind picks its body. Kind 25: the leave dialog's dismiss, which closes it. */
-public final class p8 implements fe4 {
+public final class LeaveDialogDismiss implements fe4 {
     public final Object captured0;
     public final byte kind;
 
-    public p8(Object obj, byte b) {
+    public LeaveDialogDismiss(Object obj, byte b) {
         this.captured0 = obj;
         this.kind = b;
     }
