@@ -417,7 +417,7 @@ public abstract class DialogComposable {
             }
             rh3.b(ce.K(ve4.s, "screen_add_contact"), o83.D(1713696706, new r(onBack, (byte) 2), composer), null,
                     o83.D(-178987904, new s(snackbarHost, (byte) 1), composer), null, 0, 0L, 0L, null,
-                    o83.D(-310949609, new s5(contactLink, onScan, onShare, onCopy, input, onInputChange, contactState,
+                    o83.D(-310949609, new AddContactBody(contactLink, onScan, onShare, onCopy, input, onInputChange, contactState,
                             onConfirm, previewRelay, onPaste, onLookup), composer), composer, 805309494, 500);
         } else {
             composer.R();

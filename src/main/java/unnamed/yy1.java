@@ -11,11 +11,11 @@ public final class yy1 {
     }
 
     public static final void f(RelayInvite invite, Clock2 onConfirm, Clock2 onDismiss, fj2 composer, int changed) {
-        fe4 dismiss = s5.click(onDismiss, null, false);
+        fe4 dismiss = AddContactBody.click(onDismiss, null, false);
         dj.a(dismiss, new ve4() {
             @Override
             public Object invoke(Object c, Object ch) {
-                MoreAppsKt1.screenButton(s5.click(onConfirm, null, false), R.string.relays_invite_confirm_add, (Composer) c);
+                MoreAppsKt1.screenButton(AddContactBody.click(onConfirm, null, false), R.string.relays_invite_confirm_add, (Composer) c);
                 return zhb.a;
             }
         }, null, new ve4() {
@@ -27,7 +27,7 @@ public final class yy1 {
         }, null, null, new ve4() {
             @Override
             public Object invoke(Object c, Object ch) {
-                s5.text(invite.url, c);
+                AddContactBody.text(invite.url, c);
                 return zhb.a;
             }
         }, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);

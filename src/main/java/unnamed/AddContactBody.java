@@ -8,7 +8,7 @@ import app.valtalio.knit.R;
  * looked up (ContactState Preview), whom it names with the button that adds them and one button a relay to offer
  * the relays the card names.
  */
-public final class s5 implements xe4 {
+public final class AddContactBody implements xe4 {
     public final String contactLink;
     public final Clock2 onScan;
     public final Clock2 onShare;
@@ -21,7 +21,7 @@ public final class s5 implements xe4 {
     public final Clock2 onPaste;
     public final Clock2 onLookup;
 
-    public s5(String contactLink, Clock2 onScan, Clock2 onShare, Clock2 onCopy, String input, Callback3 onInputChange,
+    public AddContactBody(String contactLink, Clock2 onScan, Clock2 onShare, Clock2 onCopy, String input, Callback3 onInputChange,
             ContactState contactState, Callback3 onConfirm, Callback3 onPreviewRelay, Clock2 onPaste, Clock2 onLookup) {
         this.contactLink = contactLink;
         this.onScan = onScan;
