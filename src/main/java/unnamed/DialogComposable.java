@@ -187,7 +187,7 @@ public abstract class DialogComposable {
                 Callback3 onScanResult = (Callback3) cachedResult;
                 Object cachedClose = composer.L();
                 if (cachedClose == empty) {
-                    cachedClose = new x5(scanning, (byte) 0);
+                    cachedClose = new AddContactScanSwitch(scanning, (byte) 0);
                     composer.h0(cachedClose);
                 }
                 he0.h(onScanResult, (Clock2) cachedClose, null, composer, 48);
@@ -199,7 +199,7 @@ public abstract class DialogComposable {
                 String contactLink = (String) linkValue.getValue();
                 Object cachedScan = composer.L();
                 if (cachedScan == empty) {
-                    cachedScan = new x5(scanning, (byte) 1);
+                    cachedScan = new AddContactScanSwitch(scanning, (byte) 1);
                     composer.h0(cachedScan);
                 }
                 Clock2 onScan = (Clock2) cachedScan;

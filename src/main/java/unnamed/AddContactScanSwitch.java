@@ -4,11 +4,11 @@ package unnamed;
  * The add-contact screen's scanner switch (DialogComposable.AddContactScreen): kind 0 closes the code scanner and
  * goes back to the form, kind 1 opens it.
  */
-public final class x5 implements Clock2 {
+public final class AddContactScanSwitch implements Clock2 {
     public final MutableBoolState scanning;
     public final byte kind;
 
-    public x5(MutableBoolState scanning, byte kind) {
+    public AddContactScanSwitch(MutableBoolState scanning, byte kind) {
         this.scanning = scanning;
         this.kind = kind;
     }
