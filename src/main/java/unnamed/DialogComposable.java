@@ -243,7 +243,7 @@ public abstract class DialogComposable {
                 boolean confirmChanged = composer.h(model);
                 Object cachedConfirm = composer.L();
                 if (confirmChanged || cachedConfirm == empty) {
-                    cachedConfirm = new k0(model, (byte) 2);
+                    cachedConfirm = new AddContactConfirm(model, (byte) 2);
                     composer.h0(cachedConfirm);
                 }
                 Callback3 onConfirm = (Callback3) cachedConfirm;
