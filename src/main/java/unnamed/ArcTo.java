@@ -4,7 +4,7 @@ package unnamed;
  * Fields print as an ArcTo: radii c and d, theta e, flags f and g, and h and i labelled arcStartX
  * and arcStartY.
  */
-public final class n48 extends g58 {
+public final class ArcTo extends g58 {
     public final float c;
     public final float d;
     public final float e;
@@ -13,7 +13,7 @@ public final class n48 extends g58 {
     public final float h;
     public final float i;
 
-    public n48(float horizontalEllipseRadius, float verticalEllipseRadius, float theta, boolean isMoreThanHalf, boolean isPositiveArc, float arcStartX, float arcStartY) {
+    public ArcTo(float horizontalEllipseRadius, float verticalEllipseRadius, float theta, boolean isMoreThanHalf, boolean isPositiveArc, float arcStartX, float arcStartY) {
         super(3);
         this.c = horizontalEllipseRadius;
         this.d = verticalEllipseRadius;
@@ -29,7 +29,7 @@ public final class n48 extends g58 {
         if (this != obj) {
             // Float.compare makes NaN equal to NaN and 0.0f differ from -0.0f, which matches
             // Float.hashCode.
-            return (obj instanceof n48) && Float.compare(this.c, ((n48) obj).c) == 0 && Float.compare(this.d, ((n48) obj).d) == 0 && Float.compare(this.e, ((n48) obj).e) == 0 && this.f == ((n48) obj).f && this.g == ((n48) obj).g && Float.compare(this.h, ((n48) obj).h) == 0 && Float.compare(this.i, ((n48) obj).i) == 0;
+            return (obj instanceof ArcTo) && Float.compare(this.c, ((ArcTo) obj).c) == 0 && Float.compare(this.d, ((ArcTo) obj).d) == 0 && Float.compare(this.e, ((ArcTo) obj).e) == 0 && this.f == ((ArcTo) obj).f && this.g == ((ArcTo) obj).g && Float.compare(this.h, ((ArcTo) obj).h) == 0 && Float.compare(this.i, ((ArcTo) obj).i) == 0;
         }
         return true;
     }
