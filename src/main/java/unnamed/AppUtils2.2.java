@@ -1744,7 +1744,7 @@ public abstract class AppUtils2 {
         composer.b0(-2039758223);
         final int dirty = (composer.d(group.ordinal()) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            final iu0 boxScope = iu0.a;
+            final BottomSheetDefaults boxScope = BottomSheetDefaults.a;
             final long background = i52.e(f00.S0, composer);
             vma.a(f5a.d(ab7.s, 1.0F), null, background, 0L, 0.0F, 0.0F, null, rga.e0(776805558, new ao3(group), composer), composer, 12582918, 122);
         }

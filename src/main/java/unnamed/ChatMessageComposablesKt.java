@@ -417,9 +417,9 @@ public abstract class ChatMessageComposablesKt {
             cy8.j(cg);
             cy8.k(xy8.B0, cg, materialized);
             fa9 shape = ga9.b(28.0F, 28.0F, 0.0F, 0.0F);
-            iu0 sheetDefaults = iu0.a;
-            long containerColor = iu0.b(cg);
-            float elevation = iu0.c();
+            BottomSheetDefaults sheetDefaults = BottomSheetDefaults.a;
+            long containerColor = BottomSheetDefaults.b(cg);
+            float elevation = BottomSheetDefaults.c();
             db7 fillWidth = f5a.d(ab7.s, 1.0F);
             boolean dragChanged = cg.h(dismissDrag);
             Object layer = cg.O();

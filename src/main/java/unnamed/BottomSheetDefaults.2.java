@@ -1,4 +1,4 @@
-// The rest of iu0 (iu0.java): material3's drag handle composable, which no file of this version calls; out of the
+// The rest of BottomSheetDefaults (BottomSheetDefaults.java): material3's drag handle composable, which no file of this version calls; out of the
 // build (not-built.txt) until a file calls it.
 package unnamed;
 
@@ -7,7 +7,7 @@ import app.valtalio.knit.R;
 /**
  * Bottom sheet defaults and the drag handle composable.
  */
-public final class iu0 {
+public final class BottomSheetDefaults {
     public final void a(db7 modifier, float width, float height, fa9 shape, long color, cg4 composer, int changed) {
         composer.b0(-1364277227);
         int dirty = changed | 0x25b6;

@@ -4,10 +4,10 @@ import app.valtalio.knit.R;
 
 /**
  * Bottom sheet defaults (material3's BottomSheetDefaults); the drag handle composable, which no file of this version
- * calls, waits in the piece iu0.2.java.
+ * calls, waits in the piece BottomSheetDefaults.2.java.
  */
-public final class iu0 {
-    public static final iu0 a = new iu0();
+public final class BottomSheetDefaults {
+    public static final BottomSheetDefaults a = new BottomSheetDefaults();
     public static final float b;
     public static final float c;
     public static final float d;
