@@ -843,7 +843,7 @@ public abstract class AppHelpers {
                     boolean payloadChanged = composer.f(qrPayload);
                     Object loader = composer.O();
                     if (payloadChanged || loader == empty) {
-                        loader = new un2(qrPayload, null);
+                        loader = new StateLoader(qrPayload, null);
                         composer.k0(loader);
                     }
                     jfa qrBitmap = w69.q(preview, qrPayload, (ve4) loader, composer, 0);

@@ -819,7 +819,7 @@ public abstract class AppUtils2 {
             final boolean viewModelChanged = composer.h(actualViewModel);
             Object loader = composer.O();
             if (viewModelChanged || loader == empty) {
-                loader = new un2(actualViewModel, null, (byte) 16);
+                loader = new StateLoader(actualViewModel, null, (byte) 16);
                 composer.k0(loader);
             }
             final mg7 catalogState = w69.q(null, actualViewModel, (ve4) loader, composer, 70);

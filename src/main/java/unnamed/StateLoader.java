@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The emoji sheet's catalog producer (kind 16): fills the produced state with the view model's catalog. */
-public final class un2 implements ve4 {
+public final class StateLoader implements ve4 {
     public final EmojiViewModel viewModel;
 
-    public un2(EmojiViewModel viewModel, Object completion, byte kind) {
+    public StateLoader(EmojiViewModel viewModel, Object completion, byte kind) {
         this.viewModel = viewModel;
     }
 
