@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * The chat list screen's view model (issue 16; LambdaFactory 20 makes it, ChatUiUtilsKt.ChatListContent resolves it):
+ * The chat list screen's view model (LambdaFactory 20 makes it, ChatUiUtilsKt.ChatListContent resolves it):
  * [uiState] is the list ConversationListBuilder builds from the sources SetMembershipChecker reads (the conversation
  * table, the peers, the radio channel, the groups, the accepted conversations and the commons channels), rebuilt
  * whenever one of them or a read watermark changes.

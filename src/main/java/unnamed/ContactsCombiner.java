@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function6;
 /**
  * The groups screen's contact list (StatusMonitor, written there as FlowCombiner kind 1, a name that another class
  * of this build holds): the people one can put in a new group, that is the stored peers (the contacts added from a card
- * and the people met, job 12) and the people who wrote in this device's groups, without this device and the blocked ones, each as the peer directory names it (PeerMeta),
+ * and the people met) and the people who wrote in this device's groups, without this device and the blocked ones, each as the peer directory names it (PeerMeta),
  * the ones connected now first.
  */
 public final class ContactsCombiner implements Function6 {

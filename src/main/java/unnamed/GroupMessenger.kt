@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.map
 import androidx.datastore.preferences.core.edit
 
 /**
- * The mesh's send side (issue 15): a chat line from the chat screen (sendChat) or a mesh post
+ * The mesh's send side: a chat line from the chat screen (sendChat) or a mesh post
  * (broadcastMessage) becomes a signed [WireEnvelope] on the transports. A direct message is sealed
  * with the ratchet session of its recipient, a group message once for each member, a line to the
  * nearby channel goes out as it is. ComponentFactory2 kind 1 builds the one instance; kinds 2 and 6

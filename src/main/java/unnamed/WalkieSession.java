@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The walkie-talkie session (job 46): records bursts (WalkieRecorder), sends them over the relay, plays what comes
+ * The walkie-talkie session: records bursts (WalkieRecorder), sends them over the relay, plays what comes
  * in (OpusDecoder), transcribes it (BurstTranscriber) and plays the cues (the tone action). Koin builds one
  * (DependencyFactory kind 23) with its own ToneController; the call service starts its two loops in scope (Syncer).
  * Written from its constructor's caller; the members its listed users call come with them.
