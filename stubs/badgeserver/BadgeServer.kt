@@ -1,5 +1,5 @@
 /*
- * Stand-in for the supporter badge server (job 58): a key issuer's sign-in and payment service, which cannot be had
+ * Stand-in for the supporter badge server: a key issuer's sign-in and payment service, which cannot be had
  * here. It answers POST /api/v1/badge as BadgeChecker asks it, over HTTPS (mockwebserver3, under a certificate made
  * at start, on 127.0.0.1 only). It checks the request: the key id as bearer token, the subject proof, and where the
  * device signed it (a device with no Keystore key sends it unsigned, as the app allows), the device key, time and

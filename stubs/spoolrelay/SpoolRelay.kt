@@ -1,5 +1,5 @@
 /*
- * Stand-in for a spool relay, the internet server the app reaches at wss://<host>/spool/v1 (issue 19). The
+ * Stand-in for a spool relay, the internet server the app reaches at wss://<host>/spool/v1. The
  * real relays cannot be had here, so this is a small working one over OkHttp's mockwebserver3, served with TLS
  * under a certificate made at start (okhttp-tls). Frames are one CBOR map a WebSocket message, coded with the
  * app's own spool wire types: it says hello (no tickets, no proof of work), answers sub with a digest of each

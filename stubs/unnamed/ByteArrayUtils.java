@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
- * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac). The app's
+ * to the real one (kotlin.collections, kotlin.text, ...). The app's
  * frame codec functions merged here hand on to PayloadCodec.
  */
 public final class ByteArrayUtils {

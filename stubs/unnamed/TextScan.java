@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
- * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ * to the real one (kotlin.collections, kotlin.text, ...).
  */
 public final class TextScan {
     private TextScan() {
