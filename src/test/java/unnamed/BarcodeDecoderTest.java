@@ -8,7 +8,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Test;
 
-/** Scanning a contact's QR code from a camera frame (job 14). */
+/** Scanning a contact's QR code from a camera frame. */
 public class BarcodeDecoderTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Blob fetch (job 27): an attachment announced over Bluetooth is asked of the peers (blobreq) at once only up to the
+ * Blob fetch: an attachment announced over Bluetooth is asked of the peers (blobreq) at once only up to the
  * chat settings' Bluetooth download limit ("never" asks for none); one that arrived through a relay always is.
  */
 @RunWith(RobolectricTestRunner::class)

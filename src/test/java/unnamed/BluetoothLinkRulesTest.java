@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The rules the Bluetooth transport keeps for the peers it hears and the links it tries (job 5). */
+/** The rules the Bluetooth transport keeps for the peers it hears and the links it tries. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothLinkRulesTest {
 

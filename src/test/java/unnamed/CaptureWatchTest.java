@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** A call's capture watch (job 43): what a stretch of silence means, as the audio manager excuses it. */
+/** A call's capture watch: what a stretch of silence means, as the audio manager excuses it. */
 public class CaptureWatchTest {
     private static Clock excuse(CaptureIssue issue) {
         return new Clock() {

@@ -9,7 +9,7 @@ import app.valtalio.knit.mesh.protocol.ReplyRef
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The content form a sealed ratchet chat takes (job 15's relayEncryptedChat): v3 protobuf or CBOR. */
+/** The content form a sealed ratchet chat takes (relayEncryptedChat): v3 protobuf or CBOR. */
 class ChatContentV3Test {
     private fun row(capabilities: Long) = PeerEntity(
         "peer", "Peer", "", null, null, false, null, 1, capabilities, 0L, null, null, null, null, false, null, null,

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The chat's media (issue 17), through the view model the chat screen resolves from the app's container, as the
+ * The chat's media, through the view model the chat screen resolves from the app's container, as the
  * screen's actions call it: an attached picture, a voice note, a link's preview, a shared picture (the draft: DraftTest).
  */
 @RunWith(RobolectricTestRunner.class)

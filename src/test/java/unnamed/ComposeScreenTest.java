@@ -50,7 +50,7 @@ public class ComposeScreenTest {
     }
 
     /**
-     * The app's theme (job 52): its content reads the light scheme when the system is in day mode, and the
+     * The app's theme: its content reads the light scheme when the system is in day mode, and the
      * reduce-motion flag the spring helpers read turns on when the system's animator duration scale is zero.
      */
     @Test

@@ -14,7 +14,7 @@ import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The cold start (job 1) declares the Android context first: the application, reachable as Application and as Context. */
+/** The cold start declares the Android context first: the application, reachable as Application and as Context. */
 @RunWith(RobolectricTestRunner.class)
 public class ContainerContextTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivityManager
 
-/** Crash reports (job 58): a crash the crash handler writes is listed on the crash screen, can be shared into a chat and deleted. */
+/** Crash reports: a crash the crash handler writes is listed on the crash screen, can be shared into a chat and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CrashReportsTest {
     private fun settle(viewModel: ContactSync, until: (NameUpdate) -> Boolean) {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
- * A direct peer link (job 8): one side dials, the offer and answer travel over the mesh, the two
+ * A direct peer link: one side dials, the offer and answer travel over the mesh, the two
  * punch a UDP path on this machine, and bytes written on one side's stream arrive on the other's.
  */
 @RunWith(RobolectricTestRunner::class)

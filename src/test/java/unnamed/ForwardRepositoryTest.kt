@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Envelopes held in custody for other peers (job 7): the forward store over the database's forward_store table. */
+/** Envelopes held in custody for other peers: the forward store over the database's forward_store table. */
 @RunWith(RobolectricTestRunner::class)
 class ForwardRepositoryTest {
     private lateinit var db: app.valtalio.knit.data.KnitDatabase

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Private groups (job 36): a group in the group store shows on its screen (groupDetails/{groupId}) with its members;
+ * Private groups: a group in the group store shows on its screen (groupDetails/{groupId}) with its members;
  * a member's row opens that member's profile; Leave asks first, and confirming keeps the group as left and takes
  * the user off the screen; the settings menu's Rename renames it.
  */

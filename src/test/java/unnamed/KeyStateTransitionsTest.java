@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.Set;
 import org.junit.Test;
 
-/** A ticket key's state as the ticket server's verdicts move it (job 38, relay tickets). */
+/** A ticket key's state as the ticket server's verdicts move it (relay tickets). */
 public class KeyStateTransitionsTest {
     static final long NOW = 1_000_000L;
 

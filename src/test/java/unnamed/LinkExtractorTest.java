@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** Finding the links a message holds, as link previews (job 30) and the chat's clickable links take them. */
+/** Finding the links a message holds, as link previews and the chat's clickable links take them. */
 public class LinkExtractorTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** A direct link's reliable stream over real UDP packets on this machine (job 8). */
+/** A direct link's reliable stream over real UDP packets on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkStreamTest {
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Sharing a location (job 29): the permission decides whether a shared fix is precise or approximate, and only
+ * Sharing a location: the permission decides whether a shared fix is precise or approximate, and only
  * the enabled providers are asked.
  */
 @RunWith(RobolectricTestRunner.class)

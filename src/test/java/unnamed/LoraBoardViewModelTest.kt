@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** The LoRa board screen (job 40): the rooms switch stores its setting and drops the public room's topic. */
+/** The LoRa board screen: the rooms switch stores its setting and drops the public room's topic. */
 @RunWith(RobolectricTestRunner::class)
 class LoraBoardViewModelTest {
     /** Runs the main looper (the view model's scope) until the read matches, up to five seconds. */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A frame over LoRa (job 41): one board sends a frame's parts, the other install's bridge joins them and hands the frame up. */
+/** A frame over LoRa: one board sends a frame's parts, the other install's bridge joins them and hands the frame up. */
 @RunWith(RobolectricTestRunner::class)
 class LoraBridgeInboundTest {
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Pairing with a LoRa board (job 40): the connector dials the board stand-in and the link reads its configuration. */
+/** Pairing with a LoRa board: the connector dials the board stand-in and the link reads its configuration. */
 @RunWith(RobolectricTestRunner::class)
 class LoraLinkTest {
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Setting a LoRa board up for Knit (job 40): the provisioner's link reaches the board and puts Knit on a free slot. */
+/** Setting a LoRa board up for Knit: the provisioner's link reaches the board and puts Knit on a free slot. */
 @RunWith(RobolectricTestRunner::class)
 class LoraProvisionTest {
     @Test

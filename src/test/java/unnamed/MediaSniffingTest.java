@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
-/** Telling an attachment's kind from its first bytes, as sending photos, GIFs and videos (job 26) takes them. */
+/** Telling an attachment's kind from its first bytes, as sending photos, GIFs and videos takes them. */
 public class MediaSniffingTest {
 
     private static byte[] bytes(String ascii, int... tail) {

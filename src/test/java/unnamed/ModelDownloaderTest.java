@@ -17,7 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The speech model's files downloaded and checked against their sha-256 (job 48). */
+/** The speech model's files downloaded and checked against their sha-256. */
 public class ModelDownloaderTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 

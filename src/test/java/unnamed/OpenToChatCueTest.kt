@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 17, the open-to-chat cue, in the app's own container: while this device is open to chat, a peer in reach whose
+ * The open-to-chat cue, in the app's own container: while this device is open to chat, a peer in reach whose
  * profile is open to chat is posted on knit_open_to_chat by name once it has stayed 20 s; one that is not open, no.
  */
 @RunWith(RobolectricTestRunner::class)

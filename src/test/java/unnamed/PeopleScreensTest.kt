@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The people screens (issue 18) as the app's routes show them, over the container KnitApplication starts: the own
+ * The people screens as the app's routes show them, over the container KnitApplication starts: the own
  * profile (route profile), the message requests (route requests), a contact's profile (route profileDetails), and
  * adding a contact by its scanned card (route addContact) into the contacts (route contacts).
  */

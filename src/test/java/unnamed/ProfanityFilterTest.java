@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Content filtering of text (job 53): the shipped slur and profanity lists, chained as the app chains them. */
+/** Content filtering of text: the shipped slur and profanity lists, chained as the app chains them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfanityFilterTest {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The profile screen's peer, and its block and verify actions (jobs 14, 18) on the peer the screen opened. */
+/** The profile screen's peer, and its block and verify actions on the peer the screen opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDetailsViewModelTest {
     private static <T> T waitFor(Supplier<T> read, java.util.function.Predicate<T> wanted) throws InterruptedException {

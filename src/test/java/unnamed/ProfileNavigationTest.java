@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A person's profile (job 13), reached from a chat, and messaging that person from it. */
+/** A person's profile, reached from a chat, and messaging that person from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileNavigationTest {
     private static NamedNavArgument string(String name, boolean nullable) {

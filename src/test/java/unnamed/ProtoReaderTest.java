@@ -7,7 +7,7 @@ import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
-/** Reading a LoRa board's protobuf replies (job 40: LoraProvisioner reads them through ProtoReader). */
+/** Reading a LoRa board's protobuf replies (LoraProvisioner reads them through ProtoReader). */
 public class ProtoReaderTest {
 
     @Test

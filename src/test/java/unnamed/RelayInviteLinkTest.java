@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Relay invite links (job 39): made by UrlTokens, picked out of a VIEW or SEND intent as MainActivity does. */
+/** Relay invite links: made by UrlTokens, picked out of a VIEW or SEND intent as MainActivity does. */
 public class RelayInviteLinkTest {
 
     @Test

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-/** The call's stats overlay (job 44): a connection's figures read from WebRTC stats, sample after sample. */
+/** The call's stats overlay: a connection's figures read from WebRTC stats, sample after sample. */
 public class RtcStatsExtractorTest {
     private static RtcStat stat(String id, String type, double timestampUs, Object... members) {
         Map<String, Object> m = new LinkedHashMap<>();

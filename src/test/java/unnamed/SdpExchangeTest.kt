@@ -16,7 +16,7 @@ import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.SessionDescription
 
-/** Calls (job 43): a call's offer and answer are awaited through WebRTC's callbacks; a refused step says so. */
+/** Calls: a call's offer and answer are awaited through WebRTC's callbacks; a refused step says so. */
 @RunWith(RobolectricTestRunner::class)
 class SdpExchangeTest {
     private object Quiet : PeerConnection.Observer {

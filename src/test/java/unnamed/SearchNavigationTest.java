@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Searching within a chat and from everywhere (job 33), through the route graph's chat and search callbacks. */
+/** Searching within a chat and from everywhere, through the route graph's chat and search callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchNavigationTest {
     private static NamedNavArgument nullableString(String name) {

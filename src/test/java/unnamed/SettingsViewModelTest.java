@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The settings screen's switches (jobs 21, 52): each setter lands in the settings DataStore and reads back. */
+/** The settings screen's switches: each setter lands in the settings DataStore and reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsViewModelTest {
     /** Runs the main looper (the view model's scope) until the value read is the one wanted, up to five seconds. */

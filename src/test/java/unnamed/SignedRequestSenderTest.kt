@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Signed requests (job 58's badge ask): a signature the server refuses as stale is sent once more,
+ * Signed requests (the supporter badge's ask): a signature the server refuses as stale is sent once more,
  * signed on the clock that the server's Date header gives; an origin that is not https is refused
  * before any connection.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 
-/** The speech model download service (job 46): the model's status, collected as its job collects it, drives the notification and the stop. */
+/** The speech model download service: the model's status, collected as its job collects it, drives the notification and the stop. */
 @RunWith(RobolectricTestRunner::class)
 class SpeechModelDownloadTest {
 

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 import org.junit.Test;
 
-/** The public relay list (job 38): which hosts count as public relays, and the list as a relay serves it. */
+/** The public relay list: which hosts count as public relays, and the list as a relay serves it. */
 public class SpoolServerRegistryTest {
     @Test
     public void onlyCanonicalPublicRelayUrlsPass() {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowUIModeManager;
 
-/** The theme settings (job 52): dynamic colour reaches the theme, the theme mode the app's night mode. */
+/** The theme settings: dynamic colour reaches the theme, the theme mode the app's night mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeSettingTest {
     private static void write(DataStore<Preferences> data, String themeMode, boolean dynamicColor) throws InterruptedException {

@@ -10,7 +10,7 @@ import app.valtalio.knit.mesh.spool.TicketText$$serializer;
 import java.util.Base64;
 import org.junit.Test;
 
-/** A relay's ticket as the spool client reads it (job 38): "knit-ticket:v1:" and the signed CBOR claims. */
+/** A relay's ticket as the spool client reads it: "knit-ticket:v1:" and the signed CBOR claims. */
 public class TicketParserTest {
 
     static String ticketText(SpoolTicket claims, int signatureLength) {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToneGenerator;
 
-/** The call tones (jobs 44-46): each call state plays its ToneGenerator tone, one at a time. */
+/** The call tones: each call state plays its ToneGenerator tone, one at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class ToneControllerTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Voice notes (job 28): stopping keeps a recording only when its bytes are ADTS frames; cancelling drops it. */
+/** Voice notes: stopping keeps a recording only when its bytes are ADTS frames; cancelling drops it. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRecorderTest {
     // One ADTS frame of 10 bytes at 44.1 kHz, mono: a 7-byte header and 3 bytes of payload.

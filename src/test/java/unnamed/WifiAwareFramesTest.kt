@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Envelopes and discovery tokens over Wi-Fi Aware discovery messages, as the transport sends and reads them (job 6). */
+/** Envelopes and discovery tokens over Wi-Fi Aware discovery messages, as the transport sends and reads them. */
 @RunWith(RobolectricTestRunner::class)
 class WifiAwareFramesTest {
     private val scope = CoroutineScope(Dispatchers.Unconfined)

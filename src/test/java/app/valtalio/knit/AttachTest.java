@@ -34,7 +34,7 @@ import unnamed.ComposeStandIn;
 import unnamed.MessageEntity;
 
 /**
- * The chat composer's media through the start (issue 17): a photo picked from the attach button goes out with its
+ * The chat composer's media through the start: a photo picked from the attach button goes out with its
  * message, and the voice button shows in an empty composer of a direct chat; a picked file shows its name and size
  * (removed again by the staged attachment's button, it goes with none), a location shared after consent its place
  * (refreshed to a newer fix, stopped on pause and by its clear; without location access, once Android's request is

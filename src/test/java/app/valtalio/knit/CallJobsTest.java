@@ -50,7 +50,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.tls.HandshakeCertificates;
 import spoolrelay.SpoolRelay;
 
-/** Calls (issue 20) through the app as it starts: the engine the container builds and the call screen. */
+/** Calls through the app as it starts: the engine the container builds and the call screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
 public class CallJobsTest {

@@ -23,7 +23,7 @@ import unnamed.MeshManager
 import unnamed.MessageDao
 
 /**
- * Content filtering (job 53) through the start: with filtering on, a received line that the filter flags shows as
+ * Content filtering through the start: with filtering on, a received line that the filter flags shows as
  * hidden in the chat, in the chat list's preview and in its notification, and a clean one as it is; a typed line that it flags is refused, a clean one sent.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +63,7 @@ class ContentFilterTest {
         assertTrue(chat, chat.contains("peer-1: see you at noon") && chat.contains("peer-1: Message hidden"))
         assertFalse(chat.contains("fucker"))
         // a typed line the filter flags, in reply to a line, is refused (neither stored nor shown) and stays in the
-        // field with its reply target (issue 16); a clean one goes out
+        // field with its reply target; a clean one goes out
         start.run("longclick see you at noon")
         start.run("click Reply")
         for (text in listOf("you dumb fucker", "see you there")) {

@@ -35,7 +35,7 @@ import unnamed.SettingsStore;
 import unnamed.SuspendDispatchLambda;
 
 /**
- * Issue 16, conversations, through the start: the chat list lists the conversations, a text sent in a chat is
+ * Conversations, through the start: the chat list lists the conversations, a text sent in a chat is
  * stored and shows in the chat, the message actions (react, reply, delete) change the stored messages, search
  * finds a message, and shared text goes to the chat picked for it. The app
  * starts as StartCommand starts it, past onboarding.

@@ -56,7 +56,7 @@ import unnamed.ValidAddress
 import unnamed.WindowBounds
 
 /**
- * Issue 54, conversations as a peer uses them, through the start past onboarding, the peer's lines arriving as the
+ * Conversations as a peer uses them, through the start past onboarding, the peer's lines arriving as the
  * mesh hands them on (MeshManager.dispatchEnvelope): a contact's chat is listed, not a request; unread lines are
  * counted and an open chat reads the new ones; a row names its sender, tells how far an own line got, quotes the line
  * it replies to and shows who is typing; a received line keeps its styles; a second line sent at once goes too; the

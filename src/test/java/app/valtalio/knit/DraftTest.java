@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 import unnamed.MessageEntity;
 
 /**
- * Issue 14, the draft, through the start: what is typed in a chat and left there is kept, and goes back into the
+ * The draft, through the start: what is typed in a chat and left there is kept, and goes back into the
  * chat's field when the chat opens again, so the send button sends it.
  */
 @RunWith(RobolectricTestRunner.class)

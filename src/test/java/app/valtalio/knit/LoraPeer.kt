@@ -51,7 +51,7 @@ import unnamed.SessionWipeService
 import unnamed.WireCodecSplit
 
 /**
- * Bob, a second device over LoRa (job 41): his own identity and ratchet on his own database, as the app makes them,
+ * Bob, a second device over LoRa: his own identity and ratchet on his own database, as the app makes them,
  * and his own board on the start's air, dialled through the app's LoraProvisioner; frames go out and come in as the
  * bridge's parts on its port (256). He knows the start (Alice), whose card the start holds for him.
  */

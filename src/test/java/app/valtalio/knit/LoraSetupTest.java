@@ -20,9 +20,9 @@ import unnamed.LoraBoardStandIn;
 import unnamed.SettingsStore;
 
 /**
- * Job 40 through the start: on route "lora" a board in reach is listed, picked and dialled; set up, Knit gets a
+ * LoRa set-up through the start: on route "lora" a board in reach is listed, picked and dialled; set up, Knit gets a
  * free channel on it; the status shows the link, the battery and, once another board is heard, the signal (its text
- * post reaches the public room while the rooms switch is on, job 42); restore
+ * post reaches the public room while the rooms switch is on); restore
  * takes Knit off the board again, and forget drops the board. The app starts as StartCommand starts it, past onboarding.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +85,7 @@ public class LoraSetupTest {
         byte[] packet = {0x15, -1, -1, -1, -1, 0x22, (byte) text.length};
         other.getToRadio().setValue(concat(new byte[] {0x0a, (byte) (packet.length + text.length)}, concat(packet, text)));
         assertTrue(waitFor("SNR 9.5 dB, RSSI -72 dBm"), ComposeStandIn.print().contains("SNR 9.5 dB, RSSI -72 dBm"));
-        // Its text post on the primary channel reaches the public room while the room switch is on (job 42).
+        // Its text post on the primary channel reaches the public room while the room switch is on.
         unnamed.MessageDao messages = ConversationsTest.get(unnamed.MessageDao.class);
         String room = "";
         for (int i = 0; i < 20 && !room.contains("body=hi,"); i++, start.run("wait 500")) {
@@ -128,7 +128,7 @@ public class LoraSetupTest {
     }
 
     /**
-     * Job 41: with direct messages over LoRa on, a line written in the chat goes out through the board and reaches a
+     * With direct messages over LoRa on, a line written in the chat goes out through the board and reaches a
      * second device over the air (Bob, LoraPeer), and his reply, heard through the board, shows in the chat; the chat
      * says he is reached over LoRa only.
      */
@@ -168,7 +168,7 @@ public class LoraSetupTest {
     }
 
     /**
-     * Issue 19: a line typed in the public room (m-public) asks the channel's consent first, whose Continue sends it
+     * A line typed in the public room (m-public) asks the channel's consent first, whose Continue sends it
      * through the board on its public channel (another board on the air hears it); the field clears and the own post
      * shows in the room; a second line within 30 s is refused as too soon and stays in the field. The room, open to
      * all, claims no end-to-end encryption.

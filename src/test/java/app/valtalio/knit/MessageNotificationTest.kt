@@ -25,9 +25,9 @@ import unnamed.MeshManager
 import unnamed.SettingsStore
 
 /**
- * Issue 16, message notifications, through the start: a chat line that arrives from a peer is stored and posts a
+ * Message notifications, through the start: a chat line that arrives from a peer is stored and posts a
  * notification with its sender's text; the own line posts none. A chat that posts one while the user is elsewhere gets its
- * conversation shortcut from the sync when the activity stops (issue 17, job 32).
+ * conversation shortcut from the sync when the activity stops.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)

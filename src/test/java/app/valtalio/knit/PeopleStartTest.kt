@@ -39,13 +39,13 @@ import unnamed.ValidAddress
 import unnamed.WindowBounds
 
 /**
- * Through the start, past onboarding: private groups made from the contacts screen (job 36), contact cards (job 11):
+ * Through the start, past onboarding: private groups made from the contacts screen, contact cards:
  * the user's own card copied, another's opened card added to the contacts, a bad pasted one refused; the own profile
- * (job 10) kept over a restart; and blocking (job 16): a request's sender blocked shows under blocked until unblocked
+ * kept over a restart; and blocking: a request's sender blocked shows under blocked until unblocked
  * there, and a chat's peer blocked and unblocked from the chat's own menu, whose Search opens the search route; the
  * profile details menu offers the one of block and unblock that applies, and Remove, which takes the person off the
  * contacts and keeps the chat, and the profile shows whether the person is verified, the safety number and the groups
- * in common; and verify (job 14): the peer's code before the camera verifies them.
+ * in common; and verify: the peer's code before the camera verifies them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KnitApplication::class)

@@ -65,7 +65,7 @@ import unnamed.BlobStore
 import unnamed.CacheEntry6
 
 /**
- * Direct messages through a relay (jobs 20, 21 and 38): the start (Alice) and a second device (Bob: its own identity,
+ * Direct messages through a relay: the start (Alice) and a second device (Bob: its own identity,
  * ratchet and relay session, made as the app makes them) hold each other's card and share a relay, the replacement on
  * this machine. A line Alice writes before Bob's profile reaches her through their direct scope goes once it is there; her
  * next message from the chat reaches Bob and
@@ -293,7 +293,7 @@ class RelayDirectMessageTest {
     }
 
     /**
-     * Pictures through the relay (issue 62): Alice's picture to Bob is put into their scope, and Bob fetches it whole;
+     * Pictures through the relay: Alice's picture to Bob is put into their scope, and Bob fetches it whole;
      * his picture, put there by his session, is fetched once she taps its Download and shows in her chat.
      */
     @Test
@@ -335,7 +335,7 @@ class RelayDirectMessageTest {
         waitFor("his picture to show") { Regex("\"Image\"").findAll(ComposeStandIn.print()).count() == 2 }
     }
 
-    /** A picked file over 2 MB (issue 71): its bytes are read back from the store and Bob fetches them whole. */
+    /** A picked file over 2 MB: its bytes are read back from the store and Bob fetches them whole. */
     @Test
     fun aFileOverTwoMegabytesGoesThroughTheRelay() {
         val (_, bob) = aliceAndBob((20_000 until 30_000).shuffled().first { free(it) })

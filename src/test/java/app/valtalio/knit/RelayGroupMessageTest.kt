@@ -73,7 +73,7 @@ import unnamed.Store
 import unnamed.TaggedHolder2
 
 /**
- * A private group over a relay (job 36): the start (Alice) makes a group with Bob (a second device made as the app
+ * A private group over a relay: the start (Alice) makes a group with Bob (a second device made as the app
  * makes one, as in RelayDirectMessageTest) and a third contact; her line reaches Bob through the group's scope, opened
  * with the seed her key line brought him once his profile came after it, and his reply, sealed with his own chain, shows in her group chat; his line in
  * a group of his that she does not know yet opens with the key line she held until its info came, and its creation

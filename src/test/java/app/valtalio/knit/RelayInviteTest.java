@@ -41,9 +41,9 @@ import unnamed.fe4;
 import unnamed.he4;
 
 /**
- * Relay invites (job 39) on the relays screen (job 38): a link opened in the app is offered on the relays screen,
+ * Relay invites on the relays screen: a link opened in the app is offered on the relays screen,
  * and Add relay puts its relay on the list the screen shows (and the settings keep), whose switches and add dialog
- * edit it; an invite the app refuses says why; an invite to a commons room (job 37) joins the room, which its screen
+ * edit it; an invite the app refuses says why; an invite to a commons room joins the room, which its screen
  * then shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -144,7 +144,7 @@ public class RelayInviteTest {
         assertNull(ComposeStandIn.find("ws://localhost:8080/spool/v1"));
     }
 
-    /** A link opened on the chat list takes the user to the relays screen, which offers it (job 39 from the start). */
+    /** A link opened on the chat list takes the user to the relays screen, which offers it (from the start). */
     @Test
     public void anInviteOpenedOnTheChatListIsOfferedOnTheRelaysScreen() throws Exception {
         ConversationsTest app = new ConversationsTest();

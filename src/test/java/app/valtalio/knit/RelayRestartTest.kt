@@ -104,7 +104,7 @@ class RelayRestartTest {
 
     /**
      * A picture whose Download was tapped while no one held it (his session had not put it into their scope yet) is
-     * asked for again after a restart, with no other tap, and stored once it is there (issue 62).
+     * asked for again after a restart, with no other tap, and stored once it is there.
      */
     @Test
     fun aDownloadTappedBeforeARestartIsFetchedAfterIt() {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 21, share the app (job 56), through the start: the chat list menu's "Share the app" merges the installed base
+ * Share the app, through the start: the chat list menu's "Share the app" merges the installed base
  * and split APKs (made by aapt from the project's manifest and resources, as the package manager names them), signs
  * the result with the Keystore key "knit_apk_sign_key" and offers it to the chooser through the app's FileProvider.
  */

@@ -33,7 +33,7 @@ import unnamed.TimeoutConfig;
 import unnamed.AttachmentUploader;
 
 /**
- * The spool client (job 38): the relay list in the settings points at the relay replacement on this machine; each
+ * The spool client: the relay list in the settings points at the relay replacement on this machine; each
  * device's relay session (RelayTicketCoordinator, on the app's relay HTTP client) opens a socket to it, and what one
  * pushes into a scope the other hears and pulls back.
  */

@@ -29,7 +29,7 @@ import unnamed.SettingsStore
 import unnamed.TicketKeyStore
 
 /**
- * The supporter badge (issue 21, job 58) as the app asks for it: with a ticket key bought at the badge server (the
+ * The supporter badge as the app asks for it: with a ticket key bought at the badge server (the
  * stand-in, trusted as the start's trust store makes it), relays on and the badge shown, the checker the app starts
  * sends its signed request; the server holds no badge for the key, so none is held. Once the test grants one there,
  * the next ask brings a badge that verifies for this holder under the pinned key, and the store keeps it.

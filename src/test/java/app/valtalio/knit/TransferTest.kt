@@ -65,7 +65,7 @@ import unnamed.TransferState
 import unnamed.UiModule
 
 /**
- * Direct transfer (job 31), through the start: the chat menu's "Send a file directly" asks the direct-transfer consent
+ * Direct transfer, through the start: the chat menu's "Send a file directly" asks the direct-transfer consent
  * first, and once it is given goes on to the file picker; a peer's offer (control code 9) posts the offer notification
  * and waits as offered, shown in the chat as its transfer card; the card's Decline ends it as declined, its Accept
  * receives the file over the sender's socket.

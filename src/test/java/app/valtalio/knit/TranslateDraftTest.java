@@ -18,7 +18,7 @@ import unnamed.ComposeStandIn;
 import unnamed.SettingsStore;
 
 /**
- * Issue 22, job 50, through the start: a chat's draft offers its translation; the draft's language, which the
+ * Through the start: a chat's draft offers its translation; the draft's language, which the
  * detection does not read here, is asked in the "translate from" sheet, and with no model installed (the catalog
  * lists none here) the draft's line says so and the typed text stays.
  */

@@ -48,7 +48,7 @@ import unnamed.SettingsStore;
 import unnamed.StartEvent;
 
 /**
- * Settings and upkeep (issue 21) through the start, on a home that outlives a restart: chat settings kept, a backup
+ * Settings and upkeep through the start, on a home that outlives a restart: chat settings kept, a backup
  * picked to a file and restored on a fresh phone, sign out, the crash list, the theme and content filtering, tell a
  * friend, About and the licences.
  */
@@ -320,7 +320,7 @@ public class UpkeepTest {
     }
 
     /**
-     * The supporter check (BadgeVerifier, job 58): a badge signed by a pinned key for this holder's subject and salt
+     * The supporter check (BadgeVerifier): a badge signed by a pinned key for this holder's subject and salt
      * is a supporter badge while it is valid; for another subject, or once expired, it is none.
      */
     @Test

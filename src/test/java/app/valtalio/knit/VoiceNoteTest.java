@@ -18,7 +18,7 @@ import unnamed.MessageEntity;
 import unnamed.UiSettings;
 
 /**
- * Voice notes (job 28) through the start: the record button of a direct chat records (the microphone's stand-in,
+ * Voice notes through the start: the record button of a direct chat records (the microphone's stand-in,
  * SystemMicrophone, writes its frames through the pipe's drain), Send stores the clip and sends it, and the chat's row
  * of the note plays it.
  */

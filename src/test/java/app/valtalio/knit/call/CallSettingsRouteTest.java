@@ -30,7 +30,7 @@ import unnamed.ComposeStandIn;
 import unnamed.SettingsStore;
 
 /**
- * The calls route (job 49, and job 48's trigger) through the start: a tapped route opens the call settings, whose
+ * The calls route (and the speech model download's trigger) through the start: a tapped route opens the call settings, whose
  * speech model row offers the model's download and shows its status, and whose own TURN server keeps an address.
  */
 @RunWith(RobolectricTestRunner.class)

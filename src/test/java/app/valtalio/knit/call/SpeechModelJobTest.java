@@ -23,7 +23,7 @@ import unnamed.DownloadMessage;
 import unnamed.SpeechModelManager;
 
 /**
- * The speech model's download (job 48) through the app as it starts: the manager the container holds, and the
+ * The speech model's download through the app as it starts: the manager the container holds, and the
  * download service that shows a running download and ends itself once the status is no longer its progress.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import unnamed.ComposeStandIn;
 import unnamed.TalkMode;
 
 /**
- * Walkie-talkie (job 46) on the call screen: Talk records a burst through the device's microphone and Opus encoder
+ * Walkie-talkie on the call screen: Talk records a burst through the device's microphone and Opus encoder
  * (the walkie session shows it recording), Send ends it. Each encoded frame goes to the mesh's talk send as it comes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
-/** Which frames addressed to someone else a node keeps to carry on (job 7). */
+/** Which frames addressed to someone else a node keeps to carry on. */
 public class CustodyTest {
 
     /** The frame as another node receives it off the air: wire bytes, then the signed envelope. */

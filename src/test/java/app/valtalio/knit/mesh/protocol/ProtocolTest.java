@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import unnamed.NodeIdCodec;
 
-/** The peer-info tag and HELLO a direct link starts with (job 8). */
+/** The peer-info tag and HELLO a direct link starts with. */
 public class ProtocolTest {
 
     private static final String NODE = NodeIdCodec.nodeIdFor("bundle-of-alice");
