@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlin.math.max
+import kotlinx.coroutines.Job
 
 class AckTracker(private val settings: AppPreferences, private val countryCheck: CountryCheck, private val frameSender: FrameSender, private val relayEnabled: () -> Boolean, private val cachedRelay: Flow2, private val applyRelay: suspend (String?, String) -> Unit, private val clock: () -> Long, private val logger: (String) -> Unit) {
     @Volatile
-    private var advertiseJob: Job2? = null
+    private var advertiseJob: Job? = null
 
     suspend fun nextRefreshDelay(): Long {
         val hours = settings.delayMs()

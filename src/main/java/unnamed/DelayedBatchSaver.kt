@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import kotlinx.coroutines.Job
 
 /** Collects ids per group and hands them to [repository] in batches after a short delay. */
 class DelayedBatchSaver(
@@ -9,7 +10,7 @@ class DelayedBatchSaver(
     val repository: RecordFetcher
 ) {
     val pending = LinkedHashMap<String, MutableSet<String>>()
-    var flushJob: Job2? = null
+    var flushJob: Job? = null
 
     fun enqueue(itemId: String, groupId: String) {
         synchronized(pending) {

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 class DraftSaver(val settings: DraftDao, val scope: xm2) {
 
     val dispatcher: nm2 = qg6.a.k0
     val ioContext: fe4 = DraftDefaults.ioContext
-    val pendingJobs = LinkedHashMap<String, dh5>()
+    val pendingJobs = LinkedHashMap<String, Job>()
 
     val draftStore = DraftFlow(ec3.v(settings.db, arrayOf("drafts"), DraftsQuery(2, null, 9)), 0)
 

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGatt
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -37,7 +38,7 @@ class GattConnection(
     val writeChannel: Channel<Int> = Channel(Channel.CONFLATED);
     val notifyChannel: Channel<Int> = Channel(Channel.CONFLATED);
     val callback: GattCallback;
-    var job: Job2? = null;
+    var job: Job? = null;
     @Volatile var gatt: BluetoothGatt? = null;
     @Volatile var connected: Boolean = false;
     @Volatile var closing: Boolean = false;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 /**
  * Queues the deltas carried by [SnapshotList] events and, when dispatching, merges every delta
  * still waiting in [channel] into the one being dispatched.
@@ -9,7 +11,7 @@ class RoutePlanner(
     syncing: ScrollStoppedHandler,
     transport: Density2
 ) : BaseSyncController(queue, syncing, transport) {
-    var job: Job2? = null
+    var job: Job? = null
 
     /** Unbounded queue of deltas waiting to be merged. */
     val channel: Channel<MetricsAccumulator> = ChannelFactory.create(Int.MAX_VALUE)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.res.Resources
 import app.valtalio.knit.R
+import kotlinx.coroutines.Job
 
 /**
  * Each instance acts as one of several collectors; kind picks the branch in c and fixes how first,
@@ -62,7 +63,7 @@ class SnackbarUndoHandler : p44 {
             0 -> {
                 // Cancels and awaits the previous job before launching one for the new value.
                 val previous = first as oy8
-                val job = previous.s as dh5?
+                val job = previous.s as Job?
                 if (job != null) {
                     job.d(eg())
                     job.O()

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class StepContinuation3 extends ContinuationBase {
     public EventChannel result;
     public FlowCollector stepper;
     public ExpiryBatch state;
-    public dh5 pending;
+    public Job pending;
     public Object value;
     public int label;
     public final EventChannel outer;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 public final class SuspendedCall2 extends Continuation2 {
     public String path;
@@ -8,7 +9,7 @@ public final class SuspendedCall2 extends Continuation2 {
 
     public Scope scope;
     public Channel2 channel;
-    public Job2 job;
+    public Job job;
 
     public Object rows;
     public Object entry;
