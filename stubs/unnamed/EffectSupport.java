@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // Compose stand-in: SideEffect, rememberCoroutineScope and LaunchedEffect under the names BottomSheetPane gives them;
 // see ComposeStandIn.
 public final class EffectSupport {
     private EffectSupport() {
     }
 
-    public static void sideEffect(NoArgFunction effect, UiComposer composer) {
+    public static void sideEffect(Function0 effect, UiComposer composer) {
         ComposeStandIn.call(null, "=SideEffect", effect, composer);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The rest of ActionFunction: the kinds that no file of this version creates (all but 15 and 29, a relay row's
  * checked action, which stand in the class: among them 11, a listener registry's removal of a listener when its job
@@ -278,7 +280,7 @@ public final class ActionFunction {
          }
          case 21: {
             Listener listener = (Listener)this.captured0;
-            NoArgFunction onDone = (NoArgFunction)this.captured1;
+            Function0 onDone = (Function0)this.captured1;
             ClickEvent event = (ClickEvent)arg;
             ((ListenerWrapper)listener).signal(0);
             onDone.invoke();

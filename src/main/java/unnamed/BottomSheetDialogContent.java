@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class BottomSheetDialogContent implements TwoArgFunction {
     public final long scrimColor;
-    public final NoArgFunction animateToDismiss;
+    public final Function0 animateToDismiss;
     public final SheetState sheetState;
     public final InheritSentinel properties;
     public final FloatAnimatable backProgress;
@@ -27,7 +28,7 @@ public final class BottomSheetDialogContent implements TwoArgFunction {
     public final TwoArgFunction contentWindowInsets;
     public final ComposableBlock content;
 
-    public BottomSheetDialogContent(long scrimColor, NoArgFunction animateToDismiss, SheetState sheetState,
+    public BottomSheetDialogContent(long scrimColor, Function0 animateToDismiss, SheetState sheetState,
             InheritSentinel properties, FloatAnimatable backProgress, CoroutineScope scope,
             OneArgFunction settleToDismiss, UiModifier modifier, float sheetMaxWidth, boolean sheetGesturesEnabled,
             SheetShape shape, long containerColor, long contentColor, ComposableBlock dragHandle,

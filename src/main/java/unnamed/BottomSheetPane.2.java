@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.valtalio.knit.R;
+import kotlin.jvm.functions.Function0;
 
 public abstract class BottomSheetPane {
     /**
@@ -16,7 +17,7 @@ public abstract class BottomSheetPane {
      * drag, a pane title, an offset and two layers.
      */
     public static final void SheetHeader(FloatAnimatable sheetState, CoroutineScope sheetScaledTo,
-            NoArgFunction liftScrimToMeasure, OneArgFunction hideAnimationFromBottom, UiModifier modifier,
+            Function0 liftScrimToMeasure, OneArgFunction hideAnimationFromBottom, UiModifier modifier,
             ModalSheetState heightRatioForCurrentValue, float heightFractionForCurrentValue, boolean showDragHandle,
             SheetShape dragHandle, long shape, long containerColor, float contentColor, ComposableBlock tonalElevation,
             TwoArgFunction shadowElevation, ComposableBlock scrimColor, UiComposer composer, int content) {
@@ -139,7 +140,7 @@ public abstract class BottomSheetPane {
     /**
      * Draws a full-size scrim that fades with visible, and taps dismiss.
      */
-    public static final void Scrim(long color, NoArgFunction onDismissRequest, boolean visible, UiComposer composer,
+    public static final void Scrim(long color, Function0 onDismissRequest, boolean visible, UiComposer composer,
             int changed) {
         composer.beginRestartGroup(-391613911);
         int dirty = changed | (composer.changedLong(color) ? 4 : 2) | (composer.changedInstance(onDismissRequest) ? 32 : 16)

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.valtalio.knit.R;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables for a modal bottom sheet: the sheet and its state. The sheet surface, the scrim and the fade helpers,
@@ -18,7 +19,7 @@ public abstract class BottomSheetPane {
      * In the defaults branch, shape takes the container color, containerColor takes the matching
      * content color, and contentColor takes the scrim at 32% alpha. They flow on in those slots.
      */
-    public static final void BottomSheet(NoArgFunction content, UiModifier modifier, SheetState sheetState,
+    public static final void BottomSheet(Function0 content, UiModifier modifier, SheetState sheetState,
             float sheetSwipeEnabled, boolean showDragHandle, SheetShape dragHandle, long shape, long containerColor,
             long contentColor, ComposableBlock tonalElevation, TwoArgFunction scrimColor,
             InheritSentinel shadowElevation, ComposableBlock content2, UiComposer composer, int changed,
@@ -144,7 +145,7 @@ public abstract class BottomSheetPane {
                 effectValue = new SheetEffectLambda(resolvedSheetState, secondSpatialSpec, effectsSpec, firstSpatialSpec, (byte) 6);
                 composer.updateRememberedValue(effectValue);
             }
-            EffectSupport.sideEffect((NoArgFunction) effectValue, composer);
+            EffectSupport.sideEffect((Function0) effectValue, composer);
             Object scopeValue = composer.rememberedValue();
             // Created on the first composition and kept for the life of this call site.
             if (scopeValue == empty) {
@@ -163,7 +164,7 @@ public abstract class BottomSheetPane {
                 hideValue = new HideSheetAction(resolvedSheetState, scope, content);
                 composer.updateRememberedValue(hideValue);
             }
-            NoArgFunction animateToDismiss = (NoArgFunction) hideValue;
+            Function0 animateToDismiss = (Function0) hideValue;
             boolean settleChanged = composer.changedInstance(scope)
                     | (stateBits > 256 && composer.changed(resolvedSheetState) || (dirtyFinal & 0x180) == 256)
                     | contentBits == 4;
@@ -187,7 +188,7 @@ public abstract class BottomSheetPane {
                 backValue = new SheetEffectLambda(resolvedSheetState, scope, backProgress, content);
                 composer.updateRememberedValue(backValue);
             }
-            SheetDialogHost.show((NoArgFunction) backValue, containerColor, resolvedShadowElevation, backProgress,
+            SheetDialogHost.show((Function0) backValue, containerColor, resolvedShadowElevation, backProgress,
                     LambdaMemo.remember(1010026864, new BottomSheetDialogContent(contentColor, animateToDismiss,
                             resolvedSheetState, resolvedShadowElevation, backProgress, scope, settleToDismiss,
                             resolvedModifier, sheetSwipeEnabled, showDragHandle, resolvedDragHandle, shape,
@@ -258,14 +259,14 @@ public abstract class BottomSheetPane {
             positionalValue = new ThresholdProvider(density, positionalThreshold, (byte) 0);
             composer.updateRememberedValue(positionalValue);
         }
-        NoArgFunction positionalProvider = (NoArgFunction) positionalValue;
+        Function0 positionalProvider = (Function0) positionalValue;
         boolean velocityChanged = composer.changed(density) | composer.changedFloat(velocityThreshold);
         Object velocityValue = composer.rememberedValue();
         if (velocityChanged || velocityValue == empty) {
             velocityValue = new ThresholdProvider(density, velocityThreshold, (byte) 1);
             composer.updateRememberedValue(velocityValue);
         }
-        NoArgFunction velocityProvider = (NoArgFunction) velocityValue;
+        Function0 velocityProvider = (Function0) velocityValue;
         // Changing any of these inputs discards the saved state and creates a new one.
         Object[] inputs = {skipPartial, confirmValueChange, Boolean.FALSE};
         SheetStateSaveLambda save = new SheetStateSaveLambda((byte) 13);
@@ -282,6 +283,6 @@ public abstract class BottomSheetPane {
             initValue = new SheetStateFactory(skipPartial, positionalProvider, velocityProvider, confirmValueChange);
             composer.updateRememberedValue(initValue);
         }
-        return (SheetState) SaveableState.remember(inputs, saver, (NoArgFunction) initValue, composer, 0);
+        return (SheetState) SaveableState.remember(inputs, saver, (Function0) initValue, composer, 0);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Restart of BottomSheetPane.BottomSheet: runs it again with the resolved arguments and the caller's defaults mask,
  * forcing the changed bit.
  */
 public final class BottomSheetRestart implements BinaryFunction {
-    public final NoArgFunction content;
+    public final Function0 content;
     public final UiModifier modifier;
     public final SheetState sheetState;
     public final float sheetSwipeEnabled;
@@ -21,7 +23,7 @@ public final class BottomSheetRestart implements BinaryFunction {
     public final int changed;
     public final int defaults;
 
-    public BottomSheetRestart(NoArgFunction content, UiModifier modifier, SheetState sheetState, float sheetSwipeEnabled,
+    public BottomSheetRestart(Function0 content, UiModifier modifier, SheetState sheetState, float sheetSwipeEnabled,
             boolean showDragHandle, SheetShape dragHandle, long shape, long containerColor, long contentColor,
             ComposableBlock tonalElevation, TwoArgFunction scrimColor, InheritSentinel shadowElevation,
             ComposableBlock content2, int changed, int defaults) {

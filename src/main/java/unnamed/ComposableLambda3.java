@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind selects the body. 0 draws a clickable row with an icon and the string resource index; any
  * other value draws the lazy-list item at index.
@@ -19,7 +21,7 @@ public final class ComposableLambda3 implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                NoArgFunction onClick = (NoArgFunction) this.target;
+                Function0 onClick = (Function0) this.target;
                 UiComposer composer = (UiComposer) obj;
                 int changed = (Integer) obj2;
                 // When the composer does not execute, skipToGroupEnd keeps the group's previous

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DrawLambda implements BinaryFunction {
-   public final NoArgFunction drawer;
+   public final Function0 drawer;
    public final int endIndex;
    public final SupervisedState options;
    public final VectorSource state;
    public final int startIndex;
 
-   public DrawLambda(VectorSource state, int startIndex, int endIndex, NoArgFunction drawer, SupervisedState options, int changed) {
+   public DrawLambda(VectorSource state, int startIndex, int endIndex, Function0 drawer, SupervisedState options, int changed) {
       this.state = state;
       this.startIndex = startIndex;
       this.endIndex = endIndex;

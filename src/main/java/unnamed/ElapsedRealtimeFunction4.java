@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.jvm.functions.Function0;
 
-public final class ElapsedRealtimeFunction4 extends FunctionRefBase implements NoArgFunction {
+public final class ElapsedRealtimeFunction4 extends FunctionRefBase implements Function0 {
    /**
     * Shared reference to SystemClock.elapsedRealtime with arity 0. invoke returns milliseconds
     * since boot, including deep sleep, boxed as Long.

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 class HideSheetAction(
     private val sheetState: SheetState,
     private val scope: CoroutineScope,
-    private val onDismissRequest: NoArgFunction,
-) : NoArgFunction {
+    private val onDismissRequest: Function0<Any?>,
+) : Function0<Any?> {
 
     override fun invoke(): Any? {
         if (sheetState.anchors.invoke(SheetValue.Hidden) as Boolean) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class LicenseContentLambda implements Callback {
 
@@ -42,7 +43,7 @@ public final class LicenseContentLambda implements Callback {
                             composer.updateRememberedValue(onClick);
                         }
 
-                        ProfileDetailsScreens.ProfileDetailsGroup(group, (NoArgCallback) onClick, composer, 8);
+                        ProfileDetailsScreens.ProfileDetailsGroup(group, (Function0) onClick, composer, 8);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -52,7 +53,7 @@ public final class ProfileActionsLambda implements Callback {
     private void copyRow(String label, String value, String tag, UiComposer composer) {
         ComposeUtils.InfoCard(label, value, Base.testTag(EmptyModifier.INSTANCE, tag), (Composer) composer, 384);
         String copyText = this.copyText;
-        NoArgCallback onCopy = () -> {
+        Function0 onCopy = () -> {
             this.clipboard.setText(value);
             CoroutineLauncher.launch(this.scope, null, null, (s, k) -> this.snackbar.send(this.copiedText, (Continuation) k), 3);
             return UnitMarker.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The body of the profile details screen's scaffold: the header (its photo tap opens the viewer through showPhoto),
@@ -17,13 +18,13 @@ public final class ProfileContentLambda implements Callback {
     public final ArgCallback onSelect;
     public final ArgCallback onOpen;
     public final MessageSender snackbar;
-    public final NoArgCallback onBlockRequest;
-    public final NoArgCallback onVerify;
-    public final NoArgCallback onClear;
+    public final Function0 onBlockRequest;
+    public final Function0 onVerify;
+    public final Function0 onClear;
     public final ValueHolder showPhoto;
 
     public ProfileContentLambda(ProfileDetailsState profile, ArgCallback onSelect, ArgCallback onOpen, MessageSender snackbar,
-            NoArgCallback onBlockRequest, NoArgCallback onVerify, NoArgCallback onClear, ValueHolder showPhoto) {
+            Function0 onBlockRequest, Function0 onVerify, Function0 onClear, ValueHolder showPhoto) {
         this.profile = profile;
         this.onSelect = onSelect;
         this.onOpen = onOpen;
@@ -47,7 +48,7 @@ public final class ProfileContentLambda implements Callback {
             showPhoto.setValue(Boolean.TRUE);
             return UnitMarker.INSTANCE;
         }, composer, 0);
-        NoArgCallback onScan = this.onBlockRequest;
+        Function0 onScan = this.onBlockRequest;
         FlagValues.ProfileDetailsSection(this.profile.details, new fe4() {
             @Override
             public Object a() {
@@ -70,7 +71,7 @@ public final class ProfileContentLambda implements Callback {
         return UnitMarker.INSTANCE;
     }
 
-    private static void button(NoArgCallback onClick, int label, String tag, UiComposer composer) {
+    private static void button(Function0 onClick, int label, String tag, UiComposer composer) {
         Buttons.textButton(onClick, Base.testTag(EmptyModifier.INSTANCE, tag), false, null, null, null, TranslationBannerLambda.label(label), composer,
                 805306368, 510);
     }

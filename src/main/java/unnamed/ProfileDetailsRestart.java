@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The restarts of three ProfileDetailsScreens composables, picked by kind: 27 ProfileDetailsGroup (a details row and
  * its click), 28 ProfileHeader (the profile and its photo's click), 29 CopyableProfileDetails (the profile and the
@@ -25,11 +27,11 @@ public final class ProfileDetailsRestart implements BinaryFunction {
         int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
         switch (this.kind) {
             case 27:
-                ProfileDetailsScreens.ProfileDetailsGroup((DetailsGroup) this.first, (NoArgCallback) this.second,
+                ProfileDetailsScreens.ProfileDetailsGroup((DetailsGroup) this.first, (Function0) this.second,
                         (UiComposer) composer, flags);
                 break;
             case 28:
-                ProfileDetailsScreens.ProfileHeader((ProfileDetailsState) this.first, (NoArgCallback) this.second,
+                ProfileDetailsScreens.ProfileHeader((ProfileDetailsState) this.first, (Function0) this.second,
                         (UiComposer) composer, flags);
                 break;
             default:

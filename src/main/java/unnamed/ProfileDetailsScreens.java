@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable entry points for the profile details screen, written against the composer's
@@ -61,7 +62,7 @@ public abstract class ProfileDetailsScreens {
      * One clickable row: avatar, title that takes the remaining width, and a trailing icon. The
      * test tag is derived from row.key, so keys must be unique within a screen.
      */
-    public static final void ProfileDetailsGroup(DetailsGroup row, NoArgCallback onClick, UiComposer composer, int changed) {
+    public static final void ProfileDetailsGroup(DetailsGroup row, Function0 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(962661506);
         int dirty = changed | (composer.changedInstance(row) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -212,7 +213,7 @@ public abstract class ProfileDetailsScreens {
     /**
      * Header: avatar, name and subtitle, a detail card, optional about text, and the intro status.
      */
-    public static final void ProfileHeader(ProfileDetailsState profile, NoArgCallback onViewPhoto, UiComposer composer, int changed) {
+    public static final void ProfileHeader(ProfileDetailsState profile, Function0 onViewPhoto, UiComposer composer, int changed) {
         composer.startRestartGroup(1008114208);
         int dirty = changed | (composer.changedInstance(profile) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -393,7 +394,7 @@ public abstract class ProfileDetailsScreens {
      * Screen entry point: obtains the view model keyed by s, shows the verification result in a
      * snackbar, and switches between a block-confirmation dialog and the main scaffold.
      */
-    public static final void ProfileDetailsScreen(String s, NoArgCallback onBack, ArgCallback onSelect, ArgCallback onOpen, ProfileDetailsViewModel profileDetailsViewModel, UiComposer composer, int changed) {
+    public static final void ProfileDetailsScreen(String s, Function0 onBack, ArgCallback onSelect, ArgCallback onOpen, ProfileDetailsViewModel profileDetailsViewModel, UiComposer composer, int changed) {
         onBack.getClass();
         onSelect.getClass();
         onOpen.getClass();
@@ -475,7 +476,7 @@ public abstract class ProfileDetailsScreens {
                     rememberedDismiss = new ToggleLambda(confirmBlock, (byte) 18);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                ButtonComposable.show(onConfirm, (NoArgCallback) rememberedDismiss, null, composer, 48);
+                ButtonComposable.show(onConfirm, (Function0) rememberedDismiss, null, composer, 48);
                 composer.endReplaceableGroup(false);
                 resolvedViewModel = viewModel;
             } else {
@@ -495,7 +496,7 @@ public abstract class ProfileDetailsScreens {
                     rememberedRequest = new ToggleLambda(confirmBlock, (byte) 19);
                     composer.updateRememberedValue(rememberedRequest);
                 }
-                NoArgCallback onBlockRequest = (NoArgCallback) rememberedRequest;
+                Function0 onBlockRequest = (Function0) rememberedRequest;
                 boolean blockChanged = composer.changedInstance(viewModel);
                 Object rememberedBlock = composer.rememberedValue();
                 if (blockChanged || rememberedBlock == empty) {
@@ -504,21 +505,21 @@ public abstract class ProfileDetailsScreens {
                     rememberedBlock = new Signer(0, viewModel, ProfileDetailsViewModel.class, "block", "block()V", 0, (byte) 9);
                     composer.updateRememberedValue(rememberedBlock);
                 }
-                NoArgCallback onBlock = (NoArgCallback) rememberedBlock;
+                Function0 onBlock = (Function0) rememberedBlock;
                 boolean unblockChanged = composer.changedInstance(viewModel);
                 Object rememberedUnblock = composer.rememberedValue();
                 if (unblockChanged || rememberedUnblock == empty) {
                     rememberedUnblock = new Signer(0, viewModel, ProfileDetailsViewModel.class, "unblock", "unblock()V", 0, (byte) 10);
                     composer.updateRememberedValue(rememberedUnblock);
                 }
-                NoArgCallback onUnblock = (NoArgCallback) rememberedUnblock;
+                Function0 onUnblock = (Function0) rememberedUnblock;
                 boolean verifyChanged = composer.changedInstance(viewModel);
                 Object rememberedVerify = composer.rememberedValue();
                 if (verifyChanged || rememberedVerify == empty) {
                     rememberedVerify = new Signer(0, viewModel, ProfileDetailsViewModel.class, "markVerified", "markVerified()V", 0, (byte) 11);
                     composer.updateRememberedValue(rememberedVerify);
                 }
-                NoArgCallback onVerify = (NoArgCallback) rememberedVerify;
+                Function0 onVerify = (Function0) rememberedVerify;
                 boolean clearChanged = composer.changedInstance(viewModel);
                 Object rememberedClear = composer.rememberedValue();
                 if (clearChanged || rememberedClear == empty) {
@@ -532,12 +533,12 @@ public abstract class ProfileDetailsScreens {
                     composer.updateRememberedValue(rememberedRemove);
                 }
                 resolvedViewModel = viewModel;
-                NoArgCallback onClear = (NoArgCallback) rememberedClear;
+                Function0 onClear = (Function0) rememberedClear;
                 // Shifting by 3 realigns the dirty bits of onBack, onSelect and onOpen to their
                 // parameter slots in the scaffold. The constant marks the other arguments as
                 // stable.
                 int shifted = dirtyDefaults << 3;
-                ProfileDetailsScaffold(profile, snackbar, onBack, onSelectAction, onOpen, onBlockRequest, onBlock, onUnblock, onVerify, onClear, (NoArgCallback) rememberedRemove, false, composer, shifted & 0xe000 | (shifted & 0x380 | 0x30038));
+                ProfileDetailsScaffold(profile, snackbar, onBack, onSelectAction, onOpen, onBlockRequest, onBlock, onUnblock, onVerify, onClear, (Function0) rememberedRemove, false, composer, shifted & 0xe000 | (shifted & 0x380 | 0x30038));
                 composer.endReplaceableGroup(false);
             }
         } else {
@@ -554,8 +555,8 @@ public abstract class ProfileDetailsScreens {
      * Scaffold holding the top bar, snackbar host and content, plus the full-screen photo viewer.
      * The photo URI is read once at entry.
      */
-    public static final void ProfileDetailsScaffold(ProfileDetailsState profile, MessageSender snackbar, NoArgCallback onBack, ArgCallback onSelect, ArgCallback onOpen, NoArgCallback onBlockRequest,
-            NoArgCallback onBlock, NoArgCallback onUnblock, NoArgCallback onVerify, NoArgCallback onClear, NoArgCallback onRemove, boolean b, UiComposer composer, int changed) {
+    public static final void ProfileDetailsScaffold(ProfileDetailsState profile, MessageSender snackbar, Function0 onBack, ArgCallback onSelect, ArgCallback onOpen, Function0 onBlockRequest,
+            Function0 onBlock, Function0 onUnblock, Function0 onVerify, Function0 onClear, Function0 onRemove, boolean b, UiComposer composer, int changed) {
         profile.getClass();
         String f = profile.photoUri;
         snackbar.getClass();
@@ -633,7 +634,7 @@ public abstract class ProfileDetailsScreens {
                     rememberedClose = new ToggleLambda(showPhoto, (byte) 20);
                     composer.updateRememberedValue(rememberedClose);
                 }
-                TableInfoReader.showImage(image, description, (NoArgCallback) rememberedClose, null, title, composer, 384);
+                TableInfoReader.showImage(image, description, (Function0) rememberedClose, null, title, composer, 384);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(803736303);

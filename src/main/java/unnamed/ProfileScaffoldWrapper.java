@@ -1,24 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** ProfileDetailsScreens.ProfileDetailsScaffold's restart: the scaffold again with the profile and its callbacks. */
 public final class ProfileScaffoldWrapper implements BinaryFunction {
     public final ProfileDetailsState profile;
     public final MessageSender snackbar;
-    public final NoArgCallback onBack;
+    public final Function0 onBack;
     public final ArgCallback onSelect;
     public final ArgCallback onOpen;
-    public final NoArgCallback onBlockRequest;
-    public final NoArgCallback onBlock;
-    public final NoArgCallback onUnblock;
-    public final NoArgCallback onVerify;
-    public final NoArgCallback onClear;
-    public final NoArgCallback onRemove;
+    public final Function0 onBlockRequest;
+    public final Function0 onBlock;
+    public final Function0 onUnblock;
+    public final Function0 onVerify;
+    public final Function0 onClear;
+    public final Function0 onRemove;
     public final boolean flag;
     public final int changed;
 
-    public ProfileScaffoldWrapper(ProfileDetailsState profile, MessageSender snackbar, NoArgCallback onBack, ArgCallback onSelect,
-            ArgCallback onOpen, NoArgCallback onBlockRequest, NoArgCallback onBlock, NoArgCallback onUnblock,
-            NoArgCallback onVerify, NoArgCallback onClear, NoArgCallback onRemove, boolean flag, int changed) {
+    public ProfileScaffoldWrapper(ProfileDetailsState profile, MessageSender snackbar, Function0 onBack, ArgCallback onSelect,
+            ArgCallback onOpen, Function0 onBlockRequest, Function0 onBlock, Function0 onUnblock,
+            Function0 onVerify, Function0 onClear, Function0 onRemove, boolean flag, int changed) {
         this.profile = profile;
         this.snackbar = snackbar;
         this.onBack = onBack;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -20,9 +21,9 @@ public final class ProfileScreenLambda implements BinaryFunction {
     public final Object fourth;
     public final Object fifth;
     public final int changed;
-    public final NoArgCallback onRemove;
+    public final Function0 onRemove;
 
-    public ProfileScreenLambda(String key, NoArgCallback onBack, ArgCallback onSelect, ArgCallback onOpen,
+    public ProfileScreenLambda(String key, Function0 onBack, ArgCallback onSelect, ArgCallback onOpen,
             ProfileDetailsViewModel viewModel, int changed, byte kind) {
         this.kind = kind;
         this.first = key;
@@ -34,8 +35,8 @@ public final class ProfileScreenLambda implements BinaryFunction {
         this.onRemove = null;
     }
 
-    public ProfileScreenLambda(ProfileDetailsState profile, NoArgCallback onBack, ValueHolder menuOpen,
-            NoArgCallback onUnblock, NoArgCallback onBlock, NoArgCallback onRemove) {
+    public ProfileScreenLambda(ProfileDetailsState profile, Function0 onBack, ValueHolder menuOpen,
+            Function0 onUnblock, Function0 onBlock, Function0 onRemove) {
         this.kind = -1;
         this.first = profile;
         this.second = onBack;
@@ -49,7 +50,7 @@ public final class ProfileScreenLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         if (this.kind == 5) {
-            ProfileDetailsScreens.ProfileDetailsScreen((String) this.first, (NoArgCallback) this.second,
+            ProfileDetailsScreens.ProfileDetailsScreen((String) this.first, (Function0) this.second,
                     (ArgCallback) this.third, (ArgCallback) this.fourth, (ProfileDetailsViewModel) this.fifth,
                     (UiComposer) composerArg, ChangedFlags.updateChangedFlags(this.changed | 1));
             return UnitMarker.INSTANCE;
@@ -63,12 +64,12 @@ public final class ProfileScreenLambda implements BinaryFunction {
         TextComposables.Text(((ProfileDetailsState) this.first).name, null, 0L, null, 0L, null, null, null, 0L, null,
                 0L, 0, false, 1, 0, null, composer, 0, 0, 131066);
         mg7 menuOpen = (mg7) this.third;
-        button((NoArgCallback) this.second, R.string.action_back, composer);
+        button((Function0) this.second, R.string.action_back, composer);
         button(() -> {
             menuOpen.setValue(Boolean.TRUE);
             return UnitMarker.INSTANCE;
         }, R.string.chat_more_options, composer);
-        NoArgCallback closeMenu = () -> {
+        Function0 closeMenu = () -> {
             menuOpen.setValue(Boolean.FALSE);
             return UnitMarker.INSTANCE;
         };
@@ -83,9 +84,9 @@ public final class ProfileScreenLambda implements BinaryFunction {
         RemovalPrompt removal = profile.details.removal;
         Object items = ComposeUi.rememberComposableLambda(-1995909768, (Function3<Object, Object, Object, Object>) (scope, itemComposer, itemChanged) -> {
             if (profile.blocked) {
-                item((NoArgCallback) this.fourth, R.string.chat_action_unblock, (Composer) itemComposer);
+                item((Function0) this.fourth, R.string.chat_action_unblock, (Composer) itemComposer);
             } else {
-                item((NoArgCallback) this.fifth, R.string.chat_action_block, (Composer) itemComposer);
+                item((Function0) this.fifth, R.string.chat_action_block, (Composer) itemComposer);
             }
             if (removal != ChannelSettings.NONE) {
                 item(() -> {
@@ -100,7 +101,7 @@ public final class ProfileScreenLambda implements BinaryFunction {
         // stands only while there is a removal to ask
         if ((Boolean) confirmRemove.getValue() && removal instanceof Groups) {
             ui.startReplaceableGroup(-1995909767);
-            NoArgCallback onRemove = this.onRemove;
+            Function0 onRemove = this.onRemove;
             Clock remove = new Clock() {
                 @Override
                 public Object invoke() {
@@ -121,15 +122,15 @@ public final class ProfileScreenLambda implements BinaryFunction {
         return UnitMarker.INSTANCE;
     }
 
-    private static void button(NoArgCallback onClick, int label, Composer composer) {
+    private static void button(Function0 onClick, int label, Composer composer) {
         Buttons.textButton(onClick, null, false, null, null, null, TranslationBannerLambda.label(label), composer, 805306368, 510);
     }
 
     /** One menu item: closes the menu, then runs its action. */
-    private void item(NoArgCallback action, int label, Composer composer) {
+    private void item(Function0 action, int label, Composer composer) {
         String text = StringResources.get(label, composer);
         mg7 menuOpen = (mg7) this.third;
-        NoArgCallback onClick = () -> {
+        Function0 onClick = () -> {
             menuOpen.setValue(Boolean.FALSE);
             return action.invoke();
         };

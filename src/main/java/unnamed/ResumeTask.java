@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clock whose run dispatches helper with messageId through Delay2 and returns UnitMarker.INSTANCE.
  */
-public final class ResumeTask implements fe4, Clock, Clock2, NoArgCallback {
+public final class ResumeTask implements fe4, Clock, Clock2, Function0 {
     public final byte switchingField;
     public final NavigationHelper helper;
     public final rk7 messageId;
@@ -20,7 +21,7 @@ public final class ResumeTask implements fe4, Clock, Clock2, NoArgCallback {
         this.messageId = messageId;
     }
 
-    // The names fe4, Clock, Clock2 and NoArgCallback (each kotlin's Function0) all give invoke: each reaches run.
+    // The names fe4, Clock, Clock2 and Function0 (each kotlin's Function0) all give invoke: each reaches run.
     @Override public final Object invoke() { return run(); }
     @Override public final Object a() { return run(); }
     @Override public final Object create() { return run(); }

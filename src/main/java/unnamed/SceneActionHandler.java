@@ -11,6 +11,7 @@ import android.os.BaseBundle;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders one navigation destination, chosen by `kind`, and hands that screen callbacks built
@@ -307,7 +308,7 @@ public final class SceneActionHandler implements ye4 {
                             }
                             // The profile screen of this version (ProfileDetailsScreens) takes no callback for the
                             // node's commons: the fourth is built but has no place to be shown.
-                            ProfileDetailsScreens.ProfileDetailsScreen(nodeId, (NoArgCallback) onFirst, (ArgCallback) onSecond, (ArgCallback) onThird, null, (UiComposer) composer, 0);
+                            ProfileDetailsScreens.ProfileDetailsScreen(nodeId, (Function0) onFirst, (ArgCallback) onSecond, (ArgCallback) onThird, null, (UiComposer) composer, 0);
                         }
                     }
                     return unit;

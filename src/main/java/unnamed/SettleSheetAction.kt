@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class SettleSheetAction(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
-    private val onDismissRequest: NoArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val kind: Byte,
 ) : OneArgFunction {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * outside tap): an expanded sheet that has a partially expanded anchor settles there and its back progress returns
  * to 0; any other sheet is hidden and then the caller's onDismissRequest runs.
  */
-class SheetEffectLambda : NoArgFunction {
+class SheetEffectLambda : Function0<Any?> {
     private val sheetState: SheetState
     private val kind: Byte
     private var showSpec: MotionSpec? = null
@@ -18,7 +18,7 @@ class SheetEffectLambda : NoArgFunction {
     private var dragSpec: MotionSpec? = null
     private var scope: CoroutineScope? = null
     private var backProgress: FloatAnimatable? = null
-    private var onDismissRequest: NoArgFunction? = null
+    private var onDismissRequest: Function0<Any?>? = null
 
     constructor(sheetState: SheetState, showSpec: MotionSpec, hideSpec: MotionSpec, dragSpec: MotionSpec, kind: Byte) {
         this.sheetState = sheetState
@@ -28,7 +28,7 @@ class SheetEffectLambda : NoArgFunction {
         this.kind = kind
     }
 
-    constructor(sheetState: SheetState, scope: CoroutineScope, backProgress: FloatAnimatable, onDismissRequest: NoArgFunction) {
+    constructor(sheetState: SheetState, scope: CoroutineScope, backProgress: FloatAnimatable, onDismissRequest: Function0<Any?>) {
         this.sheetState = sheetState
         this.scope = scope
         this.backProgress = backProgress

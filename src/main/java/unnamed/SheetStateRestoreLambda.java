@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The sheet state's Saver restore (kind 2, BottomSheetPane.rememberSheetState): a sheet state at the saved value,
  * with the same thresholds and confirmValueChange.
  */
 public final class SheetStateRestoreLambda implements OneArgFunction {
     public final boolean skipPartiallyExpanded;
-    public final NoArgFunction positionalThreshold;
-    public final NoArgFunction velocityThreshold;
+    public final Function0 positionalThreshold;
+    public final Function0 velocityThreshold;
     public final OneArgFunction confirmValueChange;
     public final byte kind;
 
-    public SheetStateRestoreLambda(boolean skipPartiallyExpanded, NoArgFunction positionalThreshold,
-            NoArgFunction velocityThreshold, OneArgFunction confirmValueChange, byte kind) {
+    public SheetStateRestoreLambda(boolean skipPartiallyExpanded, Function0 positionalThreshold,
+            Function0 velocityThreshold, OneArgFunction confirmValueChange, byte kind) {
         this.skipPartiallyExpanded = skipPartiallyExpanded;
         this.positionalThreshold = positionalThreshold;
         this.velocityThreshold = velocityThreshold;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -12,12 +13,12 @@ public final class SheetSurfaceContent implements TwoArgFunction {
     public final SheetState sheetState;
     public final ComposableBlock dragHandle;
     public final ComposableBlock content;
-    public final NoArgFunction animateToDismiss;
+    public final Function0 animateToDismiss;
     public final CoroutineScope scope;
     public final boolean sheetGesturesEnabled;
 
     public SheetSurfaceContent(TwoArgFunction contentWindowInsets, FloatAnimatable backProgress, SheetState sheetState,
-            ComposableBlock dragHandle, ComposableBlock content, NoArgFunction animateToDismiss, CoroutineScope scope,
+            ComposableBlock dragHandle, ComposableBlock content, Function0 animateToDismiss, CoroutineScope scope,
             boolean sheetGesturesEnabled) {
         this.contentWindowInsets = contentWindowInsets;
         this.backProgress = backProgress;

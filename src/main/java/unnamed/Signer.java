@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The profile details screen's bound references on its view model (ProfileDetailsScreens.ProfileDetailsScreen):
  * kind 8 ProfileDetailsViewModel.clearVerification, 9 block, 10 unblock, 11 markVerified, 12 remove.
  */
-public final class Signer extends hf4 implements NoArgCallback {
+public final class Signer extends hf4 implements Function0 {
     public final byte kind;
 
     public Signer(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A sheet threshold in pixels at the current density: kind 0 is the positional threshold, kind 1 the velocity
  * threshold (BottomSheetPane.rememberSheetState); both turn their dp value into pixels the same way.
  */
-public final class ThresholdProvider implements NoArgFunction, fe4 {
+public final class ThresholdProvider implements Function0, fe4 {
     public final DensityValue density;
     public final float threshold;
     public final byte kind;

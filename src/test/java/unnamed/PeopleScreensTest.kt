@@ -101,7 +101,7 @@ class PeopleScreensTest {
         }
         val noArg = object : ArgCallback { override fun invoke(p1: Any?): Any? = null }
         show {
-            ProfileDetailsScreens.ProfileDetailsScreen("peer-a", object : NoArgCallback { override fun invoke(): Any? = null },
+            ProfileDetailsScreens.ProfileDetailsScreen("peer-a", object : Function0<Any?> { override fun invoke(): Any? = null },
                 noArg, noArg, null, it as UiComposer, 0)
         }
         waitFor({ ComposeStandIn.find("Ada") }) { it != null }
