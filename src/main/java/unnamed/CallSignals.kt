@@ -74,7 +74,7 @@ fun CallController.loadMedia(session: CallSession3): PeerEventListener =
     connections.load(emptyList<IceServerConfig>(), false, false, CallMediaEvents(this, session)).also { session.audioState = it }
 
 /** The sink a call's media connection reports to (WebRtcConnection.eventSink): each event is handled on the scope. */
-class CallMediaEvents(private val calls: CallController, private val session: CallSession3) : AppTask5 {
+class CallMediaEvents(private val calls: CallController, private val session: CallSession3) : Function1<Any?, Any?> {
     override fun invoke(event: Any?): Any? {
         calls.scope.launch { calls.onMediaEvent(session, event) }
         return Unit

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ChatAttachmentViews {
 
@@ -65,10 +66,10 @@ public abstract class ChatAttachmentViews {
 
     public static final void ChatMeshMessage(Envelope message, long senderPublicKey, boolean isMine, Modifier2 modifier,
             String senderFingerprint, Map contactDisplayNames, boolean showFingerprint, Callback3 onOpenAttachment,
-            ContentStore onRetryAttachment, Callback3 onChooseFile, ArgCallback onFilePicked, List recentEmojis,
+            ContentStore onRetryAttachment, Callback3 onChooseFile, Function1 onFilePicked, List recentEmojis,
             Callback3 onReactionClick, Callback3 onReply, Callback3 onResendToContact, Callback3 onTranscribeVoice,
-            Callback3 onCopy, Callback3 onEdit, Callback3 onUnsend, Callback3 onPeerTapped, ArgCallback onOpenContact,
-            UiSettings uiSettings, ArgCallback onSaveToSaved, ArgCallback onTransferMessage, UiComposer fj,
+            Callback3 onCopy, Callback3 onEdit, Callback3 onUnsend, Callback3 onPeerTapped, Function1 onOpenContact,
+            UiSettings uiSettings, Function1 onSaveToSaved, Function1 onTransferMessage, UiComposer fj,
             int changed, int changed1, int changed2, int defaults) {
         String senderName = message.senderName;
         String body = message.body;
@@ -207,10 +208,10 @@ public abstract class ChatAttachmentViews {
         Callback3 actualResendToContact;
         Callback3 actualUnsend;
         Callback3 actualPeerTapped;
-        ArgCallback actualOpenContact;
+        Function1 actualOpenContact;
         UiSettings actualUiSettings;
-        ArgCallback actualSaveToSaved;
-        ArgCallback actualTransferMessage;
+        Function1 actualSaveToSaved;
+        Function1 actualTransferMessage;
         // Each mask picks the "changed" bit of every three-bit slot; 306783378 and 1170 are the
         // patterns where every slot reads "unchanged". Any difference in any of the three words
         // forces the body to run.
@@ -335,7 +336,7 @@ public abstract class ChatAttachmentViews {
                         value = new DefaultFunction((byte) 3);
                         fj.updateRememberedValue(value);
                     }
-                    actualOpenContact = (ArgCallback) value;
+                    actualOpenContact = (Function1) value;
                 } else {
                     actualOpenContact = onOpenContact;
                 }
@@ -348,7 +349,7 @@ public abstract class ChatAttachmentViews {
                         value = new DefaultFunction((byte) 4);
                         fj.updateRememberedValue(value);
                     }
-                    actualSaveToSaved = (ArgCallback) value;
+                    actualSaveToSaved = (Function1) value;
                 } else {
                     actualSaveToSaved = onSaveToSaved;
                 }
@@ -358,7 +359,7 @@ public abstract class ChatAttachmentViews {
                         value = new DefaultFunction((byte) 5);
                         fj.updateRememberedValue(value);
                     }
-                    actualTransferMessage = (ArgCallback) value;
+                    actualTransferMessage = (Function1) value;
                 } else {
                     actualTransferMessage = onTransferMessage;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The crash log screen's content (CrashReportUi.CrashLogContent): nothing while loading, the empty note with no
  * crash; else the crash's details, the copy button (the report's text), the four actions (report and delete open
@@ -8,13 +10,13 @@ package unnamed;
 public final class CrashLogBody implements xe4 {
     public final NameUpdate crashInfo;
     public final long now;
-    public final Logger1 onCopyText;
+    public final Function1 onCopyText;
     public final Clock onShareFile;
     public final Clock onShareInChat;
     public final MutableValue showReportConfirm;
     public final MutableValue showDeleteConfirm;
 
-    public CrashLogBody(NameUpdate crashInfo, long now, Logger1 onCopyText, Clock onShareFile, Clock onShareInChat,
+    public CrashLogBody(NameUpdate crashInfo, long now, Function1 onCopyText, Clock onShareFile, Clock onShareInChat,
             MutableValue showReportConfirm, MutableValue showDeleteConfirm) {
         this.crashInfo = crashInfo;
         this.now = now;
@@ -38,7 +40,7 @@ public final class CrashLogBody implements xe4 {
         }
         CrashReportUi.CrashDetails(report, this.now, c, 0);
         String details = this.crashInfo.details;
-        Logger1 onCopyText = this.onCopyText;
+        Function1 onCopyText = this.onCopyText;
         MoreAppsKt1.screenButton(new fe4() {
             @Override
             public Object invoke() {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Restart of CrashReportUi.CrashLogContent: runs it again with the captured arguments, forcing the changed bit. */
 public final class CrashLogContentRestart implements BinaryFunction {
     public final NameUpdate crashInfo;
     public final long now;
     public final MutexedRequestRunner runner;
     public final Clock onBack;
-    public final Logger1 onCopyText;
+    public final Function1 onCopyText;
     public final Clock onShareFile;
     public final Clock onShareInChat;
     public final Clock onReportCrash;
@@ -14,7 +16,7 @@ public final class CrashLogContentRestart implements BinaryFunction {
     public final int changed;
 
     public CrashLogContentRestart(NameUpdate crashInfo, long now, MutexedRequestRunner runner, Clock onBack,
-            Logger1 onCopyText, Clock onShareFile, Clock onShareInChat, Clock onReportCrash, Clock onDelete, int changed) {
+            Function1 onCopyText, Clock onShareFile, Clock onShareInChat, Clock onReportCrash, Clock onDelete, int changed) {
         this.crashInfo = crashInfo;
         this.now = now;
         this.runner = runner;

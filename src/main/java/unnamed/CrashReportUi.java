@@ -12,6 +12,7 @@ import app.valtalio.knit.MainActivity;
 import app.valtalio.knit.R;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
 
 /** Composables of the crash log screen and the share helper for crash files. */
 public abstract class CrashReportUi {
@@ -248,7 +249,7 @@ public abstract class CrashReportUi {
                 rememberedCopy = new ScopedCallback(scope, controller, resolvedViewModel, (byte) 14);
                 composer.updateRememberedValue(rememberedCopy);
             }
-            Logger1 onCopyText = (Logger1) rememberedCopy;
+            Function1 onCopyText = (Function1) rememberedCopy;
             boolean shareChanged = composer.changedInstance(scope) | composer.changedInstance(resolvedViewModel)
                     | composer.changedInstance(context);
             Object rememberedShare = composer.rememberedValue();
@@ -305,7 +306,7 @@ public abstract class CrashReportUi {
 
     /** Scaffold of the crash log screen plus the report and delete confirmation dialogs. */
     public static final void CrashLogContent(NameUpdate crashInfo, long now, MutexedRequestRunner runner,
-            Clock onBack, Logger1 onCopyText, Clock onShareFile, Clock onShareInChat, Clock onReportCrash,
+            Clock onBack, Function1 onCopyText, Clock onShareFile, Clock onShareInChat, Clock onReportCrash,
             Clock onDelete, UiComposer composer, int changed) {
         composer.beginRestartGroup(1441988451);
         int dirty;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DeferredValueBinding implements FloatState {
 
     public final LazyBindingHolder owner;
 
     public final AnimationStateHolder animation;
 
-    public Logger1 specFor;
+    public Function1 specFor;
 
-    public Logger1 valueFor;
+    public Function1 valueFor;
 
-    public DeferredValueBinding(LazyBindingHolder owner, AnimationStateHolder animation, Logger1 specFor, Logger1 valueFor) {
+    public DeferredValueBinding(LazyBindingHolder owner, AnimationStateHolder animation, Function1 specFor, Function1 valueFor) {
         this.owner = owner;
         this.animation = animation;
         this.specFor = specFor;

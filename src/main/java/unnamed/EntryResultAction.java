@@ -4,6 +4,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavOptions;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A callback of a route of the graph (SceneActionHandler) that holds the controller and the route's own entry,
@@ -11,7 +12,7 @@ import androidx.navigation.NavOptions;
  * profile is the resumed entry, it goes back when the chat below is that person's already, or else opens the
  * chat in place of the profile.
  */
-public final class EntryResultAction implements he4, Logger2, ArgCallback {
+public final class EntryResultAction implements he4, Logger2, Function1 {
     public final nl7 controller;
     public final rk7 entry;
     public final byte kind;
@@ -22,7 +23,7 @@ public final class EntryResultAction implements he4, Logger2, ArgCallback {
         this.kind = kind;
     }
 
-    // The names he4, Logger2 and ArgCallback (each kotlin's Function1) give invoke and b: each reaches this body.
+    // The names he4, Logger2 and Function1 (each kotlin's Function1) give invoke and b: each reaches this body.
     @Override
     public final Object b(Object arg) {
         return invoke(arg);

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function1;
 
 final class LambdaDispatcher2Piece {
     public LambdaDispatcher2(AndroidViewHolder capturedFirst, SemanticsNode capturedSecond, AndroidViewHolder capturedThird) {
@@ -66,7 +67,7 @@ final class LambdaDispatcher2Piece {
             case 1: {
                 CallbackEntry it2 = (CallbackEntry) this.capturedFirst;
                 CallbackEntry self = (CallbackEntry) this.capturedThird;
-                AppTask5 transform = (AppTask5) this.capturedSecond;
+                Function1 transform = (Function1) this.capturedSecond;
                 boolean condition = ((Boolean) value).booleanValue();
                 // A false condition switches the target to self. transform runs only with a
                 // non-null target.
@@ -105,7 +106,7 @@ final class LambdaDispatcher2Piece {
                 return UnitMarker.INSTANCE;
             }
             case 3: {
-                AppTask5 callback = (AppTask5) this.capturedFirst;
+                Function1 callback = (Function1) this.capturedFirst;
                 BooleanState isSelected = (BooleanState) this.capturedThird;
                 BooleanState textValue = (BooleanState) this.capturedSecond;
                 SelectionChange change = (SelectionChange) value;
@@ -419,7 +420,7 @@ final class LambdaDispatcher2Piece {
                 if (it4.pendingChild != null) {
                     Failures.throwIllegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                 }
-                AppTask5 currentDragAndDropSession = it4.scope;
+                Function1 currentDragAndDropSession = it4.scope;
                 DragAndDropTargetToken result2 = currentDragAndDropSession != null ? (DragAndDropTargetToken) currentDragAndDropSession.invoke(startEvent) : null;
                 // The session callback's result is stored even when null, which clears the slot on
                 // nodes that declined.
@@ -491,7 +492,7 @@ final class LambdaDispatcher2Piece {
             case 24: {
                 FocusKey focusKey = (FocusKey) this.capturedFirst;
                 FocusScope focusScope = (FocusScope) this.capturedThird;
-                AppTask5 logger = (AppTask5) this.capturedSecond;
+                Function1 logger = (Function1) this.capturedSecond;
                 FocusKey candidate = (FocusKey) value;
                 boolean result3 = false;
                 // Returns false for the starting key itself, and null, after a warning, when the
@@ -555,7 +556,7 @@ final class LambdaDispatcher2Piece {
             case 26: {
                 ArrayList categoryIds = (ArrayList) this.capturedFirst;
                 ArrayList exported = (ArrayList) this.capturedThird;
-                AppTask5 logger2 = (AppTask5) this.capturedSecond;
+                Function1 logger2 = (Function1) this.capturedSecond;
                 LazyScope LazyColumn2 = (LazyScope) value;
                 LazyColumn2.getClass();
                 // Sections are added in display order: intro, knit, runtime header, category rows,
@@ -591,7 +592,7 @@ final class LambdaDispatcher2Piece {
             case 28: {
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.capturedFirst;
                 ContentReceiver invitation = (ContentReceiver) this.capturedThird;
-                AppTask5 subscribe = (AppTask5) this.capturedSecond;
+                Function1 subscribe = (Function1) this.capturedSecond;
                 Holder2 receiverHolder = new Holder2();
                 ReceiverListener receiver = new ReceiverListener(invitation, receiverHolder, subscribe);
                 // The observer is added immediately on every call. The returned Subscription holds

@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Packs 29 behaviours into one type. kind selects the branch in invoke, and each branch casts the
@@ -27,7 +28,7 @@ import kotlinx.coroutines.flow.Flow;
  * ranking (21) and the emoji cell's semantics (23), all in AppUtils2; the other kinds and their
  * constructors wait in the piece LambdaDispatcher2.2.java.
  */
-public final class LambdaDispatcher2 implements AppTask5, he4 {
+public final class LambdaDispatcher2 implements Function1, he4 {
     public final byte kind;
     public final Object capturedFirst;
     public final Object capturedSecond;
@@ -44,7 +45,7 @@ public final class LambdaDispatcher2 implements AppTask5, he4 {
         this.capturedSecond = capturedSecond;
     }
 
-    @Override // unnamed.AppTask5
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 20: {

@@ -24,12 +24,13 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type whose behaviour depends on variant; first and second are that branch's
  * captured values.
  */
-public final class MultiplexLambda implements Callback3, ArgCallback {
+public final class MultiplexLambda implements Callback3, Function1 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -118,7 +119,7 @@ public final class MultiplexLambda implements Callback3, ArgCallback {
                 break;
             case 3:
                 ProfileDetailsViewModel profileDetailsViewModel2 = (ProfileDetailsViewModel) this.first;
-                ArgCallback callback3 = (ArgCallback) this.second;
+                Function1 callback3 = (Function1) this.second;
                 String str3 = (String) obj;
                 str3.getClass();
                 // The action is launched before the callback receives the value.

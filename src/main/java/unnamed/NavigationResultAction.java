@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A callback of a route of the graph (SceneActionHandler) that opens the route of what it is given, an id;
@@ -11,7 +12,7 @@ import android.net.Uri;
  * callback, whose pop is then a no-op), and 13 (a chat picked on the share route, which replaces the share
  * screen; the chat then takes the shared payload). A licence: 1 (about), 2 (licences). A relay: 8 (relays).
  */
-public final class NavigationResultAction implements he4, Logger2, Callback3, UnaryFunction, ArgCallback {
+public final class NavigationResultAction implements he4, Logger2, Callback3, UnaryFunction, Function1 {
     public final nl7 controller;
     public final byte kind;
 

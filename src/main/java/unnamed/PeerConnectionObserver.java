@@ -16,6 +16,7 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 
 import unnamed.WebRtcConnection.CandidateFormatter;
+import kotlin.jvm.functions.Function1;
 
 // Observes a WebRtcConnection's PeerConnection, logs its events and forwards them
 // to the connection and the route event sink.
@@ -85,7 +86,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
     public final void onConnectionChange(PeerConnection.PeerConnectionState peerConnectionState) {
         peerConnectionState.getClass();
         WebRtcConnection connection = this.call;
-        AppTask5 dispatcher = connection.eventSink;
+        Function1 dispatcher = connection.eventSink;
         connection.logger.log("webrtc: connection " + peerConnectionState);
         // Only CONNECTED, DISCONNECTED and FAILED are forwarded. Every other state is only logged.
         switch (peerConnectionState) {

@@ -4,6 +4,7 @@ import app.valtalio.knit.R;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The body of the profile details screen's scaffold: the header (its photo tap opens the viewer through showPhoto),
@@ -15,15 +16,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileContentLambda implements Callback {
     public final ProfileDetailsState profile;
-    public final ArgCallback onSelect;
-    public final ArgCallback onOpen;
+    public final Function1 onSelect;
+    public final Function1 onOpen;
     public final MessageSender snackbar;
     public final Function0 onBlockRequest;
     public final Function0 onVerify;
     public final Function0 onClear;
     public final ValueHolder showPhoto;
 
-    public ProfileContentLambda(ProfileDetailsState profile, ArgCallback onSelect, ArgCallback onOpen, MessageSender snackbar,
+    public ProfileContentLambda(ProfileDetailsState profile, Function1 onSelect, Function1 onOpen, MessageSender snackbar,
             Function0 onBlockRequest, Function0 onVerify, Function0 onClear, ValueHolder showPhoto) {
         this.profile = profile;
         this.onSelect = onSelect;

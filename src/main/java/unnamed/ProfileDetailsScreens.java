@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable entry points for the profile details screen, written against the composer's
@@ -119,7 +120,7 @@ public abstract class ProfileDetailsScreens {
      * Shows nothing when labels is empty. An early return must still close the restart group and
      * register an updater, or the composer's group stack would be unbalanced.
      */
-    public static final void CommonContactsSection(List labels, ArgCallback onClick, UiComposer composer, int changed) {
+    public static final void CommonContactsSection(List labels, Function1 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(-970025785);
         int dirty = (composer.changed(labels) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         ElementOwner endRestartGroup;
@@ -377,7 +378,7 @@ public abstract class ProfileDetailsScreens {
                 composer.updateRememberedValue(rememberedValue);
             }
             // The clickable uses a remembered no-input mapper, so the surface consumes clicks.
-            SurfaceLayouts.surface(ClickableModifier.clickable(modifier, true, (ArgCallback) rememberedValue), shape, containerColor, 0L, 0.0F, 0.0F, null,
+            SurfaceLayouts.surface(ClickableModifier.clickable(modifier, true, (Function1) rememberedValue), shape, containerColor, 0L, 0.0F, 0.0F, null,
                     BaseNode.composableLambda(-672825647, new PhotoLambda(content, icon, transparent, text, buttonBackground), composer), composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
@@ -394,7 +395,7 @@ public abstract class ProfileDetailsScreens {
      * Screen entry point: obtains the view model keyed by s, shows the verification result in a
      * snackbar, and switches between a block-confirmation dialog and the main scaffold.
      */
-    public static final void ProfileDetailsScreen(String s, Function0 onBack, ArgCallback onSelect, ArgCallback onOpen, ProfileDetailsViewModel profileDetailsViewModel, UiComposer composer, int changed) {
+    public static final void ProfileDetailsScreen(String s, Function0 onBack, Function1 onSelect, Function1 onOpen, ProfileDetailsViewModel profileDetailsViewModel, UiComposer composer, int changed) {
         onBack.getClass();
         onSelect.getClass();
         onOpen.getClass();
@@ -470,7 +471,7 @@ public abstract class ProfileDetailsScreens {
                     rememberedOnConfirm = new MultiplexLambda(viewModel, confirmBlock, (byte) 2);
                     composer.updateRememberedValue(rememberedOnConfirm);
                 }
-                ArgCallback onConfirm = (ArgCallback) rememberedOnConfirm;
+                Function1 onConfirm = (Function1) rememberedOnConfirm;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new ToggleLambda(confirmBlock, (byte) 18);
@@ -490,7 +491,7 @@ public abstract class ProfileDetailsScreens {
                     rememberedSelect = new MultiplexLambda(viewModel, onSelect, (byte) 3);
                     composer.updateRememberedValue(rememberedSelect);
                 }
-                ArgCallback onSelectAction = (ArgCallback) rememberedSelect;
+                Function1 onSelectAction = (Function1) rememberedSelect;
                 Object rememberedRequest = composer.rememberedValue();
                 if (rememberedRequest == empty) {
                     rememberedRequest = new ToggleLambda(confirmBlock, (byte) 19);
@@ -555,7 +556,7 @@ public abstract class ProfileDetailsScreens {
      * Scaffold holding the top bar, snackbar host and content, plus the full-screen photo viewer.
      * The photo URI is read once at entry.
      */
-    public static final void ProfileDetailsScaffold(ProfileDetailsState profile, MessageSender snackbar, Function0 onBack, ArgCallback onSelect, ArgCallback onOpen, Function0 onBlockRequest,
+    public static final void ProfileDetailsScaffold(ProfileDetailsState profile, MessageSender snackbar, Function0 onBack, Function1 onSelect, Function1 onOpen, Function0 onBlockRequest,
             Function0 onBlock, Function0 onUnblock, Function0 onVerify, Function0 onClear, Function0 onRemove, boolean b, UiComposer composer, int changed) {
         profile.getClass();
         String f = profile.photoUri;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** ProfileDetailsScreens.ProfileDetailsScaffold's restart: the scaffold again with the profile and its callbacks. */
 public final class ProfileScaffoldWrapper implements BinaryFunction {
     public final ProfileDetailsState profile;
     public final MessageSender snackbar;
     public final Function0 onBack;
-    public final ArgCallback onSelect;
-    public final ArgCallback onOpen;
+    public final Function1 onSelect;
+    public final Function1 onOpen;
     public final Function0 onBlockRequest;
     public final Function0 onBlock;
     public final Function0 onUnblock;
@@ -18,8 +19,8 @@ public final class ProfileScaffoldWrapper implements BinaryFunction {
     public final boolean flag;
     public final int changed;
 
-    public ProfileScaffoldWrapper(ProfileDetailsState profile, MessageSender snackbar, Function0 onBack, ArgCallback onSelect,
-            ArgCallback onOpen, Function0 onBlockRequest, Function0 onBlock, Function0 onUnblock,
+    public ProfileScaffoldWrapper(ProfileDetailsState profile, MessageSender snackbar, Function0 onBack, Function1 onSelect,
+            Function1 onOpen, Function0 onBlockRequest, Function0 onBlock, Function0 onUnblock,
             Function0 onVerify, Function0 onClear, Function0 onRemove, boolean flag, int changed) {
         this.profile = profile;
         this.snackbar = snackbar;

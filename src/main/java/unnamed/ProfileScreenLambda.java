@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.R;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -23,7 +24,7 @@ public final class ProfileScreenLambda implements BinaryFunction {
     public final int changed;
     public final Function0 onRemove;
 
-    public ProfileScreenLambda(String key, Function0 onBack, ArgCallback onSelect, ArgCallback onOpen,
+    public ProfileScreenLambda(String key, Function0 onBack, Function1 onSelect, Function1 onOpen,
             ProfileDetailsViewModel viewModel, int changed, byte kind) {
         this.kind = kind;
         this.first = key;
@@ -51,7 +52,7 @@ public final class ProfileScreenLambda implements BinaryFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         if (this.kind == 5) {
             ProfileDetailsScreens.ProfileDetailsScreen((String) this.first, (Function0) this.second,
-                    (ArgCallback) this.third, (ArgCallback) this.fourth, (ProfileDetailsViewModel) this.fifth,
+                    (Function1) this.third, (Function1) this.fourth, (ProfileDetailsViewModel) this.fifth,
                     (UiComposer) composerArg, ChangedFlags.updateChangedFlags(this.changed | 1));
             return UnitMarker.INSTANCE;
         }

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one navigation destination, chosen by `kind`, and hands that screen callbacks built
@@ -308,7 +309,7 @@ public final class SceneActionHandler implements ye4 {
                             }
                             // The profile screen of this version (ProfileDetailsScreens) takes no callback for the
                             // node's commons: the fourth is built but has no place to be shown.
-                            ProfileDetailsScreens.ProfileDetailsScreen(nodeId, (Function0) onFirst, (ArgCallback) onSecond, (ArgCallback) onThird, null, (UiComposer) composer, 0);
+                            ProfileDetailsScreens.ProfileDetailsScreen(nodeId, (Function0) onFirst, (Function1) onSecond, (Function1) onThird, null, (UiComposer) composer, 0);
                         }
                     }
                     return unit;

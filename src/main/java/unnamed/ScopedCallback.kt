@@ -9,7 +9,7 @@ class ScopedCallback(
     @JvmField val clipboard: jx0,
     @JvmField val viewModel: ContactSync,
     @JvmField val kind: Byte,
-) : Logger1 {
+) : Function1<Any?, Any?> {
     override fun invoke(text: Any?): Any {
         clipboard.setText(text as String)
         viewModel.messages.trySend(R.string.crash_copied)

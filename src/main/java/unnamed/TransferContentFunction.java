@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TransferContentFunction implements BinaryFunction {
 
     public final String label;
 
     public final String value;
 
-    public final Logger1 onValueChange;
+    public final Function1 onValueChange;
 
     public final Clock onDone;
 
@@ -24,7 +26,7 @@ public final class TransferContentFunction implements BinaryFunction {
 
     public final short defaults;
 
-    public TransferContentFunction(String label, String value, Logger1 onValueChange, Clock onDone, Density modifier, String placeholder, Density fieldModifier, KeyboardOptions keyboardOptions, InputActions keyboardActions, int changed, int defaults) {
+    public TransferContentFunction(String label, String value, Function1 onValueChange, Clock onDone, Density modifier, String placeholder, Density fieldModifier, KeyboardOptions keyboardOptions, InputActions keyboardActions, int changed, int defaults) {
         this.label = label;
         this.value = value;
         this.onValueChange = onValueChange;

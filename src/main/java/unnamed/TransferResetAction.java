@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TransferResetAction implements fe4 {
 
     public final LayoutNode node;
@@ -25,7 +27,7 @@ public final class TransferResetAction implements fe4 {
         node.C0().active = false;
         node.C0().start = this.start;
         node.C0().end = this.end;
-        Logger1 callback = this.checker.holder.current();
+        Function1 callback = this.checker.holder.current();
         if (callback != null) {
             callback.invoke(node.C0());
         }

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable sheets for a transfer: one offers a choice between sending a file and sending models,
@@ -86,7 +87,7 @@ public abstract class TransferSheets {
                 composer.k0(fileClick);
             }
             Density fileModifier = EffectUtils.testTag(
-                    SelectableModifiers.selectable(modifier, false, false, fileRole, (Logger1) fileClick, 10),
+                    SelectableModifiers.selectable(modifier, false, false, fileRole, (Function1) fileClick, 10),
                     "direct_send_file");
             ListRows.item(TransferSheetParts.sendFileHeadline, fileModifier, null, TransferSheetParts.sendFileTrailing, null,
                     fileColors, composer, 24582, 428);
@@ -100,7 +101,7 @@ public abstract class TransferSheets {
                 composer.k0(modelsClick);
             }
             Density modelsModifier = EffectUtils.testTag(
-                    SelectableModifiers.selectable(modifier, false, false, modelRole, (Logger1) modelsClick, 10),
+                    SelectableModifiers.selectable(modifier, false, false, modelRole, (Function1) modelsClick, 10),
                     "direct_send_models");
             ListRows.item(TransferSheetParts.sendModelsHeadline, modelsModifier, TransferSheetParts.sendModelsSupporting,
                     TransferSheetParts.sendModelsTrailing, null, modelColors, composer, 27654, 420);
@@ -120,7 +121,7 @@ public abstract class TransferSheets {
      * Lists the models with checkboxes, a select-all row, a total-size line and Cancel/Send
      * buttons. Send is enabled only when at least one model is chosen.
      */
-    public static final void ModelsSendSheet(List models, Logger1 onSend, Clock onCancel, Set initialSelection,
+    public static final void ModelsSendSheet(List models, Function1 onSend, Clock onCancel, Set initialSelection,
             Composer composer, int changed, int defaults) {
         Slot setModifier = SlotTable.setModifier;
         Slot setKeyHash = SlotTable.setKeyHash;
@@ -234,7 +235,7 @@ public abstract class TransferSheets {
                 composer.k0(toggleAll);
             }
             Density selectAllModifier = EffectUtils.testTag(
-                    SelectableModifiers.selectable(modifier, allSelected, false, role, (Logger1) toggleAll, 10),
+                    SelectableModifiers.selectable(modifier, allSelected, false, role, (Function1) toggleAll, 10),
                     "models_select_all");
             ListRows.item(TransferSheetParts.selectAllHeadline, selectAllModifier, null,
                     Strings.composableLambda(-1613109354, new CheckboxContent((byte) 6, allSelected), composer), null,
@@ -253,7 +254,7 @@ public abstract class TransferSheets {
                     composer.k0(toggle);
                 }
                 Density rowModifier = EffectUtils.testTag(
-                        SelectableModifiers.selectable(modifier, contains, false, modelRole, (Logger1) toggle, 10),
+                        SelectableModifiers.selectable(modifier, contains, false, modelRole, (Function1) toggle, 10),
                         "models_row_" + model.sourceLanguage + "_" + model.targetLanguage);
                 ListRows.item(Strings.composableLambda(298332581, new ModelRowContent(model, locale, (byte) 27), composer),
                         rowModifier,

@@ -33,7 +33,7 @@ class WebRtcAudioManager(val context: Context, @JvmField val scope:CoroutineScop
     var currentSession: TaggedHolder?=null
 
 
-    override fun load(list: List<*>, primaryEnabled: Boolean, secondaryEnabled: Boolean, call: AppTask5): PeerEventListener {
+    override fun load(list: List<*>, primaryEnabled: Boolean, secondaryEnabled: Boolean, call: Function1<Any?, Any?>): PeerEventListener {
         val mode = stateManager.state.value.path
 
         // Create WebRTC audio module for this call (reuse unless the mode changed while idle)

@@ -25,7 +25,7 @@ import org.webrtc.SessionDescription
 class WebRtcConnection(
     factory: PeerConnectionFactory, val mediaState: CaptureRecorder,
     servers: List<IceServerConfig>, relayOnly: Boolean, val directEnabledFlag: Boolean,
-    val sessionStats: CallSettings, @JvmField val eventSink: AppTask5,
+    val sessionStats: CallSettings, @JvmField val eventSink: Function1<Any?, Any?>,
     @JvmField val scope: CoroutineScope, @JvmField val logger: Logger3,
     val networkMonitor: NetworkAdapterResolver,
     @JvmField val sessionClock: CaptionTranscriber?, dispatcher: CallListener,

@@ -99,7 +99,7 @@ class PeopleScreensTest {
             peers.upsert("peer-a", "Ada", "", null, "bundle-a", false, "tag-a", null, null, 1000L, null, null, null, null,
                 false, null, null, 1000L, null, false)
         }
-        val noArg = object : ArgCallback { override fun invoke(p1: Any?): Any? = null }
+        val noArg = object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = null }
         show {
             ProfileDetailsScreens.ProfileDetailsScreen("peer-a", object : Function0<Any?> { override fun invoke(): Any? = null },
                 noArg, noArg, null, it as UiComposer, 0)

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import unnamed.AppTask5;
 import unnamed.CallController;
 import unnamed.CallInfo2;
 import unnamed.CallIntents;
@@ -49,6 +48,7 @@ import app.valtalio.knit.mesh.protocol.Protocol;
 import okhttp3.OkHttpClient;
 import okhttp3.tls.HandshakeCertificates;
 import spoolrelay.SpoolRelay;
+import kotlin.jvm.functions.Function1;
 
 /** Calls through the app as it starts: the engine the container builds and the call screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -499,7 +499,7 @@ public class CallJobsTest {
         CallSignalsKt.placeCall(calls, peer);
         // the offer goes out with the caller's description; the peer's connection (from the same engine) answers it
         CallPayload offer = sentSignal(outbox, peer, CallPayload.PHASE_OFFER);
-        WebRtcConnection callee = (WebRtcConnection) calls.connections.load(java.util.List.of(), false, false, (AppTask5) event -> kotlin.Unit.INSTANCE);
+        WebRtcConnection callee = (WebRtcConnection) calls.connections.load(java.util.List.of(), false, false, (Function1) event -> kotlin.Unit.INSTANCE);
         String answer = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> callee.answer(offer.getSdp(), c));
         CallPayload payload = new CallPayload(offer.getId(), CallPayload.PHASE_ANSWER, 0, answer, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, peer, payload, 0L, c));
@@ -527,7 +527,7 @@ public class CallJobsTest {
         java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox = ConversationsTest.get(unnamed.GroupMessenger.class).getOutbox();
         outbox.clear();
         // the caller's connection (from the same engine) offers; the call rings here, and Answer on the ring takes it
-        WebRtcConnection caller = (WebRtcConnection) calls.connections.load(java.util.List.of(), false, false, (AppTask5) event -> kotlin.Unit.INSTANCE);
+        WebRtcConnection caller = (WebRtcConnection) calls.connections.load(java.util.List.of(), false, false, (Function1) event -> kotlin.Unit.INSTANCE);
         String offer = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> caller.offer(c));
         CallPayload payload = new CallPayload("call-5", CallPayload.PHASE_OFFER, 0, offer, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, peer, payload, System.currentTimeMillis(), c));
