@@ -9,6 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.valtalio.knit.R;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public abstract class BottomSheetPane {
     /**
@@ -92,7 +93,7 @@ public abstract class BottomSheetPane {
                 stopValue = new DragStoppedHandler(hideAnimationFromBottom, null);
                 composer.updateRememberedValue(stopValue);
             }
-            ThreeArgFunction onDragStopped = (ThreeArgFunction) stopValue;
+            Function3 onDragStopped = (Function3) stopValue;
             UiModifier dragModifier = DragModifiers.draggable(anchored, draggableState, DragAxis.Vertical, dragEnabled,
                     null, dragging, onDragStopped, false, 168);
             boolean titleChanged = composer.changed(title);

@@ -16,6 +16,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ChatAttachmentViews {
 
@@ -3866,7 +3867,7 @@ public abstract class ChatAttachmentViews {
                 composer.updateRememberedValue(cachedPlatform);
             }
             Callback3 platformCallback = (Callback3) cachedPlatform;
-            ThreeArgFunction onViewModelReference = (ThreeArgFunction) viewModelReference;
+            Function3 onViewModelReference = (Function3) viewModelReference;
             Clock2 onCommandsCase7 = (Clock2) commandsCase7;
             boolean vmChangedBridge = composer.changedInstance(vm);
             Object cachedBridge = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds the captured arguments of one of two composable calls. kind records which constructor
  * filled the shared fields and picks the render call that invoke makes.
@@ -18,7 +20,7 @@ public final class ComposableContent implements BinaryFunction {
     public final short count;
 
     public ComposableContent(ActionCallback content, ViewModifier modifier, boolean enabled, AnimationHandle icon,
-                             KeyValidator validator, WorkHandle work, Callback3 callback, TernaryFunction label,
+                             KeyValidator validator, WorkHandle work, Callback3 callback, Function3 label,
                              int index, int controlFlags) {
         this.kind = 0;
         this.content = content;
@@ -69,7 +71,7 @@ public final class ComposableContent implements BinaryFunction {
                 KeyValidator validator = (KeyValidator) second;
                 WorkHandle work = (WorkHandle) errorContent;
                 Callback3 callback = (Callback3) fallbackContent;
-                TernaryFunction label = (TernaryFunction) loadingContent;
+                Function3 label = (Function3) loadingContent;
                 ComposerHandle composer = (ComposerHandle) arg0;
                 ((Integer) arg1).intValue();
                 // Bit 0 is always forced on before ChangedFlags.update, whatever the captured

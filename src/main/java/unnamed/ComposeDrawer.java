@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * kind picks one of four behaviours. Any kind of 3 or more takes the default branch.
  */
-public final class ComposeDrawer implements TernaryFunction {
+public final class ComposeDrawer implements Function3 {
     public final byte kind;
     public final Object target;
 

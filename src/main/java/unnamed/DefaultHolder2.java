@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class DefaultHolder2 {
-    public static final TernaryFunction defaultInstance;
+    public static final Function3 defaultInstance;
 
     static {
         EmitReference emitReference = EmitReference.EMIT;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Suspended state of FloatAnimator.animate. function, clock and value survive across resumptions.
  */
 public final class FloatStateContinuation extends ContinuationBase {
-    public TernaryFunction function;
+    public Function3 function;
     public Clock clock;
     public float value;
     public Object result;

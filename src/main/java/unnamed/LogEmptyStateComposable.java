@@ -2,12 +2,13 @@ package unnamed;
 
 import app.valtalio.knit.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Field log content: kind 0 shows the plural "more" count. Any other kind shows a centered message
  * saying the log is empty or off.
  */
-public final class LogEmptyStateComposable implements ThreeArgFunction {
+public final class LogEmptyStateComposable implements Function3 {
     public final byte kind;
     public final FieldLogState $state;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Suspension frame for fetchResource. The L$, Z$ and J$ fields carry its locals across suspension,
@@ -13,7 +14,7 @@ public final class PlaybackContinuation extends ContinuationBase {
     public RequestTemplate L$3;
     public Logger2 L$4;
     public RequestSpec L$5;
-    public TernaryFunction L$6;
+    public Function3 L$6;
     public NetworkClient L$7;
     public boolean Z$0;
     public long J$0;

@@ -9,12 +9,13 @@ import app.valtalio.knit.mesh.crypto.MessageContent;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
 import app.valtalio.knit.mesh.protocol.ScopeConfigPayload;
 import app.valtalio.knit.mesh.protocol.WireEnvelope;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dispatches 19 three-argument calls by kind. The kind fixes both the receiver type and the
  * argument casts, so a mismatched receiver or argument throws ClassCastException.
  */
-public final class SuspendFunctionAdapter extends BoundFunctionRef implements TernaryFunction {
+public final class SuspendFunctionAdapter extends BoundFunctionRef implements Function3 {
    public final byte kind;
 
    public SuspendFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dispatches 19 three-argument calls by kind. The kind fixes both the receiver type and the
  * argument casts, so a mismatched receiver or argument throws ClassCastException. The kinds files
  * of this version create stay (2, the voice transcript update; 3 and 5, saves; 4, video bytes); the
- * others wait in the piece SuspendFunctionAdapter.2.java. TernaryFunction and SuspendFunction3 are two names of one
+ * others wait in the piece SuspendFunctionAdapter.2.java. Function3 and SuspendFunction3 are two names of one
  * Function3 (the chat screen takes the saves as the latter).
  */
-public final class SuspendFunctionAdapter extends FunctionReference implements TernaryFunction, SuspendFunction3 {
+public final class SuspendFunctionAdapter extends FunctionReference implements Function3, SuspendFunction3 {
    public final byte kind;
 
    public SuspendFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
