@@ -33,7 +33,6 @@ typealias Channel<E> = kotlinx.coroutines.channels.Channel<E>
 typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
 typealias Callable2 = Function2<Any?, Any?, Any?>
 typealias EventChannel = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
-typealias AccessTracker = Function4<Any?, Any?, Any?, Any?, Any?>
 typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 typealias Action = Function0<Any?>
 typealias EventPayload<T> = kotlinx.serialization.KSerializer<T>

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Fetches a list and returns it with key and fromCache as a PickerState.
  */
-public final class CachedFetchCoroutine extends TypedContinuation implements AccessTracker {  
+public final class CachedFetchCoroutine extends TypedContinuation implements Function4 {  
     public boolean fromCache;  
     public final Notifier2 loader;  
     public final Fetcher fetcher;  

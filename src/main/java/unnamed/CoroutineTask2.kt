@@ -32,7 +32,7 @@ class CoroutineTask2(
         val state = receiver as ScrollSnapState
         state.setPendingAnchor(argument)
         val f1 = FetchAction(state, 3)
-        val f2 = DelayAction(extra as AccessTracker, state, null, 6)
+        val f2 = DelayAction(extra as Function4<Any?, Any?, Any?, Any?, Any?>, state, null, 6)
         Coroutines.runPair(f1, f2)
         return Unit
     }

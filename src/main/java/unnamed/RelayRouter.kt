@@ -9,7 +9,7 @@ import app.valtalio.knit.mesh.protocol.WireEnvelope
 class RelayRouter(
     val mode: Byte,
     val owner: MeshManager
-) : AccessTracker {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Mode 0: firstArg=handshake:String, secondArg=key:String, thirdArg=path:DeliveryPath, sent through owner.blobStore

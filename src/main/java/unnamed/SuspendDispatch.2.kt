@@ -44,7 +44,7 @@ class SuspendDispatch(
             }
             // Variants 5 to 7 pass the whole upstream array of flows to combineAll, differing only
             // in argument type and the tag given to SuspendRunnerCompanion.
-            5 -> HistoryTransaction.combineAll(collector, ArrayFactories.DEFAULT, SuspendRunnerCompanion(null, argument as AccessTracker, 1), upstream as Array<Flow<Any?>>)
+            5 -> HistoryTransaction.combineAll(collector, ArrayFactories.DEFAULT, SuspendRunnerCompanion(null, argument as Function4<Any?, Any?, Any?, Any?, Any?>, 1), upstream as Array<Flow<Any?>>)
             6 -> HistoryTransaction.combineAll(collector, ArrayFactories.DEFAULT, SuspendRunnerCompanion(null, argument as Function5Lambda, 2), upstream as Array<Flow<Any?>>)
             7 -> HistoryTransaction.combineAll(collector, ArrayFactories.DEFAULT, SuspendRunnerCompanion(null, argument as SetUpdateFunction, 3), upstream as Array<Flow<Any?>>)
             8 -> (upstream as CdaRegistry).collect(LinkManagerCompanion(2, collector, argument as ConversationRepository))
