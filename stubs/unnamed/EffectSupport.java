@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Compose stand-in: SideEffect, rememberCoroutineScope and LaunchedEffect under the names BottomSheetPane gives them;
 // see ComposeStandIn.
@@ -17,7 +18,7 @@ public final class EffectSupport {
     }
 
     /** LaunchedEffect(key, block): the block runs again when key changes. */
-    public static void launchedEffect(TwoArgFunction block, UiComposer composer, Object key) {
+    public static void launchedEffect(Function2 block, UiComposer composer, Object key) {
         ComposeStandIn.call(null, "=LaunchedEffect", key, block, composer);
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
  * Compose stand-in: runtime's produceState effect under the name the build gives it (R8's merged lambda class): runs
  * the producer with the produced state as its receiver, so what it writes to the state's value is what readers see.
  */
-public final class KeyedEffectBlock implements SuspendFunction2 {
-    private final SuspendFunction2 producer;
+public final class KeyedEffectBlock implements Function2 {
+    private final Function2 producer;
     private final MutableState2 state;
 
-    public KeyedEffectBlock(SuspendFunction2 producer, MutableState2 state, Continuation continuation, byte kind) {
+    public KeyedEffectBlock(Function2 producer, MutableState2 state, Continuation continuation, byte kind) {
         this.producer = producer;
         this.state = state;
     }

@@ -31,7 +31,6 @@ typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias mfa = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 typealias Channel<E> = kotlinx.coroutines.channels.Channel<E>
 typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
-typealias Callable2 = Function2<Any?, Any?, Any?>
 typealias EventChannel = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
 typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 typealias Action = Function0<Any?>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Compose stand-in: Compose's CombinedModifier (outer then inner) as Modifier2.then makes it: a fold visits the outer
  * modifier's elements before the inner's, and a test holds when it holds for both.
@@ -18,7 +20,7 @@ public class SequencedEffect implements Modifier2 {
         return outer.matches(predicate) && inner.matches(predicate);
     }
 
-    public Object evaluate(FoldFunction operation, Object initial) {
+    public Object evaluate(Function2 operation, Object initial) {
         return inner.evaluate(operation, outer.evaluate(operation, initial));
     }
 }

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single function class: kind selects the behaviour and what captured0 and captured1 hold. The kinds files of this
@@ -42,7 +43,7 @@ public final class ActionFunction implements Logger2 {
       switch (this.kind) {
          case 29: {
             // A relay row's switch (RelaysSectionContent kind 1): the row callback takes the relay's URL and the new state.
-            SuspendFunction2 callback = (SuspendFunction2)this.captured0;
+            Function2 callback = (Function2)this.captured0;
             RelayItem request = (RelayItem)this.captured1;
             Boolean checked = (Boolean)arg;
             checked.booleanValue();

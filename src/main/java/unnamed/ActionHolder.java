@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class ActionHolder {
-    public final TwoArgFunction action;
+    public final Function2 action;
 
     /**
      * The action is fixed at construction and never replaced.
      */
-    public ActionHolder(TwoArgFunction action) {
+    public ActionHolder(Function2 action) {
         this.action = action;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class AnimationLambda implements SuspendFunction2 {
+public final class AnimationLambda implements Function2 {
     public final StateHolder2 start;
     public final LayoutDirection shape;
     public final boolean clip;

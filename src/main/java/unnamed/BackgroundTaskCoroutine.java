@@ -35,11 +35,12 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend block class shared by many call sites; {@code label} selects which block runs.
  */
-public final class BackgroundTaskCoroutine extends TypedContinuation implements SuspendFunction2 {
+public final class BackgroundTaskCoroutine extends TypedContinuation implements Function2 {
     /**
      * subject holds either the receiver passed to create or a value fixed at construction. first
      * and second are the captured arguments, and their types depend on label.

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * if flag is set, a waitable. Variant 1 imports a media URI, variant 2 writes settings, and
  * variant 3 passes an action to a controller.
  */
-class BackgroundTaskCoroutine2 : BaseSuspendBlock, Invokable2 {
+class BackgroundTaskCoroutine2 : BaseSuspendBlock, Function2<Any?, Any?, Any?> {
     var label: Byte = 0
     val variant: Byte
     val first: Any?

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * need a laid-out window, which the Compose stand-in does not make; back dismisses the sheet through the dialog
  * (guess: the plainest sheet that shows its content).
  */
-public final class BottomSheetDialogContent implements TwoArgFunction {
+public final class BottomSheetDialogContent implements Function2 {
     public final long scrimColor;
     public final Function0 animateToDismiss;
     public final SheetState sheetState;
@@ -25,14 +26,14 @@ public final class BottomSheetDialogContent implements TwoArgFunction {
     public final long containerColor;
     public final long contentColor;
     public final ComposableBlock dragHandle;
-    public final TwoArgFunction contentWindowInsets;
+    public final Function2 contentWindowInsets;
     public final ComposableBlock content;
 
     public BottomSheetDialogContent(long scrimColor, Function0 animateToDismiss, SheetState sheetState,
             InheritSentinel properties, FloatAnimatable backProgress, CoroutineScope scope,
             OneArgFunction settleToDismiss, UiModifier modifier, float sheetMaxWidth, boolean sheetGesturesEnabled,
             SheetShape shape, long containerColor, long contentColor, ComposableBlock dragHandle,
-            TwoArgFunction contentWindowInsets, ComposableBlock content) {
+            Function2 contentWindowInsets, ComposableBlock content) {
         this.scrimColor = scrimColor;
         this.animateToDismiss = animateToDismiss;
         this.sheetState = sheetState;

@@ -10,6 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.valtalio.knit.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 public abstract class BottomSheetPane {
     /**
@@ -21,7 +22,7 @@ public abstract class BottomSheetPane {
             Function0 liftScrimToMeasure, OneArgFunction hideAnimationFromBottom, UiModifier modifier,
             ModalSheetState heightRatioForCurrentValue, float heightFractionForCurrentValue, boolean showDragHandle,
             SheetShape dragHandle, long shape, long containerColor, float contentColor, ComposableBlock tonalElevation,
-            TwoArgFunction shadowElevation, ComposableBlock scrimColor, UiComposer composer, int content) {
+            Function2 shadowElevation, ComposableBlock scrimColor, UiComposer composer, int content) {
         composer.beginRestartGroup(-37400432);
         // The last int is the caller's changed mask. Every parameter is still compared, with the
         // later ones held in the separate mask dirtyExtra.
@@ -82,7 +83,7 @@ public abstract class BottomSheetPane {
                 anchorsValue = new SheetAnchorsCalculator(heightRatioForCurrentValue, (byte) 1);
                 composer.updateRememberedValue(anchorsValue);
             }
-            UiModifier anchored = AnchorModifiers.withAnchors(combined, anchorState, (TwoArgFunction) anchorsValue);
+            UiModifier anchored = AnchorModifiers.withAnchors(combined, anchorState, (Function2) anchorsValue);
             DragStateHolder draggableState = (DragStateHolder) dragState.draggableState;
             boolean dragEnabled = showDragHandle && heightRatioForCurrentValue.isVisible();
             boolean dragging = ((ObservableValue) dragState.dragTarget).getValue() != null;

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.valtalio.knit.R;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for a modal bottom sheet: the sheet and its state. The sheet surface, the scrim and the fade helpers,
@@ -21,7 +22,7 @@ public abstract class BottomSheetPane {
      */
     public static final void BottomSheet(Function0 content, UiModifier modifier, SheetState sheetState,
             float sheetSwipeEnabled, boolean showDragHandle, SheetShape dragHandle, long shape, long containerColor,
-            long contentColor, ComposableBlock tonalElevation, TwoArgFunction scrimColor,
+            long contentColor, ComposableBlock tonalElevation, Function2 scrimColor,
             InheritSentinel shadowElevation, ComposableBlock content2, UiComposer composer, int changed,
             int defaults) {
         composer.beginRestartGroup(1904798512);
@@ -86,7 +87,7 @@ public abstract class BottomSheetPane {
         InheritSentinel resolvedShadowElevation;
         SheetShape resolvedDragHandle;
         ComposableBlock resolvedTonalElevation;
-        TwoArgFunction resolvedScrimColor;
+        Function2 resolvedScrimColor;
         // 0x12492493 selects bit 0 plus the low bit of every slot, and 306783378 is 0x12492492.
         // The body is skipped only when bit 0 is clear and every slot reports unchanged or static.
         if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
@@ -206,7 +207,7 @@ public abstract class BottomSheetPane {
                     showValue = new ShowSheetEffect(resolvedSheetState, null, (byte) 2);
                     composer.updateRememberedValue(showValue);
                 }
-                EffectSupport.launchedEffect((TwoArgFunction) showValue, composer, resolvedSheetState);
+                EffectSupport.launchedEffect((Function2) showValue, composer, resolvedSheetState);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(748521266);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart of BottomSheetPane.BottomSheet: runs it again with the resolved arguments and the caller's defaults mask,
@@ -17,7 +18,7 @@ public final class BottomSheetRestart implements BinaryFunction {
     public final long containerColor;
     public final long contentColor;
     public final ComposableBlock tonalElevation;
-    public final TwoArgFunction scrimColor;
+    public final Function2 scrimColor;
     public final InheritSentinel shadowElevation;
     public final ComposableBlock content2;
     public final int changed;
@@ -25,7 +26,7 @@ public final class BottomSheetRestart implements BinaryFunction {
 
     public BottomSheetRestart(Function0 content, UiModifier modifier, SheetState sheetState, float sheetSwipeEnabled,
             boolean showDragHandle, SheetShape dragHandle, long shape, long containerColor, long contentColor,
-            ComposableBlock tonalElevation, TwoArgFunction scrimColor, InheritSentinel shadowElevation,
+            ComposableBlock tonalElevation, Function2 scrimColor, InheritSentinel shadowElevation,
             ComposableBlock content2, int changed, int defaults) {
         this.content = content;
         this.modifier = modifier;

@@ -4,13 +4,14 @@ import java.util.AbstractMap;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Call id 0 restarts the server and signals a rescan. Any other id tears down every link and
  * clears the cached peer state.
  */
-public final class CacheClearAction extends SuspendLambda2 implements BiCallback {
+public final class CacheClearAction extends SuspendLambda2 implements Function2 {
 
     public final byte callId;
     public final BluetoothMeshTransport transport;

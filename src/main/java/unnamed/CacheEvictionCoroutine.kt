@@ -14,7 +14,7 @@ class CacheEvictionCoroutine(
     val generation: Int,
     val timestamp: Long,
     continuation: Resumable?,
-) : BaseSuspendBlock(2, continuation), Invokable2 {
+) : BaseSuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
     var batch: EvictionBatch? = null
     var store: CacheStore? = null
     var spilled: Any? = null

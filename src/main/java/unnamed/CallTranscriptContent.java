@@ -6,11 +6,12 @@ import app.valtalio.knit.R;
 
 import java.time.format.DateTimeFormatter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Transcript dialog content.
  */
-public final class CallTranscriptContent implements SuspendFunction2 {
+public final class CallTranscriptContent implements Function2 {
     public final DeviceSyncKt palette;
     public final TranscriptUi callId;
     public final String transcriptLabel;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders the caller's last message and a detail line in a padded column. Kind 1 passes the
  * three strings to CallerViews.h.
  */
-public final class CallerLastMessageContent implements SuspendFunction2 {
+public final class CallerLastMessageContent implements Function2 {
     public final byte kind;
     public final String name;
     public final String message;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws a switch track with the stored arguments.
  */
-public final class CameraConfigAction implements TwoArgFunction {
+public final class CameraConfigAction implements Function2 {
     public final Modifier2 key;
     public final boolean confirmed;
     public final boolean force;

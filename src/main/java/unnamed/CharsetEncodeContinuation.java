@@ -3,12 +3,13 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Converts $bytesValue using the Base64-decoded $charsetValue. Both kinds run the same code; kind
  * is only carried through create.
  */
-public final class CharsetEncodeContinuation extends ContinuationBase implements TwoArgFunction {
+public final class CharsetEncodeContinuation extends ContinuationBase implements Function2 {
    public final byte kind;
    public final byte[] $bytesValue;
    public final String $charsetValue;

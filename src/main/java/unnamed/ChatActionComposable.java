@@ -2,12 +2,13 @@ package unnamed;
 
 import app.valtalio.knit.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 shows the block or unblock label. kind 1 shows a 10-unit icon tinted by the channel's
  * reach. Any other kind shows the display name.
  */
-public final class ChatActionComposable implements TwoArgFunction {
+public final class ChatActionComposable implements Function2 {
     public final byte kind;
     public final ChannelState state;
 

@@ -3307,7 +3307,7 @@ public abstract class ChatAttachmentViews {
                 composer.updateRememberedValue(cachedEffect);
             }
             // This effect restarts whenever the resolved LocationState instance changes.
-            BuildersKt.launchedEffect((TwoArgFunction) cachedEffect, composer, locationState);
+            BuildersKt.launchedEffect((Function2) cachedEffect, composer, locationState);
 
             Object cachedFlow = composer.rememberedValue();
             if (cachedFlow == animationSpecsRef) {
@@ -3363,7 +3363,7 @@ public abstract class ChatAttachmentViews {
                 cachedD = new ViewModelAction(vm, derivedC, null, (byte) 18);
                 composer.updateRememberedValue(cachedD);
             }
-            TwoArgFunction actionD = (TwoArgFunction) cachedD;
+            Function2 actionD = (Function2) cachedD;
             Unit unitValue = Unit.instance;
             BuildersKt.launchedEffect(actionD, composer, unitValue);
 
@@ -3419,7 +3419,7 @@ public abstract class ChatAttachmentViews {
                 cachedContextEffect = new ViewModelEffects(vm, context, null, (byte) 9);
                 composer.updateRememberedValue(cachedContextEffect);
             }
-            BuildersKt.launchedEffect((TwoArgFunction) cachedContextEffect, composer, unitValue);
+            BuildersKt.launchedEffect((Function2) cachedContextEffect, composer, unitValue);
 
             Object cachedDenied = composer.rememberedValue();
             if (cachedDenied == animationSpecsRef) {
@@ -3444,7 +3444,7 @@ public abstract class ChatAttachmentViews {
                 cachedLauncherEffect = new ViewModelEffects(vm, permissionLauncher, null, (byte) 10);
                 composer.updateRememberedValue(cachedLauncherEffect);
             }
-            BuildersKt.launchedEffect((TwoArgFunction) cachedLauncherEffect, composer, unitValue);
+            BuildersKt.launchedEffect((Function2) cachedLauncherEffect, composer, unitValue);
 
             // Dialog shown after the location permission was denied.
             if ((Boolean) deniedDialogState.getValue()) {
@@ -3475,7 +3475,7 @@ public abstract class ChatAttachmentViews {
                 cachedTextEffect = new TextEffects(vm, nodeInfo, flowHolder, replyState, null, (byte) 3);
                 composer.updateRememberedValue(cachedTextEffect);
             }
-            BuildersKt.launchedEffect((TwoArgFunction) cachedTextEffect, composer, unitValue);
+            BuildersKt.launchedEffect((Function2) cachedTextEffect, composer, unitValue);
 
             boolean keyChangedUser = composer.changedInstance(chatUser) | composer.changed(nodeInfo)
                     | composer.changedInstance(vm);
@@ -3484,7 +3484,7 @@ public abstract class ChatAttachmentViews {
                 cachedUserEffect = new UserEffects(chatUser, nodeInfo, vm, null, (byte) 1);
                 composer.updateRememberedValue(cachedUserEffect);
             }
-            BuildersKt.launchedEffect((TwoArgFunction) cachedUserEffect, composer, unitValue);
+            BuildersKt.launchedEffect((Function2) cachedUserEffect, composer, unitValue);
 
             boolean keyChangedNode = composer.changedInstance(vm) | composer.changed(nodeInfo);
             Object cachedNodeEffect = composer.rememberedValue();
@@ -3492,7 +3492,7 @@ public abstract class ChatAttachmentViews {
                 cachedNodeEffect = new ViewModelEffects(vm, nodeInfo, null, (byte) 7);
                 composer.updateRememberedValue(cachedNodeEffect);
             }
-            BuildersKt.launchedEffect((TwoArgFunction) cachedNodeEffect, composer, unitValue);
+            BuildersKt.launchedEffect((Function2) cachedNodeEffect, composer, unitValue);
 
             // This empty group keeps the slot layout fixed at this point.
             composer.startReplaceGroup(2039813408);
@@ -3505,7 +3505,7 @@ public abstract class ChatAttachmentViews {
                 cachedClockEffect = new ViewModelEffects(vm, clock, null, (byte) 8);
                 composer.updateRememberedValue(cachedClockEffect);
             }
-            BuildersKt.launchedEffect((TwoArgFunction) cachedClockEffect, composer, unitValue);
+            BuildersKt.launchedEffect((Function2) cachedClockEffect, composer, unitValue);
 
             PlatformService platformService = (PlatformService) composer.consume(UiLocals.platformService);
             Object cachedScope = composer.rememberedValue();
@@ -3855,7 +3855,7 @@ public abstract class ChatAttachmentViews {
                 composer.updateRememberedValue(cachedClearReply);
             }
             Clock2 clearReply = (Clock2) cachedClearReply;
-            TwoArgFunction onOperationsCase1 = (TwoArgFunction) operationsCase1;
+            Function2 onOperationsCase1 = (Function2) operationsCase1;
             Callback3 onListenersCase8 = (Callback3) listenersCase8;
             Callback3 onListenersCase9 = (Callback3) listenersCase9;
             Callback3 onListenersCase10 = (Callback3) listenersCase10;
@@ -3879,8 +3879,8 @@ public abstract class ChatAttachmentViews {
             Clock2 onCommandsCase8 = (Clock2) commandsCase8;
             Clock2 onCommandsCase9 = (Clock2) commandsCase9;
             Clock2 onCommandsCase10 = (Clock2) commandsCase10;
-            TwoArgFunction onOperationsCase2 = (TwoArgFunction) operationsCase2;
-            TwoArgFunction onOperationsCase3 = (TwoArgFunction) operationsCase3;
+            Function2 onOperationsCase2 = (Function2) operationsCase2;
+            Function2 onOperationsCase3 = (Function2) operationsCase3;
             Clock2 onCommandsCase6 = (Clock2) commandsCase6;
             Callback3 onListenersCase11 = (Callback3) listenersCase11;
             // Packed change flags for the content call.

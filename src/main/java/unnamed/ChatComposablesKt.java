@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ChatComposablesKt {
     public static final List presets = EffectUtils.listOf(new Preset[]{new Preset(false, 0.52F, 40.0F), new Preset(true, 0.38F, 40.0F), new Preset(true, 0.6F, 58.0F), new Preset(false, 0.7F, 58.0F), new Preset(false, 0.44F, 40.0F), new Preset(true, 0.55F, 40.0F)});
@@ -5200,9 +5201,9 @@ public abstract class ChatComposablesKt {
      */
     public static final void ChatScreenContent(ConversationStore conversation, boolean isGroup, IngestedMedia self, AttachmentKind mentionTargetSeed, boolean showTypingIndicator, List replyCandidates, List emptyActions, ReplyRef edge,
             String linkedRow, Clock onJump, List modifier, ClickAction composerLabel, ClickAction attachLabel, Clock uploadLabel, Clock extraAction, boolean isUploading, Clock sendLabel, boolean isSending, StagedLocation locationState,
-            Clock onPickLocation, Clock photoLabel, Clock videoLabel, Clock fileLabel, ClickAction modifier2, Clock placeholder4, ClickAction modifier3, ClickAction modifier4, boolean enabled, DraftState target, SuspendFunction2 valueContent,
+            Clock onPickLocation, Clock photoLabel, Clock videoLabel, Clock fileLabel, ClickAction modifier2, Clock placeholder4, ClickAction modifier3, ClickAction modifier4, boolean enabled, DraftState target, Function2 valueContent,
             Clock startLabel, Clock valueContent2, boolean replyQuoted, Float profile, Clock valueContent3, Integer onDismiss, int controller, Integer intent, String context,
-            boolean onSolicitationClick, boolean onApprove, RecordingState intent2, UiSettings valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, SuspendFunction2 message, SuspendFunction2 aria, Composer $composer,
+            boolean onSolicitationClick, boolean onApprove, RecordingState intent2, UiSettings valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, Function2 message, Function2 aria, Composer $composer,
             int $changed, int $changed1, int $changed2, int $default, int $default1) {
         List candidateResult = replyCandidates;
         $composer.startRestartGroup(11159435);
@@ -5517,7 +5518,7 @@ public abstract class ChatComposablesKt {
         Clock finalIntent3;
         Float finalProfile;
         Clock finalValueContent3;
-        SuspendFunction2 finalAria;
+        Function2 finalAria;
         AttachmentKind finalMentionTargetSeed;
         ReplyRef finalEdge;
         String finalLinkedRow;
@@ -5539,11 +5540,11 @@ public abstract class ChatComposablesKt {
         Clock finalOnJump;
         int finalController;
         RecordingState finalIntent2;
-        SuspendFunction2 finalValueContent;
+        Function2 finalValueContent;
         ClickAction finalAttachLabel;
         Integer finalIntent;
         Clock finalExtraAction;
-        SuspendFunction2 finalMessage;
+        Function2 finalMessage;
         StagedLocation finalLocationState;
         Clock finalPhotoLabel;
         Clock finalValueContent2;
@@ -5568,8 +5569,8 @@ public abstract class ChatComposablesKt {
             RecordingState intent2Value;
             UiSettings valueContent4Value;
             ClickAction mentionValue;
-            SuspendFunction2 messageValue;
-            SuspendFunction2 ariaValue;
+            Function2 messageValue;
+            Function2 ariaValue;
             StagedLocation locationStateValue;
             Clock onPickLocationValue;
             // Bit 0 of $changed together with still-valid defaults means defaults were resolved on
@@ -5740,7 +5741,7 @@ public abstract class ChatComposablesKt {
                         remembered = ChatDefaultLambdas.VALUE_CONTENT;
                         $composer.updateRememberedValue(remembered);
                     }
-                    finalValueContent = (SuspendFunction2) remembered;
+                    finalValueContent = (Function2) remembered;
                 } else {
                     finalValueContent = valueContent;
                 }
@@ -5840,7 +5841,7 @@ public abstract class ChatComposablesKt {
                         remembered = new DefaultChatHandler((byte) 19);
                         $composer.updateRememberedValue(remembered);
                     }
-                    messageValue = (SuspendFunction2) remembered;
+                    messageValue = (Function2) remembered;
                 } else {
                     messageValue = message;
                 }
@@ -5850,7 +5851,7 @@ public abstract class ChatComposablesKt {
                         remembered = new DefaultChatHandler((byte) 20);
                         $composer.updateRememberedValue(remembered);
                     }
-                    ariaValue = (SuspendFunction2) remembered;
+                    ariaValue = (Function2) remembered;
                 } else {
                     ariaValue = aria;
                 }
@@ -5900,7 +5901,7 @@ public abstract class ChatComposablesKt {
                 groupEffect = new GroupFlagEffect((byte) 2, null, toggleState, isGroup);
                 $composer.updateRememberedValue(groupEffect);
             }
-            CoreUtils.launchedEffect((SuspendFunction2) groupEffect, $composer, isGroupKey);
+            CoreUtils.launchedEffect((Function2) groupEffect, $composer, isGroupKey);
             Object rememberedQueryState = $composer.rememberedValue();
             if (rememberedQueryState == empty) {
                 // The mention query starts as null, meaning no active mention. The conversation
@@ -5918,7 +5919,7 @@ public abstract class ChatComposablesKt {
                 conversationEffect = new ConversationEffect(conversation, mentionQueryState, null, (byte) 14);
                 $composer.updateRememberedValue(conversationEffect);
             }
-            CoreUtils.launchedEffect((SuspendFunction2) conversationEffect, $composer, conversation);
+            CoreUtils.launchedEffect((Function2) conversationEffect, $composer, conversation);
             // The effect object is rebuilt when conversation or modifier3 changes. launchedEffect
             // is keyed only on conversation, so a new modifier3 alone does not restart a running
             // effect.
@@ -5928,7 +5929,7 @@ public abstract class ChatComposablesKt {
                 modifier3Effect = new ConversationCallbackEffect(conversation, finalModifier3, null);
                 $composer.updateRememberedValue(modifier3Effect);
             }
-            CoreUtils.launchedEffect((SuspendFunction2) modifier3Effect, $composer, conversation);
+            CoreUtils.launchedEffect((Function2) modifier3Effect, $composer, conversation);
             // Same rule as above: a new modifier4 replaces the remembered object, but only a
             // conversation change restarts the effect.
             int modifier4Changed = (conversationBits == 4 ? 1 : 0) | ((dirty2 & 0x380000) == 1048576 ? 1 : 0);
@@ -5937,7 +5938,7 @@ public abstract class ChatComposablesKt {
                 modifier4Effect = new ConversationCallbackEffect(finalModifier4, conversation, null);
                 $composer.updateRememberedValue(modifier4Effect);
             }
-            CoreUtils.launchedEffect((SuspendFunction2) modifier4Effect, $composer, conversation);
+            CoreUtils.launchedEffect((Function2) modifier4Effect, $composer, conversation);
             FormattingLabels formatLabels = new FormattingLabels(ResourceStrings.stringResource(R.string.chat_format_bold, $composer), ResourceStrings.stringResource(R.string.chat_format_italic, $composer),
                     ResourceStrings.stringResource(R.string.chat_format_strikethrough, $composer), ResourceStrings.stringResource(R.string.chat_format_monospace, $composer),
                     ResourceStrings.stringResource(R.string.chat_format_clear, $composer));

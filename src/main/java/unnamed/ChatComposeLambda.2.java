@@ -5,12 +5,13 @@ package unnamed;
 
 import app.valtalio.knit.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class holds many small composable bodies; the byte passed at construction picks which body
  * invoke runs, so each kind value is a fixed identity that callers depend on.
  */
-public final class ChatComposeLambda implements TwoArgFunction {
+public final class ChatComposeLambda implements Function2 {
     /**
      * Read once per call to select a switch branch; values 0 to 28 have their own branch and every
      * other value falls through to the default branch.

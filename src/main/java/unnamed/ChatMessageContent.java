@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one chat message bubble as a column. The parts come in a fixed order: sender header,
@@ -21,12 +22,12 @@ import java.util.Map;
  * with time and delivery marks. Every field is captured at construction and read on each
  * recomposition.
  */
-public final class ChatMessageContent implements BiCallback {
+public final class ChatMessageContent implements Function2 {
     public final ChatMessage $p;
     public final boolean $showSender;
     public final UiSettings $track;
-    public final BiCallback $onAudioTap;
-    public final BiCallback $onLongPress;
+    public final Function2 $onAudioTap;
+    public final Function2 $onLongPress;
     public final MessageCallback $onPreviewCardTap;
     public final Map $wireMentions;
     public final Handler $onLocationCardTap;
@@ -41,7 +42,7 @@ public final class ChatMessageContent implements BiCallback {
     public final long $timeNow;
 
     public ChatMessageContent(ChatMessage chatMessage, boolean showSender, UiSettings audioPlaybackInfo,
-            BiCallback onAudioTap, BiCallback onLongPress, MessageCallback onPreviewCardTap, Map wireMentions,
+            Function2 onAudioTap, Function2 onLongPress, MessageCallback onPreviewCardTap, Map wireMentions,
             Handler onLocationCardTap, String text, Context context, Handler onStorageCardTap, String currentUser,
             Handler onReplyClick, SnapshotState zoomAttachmentId, SnapshotState revealModeratedBubble,
             Handler onRetryRelayShare, long timeNow) {
@@ -256,7 +257,7 @@ public final class ChatMessageContent implements BiCallback {
                         playing = false;
                     }
                     long accent = ((Palette) composer.consume(PaletteKey.KEY)).primary;
-                    BiCallback onAudioTap = $onAudioTap;
+                    Function2 onAudioTap = $onAudioTap;
                     boolean tapInvalid = composer.changed(onAudioTap) | composer.changedInstance(message);
                     Object rememberedTap = composer.rememberedValue();
                     if (tapInvalid || rememberedTap == empty) {
@@ -265,7 +266,7 @@ public final class ChatMessageContent implements BiCallback {
                     }
                     Action onTap = (Action) rememberedTap;
                     boolean messageChanged = composer.changedInstance(message);
-                    BiCallback onLongPress = this.$onLongPress;
+                    Function2 onLongPress = this.$onLongPress;
                     boolean pressInvalid = messageChanged | composer.changed(onLongPress);
                     Object rememberedPress = composer.rememberedValue();
                     if (pressInvalid || rememberedPress == empty) {

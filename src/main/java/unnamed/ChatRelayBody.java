@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.instance.InstanceFactory;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The chat screen's body (ChatRelayContent's scaffold content; written from its call): the notices that open
@@ -42,24 +43,24 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
     public final MutableState2 showGroupBanner;
     public final MutableState2 showSaturatedBanner;
     public final ClickAction extra;
-    public final SuspendFunction2 trailer;
+    public final Function2 trailer;
     public final ClickAction profile;
     public final Map extras;
     public final Function4 scope;
-    public final SuspendFunction2 onAltAction;
-    public final SuspendFunction2 onChange;
+    public final Function2 onAltAction;
+    public final Function2 onChange;
     public final long timeout;
     public final ClickAction actionState;
-    public final SuspendFunction2 onImeAction;
+    public final Function2 onImeAction;
     public final ClickAction colorC;
     public final ClickAction colorD;
     public final ClickAction colorE;
     public final ClickAction caption;
     public final ClickAction statusAction;
     public final ChatSender target;
-    public final SuspendFunction2 onLayout;
+    public final Function2 onLayout;
     /** A voice note's play button: the chat's play or pause of a note (SuspendDispatchLambda kind 12: hash, key). */
-    public final SuspendFunction2 header;
+    public final Function2 header;
     /** The note the chat's player plays (VoicePlayer.state, the view model's panelFlow): its row shows where it stands. */
     public final UiSettings relayLog;
     public final MutableState2 showBandBanner;
@@ -75,16 +76,16 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
     Map translations;
     List quickReactions;
 
-    public ChatRelayBody(ChatUiState node, List actions, ClickAction extra, SuspendFunction2 trailer, Clock onSubmit,
+    public ChatRelayBody(ChatUiState node, List actions, ClickAction extra, Function2 trailer, Clock onSubmit,
             ClickAction titleState, String title, MutableState2 showRoomState, MutableState2 showLoraState,
             MutableState2 showDmState, LazyListState mode, ClickAction shape, ClickAction padding, ClickAction elevation,
             ClickAction border, ClickAction margin, Map extras, Function4 scope, ClickAction colorA, List rows,
-            ClickAction colorB, SuspendFunction2 header, SuspendFunction2 footer, SuspendFunction2 onAction,
-            SuspendFunction2 onAltAction, ClickAction colorC, SuspendFunction2 onChange, ModelDownloads layout,
-            long timeout, HashMap cache, ClickAction actionState, SuspendFunction2 onImeAction,
+            ClickAction colorB, Function2 header, Function2 footer, Function2 onAction,
+            Function2 onAltAction, ClickAction colorC, Function2 onChange, ModelDownloads layout,
+            long timeout, HashMap cache, ClickAction actionState, Function2 onImeAction,
             MutableState2 showRoomBanner, ClickAction colorD, PreviewLabels measure, ClickAction colorE,
             ClickAction caption, ClickAction statusAction, UiSettings relayLog, ChatSender target,
-            SuspendFunction2 onLayout, CoroutineScope settings, MutableState2 showBandBanner,
+            Function2 onLayout, CoroutineScope settings, MutableState2 showBandBanner,
             MutableState2 showGroupBanner, MutableState2 showSaturatedBanner, MutableState2 showTimeoutBanner,
             MutableState2 showErrorBanner, MutableState2 showInfoBanner, MutableState2 showWarningBanner) {
         this.node = node;

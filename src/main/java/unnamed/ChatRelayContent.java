@@ -10,12 +10,13 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of the chat screen: the scaffold, followed by the dialogs and
  * bottom sheets driven by its state.
  */
-public final class ChatRelayContent implements SuspendFunction2 {
+public final class ChatRelayContent implements Function2 {
 
     /**
      * Its relayReach, loraReach and title choose the text of the room, LoRa and timeout dialogs.
@@ -79,7 +80,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final ClickAction hint;
     public final ClickAction helper;
     public final TranslationBanner theme;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final Clock onLongPress;
     public final Clock onTap;
     public final boolean isVisible;
@@ -91,11 +92,11 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final Clock onHover;
     public final Clock onFocus;
     public final Clock onBlur;
-    public final SuspendFunction2 header;
-    public final SuspendFunction2 footer;
+    public final Function2 header;
+    public final Function2 footer;
     public final List actions;
     public final ClickAction extra;
-    public final SuspendFunction2 trailer;
+    public final Function2 trailer;
     public final Clock onSubmit;
     /**
      * Each show* state holds what its dialog is built from. null, or false for the boolean ones,
@@ -115,21 +116,21 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final ClickAction colorA;
     public final List rows;
     public final ClickAction colorB;
-    public final SuspendFunction2 onAction;
-    public final SuspendFunction2 onAltAction;
+    public final Function2 onAction;
+    public final Function2 onAltAction;
     public final ClickAction colorC;
-    public final SuspendFunction2 onChange;
+    public final Function2 onChange;
     public final ModelDownloads layout;
     public final long timeout;
     public final HashMap cache;
-    public final SuspendFunction2 onImeAction;
+    public final Function2 onImeAction;
     public final MutableState2 showRoomBanner;
     public final ClickAction colorD;
     public final PreviewLabels measure;
     public final ClickAction colorE;
     public final ClickAction statusAction;
     public final ChatSender target;
-    public final SuspendFunction2 onLayout;
+    public final Function2 onLayout;
     public final CoroutineScope settings;
     public final MutableState2 showBandBanner;
     public final MutableState2 showGroupBanner;
@@ -204,7 +205,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             ClickAction hint,
                             ClickAction helper,
                             TranslationBanner theme,
-                            SuspendFunction2 content,
+                            Function2 content,
                             Clock onLongPress,
                             Clock onTap,
                             boolean isVisible,
@@ -216,11 +217,11 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             Clock onHover,
                             Clock onFocus,
                             Clock onBlur,
-                            SuspendFunction2 header,
-                            SuspendFunction2 footer,
+                            Function2 header,
+                            Function2 footer,
                             List actions,
                             ClickAction extra,
-                            SuspendFunction2 trailer,
+                            Function2 trailer,
                             Clock onSubmit,
                             BooleanState showRoomState,
                             BooleanState showLoraState,
@@ -236,21 +237,21 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             ClickAction colorA,
                             List rows,
                             ClickAction colorB,
-                            SuspendFunction2 onAction,
-                            SuspendFunction2 onAltAction,
+                            Function2 onAction,
+                            Function2 onAltAction,
                             ClickAction colorC,
-                            SuspendFunction2 onChange,
+                            Function2 onChange,
                             ModelDownloads layout,
                             long timeout,
                             HashMap cache,
-                            SuspendFunction2 onImeAction,
+                            Function2 onImeAction,
                             BooleanState showRoomBanner,
                             ClickAction colorD,
                             PreviewLabels measure,
                             ClickAction colorE,
                             ClickAction statusAction,
                             ChatSender target,
-                            SuspendFunction2 onLayout,
+                            Function2 onLayout,
                             CoroutineScope settings,
                             BooleanState showBandBanner,
                             BooleanState showGroupBanner,

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.valtalio.knit.mesh.protocol.ReplyRef;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart of ChatComposablesKt.ChatScreenContent: runs it again with the captured arguments, forcing the changed bit.
@@ -38,7 +39,7 @@ public final class ChatScreenRestart implements BinaryFunction {
     public final ClickAction modifier4;
     public final boolean enabled;
     public final DraftState target;
-    public final SuspendFunction2 valueContent;
+    public final Function2 valueContent;
     public final Clock startLabel;
     public final Clock valueContent2;
     public final boolean replyQuoted;
@@ -56,15 +57,15 @@ public final class ChatScreenRestart implements BinaryFunction {
     public final Clock intent3;
     public final Clock intent4;
     public final Clock intent5;
-    public final SuspendFunction2 message;
-    public final SuspendFunction2 aria;
+    public final Function2 message;
+    public final Function2 aria;
     public final int changed;
     public final int changed1;
     public final int changed2;
     public final int defaults;
     public final int defaults1;
 
-    public ChatScreenRestart(ConversationStore conversation, boolean isGroup, IngestedMedia self, AttachmentKind mentionTargetSeed, boolean showTypingIndicator, List replyCandidates, List emptyActions, ReplyRef edge, String linkedRow, Clock onJump, List modifier, ClickAction composerLabel, ClickAction attachLabel, Clock uploadLabel, Clock extraAction, boolean isUploading, Clock sendLabel, boolean isSending, StagedLocation locationState, Clock onPickLocation, Clock photoLabel, Clock videoLabel, Clock fileLabel, ClickAction modifier2, Clock placeholder4, ClickAction modifier3, ClickAction modifier4, boolean enabled, DraftState target, SuspendFunction2 valueContent, Clock startLabel, Clock valueContent2, boolean replyQuoted, Float profile, Clock valueContent3, Integer onDismiss, int controller, Integer intent, String context, boolean onSolicitationClick, boolean onApprove, RecordingState intent2, UiSettings valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, SuspendFunction2 message, SuspendFunction2 aria, int changed, int changed1, int changed2, int defaults, int defaults1) {
+    public ChatScreenRestart(ConversationStore conversation, boolean isGroup, IngestedMedia self, AttachmentKind mentionTargetSeed, boolean showTypingIndicator, List replyCandidates, List emptyActions, ReplyRef edge, String linkedRow, Clock onJump, List modifier, ClickAction composerLabel, ClickAction attachLabel, Clock uploadLabel, Clock extraAction, boolean isUploading, Clock sendLabel, boolean isSending, StagedLocation locationState, Clock onPickLocation, Clock photoLabel, Clock videoLabel, Clock fileLabel, ClickAction modifier2, Clock placeholder4, ClickAction modifier3, ClickAction modifier4, boolean enabled, DraftState target, Function2 valueContent, Clock startLabel, Clock valueContent2, boolean replyQuoted, Float profile, Clock valueContent3, Integer onDismiss, int controller, Integer intent, String context, boolean onSolicitationClick, boolean onApprove, RecordingState intent2, UiSettings valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, Function2 message, Function2 aria, int changed, int changed1, int changed2, int defaults, int defaults1) {
         this.conversation = conversation;
         this.isGroup = isGroup;
         this.self = self;

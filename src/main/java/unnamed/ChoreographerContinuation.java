@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.Choreographer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves four bodies chosen by kind. All of them have arity 2.
  */
-public final class ChoreographerContinuation extends TypedContinuation implements Callable2 {
+public final class ChoreographerContinuation extends TypedContinuation implements Function2 {
     public final byte kind;
 
     public ChoreographerContinuation(int i, CoroutineFrame continuation, byte kind) {

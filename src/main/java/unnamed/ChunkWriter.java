@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes the chunk row with the captured arguments.
  */
-public final class ChunkWriter implements Callback2 {
+public final class ChunkWriter implements Function2 {
     public final Callback0 action;
     public final ChunkModifier modifier;
     public final ChunkState state;

@@ -2,11 +2,11 @@ package unnamed
 
 class CollectCoroutine(
     completion: TaskContinuation?,
-    val block: Callable2,
+    val block: Function2<Any?, Any?, Any?>,
     val flow: FlowRunner,
     val retry: Boolean,
     val force: Boolean,
-) : SuspendLambda2(2, completion), Callable2 {
+) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * A second invokeSuspend call is the resumption after flow.execute suspended, so it only
      * passes the result through.

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one of two renderers. variant 0 calls ButtonComponent and variant 1
  * calls SpeechModelHelper. The shared fields mean different things per variant.
  */
-public final class ComposableAction2 implements SuspendFunction2 {
+public final class ComposableAction2 implements Function2 {
     public final byte variant;
     public final int changedFlags;
     public final Object receiver;

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class shared by three composables, selected by kind. Field roles depend on the
  * constructor used.
  */
-public final class ComposableFunction implements TwoArgFunction {
+public final class ComposableFunction implements Function2 {
    public final byte kind;
    public final Object receiver;
    public final Object value;

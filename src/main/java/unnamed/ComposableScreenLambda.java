@@ -13,13 +13,14 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class carries many lambda bodies, and variant picks which one invoke runs. The four Object
  * slots mean different things for each variant. Every constructor must place its arguments into
  * the slots its branch casts them from, or invoke throws ClassCastException.
  */
-public final class ComposableScreenLambda implements SuspendFunction2 {
+public final class ComposableScreenLambda implements Function2 {
     public final byte variant;
     public final Object secondary;
     public final Object primary;

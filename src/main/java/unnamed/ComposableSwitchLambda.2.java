@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import app.valtalio.knit.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Piece of ComposableSwitchLambda.java: the kinds that no file of this version creates in the form they read
 // (0 to 23 and 28: dialogs, pickers, filters, the call layout, which ScreenContentLambda2 creates with another
@@ -18,7 +19,7 @@ import kotlin.Unit;
  * and the type and meaning of captured1, captured2 and captured3 change from case to case. Check
  * the matching case before reordering any constructor's parameters.
  */
-public final class ComposableSwitchLambda implements SuspendFunction2 {
+public final class ComposableSwitchLambda implements Function2 {
    public final byte caseIndex;
    public final Object captured1;
    public final Object captured2;

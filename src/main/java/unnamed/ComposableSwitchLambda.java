@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One object carries the bodies of many separate lambdas. caseIndex picks which body invoke runs,
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * create stay (24 to 26, the restarts of RelayComposeHelpers' move, free-uploads and invite sections; 27, the
  * default now, a pending value's confirm button); the others wait in the piece ComposableSwitchLambda.2.java.
  */
-public final class ComposableSwitchLambda implements SuspendFunction2, BinaryFunction {
+public final class ComposableSwitchLambda implements Function2, BinaryFunction {
    public final byte caseIndex;
    public final Object captured1;
    public final Object captured2;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one render call, so the call can run again with a new composer.
  */
-public final class ComposeCallWrapper implements Invokable2 {
+public final class ComposeCallWrapper implements Function2 {
    public final ClockSource clock;
    public final ComposableLambda2 content;
    public final ModifierValue modifier;
    public final ComposableLambda2 leading;
    public final ComposableLambda2 trailing;
-   public final Invokable2 primary;
-   public final Invokable2 secondary;
+   public final Function2 primary;
+   public final Function2 secondary;
    public final MotionSpec animation;
    public final long timeA;
    public final long timeB;
@@ -20,7 +22,7 @@ public final class ComposeCallWrapper implements Invokable2 {
    public final int flags;
    public final short mask;
 
-   public ComposeCallWrapper(ClockSource clock, ComposableLambda2 content, ModifierValue modifier, ComposableLambda2 leading, ComposableLambda2 trailing, Invokable2 primary, Invokable2 secondary, MotionSpec animation, long timeA, long timeB, long timeC, long timeD, StyleSpec spec, int flags, int mask) {
+   public ComposeCallWrapper(ClockSource clock, ComposableLambda2 content, ModifierValue modifier, ComposableLambda2 leading, ComposableLambda2 trailing, Function2 primary, Function2 secondary, MotionSpec animation, long timeA, long timeB, long timeC, long timeD, StyleSpec spec, int flags, int mask) {
       this.clock = clock;
       this.content = content;
       this.modifier = modifier;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComposeFunctionAdapter implements Callback2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeFunctionAdapter implements Function2 {
 
     public final boolean enabled;
 

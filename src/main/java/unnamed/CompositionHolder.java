@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CompositionHolder implements Invokable2 {
+import kotlin.jvm.functions.Function2;
+
+public final class CompositionHolder implements Function2 {
     public final boolean flag;
     public final long longValue;
     public final Clock2 first;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays iContent.draw with the arguments captured at construction.
  */
-public final class ConfiguredLambda implements SuspendFunction2 {
+public final class ConfiguredLambda implements Function2 {
     public final WeightModifier clip;
     public final boolean start;
     public final Clock spec;

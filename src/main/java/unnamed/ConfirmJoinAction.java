@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind picks the composable drawn; kind 3 is the join confirm button.
  */
-public final class ConfirmJoinAction implements TwoArgFunction {
+public final class ConfirmJoinAction implements Function2 {
     public final byte kind;
     public final Object left;
     public final boolean enabled;

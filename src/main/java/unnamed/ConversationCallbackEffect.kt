@@ -14,7 +14,7 @@ class ConversationCallbackEffect(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     completion: Continuation<*>?,
-) : SuspendFunction2 {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         @Suppress("UNCHECKED_CAST")

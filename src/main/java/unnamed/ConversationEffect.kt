@@ -14,7 +14,7 @@ class ConversationEffect(
     @JvmField val queryState: MutableState2,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
-) : SuspendFunction2 {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.locks.ReentrantLock
 
 // Several suspend lambda bodies share this class; kind selects which body runs.
-class CoroutineBody : SuspendLambdaBase, TwoArgFunction {
+class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Byte = 0
 

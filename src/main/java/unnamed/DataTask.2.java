@@ -5,6 +5,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // The kinds of DataTask that no file of this version creates (0 to 11, 13 to 22: session-state tests, a sound
 // level check, the commons, drafts and group-root queries, two pass-through values, the distinct conversations, a
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * One coroutine body per kind value; kind picks both what subject must hold and what resume
  * returns, so a new kind needs matching cases in create, invoke and resume.
  */
-public final class DataTask extends SuspendLambda2 implements Lambda2 {
+public final class DataTask extends SuspendLambda2 implements Function2 {
    public Object subject;
    public final byte kind;
 

@@ -7,12 +7,13 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine body per kind value; kind picks both what subject must hold and what resume
  * returns, so a new kind needs matching cases in create, invoke and resume.
  */
-public final class DataTask extends SuspendLambda2 implements Lambda2 {
+public final class DataTask extends SuspendLambda2 implements Function2 {
    public Object subject;
    public final byte kind;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The defaults of ChatScreenContent's optional suspend handlers (one kind each): each returns at once, doing nothing.
  */
-public final class DefaultChatHandler implements SuspendFunction2 {
+public final class DefaultChatHandler implements Function2 {
     public final byte kind;
 
     public DefaultChatHandler(byte kind) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that re-invokes ThemeComposer.compose with the captured arguments. The incoming
  * change argument is ignored.
  */
-public final class DelegatingComposable implements TwoArgFunction {
+public final class DelegatingComposable implements Function2 {
    public final NodeInfoHolder state;
    public final Modifier2 theme;
    public final boolean isDark;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DelegatingInvoker implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class DelegatingInvoker implements Function2 {
    public final String title;
    public final String subtitle;
    public final boolean enabled;

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class DialogComposable {
@@ -1010,7 +1011,7 @@ public abstract class DialogComposable {
         }
     }
 
-    public static final void ContentDialog(ch item, Clock2 onDismiss, Callback2 onAction, fj2 composer, int changed) {
+    public static final void ContentDialog(ch item, Clock2 onDismiss, Function2 onAction, fj2 composer, int changed) {
         item.getClass();
         onDismiss.getClass();
         onAction.getClass();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DialogContentRenderer implements BiCallback {
+import kotlin.jvm.functions.Function2;
+
+public final class DialogContentRenderer implements Function2 {
 
    public final ChatState theme;
    public final String title;

@@ -10,7 +10,7 @@ class DispatchCoroutine3(
     private val policy: DeferredJob,
     completion: Continuation<Any?>
 ) : SuspendLambda(2, completion),
-    SuspendFunction2<CoroutineScope2, Continuation<Any?>, Any?> {
+    Function2<CoroutineScope2, Continuation<Any?>, Any?> {
     /**
      * running is set just before delegating and is never cleared here.
      */

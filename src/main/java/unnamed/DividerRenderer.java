@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DividerRenderer implements BiCallback {
+import kotlin.jvm.functions.Function2;
+
+public final class DividerRenderer implements Function2 {
 
    public final float height;
    public final Modifier2 modifier;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DrawCommand implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class DrawCommand implements Function2 {
     public final String text;
     public final int color;
     public final float width;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 // Two lambda bodies in one class; mode selects which one runs.
-public final class ExitStateComparator extends Transform implements Lambda2 {
+public final class ExitStateComparator extends Transform implements Function2 {
 
     /**
      * Both shared instances take two arguments; mode 0 selects the spring body and mode 1 the exit

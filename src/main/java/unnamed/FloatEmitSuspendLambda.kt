@@ -12,7 +12,7 @@ class FloatEmitSuspendLambda(
     private val backEventData: BackEventData,
     completion: Continuation<*>?,
     private val tag: Byte,
-) : SuspendLambda(2, completion), SuspendFunction2<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope2, Continuation<Unit>, Any?> {
     /**
      * Stays false until the emit has been started; after that invokeSuspend only rethrows a failed
      * result and returns Unit.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -19,7 +20,7 @@ public final class FlowDelegate implements CoroutineScope, SuspendOperation {
     }
 
     @Override
-    public final Object dispatch(String name, SuspendFunction2 function, Continuation continuation) {
+    public final Object dispatch(String name, Function2 function, Continuation continuation) {
         return this.source.dispatch(name, function, continuation);
     }
 }

@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Build;
 import android.view.SoundEffectConstants;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FocusSoundEffectHandler implements Lambda2 {
+public final class FocusSoundEffectHandler implements Function2 {
     public final byte kind;
     public final Object target;
 

@@ -4,13 +4,14 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that deletes the oldest forward_store rows not yet expired at the cutoff, at most
  * limit rows per run. caseIndex 0 purges any type; any other value restricts it to chat rows with
  * neither recipient nor group.
  */
-public final class ForwardStorePurge extends SuspendLambda2 implements TwoArgFunction
+public final class ForwardStorePurge extends SuspendLambda2 implements Function2
 {
 
     public final byte caseIndex;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for ContextRunner2.run so that it can be re-invoked as a recomposition
  * callback.
  */
-public final class ForwardingBiFunction implements BiCallback {
+public final class ForwardingBiFunction implements Function2 {
 
     public final StoreHandle store;
     public final Modifier2 modifier;

@@ -12,10 +12,11 @@ import java.io.OutputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 // Saves bytes into the public MediaStore so they show up in the system gallery.
 // kind 0 writes a video to Movies, any other kind writes an image to Pictures.
-public final class GallerySaver extends SuspendLambda implements SuspendFunction2 {
+public final class GallerySaver extends SuspendLambda implements Function2 {
     /**
      * Holds the CoroutineScope passed to create; each branch reads it after create has set it.
      */

@@ -17,7 +17,7 @@ class GattConnection(
     val scope: CoroutineScope,
     val enabled: () -> Boolean,
     val timeout: () -> Long,
-    configurator: SuspendFunction2 = DependencyFactory(5),
+    configurator: Function2<Any?, Any?, Any?> = DependencyFactory(5),
     val onClosed: (Boolean) -> Unit,
     val clockHolder: (() -> Unit)? = null,
     tag: String)

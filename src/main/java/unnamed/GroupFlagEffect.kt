@@ -13,7 +13,7 @@ class GroupFlagEffect(
     completion: Continuation<*>?,
     @JvmField val toggleState: MutableState2,
     @JvmField val isGroup: Boolean,
-) : SuspendFunction2 {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         @Suppress("UNCHECKED_CAST")

@@ -111,7 +111,7 @@ fun GroupsScreen(onBack: fe4, onOpenRelay: he4, viewModel: Any?, composer: cg4, 
         override fun invoke(p1: Any?): Any? = onOpenRelay.invoke(WebSocketUrlNormalizer.toHex((p1 as RelayItem).key))
     }
     // A relay's switch, as the detail's (ActionHandler4 kind 0): on or off by its URL.
-    val onRelayAction = object : SuspendFunction2 {
+    val onRelayAction = object : Function2<Any?, Any?, Any?> {
         override fun invoke(p1: Any?, p2: Any?): Any? {
             catalog.viewModelScope.launch(block = CallTaskLambda(catalog, p1, p2 as Boolean, null, 4))
             return Unit

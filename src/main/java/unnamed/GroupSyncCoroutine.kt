@@ -105,7 +105,7 @@ class GroupSyncCoroutine(
         }
         if (stage == 2) {
             while (iterator.hasNext()) {
-                val callback = iterator.next() as Callable2
+                val callback = iterator.next() as Function2<Any?, Any?, Any?>
                 savedFirst = syncLock
                 savedSecond = flag
                 savedThird = holder

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that draws a vector icon. Kind 0 sizes it 28, and every other kind sizes it
  * 32; the two branches are otherwise identical.
  */
-public final class IconPainter implements SuspendFunction2 {
+public final class IconPainter implements Function2 {
     public final byte kind;
     public final VectorIcon icon;
     public final String contentDescription;

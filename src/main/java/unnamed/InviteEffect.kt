@@ -25,7 +25,7 @@ class InviteEffect(
     @JvmField val refusedText: String,
     @JvmField val appliedText: String,
     completion: Continuation<*>?,
-) : SuspendFunction2 {
+) : Function2<Any?, Any?, Any?> {
     /** The effect's body, run as the suspend block that LaunchedEffect calls with its scope and continuation. */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         @Suppress("UNCHECKED_CAST")

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two call sites; kind picks which target and probe types are cast and which
  * function is called.
  */
-public final class KeyedLambda implements Lambda2 {
+public final class KeyedLambda implements Function2 {
     public final byte kind;
     public final Object target;
     public final long offset;

@@ -11,12 +11,13 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback chosen by kind, holding one captured value; the int in the second
  * constructor is ignored.
  */
-public final class KindedBiFunction implements BiCallback {
+public final class KindedBiFunction implements Function2 {
 
     public final byte kind;
     public final Object value;
@@ -130,7 +131,7 @@ public final class KindedBiFunction implements BiCallback {
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                BiCallback saver = (BiCallback) value;
+                Function2 saver = (Function2) value;
                 SaveScope saveScope = (SaveScope) obj;
                 // Every non-null saved item must pass the scope's checker; null items and a
                 // missing checker skip the check.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LambdaWrapper extends Transform implements BiCallback {
+import kotlin.jvm.functions.Function2;
+
+public final class LambdaWrapper extends Transform implements Function2 {
     public final Object receiver;
     public final Modifier2 modifier;
     public final Callback3 content;

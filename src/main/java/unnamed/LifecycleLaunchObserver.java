@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -9,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LifecycleLaunchObserver implements MessageHandler {
     public final LifecycleEvent $onStart;
     public final LifecycleEvent $onStop;
-    public final Callback2 $block;
+    public final Function2 $block;
     public final CompletableSignal $stopped;
     public final LaunchLock $coroutineLock;
     public final ResultHolder $jobRef;
     public final CoroutineScope $scope;
 
-    public LifecycleLaunchObserver(LifecycleEvent $onStart, ResultHolder $jobRef, CoroutineScope $scope, LifecycleEvent $onStop, CompletableSignal $stopped, LaunchLock $coroutineLock, Callback2 $block) {
+    public LifecycleLaunchObserver(LifecycleEvent $onStart, ResultHolder $jobRef, CoroutineScope $scope, LifecycleEvent $onStop, CompletableSignal $stopped, LaunchLock $coroutineLock, Function2 $block) {
         this.$onStart = $onStart;
         this.$jobRef = $jobRef;
         this.$scope = $scope;
@@ -30,7 +31,7 @@ public final class LifecycleLaunchObserver implements MessageHandler {
         LifecycleEvent $onStart = this.$onStart;
         ResultHolder $jobRef = this.$jobRef;
         if (event == $onStart) {
-            Callback2 block = this.$block;
+            Function2 block = this.$block;
             LaunchLock lock = this.$coroutineLock;
             ScopeBlock scopeBlock = new ScopeBlock(lock, block, null, (byte) 6);
             // The job is kept so the stop event can cancel it. Another start overwrites the

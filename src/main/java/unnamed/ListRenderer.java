@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback. Kinds 0 and 1 render the list through DiagnosticsComposables; any other
  * kind emits one node per child.
  */
-public final class ListRenderer implements BiCallback {
+public final class ListRenderer implements Function2 {
   public final byte kind;
   public final List children;
 
@@ -47,7 +48,7 @@ public final class ListRenderer implements BiCallback {
         if (composer3.shouldRun(intValue & 1, (intValue & 3) != 2)) {
           int size = list.size();
           for (int i = 0; i < size; i++) {
-            BiCallback child = (BiCallback) list.get(i);
+            Function2 child = (Function2) list.get(i);
             // Every child node is keyed with the same hash of the composer's current composite
             // key.
             int hashCode = Long.hashCode(composer3.compositeKey);

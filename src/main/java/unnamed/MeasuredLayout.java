@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Measured size, alignment lines and child placement; the callbacks default to null when not
@@ -15,7 +16,7 @@ public interface MeasuredLayout {
 
     void placeChildren();
 
-    default BiCallback getPairCallback() {
+    default Function2 getPairCallback() {
         return null;
     }
 

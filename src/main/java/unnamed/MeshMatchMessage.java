@@ -2,8 +2,9 @@ package unnamed;
 
 import app.valtalio.knit.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class MeshMatchMessage implements SuspendFunction2 {
+public final class MeshMatchMessage implements Function2 {
     public final byte kind;
     public final MatchInfo match;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import app.valtalio.knit.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composables chosen by kind. Kind 0 lays out the notice row inline; kind 1 delegates to
  * ChatMeshNotice with the same content and flag.
  */
-public final class MeshRoomNotice implements Callback2 {
+public final class MeshRoomNotice implements Function2 {
     public final byte kind;
     public final Clock2 content;
     public final boolean keyed;

@@ -5,6 +5,7 @@ import app.valtalio.knit.mesh.protocol.ReplyRef;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the chat footer. It shows a single notice line when the chat is stale or the
@@ -35,7 +36,7 @@ public final class MeshStatusFooter implements BinaryFunction {
     public final ClickAction onStop;
     public final ClickAction onSwitch;
     public final TranslationBanner switchOptions;
-    public final SuspendFunction2 onLongPress;
+    public final Function2 onLongPress;
     public final Clock onClose;
     public final Clock clock;
     public final boolean isMuted;
@@ -47,8 +48,8 @@ public final class MeshStatusFooter implements BinaryFunction {
     public final Clock onTap;
     public final Clock onRetry;
     public final Clock onCancel;
-    public final SuspendFunction2 onFocus;
-    public final SuspendFunction2 onBlur;
+    public final Function2 onFocus;
+    public final Function2 onBlur;
 
     public MeshStatusFooter(
             ChatUiState state, ReplyRef replyRef, IngestedMedia replyTarget,
@@ -57,11 +58,11 @@ public final class MeshStatusFooter implements BinaryFunction {
             Clock onOpenFile, Clock onAddFile, Clock onDismiss, StagedLocation location,
             Clock onCall, Clock onReply, Clock onRefresh, Clock onMore,
             ClickAction onSend, Clock onTyping, ClickAction onStop,
-            ClickAction onSwitch, TranslationBanner switchOptions, SuspendFunction2 onLongPress,
+            ClickAction onSwitch, TranslationBanner switchOptions, Function2 onLongPress,
             Clock onClose, Clock clock, boolean isMuted,
             Float progress, Clock loadingMark, RecordingState viewState,
             UiSettings attachment, ClickAction onOpen, Clock onTap,
-            Clock onRetry, Clock onCancel, SuspendFunction2 onFocus, SuspendFunction2 onBlur
+            Clock onRetry, Clock onCancel, Function2 onFocus, Function2 onBlur
     ) {
         this.state = state;
         this.replyRef = replyRef;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MinIntrinsicWidthRef extends BaseFunctionAdapter implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class MinIntrinsicWidthRef extends BaseFunctionAdapter implements Function2 {
    /**
     * Reference to IntrinsicMeasurableNode.minIntrinsicWidth(int). Arity 2 counts the receiver plus
     * the int argument.

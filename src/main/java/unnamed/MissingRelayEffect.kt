@@ -13,7 +13,7 @@ class MissingRelayEffect(
     @JvmField val state: StateValue,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
-) : SuspendFunction2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         if (relay == null && (state.value as ChatListResult).loaded == true) {
             handler.invoke()

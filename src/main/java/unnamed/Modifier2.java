@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface Modifier2 {
     public abstract boolean matches(Callback3 callback3);
 
-    public abstract Object evaluate(FoldFunction function, Object obj);
+    public abstract Object evaluate(Function2 function, Object obj);
 
     /**
      * Chaining with ComposeTheme.INSTANCE returns this unchanged. Any other modifier is sequenced

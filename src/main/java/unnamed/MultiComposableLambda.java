@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class shared by three bodies, chosen by kind. The meaning of each Object field
  * depends on which constructor set it.
  */
-public final class MultiComposableLambda implements TwoArgFunction {
+public final class MultiComposableLambda implements Function2 {
     public final byte kind;
     public final Object receiver;
     public final boolean enabled;

@@ -14,12 +14,13 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda shared by five tasks chosen by $kind. The fields are reused per kind, so their
  * names match only some kinds.
  */
-public final class MultiStepSuspendTask extends SuspendLambda2 implements Callback2 {
+public final class MultiStepSuspendTask extends SuspendLambda2 implements Function2 {
     public final byte $kind;
     public final Object $uri;
     public final Object $attachmentHash;

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback type whose behaviour depends on variant; first and second are that branch's
@@ -283,7 +284,7 @@ public final class MultiplexLambda implements Callback3 {
                 }
                 return computed;
             case 17:
-                Callback2 callback2 = (Callback2) this.first;
+                Function2 callback2 = (Function2) this.first;
                 DispatchFunction3 dispatchFunction3 = (DispatchFunction3) this.second;
                 Node node = (Node) obj;
                 if (node instanceof TextContextNode) {

@@ -12,9 +12,10 @@ import java.net.Socket;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 // Connects out to a peer over the given network, exchanges HELLO records and registers the peer on a matching node id
-public final class PeerConnector extends SuspendLambda2 implements TwoArgFunction {
+public final class PeerConnector extends SuspendLambda2 implements Function2 {
     public final Inet6Address address;
     public final int port;
     public final WifiAwareTransport manager;

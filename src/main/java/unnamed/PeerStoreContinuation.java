@@ -4,12 +4,13 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves five suspend bodies, picked by caseIndex: 0 reads the newest peer row for
  * loraNode, 1 schedules a retry, 2 to 4 write timestamps into a preference store.
  */
-public final class PeerStoreContinuation extends SuspendLambda2 implements BiCallback {
+public final class PeerStoreContinuation extends SuspendLambda2 implements Function2 {
 
     public Object receiver;
 

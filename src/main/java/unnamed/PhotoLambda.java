@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The content of ProfileDetailsScreens.ProfileSurface's rounded surface: the icon in its tint when there is one, the
  * label in the button colour, then the caller's extra content when there is any.
  */
 public final class PhotoLambda implements BinaryFunction {
-    public final TwoArgCallback content;
+    public final Function2 content;
     public final IconGraphic icon;
     public final long tint;
     public final String text;
     public final long textColor;
 
-    public PhotoLambda(TwoArgCallback content, IconGraphic icon, long tint, String text, long textColor) {
+    public PhotoLambda(Function2 content, IconGraphic icon, long tint, String text, long textColor) {
         this.content = content;
         this.icon = icon;
         this.tint = tint;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Places the bounds inside the outer box at the offset the node's provider computes from the free
  * space and layout direction.
@@ -22,7 +24,7 @@ public final class PlacementModifier implements Callback3 {
   @Override
   public final Object invoke(Object obj) {
     PlacementScope placementScope = (PlacementScope) obj;
-    BiCallback offsetProvider = this.layoutNode.offsetProvider;
+    Function2 offsetProvider = this.layoutNode.offsetProvider;
     BoundsBox boundsBox = this.bounds;
     // Free space packed as two ints: horizontal in the high half, vertical in the low half.
     long j = (((long) ((this.outerHeight - boundsBox.maxX) & 4294967295L)) & 4294967295L) | (((long) ((this.outerWidth - boundsBox.maxY) & 4294967295L)) << 32);

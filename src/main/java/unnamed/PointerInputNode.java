@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class PointerInputNode extends LayoutNode2 implements Settings2, Density2, Refreshable {
 
@@ -154,7 +155,7 @@ public final class PointerInputNode extends LayoutNode2 implements Settings2, De
         return BaseNode.requireLayoutNode(this).density.getDensity();
     }
 
-    public Object awaitNextEvent(Continuation pass, BiCallback handler) {
+    public Object awaitNextEvent(Continuation pass, Function2 handler) {
         // The caller is suspended until dispatchChanges resumes this emitter with a matching
         // event, or it is cancelled.
         Emitter emitter = new Emitter(1, CoreUtils.intercepted(pass));

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PostExitPredicate extends ArityLambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class PostExitPredicate extends ArityLambda implements Function2 {
     public static final PostExitPredicate INSTANCE;
 
     static {

@@ -309,7 +309,7 @@ public abstract class ProfileDetailsScreens {
      * Rounded surface card with a label. Each bit of defaults marks a parameter the caller
      * omitted: 4 is the icon, 8 is the tint, 16 is the button color, 32 is the content.
      */
-    public static final void ProfileSurface(String text, UiModifier modifier, IconGraphic androidImageVector, long transparent, long buttonBackground, TwoArgCallback composed, UiComposer composer, int changed, int defaults) {
+    public static final void ProfileSurface(String text, UiModifier modifier, IconGraphic androidImageVector, long transparent, long buttonBackground, Function2 composed, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-78951156);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         int iconDefault = defaults & 4;
@@ -339,7 +339,7 @@ public abstract class ProfileDetailsScreens {
         }
         int flags = withTint | colorBits;
         int contentDefault = defaults & 0x20;
-        TwoArgCallback content;
+        Function2 content;
         if (contentDefault != 0) {
             flags |= 0x30000;
             content = composed;

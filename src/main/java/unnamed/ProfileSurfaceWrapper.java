@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** ProfileDetailsScreens.ProfileSurface's restart: the surface again with its text, icon, colours and content. */
 public final class ProfileSurfaceWrapper implements BinaryFunction {
     public final String text;
@@ -7,12 +9,12 @@ public final class ProfileSurfaceWrapper implements BinaryFunction {
     public final IconGraphic icon;
     public final long transparent;
     public final long buttonBackground;
-    public final TwoArgCallback content;
+    public final Function2 content;
     public final int changed;
     public final int defaults;
 
     public ProfileSurfaceWrapper(String text, UiModifier modifier, IconGraphic icon, long transparent, long buttonBackground,
-            TwoArgCallback content, int changed, int defaults) {
+            Function2 content, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.icon = icon;

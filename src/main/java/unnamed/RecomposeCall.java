@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one composable with its two saved arguments; kind picks which one and how first and
  * second are cast.
  */
-public final class RecomposeCall implements Lambda2 {
+public final class RecomposeCall implements Function2 {
 	public final byte kind;
 	public final Object first;
 	public final Object second;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-runs the render call with the captured arguments when recomposition asks for it.
  */
-public final class RecomposeCallback implements Lambda2 {
+public final class RecomposeCallback implements Function2 {
     public final Modifier2 composer;
     public final HorizontalArrangement content;
     public final ScrollHandler layoutState;

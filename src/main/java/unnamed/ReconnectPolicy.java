@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The emoji picked in the chat's reaction sheet (ChatRelayContent; the sheet is open while its state holds the id
@@ -8,12 +9,12 @@ import kotlin.Unit;
  * sheet by clearing the state.
  */
 public final class ReconnectPolicy implements ClickAction, he4 {
-    public final SuspendFunction2 onReact;
+    public final Function2 onReact;
     public final String messageId;
     public final MutableState2 sheet;
     public final byte kind;
 
-    public ReconnectPolicy(SuspendFunction2 onReact, String messageId, MutableState2 sheet, byte kind) {
+    public ReconnectPolicy(Function2 onReact, String messageId, MutableState2 sheet, byte kind) {
         this.onReact = onReact;
         this.messageId = messageId;
         this.sheet = sheet;

@@ -8,7 +8,7 @@ class RefreshLambda(
     val cache: Boolean,
     val updateInterval: Long,
     resultContinuation: Continuation<Unit>?
-) : SuspendLambda(2, resultContinuation), SuspendFunction2<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, resultContinuation), Function2<CoroutineScope2, Continuation<Unit>, Any?> {
 
     var isComplete = false
 

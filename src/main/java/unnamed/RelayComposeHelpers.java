@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.logging.Logger;
 import kotlin.Unit;
 import okhttp3.Protocol;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static helpers in one class: image recoding, URI and path parsing, the composable sections of
@@ -256,7 +257,7 @@ public abstract class RelayComposeHelpers {
                 effect = new MissingRelayEffect(relay, handler, state = uiState, null, (byte) 12);
                 composer.updateRememberedValue(effect);
             }
-            Adapter.launchedEffect2(loaded, missing, (SuspendFunction2) effect, composer);
+            Adapter.launchedEffect2(loaded, missing, (Function2) effect, composer);
             // The relay's switch row takes whether relays are on and whether they are offline (on, yet not in effect),
             // as the relays list's rows do (RelaysSectionContent kind 1).
             boolean isLoadingMore = ((ChatListResult) state.getValue()).enabled;

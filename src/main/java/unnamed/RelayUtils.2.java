@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function2;
 
 public abstract class RelayUtils {
     public static ImageVector shareIconCache;
@@ -242,7 +243,7 @@ public abstract class RelayUtils {
      * Splits a selection that spans several selectables into one TextSelection per selectable id.
      * It covers every item between the start and end items in list order.
      */
-    public static final SelectionMap buildSelectionMap(TextSelection fullSelection, ArrayList items, ClickAction keyOf, SuspendFunction2 trackUnselected, Function4 selectionTracker) {
+    public static final SelectionMap buildSelectionMap(TextSelection fullSelection, ArrayList items, ClickAction keyOf, Function2 trackUnselected, Function4 selectionTracker) {
         long startId = fullSelection.start.selectableId;
         SelectionAnchor end = fullSelection.end;
         long endId = end.selectableId;

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function2;
 
 public abstract class RelayUtils {
     public static final void addRelayDialog(ClickAction isAlreadyAdded, ClickAction onSubmit, Clock onClose, Composer composer, int changed) {
@@ -99,7 +100,7 @@ public abstract class RelayUtils {
                         refusedUrlText, refusedText, appliedText, null);
                 composer.updateRememberedValue(effect);
             }
-            Adapter.launchedEffect((SuspendFunction2) effect, composer, inviteState);
+            Adapter.launchedEffect((Function2) effect, composer, inviteState);
         } else {
             composer.skipToGroupEnd();
         }

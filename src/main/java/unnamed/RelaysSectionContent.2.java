@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // The kinds of RelaysSectionContent that no file of this version creates (2: a lazy list over given items; 3: a
 // profile node id row with a copy action), and the two constructors only they use. Kind 0, the field log's list, and
@@ -42,7 +43,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
     /**
      * Builds the kind 2 variant: a lazy list over the given items with 16 padding on every side.
      */
-    public RelaysSectionContent(ClickAction action, SuspendFunction2 suspendFunction2, ListScreenState listScreenState, MutableState2 mutableState2, String str, ArrayList arrayList) {
+    public RelaysSectionContent(ClickAction action, Function2 suspendFunction2, ListScreenState listScreenState, MutableState2 mutableState2, String str, ArrayList arrayList) {
         this.kind = 2;
         this.primary = action;
         this.subject = listScreenState;
@@ -110,7 +111,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
                 String text = (String) secondary;
                 MutableState2 state = (MutableState2) trailing;
                 ArrayList items = (ArrayList) tertiary;
-                SuspendFunction2 itemAction = (SuspendFunction2) quaternary;
+                Function2 itemAction = (Function2) quaternary;
                 u18 padding3 = (u18) obj;
                 cg4 composer3 = (cg4) obj2;
                 int intValue3 = (Integer) obj3;

@@ -4,6 +4,7 @@ import app.valtalio.knit.R;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs several composable lambdas. `kind` picks the branch of invoke that runs, and
@@ -52,7 +53,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
                 ClickAction onRelaysToggle = (ClickAction) primary;
                 ClickAction onDirectLinksToggle = (ClickAction) secondary;
                 ClickAction onRelayClick = (ClickAction) tertiary;
-                SuspendFunction2 onRelayAction = (SuspendFunction2) quaternary;
+                Function2 onRelayAction = (Function2) quaternary;
                 MutableState2 addState = (MutableState2) trailing;
                 u18 padding2 = (u18) obj;
                 cg4 composer2 = (cg4) obj2;

@@ -8,7 +8,7 @@ class RemoveGroupCoroutine(
     val channel: WifiP2pManager.Channel,
     completion: TaskContinuation?,
     val variant: Byte,
-) : SuspendLambda2(2, completion), Callable2 {
+) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Marks that perform has been called, so the next invokeSuspend is the resumption and returns
      * Unit.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Callback that captures every argument of RequestContent.render so it can be run later with a
  * ComposeContext as the first argument and an Integer as the second.
  */
-public final class RequestDispatcher implements BiCallback {
+public final class RequestDispatcher implements Function2 {
     public final boolean cancelable;
     public final boolean verbose;
     public final int startIndex;

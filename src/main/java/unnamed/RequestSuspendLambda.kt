@@ -12,7 +12,7 @@ class RequestSuspendLambda(
     private val request: RequestSpec,
     completion: Continuation<*>?,
     private val tag: Byte,
-) : SuspendLambda(2, completion), SuspendFunction2<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope2, Continuation<Unit>, Any?> {
     var resumed = false
 
     // scope the lambda was invoked with, set by create

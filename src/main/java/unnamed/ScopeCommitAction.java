@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for one ComposeLayoutHelper.render call and replays them on each invoke with
  * the composer passed in.
  */
-public final class ScopeCommitAction implements SuspendFunction2 {
+public final class ScopeCommitAction implements Function2 {
     public final String conversationHashHex;
     public final float ratio;
     public final TextStyle2 event;
@@ -21,7 +23,7 @@ public final class ScopeCommitAction implements SuspendFunction2 {
         this.flags = flags;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object changed) {
         // changed is only unboxed, so a null value throws NullPointerException.
         cg4 composer = (cg4) value;

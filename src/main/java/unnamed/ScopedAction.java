@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScopedAction implements Lambda2
+import kotlin.jvm.functions.Function2;
+
+public final class ScopedAction implements Function2
 {
     public final boolean enabled;
     public final long options;

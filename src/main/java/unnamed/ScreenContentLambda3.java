@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenContentLambda3 implements BiCallback {
+public final class ScreenContentLambda3 implements Function2 {
     public final byte variant;
     public final Clock2 content;
 

@@ -14,7 +14,7 @@ class ScrollCaptureCoroutine(
     @JvmField val rect: Rect,
     @JvmField val consumer: Consumer<Rect>,
     dk: ContinuationRef?,
-) : BaseSuspendBlock(2, dk), TwoArgFunction {
+) : BaseSuspendBlock(2, dk), Function2<Any?, Any?, Any?> {
     @JvmField
     var started = false
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SegmentFactory extends FunctionRefBase implements BiCallback {
+import kotlin.jvm.functions.Function2;
+
+public final class SegmentFactory extends FunctionRefBase implements Function2 {
     public static final SegmentFactory INSTANCE = new SegmentFactory(2, SemaphoreSupport.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     public SegmentFactory(int arity, Class owner, String name, String signature, int flags) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SerializeCallback implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class SerializeCallback implements Function2 {
 
     public final Clock2 context;
     public final Modifier2 key;

@@ -20,13 +20,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import okhttp3.OkHttpClient;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one dependency per kind for the service locator. p1 is the resolving scope and p2 the
  * call parameters. Each instance keeps one fixed kind, so this single class serves every
  * registration below.
  */
-public final class ServiceFactories implements SuspendFunction2 {
+public final class ServiceFactories implements Function2 {
   public final byte kind;
 
   public ServiceFactories(byte kind) {

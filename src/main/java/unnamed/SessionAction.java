@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SessionAction implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SessionAction implements Function2 {
     public final PeerInfo session;
     public final long offset;
     public final ByteSink sink;

@@ -18,7 +18,7 @@ class SessionHandshakeCoroutine(
     private val chainKey: ByteArray,
     private val rootKey: ByteArray,
     private val nonce: ByteArray,
-    private val channel: SuspendFunction2<GenerationInfo, Continuation<Any?>, Any?>,
+    private val channel: Function2<GenerationInfo, Continuation<Any?>, Any?>,
     private val localSlot: MeasurableNode,
     private val remoteSlot: MeasurableNode,
     completion: Continuation<Any?>

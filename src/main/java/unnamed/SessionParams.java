@@ -6,12 +6,13 @@ import app.valtalio.knit.mesh.protocol.ReplyRef;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for one ChatScreen call, so invoke can repeat that exact call each time the
  * composer runs this block.
  */
-public final class SessionParams implements SuspendFunction2 {
+public final class SessionParams implements Function2 {
     public final String chatId;
     public final ChatUiState uiState;
     public final boolean isGroup;
@@ -64,11 +65,11 @@ public final class SessionParams implements SuspendFunction2 {
     public final ClickAction onCancel;
     public final ClickAction onMore;
     public final ChatOptions options;
-    public final SuspendFunction2 onSubmit;
+    public final Function2 onSubmit;
     public final Clock iconA;
     public final Clock iconB;
-    public final SuspendFunction2 onDismiss;
-    public final SuspendFunction2 onConfirm;
+    public final Function2 onDismiss;
+    public final Function2 onConfirm;
     public final boolean isEditable;
     public final Float scale;
     public final Clock widthA;
@@ -80,7 +81,7 @@ public final class SessionParams implements SuspendFunction2 {
     public final ClickAction onRemove;
     public final ClickAction onRename;
     public final Clock rank;
-    public final SuspendFunction2 onResult;
+    public final Function2 onResult;
     public final List choices;
     public final ClickAction onChoose;
     public final ClickAction onExpand;
@@ -97,13 +98,13 @@ public final class SessionParams implements SuspendFunction2 {
     public final Clock ratioA;
     public final Clock ratioB;
     public final Clock ratioC;
-    public final SuspendFunction2 onSend;
-    public final SuspendFunction2 onSave;
+    public final Function2 onSend;
+    public final Function2 onSave;
     public final ChatSender sender;
-    public final SuspendFunction2 onLoad;
+    public final Function2 onLoad;
     public final BadgeState badge;
     public final ClickAction onTap;
-    public final SuspendFunction2 onStop;
+    public final Function2 onStop;
     public final ClickAction onStart;
     public final Clock depthA;
     public final ClickAction onHold;
@@ -112,7 +113,7 @@ public final class SessionParams implements SuspendFunction2 {
     public final Clock offsetA;
     public final Clock offsetB;
     public final List pending;
-    public final SuspendFunction2 onFinish;
+    public final Function2 onFinish;
     public final int mode;
     public final int retries;
     public final int pageSize;
@@ -135,7 +136,7 @@ public final class SessionParams implements SuspendFunction2 {
     /**
      * Parameter order mirrors the fields and the ChatScreen call in invoke.
      */
-    public SessionParams(String chatId, ChatUiState uiState, boolean isGroup, ConversationStore conversations, IngestedMedia post, AttachmentKind attachmentKind, ReplyRef replyRef, long timestamp, Clock clock, ClickAction onOpenClick, ClickAction onPhotoClick, ClickAction onReplyClick, ClickAction onLinkClick, Clock timeSource, boolean isPinned, Clock titleA, Clock titleB, StagedLocation location, boolean isLocationShared, Clock labelA, Clock labelB, Clock labelC, Clock labelD, Clock labelE, Clock labelF, Clock labelG, Clock labelH, Clock labelI, Function4 accessTracker, ClickAction onLongPress, Clock hintA, Clock hintB, Clock hintC, boolean isBlocked, boolean isMuted, MessageTarget target, Clock countA, Clock countB, ModelSource model, Clock stampA, Clock stampB, ClickAction onEdit, Clock statusA, ClickAction onDelete, ClickAction onCopy, ClickAction onShare, ClickAction onForward, Clock extraA, ClickAction onRetry, ClickAction onCancel, ClickAction onMore, ChatOptions options, SuspendFunction2 onSubmit, Clock iconA, Clock iconB, SuspendFunction2 onDismiss, SuspendFunction2 onConfirm, boolean isEditable, Float scale, Clock widthA, Long sizeBytes, Clock heightA, Clock heightB, List items, ClickAction onSelect, ClickAction onRemove, ClickAction onRename, Clock rank, SuspendFunction2 onResult, List choices, ClickAction onChoose, ClickAction onExpand, ClickAction onCollapse, ClickAction onRefresh, PairFactoryFunction factoryA, PairFactoryFunction factoryB, PairFactoryFunction factoryC, Clock widthB, LayoutState layout, ChatAttachment attachment, Map labels, ClickAction onSettings, Clock ratioA, Clock ratioB, Clock ratioC, SuspendFunction2 onSend, SuspendFunction2 onSave, ChatSender sender, SuspendFunction2 onLoad, BadgeState badge, ClickAction onTap, SuspendFunction2 onStop, ClickAction onStart, Clock depthA, ClickAction onHold, String subtitleText, String footerText, Clock offsetA, Clock offsetB, List pending, SuspendFunction2 onFinish, int mode, int retries, int pageSize, int pageIndex, int colorA, int colorB, int sortKey, int sortOrder, int spanA, int spanB, int spanC, int spanD) {
+    public SessionParams(String chatId, ChatUiState uiState, boolean isGroup, ConversationStore conversations, IngestedMedia post, AttachmentKind attachmentKind, ReplyRef replyRef, long timestamp, Clock clock, ClickAction onOpenClick, ClickAction onPhotoClick, ClickAction onReplyClick, ClickAction onLinkClick, Clock timeSource, boolean isPinned, Clock titleA, Clock titleB, StagedLocation location, boolean isLocationShared, Clock labelA, Clock labelB, Clock labelC, Clock labelD, Clock labelE, Clock labelF, Clock labelG, Clock labelH, Clock labelI, Function4 accessTracker, ClickAction onLongPress, Clock hintA, Clock hintB, Clock hintC, boolean isBlocked, boolean isMuted, MessageTarget target, Clock countA, Clock countB, ModelSource model, Clock stampA, Clock stampB, ClickAction onEdit, Clock statusA, ClickAction onDelete, ClickAction onCopy, ClickAction onShare, ClickAction onForward, Clock extraA, ClickAction onRetry, ClickAction onCancel, ClickAction onMore, ChatOptions options, Function2 onSubmit, Clock iconA, Clock iconB, Function2 onDismiss, Function2 onConfirm, boolean isEditable, Float scale, Clock widthA, Long sizeBytes, Clock heightA, Clock heightB, List items, ClickAction onSelect, ClickAction onRemove, ClickAction onRename, Clock rank, Function2 onResult, List choices, ClickAction onChoose, ClickAction onExpand, ClickAction onCollapse, ClickAction onRefresh, PairFactoryFunction factoryA, PairFactoryFunction factoryB, PairFactoryFunction factoryC, Clock widthB, LayoutState layout, ChatAttachment attachment, Map labels, ClickAction onSettings, Clock ratioA, Clock ratioB, Clock ratioC, Function2 onSend, Function2 onSave, ChatSender sender, Function2 onLoad, BadgeState badge, ClickAction onTap, Function2 onStop, ClickAction onStart, Clock depthA, ClickAction onHold, String subtitleText, String footerText, Clock offsetA, Clock offsetB, List pending, Function2 onFinish, int mode, int retries, int pageSize, int pageIndex, int colorA, int colorB, int sortKey, int sortOrder, int spanA, int spanB, int spanC, int spanD) {
         this.chatId = chatId;
         this.uiState = uiState;
         this.isGroup = isGroup;
@@ -323,11 +324,11 @@ public final class SessionParams implements SuspendFunction2 {
         ClickAction onCancel = this.onCancel;
         ClickAction onMore = this.onMore;
         ChatOptions options = this.options;
-        SuspendFunction2 onSubmit = this.onSubmit;
+        Function2 onSubmit = this.onSubmit;
         Clock iconA = this.iconA;
         Clock iconB = this.iconB;
-        SuspendFunction2 onDismiss = this.onDismiss;
-        SuspendFunction2 onConfirm = this.onConfirm;
+        Function2 onDismiss = this.onDismiss;
+        Function2 onConfirm = this.onConfirm;
         boolean isEditable = this.isEditable;
         Float scale = this.scale;
         Clock widthA = this.widthA;
@@ -339,7 +340,7 @@ public final class SessionParams implements SuspendFunction2 {
         ClickAction onRemove = this.onRemove;
         ClickAction onRename = this.onRename;
         Clock rank = this.rank;
-        SuspendFunction2 onResult = this.onResult;
+        Function2 onResult = this.onResult;
         List choices = this.choices;
         ClickAction onChoose = this.onChoose;
         ClickAction onExpand = this.onExpand;
@@ -356,13 +357,13 @@ public final class SessionParams implements SuspendFunction2 {
         Clock ratioA = this.ratioA;
         Clock ratioB = this.ratioB;
         Clock ratioC = this.ratioC;
-        SuspendFunction2 onSend = this.onSend;
-        SuspendFunction2 onSave = this.onSave;
+        Function2 onSend = this.onSend;
+        Function2 onSave = this.onSave;
         ChatSender sender = this.sender;
-        SuspendFunction2 onLoad = this.onLoad;
+        Function2 onLoad = this.onLoad;
         BadgeState badge = this.badge;
         ClickAction onTap = this.onTap;
-        SuspendFunction2 onStop = this.onStop;
+        Function2 onStop = this.onStop;
         ClickAction onStart = this.onStart;
         Clock depthA = this.depthA;
         ClickAction onHold = this.onHold;
@@ -371,7 +372,7 @@ public final class SessionParams implements SuspendFunction2 {
         Clock offsetA = this.offsetA;
         Clock offsetB = this.offsetB;
         List pending = this.pending;
-        SuspendFunction2 onFinish = this.onFinish;
+        Function2 onFinish = this.onFinish;
         UiComposer composer2 = composer;
         // The eight updated flag words follow the composer. The four span values come after them
         // and are passed as stored, without going through ChangedFlags.

@@ -5,7 +5,7 @@ class SessionStartLambda(
     val repository: LinkManager,
     resultContinuation: Continuation<Unit>?,
     val stateIndex: Byte
-) : SuspendLambda(2, resultContinuation), SuspendFunction2<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, resultContinuation), Function2<CoroutineScope2, Continuation<Unit>, Any?> {
 
     var isComplete = false
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that calls drawShadow with its captured arguments. It ignores the incoming
  * changed-flags integer and passes updateChangedFlags(1) instead.
  */
-public final class ShadowDrawer implements SuspendFunction2 {
+public final class ShadowDrawer implements Function2 {
     public final SurfaceTarget host;
     public final ShapeSpec shape;
     public final long color;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * What the modal sheet's surface holds (BottomSheetDialogContent, and SheetHeader in BottomSheetPane.2.java): one
  * column with the drag handle, where there is one, above the caller's content.
  */
-public final class SheetSurfaceContent implements TwoArgFunction {
-    public final TwoArgFunction contentWindowInsets;
+public final class SheetSurfaceContent implements Function2 {
+    public final Function2 contentWindowInsets;
     public final FloatAnimatable backProgress;
     public final SheetState sheetState;
     public final ComposableBlock dragHandle;
@@ -17,7 +18,7 @@ public final class SheetSurfaceContent implements TwoArgFunction {
     public final CoroutineScope scope;
     public final boolean sheetGesturesEnabled;
 
-    public SheetSurfaceContent(TwoArgFunction contentWindowInsets, FloatAnimatable backProgress, SheetState sheetState,
+    public SheetSurfaceContent(Function2 contentWindowInsets, FloatAnimatable backProgress, SheetState sheetState,
             ComposableBlock dragHandle, ComposableBlock content, Function0 animateToDismiss, CoroutineScope scope,
             boolean sheetGesturesEnabled) {
         this.contentWindowInsets = contentWindowInsets;

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The sheet's opening effect (kind 2; BottomSheetPane.BottomSheet launches it once the anchors hold Expanded): the
  * sheet is shown (SheetState.show), partially expanded where it has that anchor, else expanded.
  */
-public final class ShowSheetEffect extends TypedContinuation implements TwoArgFunction {
+public final class ShowSheetEffect extends TypedContinuation implements Function2 {
     public final SheetState sheetState;
     public final byte kind;
     public int label;

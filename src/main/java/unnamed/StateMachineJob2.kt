@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 
 // Several coroutine bodies share this class; `kind` selects which one runs.
-class StateMachineJob2 : CoroutineLambda, TwoArgFunction {
+class StateMachineJob2 : CoroutineLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the running body. A body always starts at 0, and any label it does not
      * handle ends in illegalState.
@@ -118,9 +118,9 @@ class StateMachineJob2 : CoroutineLambda, TwoArgFunction {
             }
             // The lock is read back from argument, where the constructor put it.
             5 -> return StateMachineJob2(argument as Lock, captured as SingleArgFunction, completion, 5.toByte())
-            6 -> return StateMachineJob2(argument as OwnedLock, captured as TwoArgFunction, completion, 6.toByte())
+            6 -> return StateMachineJob2(argument as OwnedLock, captured as Function2<Any?, Any?, Any?>, completion, 6.toByte())
             else -> {
-                val job = StateMachineJob2(saved as SingleArgFunction?, savedExtra as AtomicReference<*>?, captured as TwoArgFunction?, completion, 7.toByte())
+                val job = StateMachineJob2(saved as SingleArgFunction?, savedExtra as AtomicReference<*>?, captured as Function2<Any?, Any?, Any?>?, completion, 7.toByte())
                 job.argument = value
                 return job
             }
@@ -644,15 +644,15 @@ class StateMachineJob2 : CoroutineLambda, TwoArgFunction {
                         throw e
                     }
                 } else {
-                    val action: TwoArgFunction
+                    val action: Function2<Any?, Any?, Any?>
                     if (step == 1) {
-                        action = savedExtra as TwoArgFunction
+                        action = savedExtra as Function2<Any?, Any?, Any?>
                         lock = saved as Lock
                         ResultChecks.throwOnFailure(result)
                     } else if (step == 0) {
                         ResultChecks.throwOnFailure(result)
                         val owned = argument as OwnedLock
-                        action = captured as TwoArgFunction
+                        action = captured as Function2<Any?, Any?, Any?>
                         saved = owned
                         savedExtra = action
                         label = 1
@@ -725,7 +725,7 @@ class StateMachineJob2 : CoroutineLambda, TwoArgFunction {
                         return null
                     }
                     try {
-                        val action = captured as TwoArgFunction
+                        val action = captured as Function2<Any?, Any?, Any?>
                         val input = task.value
                         argument = task
                         label = 2

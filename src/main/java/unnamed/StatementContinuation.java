@@ -7,13 +7,14 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds thirty small suspend bodies in one class. kind picks the body, input carries its single
  * argument, and run executes it. invoke never runs the receiver itself; it runs a fresh copy built
  * by withInput.
  */
-public final class StatementContinuation extends TypedContinuation implements SuspendFunction2 {
+public final class StatementContinuation extends TypedContinuation implements Function2 {
     /**
      * Set only by withInput on the fresh copy. run casts it to the type its kind expects, so a
      * value of the wrong type fails there with ClassCastException.
@@ -49,7 +50,7 @@ public final class StatementContinuation extends TypedContinuation implements Su
      * withInput, and runs that copy with unit as the resumed value. A wrong argument type throws
      * ClassCastException before any copy is made.
      */
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object completion) {
         Object result;
         Unit unit = zhb.a;

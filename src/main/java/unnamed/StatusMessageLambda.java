@@ -2,12 +2,13 @@ package unnamed;
 
 import app.valtalio.knit.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two flags select a label. Kind 0 builds the diagnostics toggle and any other kind builds the
  * relay-add status text.
  */
-public final class StatusMessageLambda implements SuspendFunction2 {
+public final class StatusMessageLambda implements Function2 {
     public final boolean firstFlag;
     public final byte kind;
     public final boolean secondFlag;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SubmitHandler implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SubmitHandler implements Function2 {
     public final boolean dismissible;
     public final Clock callback;
     public final UiModifier actionState;
@@ -15,7 +17,7 @@ public final class SubmitHandler implements SuspendFunction2 {
      * The Integer argument is only unboxed to reject null. Its value is ignored, and the flags are
      * always rebuilt from 1.
      */
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stores every argument of a deferred render call so it can be replayed with a fresh composer; the
  * trailing int constructor argument is accepted but not kept.
  */
-public final class SurfaceContentLambda implements Callback2 {
+public final class SurfaceContentLambda implements Function2 {
 
   public final Modifier2 modifier;
   public final PainterValue painter;
@@ -12,15 +14,15 @@ public final class SurfaceContentLambda implements Callback2 {
   public final long secondValue;
   public final long thirdValue;
   public final long fourthValue;
-  public final Callback2 firstSlot;
+  public final Function2 firstSlot;
   public final FieldValue firstField;
   public final FieldValue secondField;
   public final Clock2 clock;
-  public final Callback2 secondSlot;
+  public final Function2 secondSlot;
   public final AlignmentValue alignment;
   public final float floatValue;
 
-  public SurfaceContentLambda(Modifier2 modifier, PainterValue painter, long j, long j2, long j3, long j4, Callback2 function2, FieldValue fieldValue, FieldValue fieldValue2, Clock2 clock2, Callback2 function22, AlignmentValue alignment, float f2, int i2) {
+  public SurfaceContentLambda(Modifier2 modifier, PainterValue painter, long j, long j2, long j3, long j4, Function2 function2, FieldValue fieldValue, FieldValue fieldValue2, Clock2 clock2, Function2 function22, AlignmentValue alignment, float f2, int i2) {
     this.modifier = modifier;
     this.painter = painter;
     this.firstValue = j;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SurfaceContentLambda implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class SurfaceContentLambda implements Function2 {
     public final SurfaceColors params;
     public final boolean front;
     public final boolean highQuality;

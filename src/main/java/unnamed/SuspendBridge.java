@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 // Restart lambda: re-runs the render call with the arguments captured at creation.
-public final class SuspendBridge implements Lambda2 {
+public final class SuspendBridge implements Function2 {
     /**
      * Arguments for a single render call, captured when the lambda is created and passed back
      * unchanged on every restart.

@@ -9,7 +9,7 @@ class SuspendingStarter(
     @JvmField val enabled: Boolean,
     continuation: Resumable?,
     @JvmField val kind: Byte
-) : BaseSuspendBlock(2, continuation), TwoArgFunction {
+) : BaseSuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var started: Boolean = false

@@ -15,7 +15,7 @@ class SyncCoroutine private constructor(
     private val items: Any,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
-    SuspendFunction2<Any?, Continuation<Any?>, Any?> {
+    Function2<Any?, Continuation<Any?>, Any?> {
     constructor(
         session: PeerSession,
         set: LinkedHashSet<String>,

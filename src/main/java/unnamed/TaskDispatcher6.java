@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 import java.util.concurrent.ExecutionException;
+import kotlin.jvm.functions.Function2;
 
 // Function picked by opcode; every case works with the stored operand.
 public final class TaskDispatcher6 implements ClickAction {
@@ -66,7 +67,7 @@ public final class TaskDispatcher6 implements ClickAction {
                 if (executorHolder == null) {
                     return null;
                 }
-                Callable2 task = new Callable2(executorHolder, s, (byte) 7);
+                Function2 task = new Function2(executorHolder, s, (byte) 7);
                 try {
                     // Runs the task on the holder's executor and waits for its result.
                     return (String) executorHolder.executor.submit(new TaskAdapter(task, (byte) 0)).get();

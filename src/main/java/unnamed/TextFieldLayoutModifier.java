@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each invoke calls TextFieldLayouts.render with the captured values and the given composer. Both
  * variant branches do the same thing.
  */
-public final class TextFieldLayoutModifier implements Invokable2 {
+public final class TextFieldLayoutModifier implements Function2 {
    public final byte variant;
    public final boolean $softWrap;
    public final Integer $maxLines;

@@ -258,7 +258,7 @@ internal class TicketSession(
         namespace: ByteArray,
         topic: ByteArray,
         payload: ByteArray,
-        etag: Callback2
+        etag: Function2<Any?, Any?, Any?>
     ): Any? {
         return requestWithTimeout(
             pendingRequest = PendingRequest(

@@ -10,7 +10,7 @@ class TimedRetryCoroutine(
     @JvmField val delayMillis: Long,
     @JvmField val emitter: Emitter,
     continuation: Resumable?
-) : BaseSuspendBlock(2, continuation), TwoArgFunction {
+) : BaseSuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Byte = 0

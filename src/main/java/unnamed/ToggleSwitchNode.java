@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.autofill.AutofillValue;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Switch semantics node; the checked flag drives the reported toggle state and autofill value.
@@ -27,6 +28,6 @@ public final class ToggleSwitchNode extends BaseSemantics {
         ChatAnalytics.setRole(listener, PolicyKind.switchKind);
         // Autofill receives the same checked state reported as the toggle state above.
         ChatAnalytics.setAutofillValue(listener, new AutofillValueHolder(AutofillValue.forToggle(checked)));
-        ChatAnalytics.setOnClick(listener, new Callback2(listener, (byte) 29));
+        ChatAnalytics.setOnClick(listener, new Function2(listener, (byte) 29));
     }
 }

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.sequences.Sequence;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose UI for translating chat messages, plus helpers for Bundle equality, vector painting,
@@ -1326,7 +1327,7 @@ public abstract class TranslationComposables {
      * effect object is rebuilt when block changes identity, and it is launched under the constant
      * Unit key.
      */
-    public static final MutableState2 rememberLatestEffect(SuspendFunction2 block, Composer composer, Object initialValue) {
+    public static final MutableState2 rememberLatestEffect(Function2 block, Composer composer, Object initialValue) {
         // The two remembered slots are read in a fixed order on every pass. Reordering or skipping
         // one would misalign the slots between passes.
         Object localHolder2 = composer.rememberedValue();
@@ -1347,7 +1348,7 @@ public abstract class TranslationComposables {
             composer.updateRememberedValue(localHolder);
         }
 
-        EffectUtils.launchedEffect((SuspendFunction2) localHolder, composer, Unit.INSTANCE);
+        EffectUtils.launchedEffect((Function2) localHolder, composer, Unit.INSTANCE);
 
         return localHolder3;
     }
@@ -1356,7 +1357,7 @@ public abstract class TranslationComposables {
      * As in rememberLatestEffect, state comes from initialValue only on the first pass, and the
      * effect object is rebuilt when block changes identity.
      */
-    public static final MutableState2 rememberKeyedEffect(Object initialValue, Object key, SuspendFunction2 block, Composer composer, int changed) {
+    public static final MutableState2 rememberKeyedEffect(Object initialValue, Object key, Function2 block, Composer composer, int changed) {
         Object stateHolder = composer.rememberedValue();
         EmptySlot empty = ComposerEmpty.EMPTY;
 
@@ -1376,7 +1377,7 @@ public abstract class TranslationComposables {
         }
 
         // The effect restarts whenever the key changes
-        EffectUtils.launchedEffect((SuspendFunction2) effect, composer, key);
+        EffectUtils.launchedEffect((Function2) effect, composer, key);
 
         return state;
     }

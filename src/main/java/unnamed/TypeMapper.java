@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface TypeMapper {
-    Object evaluate(SuspendFunction2 fn, Object state);
+    Object evaluate(Function2 fn, Object state);
 
     TypeMapper withOptions(Fingerprinted options);
 

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class UpdateMessageTranslation extends ContinuationBase implements SuspendFunction2 {
+public final class UpdateMessageTranslation extends ContinuationBase implements Function2 {
     public Object L$0;
     public final String $messageId;
     public final String $translation;

@@ -8,9 +8,10 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 // variant 0 checks the current P2P group, 1 stores a peer's verified flag, 2 updates a stored id set
-public final class VerifyPeerContinuation extends ContinuationBase implements Invokable2 {
+public final class VerifyPeerContinuation extends ContinuationBase implements Function2 {
    public Object L$0;
    public final byte variant;
    public final String $nodeId;

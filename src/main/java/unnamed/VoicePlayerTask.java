@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A voice player's step launched in its scope (CompletionListener2's default kind): kind 1, the note played to its
  * end, stops the player as its own completion listener does (releases it and gives audio focus back).
  */
-public final class VoicePlayerTask extends SuspendLambda implements SuspendFunction2 {
+public final class VoicePlayerTask extends SuspendLambda implements Function2 {
     public final VoicePlayer player;
     public final byte kind;
 

@@ -14,13 +14,14 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for one outgoing Wi-Fi Aware dial. It opens a socket on the peer network and runs
  * a sealed or plain handshake. It then hands the link to the transport, or closes it and records a
  * backoff for the peer.
  */
-public final class WifiAwareDialer extends CoroutineLambda implements SuspendFunction2 {
+public final class WifiAwareDialer extends CoroutineLambda implements Function2 {
     public final WifiAwareTransport transport;
     public final String remoteId;
     public final Protocol.PeerWire peerWire;
