@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation that re-enters LinkPreviewCache.cachePreview with null arguments when resumed; the
@@ -10,7 +11,7 @@ public final class AuthResumeRunner extends ContinuationBase {
     public String username;
     public String token;
     public Object store;
-    public AsyncLock session;
+    public Mutex session;
     public Object result;
     public int label;
     public final LinkPreviewCache owner;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspended state of AttachmentUploader.sendItem. The session, envelope, items, lock and flag
@@ -11,7 +12,7 @@ public final class MultiArgContinuation extends ContinuationBase {
     public TicketSession session;
     public Envelope envelope;
     public List items;
-    public AsyncLock lock;
+    public Mutex lock;
     public boolean flag;
     public Object result;
     public int label;
