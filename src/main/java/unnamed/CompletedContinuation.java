@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CancelHandler;
 
 /**
  * Value record of a completed continuation; equality, hash and string form cover all five fields.
  */
 public final class CompletedContinuation {
     public final Object result;
-    public final CancelHandler2 cancelHandler;
+    public final CancelHandler cancelHandler;
     public final SuspendFunction3 onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
 
-    public CompletedContinuation(Object result, CancelHandler2 cancelHandler, SuspendFunction3 onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, SuspendFunction3 onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         this.onCancellation = onCancellation;
@@ -25,7 +26,7 @@ public final class CompletedContinuation {
      * cancelCause. idempotentResume is always null. For example, mask 6 keeps only result and
      * cancelCause.
      */
-    public CompletedContinuation(Object result, CancelHandler2 cancelHandler, SuspendFunction3 onCancellation, CancellationException cancelCause, int mask) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, SuspendFunction3 onCancellation, CancellationException cancelCause, int mask) {
         this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, null, (mask & 16) != 0 ? null : cancelCause);
     }
 
@@ -34,9 +35,9 @@ public final class CompletedContinuation {
      * cancelCause; a clear bit takes the argument. result, onCancellation and idempotentResume
      * always come from the original.
      */
-    public static CompletedContinuation copy(CompletedContinuation original, CancelHandler2 handler, CancellationException cause, int mask) {
+    public static CompletedContinuation copy(CompletedContinuation original, CancelHandler handler, CancellationException cause, int mask) {
         Object result = original.result;
-        CancelHandler2 cancelHandler = (mask & 2) != 0 ? original.cancelHandler : handler;
+        CancelHandler cancelHandler = (mask & 2) != 0 ? original.cancelHandler : handler;
         SuspendFunction3 onCancellation = original.onCancellation;
         Object idempotentResume = original.idempotentResume;
         Throwable cancelCause = (mask & 16) != 0 ? original.cancelCause : cause;
