@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * The rest of ActionFunction: the kinds that no file of this version creates (all but 15 and 29, a relay row's
@@ -112,7 +113,7 @@ public final class ActionFunction {
             // Both references are cleared after cancelling and completing, so a repeated detach
             // does nothing.
             holder.pending = null;
-            Cancellable job = options.focusProperties;
+            CompletableDeferred job = options.focusProperties;
             if (job != null) {
                job.complete(UnitMarker.INSTANCE);
             }
@@ -242,7 +243,7 @@ public final class ActionFunction {
             if (cause != null) {
                if (cause instanceof CancellationException) {
                   CancellationException cancellation = (CancellationException)cause;
-                  ((Cancellable)job).cancel(cancellation);
+                  ((CompletableDeferred)job).cancel(cancellation);
                } else {
                   job.completeExceptionally(cause);
                }

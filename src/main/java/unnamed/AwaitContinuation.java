@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class AwaitContinuation extends SuspendingContinuation {
 
-    public final Cancellable deferred;
+    public final CompletableDeferred deferred;
 
-    public AwaitContinuation(Continuation continuation, Cancellable cancellable) {
+    public AwaitContinuation(Continuation continuation, CompletableDeferred cancellable) {
         super(1, continuation);
         this.deferred = cancellable;
     }
@@ -15,7 +16,7 @@ public final class AwaitContinuation extends SuspendingContinuation {
      * An exception held by the awaited deferred wins. If the deferred is not yet a
      * CompletionState, the cause comes from the given cancellable instead.
      */
-    public final Throwable cancelCause(Cancellable cancellable) {
+    public final Throwable cancelCause(CompletableDeferred cancellable) {
         Throwable th;
         Object state = this.deferred.state();
         if ((state instanceof ExceptionHolder) && (th = ((ExceptionHolder) state).exception()) != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class CancelHandler implements Logger2 {
     public final byte kind;
@@ -29,7 +30,7 @@ public final class CancelHandler implements Logger2 {
                 }
                 // The session is completed only after it has left the registry; its scope is
                 // cancelled last.
-                Cancellable cancellable = sessionHolder.completion;
+                CompletableDeferred cancellable = sessionHolder.completion;
                 Unit unitMarker = UnitMarker.INSTANCE;
                 cancellable.completeWith(unitMarker);
                 ContextUtils.cancel(sessionHolder.scope, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
 import sun.misc.Unsafe;
 
 /**
@@ -24,7 +25,7 @@ public final class ExceptionCompleter extends ErrorReporter {
      */
     @Override
     public final void completeExceptionally(Throwable th) {
-        Cancellable ph = k();
+        CompletableDeferred ph = k();
         CancellableTask task = this.task;
         Throwable thQ = task.q(ph);
         if (task.x()) {

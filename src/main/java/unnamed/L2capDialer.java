@@ -12,6 +12,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Coroutine body that opens an insecure L2CAP channel to the device, races the connect against a
@@ -97,7 +98,7 @@ public final class L2capDialer extends SuspendLambdaBase implements BinaryFuncti
 			CoroutineScope watchdogScope = watchdogSession.scope2;
 			DispatcherRef defaultDispatcher = DispatcherHolder.DEFAULT;
 			// Whichever of the connect and the watchdog settles first wins the flag.
-			Cancellable watchdog = ChatUiUtilsKt.startUndispatchedCoroutineDefaults(watchdogScope, CoroutineContexts.DEFAULT_CONTEXT, null, new L2capWatchdog(watchdogSession, timeoutMs, settled, this.address, startedAt, this.device, socket, null), 2);
+			CompletableDeferred watchdog = ChatUiUtilsKt.startUndispatchedCoroutineDefaults(watchdogScope, CoroutineContexts.DEFAULT_CONTEXT, null, new L2capWatchdog(watchdogSession, timeoutMs, settled, this.address, startedAt, this.device, socket, null), 2);
 			Object connectResult;
 			try {
 				socket.connect();

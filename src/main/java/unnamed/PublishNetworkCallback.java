@@ -6,6 +6,7 @@ import android.net.wifi.aware.PublishDiscoverySession;
 
 import java.net.ServerSocket;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class PublishNetworkCallback extends ConnectivityManager.NetworkCallback {
     public final Session owner;
@@ -23,7 +24,7 @@ public final class PublishNetworkCallback extends ConnectivityManager.NetworkCal
         // The counters are reset on every onAvailable, even when the method returns early below.
         this.owner.n0 = 0;
         this.owner.o0 = 0;
-        Cancellable cancellable = this.owner.l0;
+        CompletableDeferred cancellable = this.owner.l0;
         // When l0 exists and its a() is true, nothing new starts. Otherwise the newly started job
         // replaces l0.
         if (cancellable != null && cancellable.a()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ShutdownHandler implements FlowCollector {
@@ -35,7 +36,7 @@ public final class ShutdownHandler implements FlowCollector {
                 }
                 FragmentHost fragmentHost = host.controller.fragment;
                 if (fragmentHost != null) {
-                    Cancellable job = fragmentHost.job;
+                    CompletableDeferred job = fragmentHost.job;
                     if (job != null) {
                         job.cancel(null);
                         fragmentHost.job = null;

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Job;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Draws a scroll bar over the content of sliderState. Bar length follows the visible share of
@@ -34,7 +35,7 @@ public final class SliderIndicatorNode extends ComposeBase implements RenderHost
    @Override
    public void onAttach() {
       // Cancel any earlier enter job so a reattach never runs two at once.
-      Cancellable job = this.enterJob;
+      CompletableDeferred job = this.enterJob;
       if (job != null) {
          job.cancel(null);
       }
@@ -172,7 +173,7 @@ public final class SliderIndicatorNode extends ComposeBase implements RenderHost
          state.item = new Segment(barTop, barLength);
          if (changed) {
             this.animationRunning = true;
-            Cancellable job = this.pulseJob;
+            CompletableDeferred job = this.pulseJob;
             if (job != null) {
                job.cancel(null);
             }

@@ -1,6 +1,8 @@
 package unnamed
 
-class SuspendingRunner(private val owner: Cancellable) {
+import kotlinx.coroutines.CompletableDeferred
+
+class SuspendingRunner(private val owner: CompletableDeferred<Any?>) {
     suspend fun runAndAwait(): Any? = owner.await()
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 /**
  * Configuration for the text field core: createState builds a fresh OwnerState from these fields,
  * and process copies them into an existing one. hashCode reads every field except
@@ -102,7 +104,7 @@ public final class TextFieldCoreModifier extends AbstractHandler {
         // An inactive state cancels its running job and any throttled task. getAndSet takes the
         // pending task atomically, so only one caller can cancel it.
         if (!ownerState.isActive()) {
-            Cancellable cancellable = ownerState.cancellable;
+            CompletableDeferred cancellable = ownerState.cancellable;
             if (cancellable != null) {
                 cancellable.cancel(null);
             }
