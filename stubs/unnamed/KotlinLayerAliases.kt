@@ -22,7 +22,6 @@ typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias TaskScope = kotlinx.coroutines.CoroutineScope
 typealias ValueFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 typealias p44 = kotlinx.coroutines.flow.FlowCollector<Any?>
-typealias CoroutineScope4 = kotlinx.coroutines.CoroutineScope
 typealias CoroutineContext = kotlin.coroutines.CoroutineContext
 typealias nm2 = kotlin.coroutines.CoroutineContext
 typealias CoroutineStart = kotlinx.coroutines.CoroutineStart

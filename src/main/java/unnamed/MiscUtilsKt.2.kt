@@ -336,7 +336,7 @@ fun Annotated.toSignatureString(): String {
 }
 
 suspend fun PaintableImage.transformBitmap(
-    qx: CoroutineScope4,
+    qx: CoroutineScope,
     yt: RequestOptions,
     q: WindowBounds,
 ): PaintableImage? {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Continuation that re-enters owner.run with itself to resume a suspended call.
@@ -9,7 +10,7 @@ public final class ResumableContinuation4 extends ContinuationBase {
     public final SuspendOperation owner;
     public Object input;
     public int state;
-    public CoroutineScope4 sink;
+    public CoroutineScope sink;
 
     public ResumableContinuation4(SuspendOperation owner, Continuation completion) {
         super(completion);
