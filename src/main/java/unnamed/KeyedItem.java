@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A camera output that can be looked up by its context key.
  */
-public interface KeyedItem extends CameraOutput {
+public interface KeyedItem extends CoroutineContext {
     ContextKeyType getKey();
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.coroutines.CoroutineContext;
 
 public final class NearbyComposeLambda implements MessageCallback 
 {
@@ -138,7 +139,7 @@ public final class NearbyComposeLambda implements MessageCallback
 
             // Any kind above 3 builds a text classification manager instead of composing UI.
             default: {
-                CameraOutput cameraOutput = (CameraOutput) obj;
+                CoroutineContext cameraOutput = (CoroutineContext) obj;
                 Context context = (Context) obj2;
                 TextKind textKind = (TextKind) obj3;
                 ClassifierOptions options = (ClassifierOptions) obj4;

@@ -30,7 +30,7 @@ class TransformFlingSuspend(
 }
 
 class TransformFlingSuspend2(
-    val scope: CameraOutput,
+    val scope: CoroutineContext,
     val config: ListChangeListener,
     val channel: FloatUtils,
 ) : suspend (PointerAwaitScope) -> Unit {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,7 +16,7 @@ public final class ZeroMeasure implements DurationScale {
     }
 
     @Override
-    public final CameraOutput measure(ContextKey key) {
+    public final CoroutineContext measure(ContextKey key) {
         return ContextKt.measure(this, key);
     }
 
@@ -25,7 +26,7 @@ public final class ZeroMeasure implements DurationScale {
     }
 
     @Override
-    public final CameraOutput layout(CameraOutput fc) {
+    public final CoroutineContext layout(CoroutineContext fc) {
         return ContextKt.layout(this, fc);
     }
 
