@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A single-element context identified by the key given at construction.
  */
-public abstract class AbstractContextElement implements ContextElementKey {
+public abstract class AbstractContextElement implements CoroutineContext.Element {
     public final Fingerprinted key;
 
     public AbstractContextElement(Fingerprinted key) {
@@ -18,7 +20,7 @@ public abstract class AbstractContextElement implements ContextElementKey {
     }
 
     @Override
-    public ContextElementKey get(Fingerprinted key) {
+    public CoroutineContext.Element get(Fingerprinted key) {
         return CoroutineIntrinsics.get(this, key);
     }
 

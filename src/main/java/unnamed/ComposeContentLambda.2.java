@@ -9,6 +9,7 @@ import app.valtalio.knit.R;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ComposeContentLambda implements BinaryFunction {
     public ComposeContentLambda(byte b) {
@@ -86,7 +87,7 @@ public final class ComposeContentLambda implements BinaryFunction {
             }
             case 10: {
                 String name = (String) p;
-                ContextElementKey key = (ContextElementKey) capturedLocals;
+                CoroutineContext.Element key = (CoroutineContext.Element) capturedLocals;
                 // Both calls throw NullPointerException on null input before any string is built.
                 name.getClass();
                 key.getClass();

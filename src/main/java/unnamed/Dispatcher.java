@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class Dispatcher extends AbstractContextElement implements ContextElementKey {
+public abstract class Dispatcher extends AbstractContextElement implements CoroutineContext.Element {
 
   /**
    * Its baseKey is INTERCEPTOR_KEY, so getElement and minusKey accept it as well as the base key.
@@ -25,7 +25,7 @@ public abstract class Dispatcher extends AbstractContextElement implements Conte
   }
 
   @Override
-  public final ContextElementKey getElement(final Fingerprinted key) {
+  public final CoroutineContext.Element getElement(final Fingerprinted key) {
 
     if (key instanceof PolymorphicKey) {
       final PolymorphicKey key2 = (PolymorphicKey) key;
@@ -34,7 +34,7 @@ public abstract class Dispatcher extends AbstractContextElement implements Conte
         return null;
       }
       // If the projection returns null, the lookup falls through to null.
-      final ContextElementKey contextElementKey = (ContextElementKey) key2.projection.map(this);
+      final CoroutineContext.Element contextElementKey = (CoroutineContext.Element) key2.projection.map(this);
       if (contextElementKey != null) {
         return contextElementKey;
       }
@@ -67,7 +67,7 @@ public abstract class Dispatcher extends AbstractContextElement implements Conte
       } else {
         // The element is removed only when the projection accepts it; otherwise the context is
         // returned unchanged.
-        if ((ContextElementKey) key2.projection.map(this) != null) {
+        if ((CoroutineContext.Element) key2.projection.map(this) != null) {
           return EmptyContext.INSTANCE;
         } else {
           return (CoroutineContext) this;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public interface TypeMapper {
@@ -7,7 +8,7 @@ public interface TypeMapper {
 
     TypeMapper withOptions(Fingerprinted options);
 
-    ContextElementKey lookupType(Fingerprinted key);
+    CoroutineContext.Element lookupType(Fingerprinted key);
 
     TypeMapper combine(TypeMapper other);
 }

@@ -9,7 +9,7 @@ public final class ZeroFloatSource implements FloatSource {
     public static final ZeroFloatSource INSTANCE = new ZeroFloatSource();
 
     @Override
-    public final ContextElementKey lookupType(Fingerprinted underlyingContext) {
+    public final CoroutineContext.Element lookupType(Fingerprinted underlyingContext) {
         // Key lookup and the next two overrides defer entirely to the shared default context
         // behaviour.
         return CoroutineIntrinsics.defaultLookup(this, underlyingContext);
