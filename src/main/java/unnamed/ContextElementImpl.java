@@ -23,12 +23,12 @@ public final class ContextElementImpl implements KeyedItem {
    }
 
    @Override
-   public final CoroutineContext get(ContextKeyType key) {
+   public final CoroutineContext get(CoroutineContext.Key key) {
       return CombineFlowsKt.find(this, key);
    }
 
    @Override
-   public final ContextKeyType getKey() {
+   public final CoroutineContext.Key getKey() {
       return KEY;
    }
 
@@ -38,7 +38,7 @@ public final class ContextElementImpl implements KeyedItem {
    }
 
    @Override
-   public final KeyedItem minusKey(ContextKeyType key) {
+   public final KeyedItem minusKey(CoroutineContext.Key key) {
       return CombineFlowsKt.remove(this, key);
    }
 }

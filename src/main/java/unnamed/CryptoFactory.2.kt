@@ -12,9 +12,10 @@ import android.os.Bundle
 import android.view.KeyEvent
 import java.io.EOFException
 import java.util.UUID
+import kotlin.coroutines.CoroutineContext
 import okhttp3.Protocol
 
-class CryptoFactory(val kind: Byte) : TransmitQueue, ContextKeyType, StartupGate, KeyedAccess {
+class CryptoFactory(val kind: Byte) : TransmitQueue, CoroutineContext.Key<CoroutineContext.Element>, StartupGate, KeyedAccess {
     companion object {
         fun createTypeface(familyName: String?, baseWeight: FontStyle, styleVariant: Int): Typeface {
             // With no family and no variant, the shared default typefaces are returned and nothing

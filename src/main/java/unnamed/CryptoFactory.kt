@@ -8,12 +8,13 @@ import java.security.Signature
 import javax.crypto.Cipher
 import javax.crypto.KeyAgreement
 import javax.crypto.Mac
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Which JCA engine is created depends on kind: 3 to 8 pick Cipher, KeyAgreement, KeyFactory,
  * KeyPairGenerator, Mac and MessageDigest in turn, and any other value falls back to Signature.
  */
-class CryptoFactory(val kind: Byte) : ContextKeyType, StartupGate {
+class CryptoFactory(val kind: Byte) : CoroutineContext.Key<CoroutineContext.Element>, StartupGate {
 
     // The kind selects which JCA engine class the algorithm is looked up in.
     fun createCryptoInstance(algorithm: String, provider: Provider?): Any = when (kind) {

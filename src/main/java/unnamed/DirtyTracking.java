@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 
 public final class DirtyTracking extends Job {
@@ -9,7 +10,7 @@ public final class DirtyTracking extends Job {
      */
     public boolean dirty;
 
-    public DirtyTracking(ContextKeyType type) {
+    public DirtyTracking(CoroutineContext.Key type) {
         super(type);
     }
 }

@@ -18,12 +18,12 @@ public final class FrameMetrics implements DurationScale {
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKeyType providerContext) {
+    public final CoroutineContext minusKey(CoroutineContext.Key providerContext) {
         return CombineFlowsKt.minusKey(this, providerContext);
     }
 
     @Override
-    public final KeyedItem get(ContextKeyType providerContext) {
+    public final KeyedItem get(CoroutineContext.Key providerContext) {
         return CombineFlowsKt.get(this, providerContext);
     }
 

@@ -6,5 +6,5 @@ import kotlin.coroutines.CoroutineContext;
  * A camera output that can be looked up by its context key.
  */
 public interface KeyedItem extends CoroutineContext {
-    ContextKeyType getKey();
+    CoroutineContext.Key getKey();
 }

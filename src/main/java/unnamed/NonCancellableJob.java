@@ -9,6 +9,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A job that is always active and never completes. Completion and child registrations get a no-op
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class NonCancellableJob extends AbstractCoroutineContextElement implements EventFlow {
     public static final NonCancellableJob INSTANCE = new NonCancellableJob(PolicyKind.JOB_KEY);
 
-    public NonCancellableJob(ContextKeyType contextKeyType) {
+    public NonCancellableJob(CoroutineContext.Key contextKeyType) {
         super(contextKeyType);
     }
 

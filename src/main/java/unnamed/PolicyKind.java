@@ -9,8 +9,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
 
-public final class PolicyKind implements ContextKeyType, ValuePolicy, PairMatcher2, ClearAction {
+public final class PolicyKind implements CoroutineContext.Key, ValuePolicy, PairMatcher2, ClearAction {
     public static boolean enabled = true;
     public static SharedHolder sharedHolder;
     public static final PolicyKind POLICY_1;
