@@ -3,10 +3,11 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // Kotlin's mutable reversed view of a list (asReversed on a MutableList): reads and writes go to delegate
 // backwards; the iterator is ReversedListIterator's mutable kind.
-public final class ReversedMutableList extends java.util.AbstractList<Object> implements CollectionMarker {
+public final class ReversedMutableList extends java.util.AbstractList<Object> implements KMappedMarker {
     public final List delegate;
 
     public ReversedMutableList(List delegate) {

@@ -3,10 +3,11 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // Kotlin's read-only reversed view of a list (asReversed on a List): reads go to delegate backwards; the
 // iterator is ReversedListIterator's read-only kind.
-public final class ReversedReadOnlyList extends java.util.AbstractList<Object> implements CollectionMarker {
+public final class ReversedReadOnlyList extends java.util.AbstractList<Object> implements KMappedMarker {
     public final List delegate;
 
     public ReversedReadOnlyList(List delegate) {

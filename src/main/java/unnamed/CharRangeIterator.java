@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Yields the chars from first to last, both included. When first > last the range is empty and
  * hasNext is false at once.
  */
-public final class CharRangeIterator implements Iterator, ReadOnlyMarker {
+public final class CharRangeIterator implements Iterator, KMappedMarker {
     public final int last;
     public boolean hasMore;
     public int nextChar;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ChildIterator implements Iterator, FilterIterable {
+public final class ChildIterator implements Iterator, KMappedMarker {
  public Object source; // IndexedSet or ArrayHashMap
  public boolean canRemove;
  public byte kind; // 0: keys, 1: values, 2: set elements

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Names and values alternate in one flat array: even index is a name, the next odd index is its
  * value.
  */
-public final class Headers implements Iterable, FilterIterable {
+public final class Headers implements Iterable, KMappedMarker {
     public static final Headers EMPTY = new Headers(new String[0]);
     public final String[] namesAndValues;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator over four kinds of source chosen by kind; index counts the elements handed
  * out so far.
  */
-public class IndexedIterator implements Iterator, FilterIterable {
+public class IndexedIterator implements Iterator, KMappedMarker {
 
     public final byte kind;
 

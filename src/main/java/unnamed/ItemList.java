@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public interface ItemList extends List, CollectionMarker {
+public interface ItemList extends List, KMappedMarker {
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // kind 0 keeps position on the last returned element, kind 1 on the next one.
-public final class ListCursor2 implements ListIterator, FilterIterable {
+public final class ListCursor2 implements ListIterator, KMappedMarker {
     public final byte kind;
     public final List items;
     public int position;

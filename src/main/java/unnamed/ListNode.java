@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Set view over one OpenAddressSet; both fields hold the same instance, so writes are seen by
  * reads.
  */
-public final class ListNode implements KotlinMutableSet, Set, FilterIterable {
+public final class ListNode implements KotlinMutableSet, Set, KMappedMarker {
     public final OpenAddressSet mutableSet;
     public final OpenAddressSet set;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class NodeIterator2 implements Iterator, FilterIterable {
+public final class NodeIterator2 implements Iterator, KMappedMarker {
     public final Table table;
     public final int end;
     public final int modCount;

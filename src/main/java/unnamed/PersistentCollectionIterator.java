@@ -3,11 +3,12 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * kind chooses the source: 0 is a list, 1 a set, 2 a linked map walk and 3 an index range.
  */
-public final class PersistentCollectionIterator implements Iterator, FilterIterable {
+public final class PersistentCollectionIterator implements Iterator, KMappedMarker {
    public final byte kind;
    public int index;
    public Object current;

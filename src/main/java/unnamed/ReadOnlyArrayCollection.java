@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Fixed-size Collection over items. Every mutator throws UnsupportedOperationException; size,
  * isEmpty and iteration read the array directly.
  */
-public final class ReadOnlyArrayCollection implements Collection<Object>, ReadOnlyMarker {
+public final class ReadOnlyArrayCollection implements Collection<Object>, KMappedMarker {
     public final Object[] items;
     public final boolean readOnly;
 

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.function.Predicate;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ReadOnlyCollection implements Collection, FilterIterable {
+public final class ReadOnlyCollection implements Collection, KMappedMarker {
     public ReadOnlyCollection() {
         this.backing = SetFactory.create();
     }

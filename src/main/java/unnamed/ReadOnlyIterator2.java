@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazily applies the collection's transform to each source element as it is read; removal always
  * throws.
  */
-public final class ReadOnlyIterator2 implements Iterator, ReadOnlyMarker {
+public final class ReadOnlyIterator2 implements Iterator, KMappedMarker {
     public final Iterator iterator;
     public final TransformingIterable collection;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ReadOnlyMapEntry implements Map.Entry, FilterIterable {
+public final class ReadOnlyMapEntry implements Map.Entry, KMappedMarker {
     public final KeyType key;
     public ReadOnlyMapEntry next;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks a list backwards. Kind 0 wraps a mutable list, kind 1 a read-only one
  * whose mutators throw.
  */
-public final class ReversedListIterator implements ListIterator, CollectionMarker {
+public final class ReversedListIterator implements ListIterator, KMappedMarker {
     public final byte kind;
     public final ListIterator iterator;
     public final Object source;

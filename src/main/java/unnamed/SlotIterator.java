@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates the owner's sparse slots by dense position. The cursor starts at -1, which is before
  * the first element.
  */
-public final class SlotIterator implements Iterator, FilterIterable {
+public final class SlotIterator implements Iterator, KMappedMarker {
     public final Link owner;
     public int cursor;
     public boolean canRemove;
