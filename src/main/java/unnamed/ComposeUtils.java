@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.reflect.KFunction;
 
 public abstract class ComposeUtils {
     // R8 merged media3's MPEG audio header tables here (Mp3FrameHeader reads them): the MIME type by layer (I, II,
@@ -213,7 +214,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(reference);
                 rememberedSetQuery = reference;
             }
-            FunctionValue setQuery = (FunctionValue) rememberedSetQuery;
+            KFunction setQuery = (KFunction) rememberedSetQuery;
             boolean clearChanged = composer.changedInstance(resolvedViewModel);
             Object rememberedClear = composer.rememberedValue();
             if (clearChanged || rememberedClear == empty) {
@@ -222,7 +223,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(reference);
                 rememberedClear = reference;
             }
-            FunctionValue clear = (FunctionValue) rememberedClear;
+            KFunction clear = (KFunction) rememberedClear;
             Logger2 onQueryChange = (Logger2) setQuery;
             Clock onClear = (Clock) clear;
             // Moves the caller's slots to SearchResultsContent's: onChatSelected (bits 4..6) and
@@ -913,7 +914,7 @@ public abstract class ComposeUtils {
             // The results of the create and open document pickers go to writeBackup and
             // pickRestore.
             ActivityLauncher createLauncher = Launchers.rememberLauncher(createContract,
-                    (Logger2) (FunctionValue) rememberedWrite, composer, 0);
+                    (Logger2) (KFunction) rememberedWrite, composer, 0);
             OpenDocumentContract openContract = new OpenDocumentContract((byte) 0);
             boolean pickChanged = composer.changedInstance(backupViewModel);
             Object rememberedPick = composer.rememberedValue();
@@ -923,7 +924,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(rememberedPick);
             }
             ActivityLauncher openLauncher = Launchers.rememberLauncher(openContract,
-                    (Logger2) (FunctionValue) rememberedPick, composer, 0);
+                    (Logger2) (KFunction) rememberedPick, composer, 0);
             Holder backupValue = (Holder) backupState.getValue();
             ProgressRecord restoreValue = (ProgressRecord) restoreState.getValue();
             boolean startChanged = composer.changedInstance(backupViewModel);
@@ -933,7 +934,7 @@ public abstract class ComposeUtils {
                         "startBackup()V", 0, (byte) 5);
                 composer.updateRememberedValue(rememberedStart);
             }
-            Clock onStartBackup = (Clock) (FunctionValue) rememberedStart;
+            Clock onStartBackup = (Clock) (KFunction) rememberedStart;
             boolean cancelBackupChanged = composer.changedInstance(backupViewModel);
             Object rememberedCancelBackup = composer.rememberedValue();
             if (cancelBackupChanged || rememberedCancelBackup == empty) {
@@ -942,7 +943,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(reference);
                 rememberedCancelBackup = reference;
             }
-            Clock onCancelBackup = (Clock) (FunctionValue) rememberedCancelBackup;
+            Clock onCancelBackup = (Clock) (KFunction) rememberedCancelBackup;
             // The | keeps all three changed calls running on every pass, since each one consumes a
             // slot.
             boolean copyChanged = composer.changedInstance(scopeHost) | composer.changedInstance(clipboard)
@@ -975,7 +976,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(reference);
                 rememberedStage = reference;
             }
-            Logger2 onStageRestore = (Logger2) (FunctionValue) rememberedStage;
+            Logger2 onStageRestore = (Logger2) (KFunction) rememberedStage;
             boolean cancelRestoreChanged = composer.changedInstance(backupViewModel);
             Object rememberedCancelRestore = composer.rememberedValue();
             if (cancelRestoreChanged || rememberedCancelRestore == empty) {
@@ -984,7 +985,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(reference);
                 rememberedCancelRestore = reference;
             }
-            Clock onCancelRestore = (Clock) (FunctionValue) rememberedCancelRestore;
+            Clock onCancelRestore = (Clock) (KFunction) rememberedCancelRestore;
             boolean confirmChanged = composer.changedInstance(backupViewModel);
             Object rememberedConfirm = composer.rememberedValue();
             // resolved records the view model actually used, so the restart handler reruns with it
@@ -997,7 +998,7 @@ public abstract class ComposeUtils {
                         "confirmRestore()V", 0, (byte) 8);
                 composer.updateRememberedValue(rememberedConfirm);
             }
-            Clock onConfirmRestore = (Clock) (FunctionValue) rememberedConfirm;
+            Clock onConfirmRestore = (Clock) (KFunction) rememberedConfirm;
             boolean contextChanged = composer.changedInstance(context);
             Object rememberedContextAction = composer.rememberedValue();
             if (contextChanged || rememberedContextAction == empty) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KFunction;
+
 /**
  * Function references that R8 merged into one class, told apart by kind; receiver is what the reference is bound
  * to. Kinds 5 to 8 are the backup screen's references to StatefulViewModel (startBackup, cancelBackup,
@@ -7,7 +9,7 @@ package unnamed;
  * PublishLinkTask.2.java and come back with CaptureRecorder; the kinds that no file of this version creates wait
  * there too.
  */
-public final class PublishLinkTask extends BaseFunctionAdapter implements fe4, FunctionValue {
+public final class PublishLinkTask extends BaseFunctionAdapter implements fe4, KFunction {
     public final byte kind;
 
     /**
