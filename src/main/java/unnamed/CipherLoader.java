@@ -2,13 +2,14 @@ package unnamed;
 
 import com.google.crypto.tink.PublicKeyVerify;
 import java.security.GeneralSecurityException;
+import javax.inject.Provider;
 
 /**
  * The lazy primitives of a CipherPair: kind 0 the signer of its first keyset (the identity's ED25519_RAW signing
  * keyset, so a signature is the raw 64 bytes a peer's Ed25519 check reads), kind 1 the verifier of the public key of
  * its second.
  */
-public final class CipherLoader implements InstanceFactory {
+public final class CipherLoader implements Provider {
     public final CipherPair pair;
     public final byte kind;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class LazyValue implements InstanceProvider, kotlin.Lazy<Object> {
+import javax.inject.Provider;
+
+public final class LazyValue implements Provider, kotlin.Lazy<Object> {
    public static final Object UNSET = new Object();
    public volatile Object value;
-   public volatile InstanceFactory initializer;
+   public volatile Provider initializer;
 
-   public LazyValue(InstanceFactory initializer) {
+   public LazyValue(Provider initializer) {
       this.initializer = initializer;
       this.value = UNSET;
    }
@@ -18,7 +20,7 @@ public final class LazyValue implements InstanceProvider, kotlin.Lazy<Object> {
    public final Object get() {
       Object result = this.value;
       if (result == UNSET) {
-         InstanceFactory initializer = this.initializer;
+         Provider initializer = this.initializer;
          if (initializer != null) {
             result = initializer.get();
             this.value = result;

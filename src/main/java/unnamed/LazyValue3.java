@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class LazyValue3 implements bo8 {
+import javax.inject.Provider;
+
+public final class LazyValue3 implements Provider {
     public static final Object UNINITIALIZED_VALUE = new Object();
     public volatile Object value = UNINITIALIZED_VALUE;
-    public volatile s62 initializer;
+    public volatile Provider initializer;
 
     @Override
     public final Object get() {
         Object obj = this.value;
         Object obj2 = UNINITIALIZED_VALUE;
         if (obj == obj2) {
-            s62 initializer = this.initializer;
+            Provider initializer = this.initializer;
             // A null initializer means another call already stored the value, so the field is
             // re-read instead of returning the sentinel.
             if (initializer == null) {

@@ -11,12 +11,13 @@ import java.util.List;
 import java.util.UUID;
 import kotlinx.coroutines.flow.Flow;
 import okhttp3.Protocol;
+import javax.inject.Provider;
 
 /**
  * One class serves several interfaces, and kind picks the behaviour of createTask, onInstallResult
  * and toString. Methods that ignore kind behave the same for every instance.
  */
-public final class MixedHelper implements NodeFilter, Fingerprinted, ResultCallback, InstanceProvider, AttachRule, PriorityRule, StartPolicy {
+public final class MixedHelper implements NodeFilter, Fingerprinted, ResultCallback, Provider, AttachRule, PriorityRule, StartPolicy {
    public final byte kind;
 
    public MixedHelper(byte kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ScopedProvider implements Provider {
     /**
      * Marker for "not yet computed", so a null from the provider can still be cached.

@@ -5,13 +5,14 @@ import android.content.Context;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
+import javax.inject.Provider;
 
 /**
  * The emoji-name loader's asset access, both kinds made by ServiceFactory2 14 for ConfigLoader: kind 0, run once
  * through a LazyValue, lists the annotation files the app ships in its assets' emoji folder; kind 1 (the loader's
  * scopeFactory) opens one of them by name (SuspendTask3 kind 15 reads it).
  */
-public final class ServiceFactory3 implements InstanceFactory {
+public final class ServiceFactory3 implements Provider {
     public final Context context;
     public final byte kind;
 

@@ -1,20 +1,22 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Holds one provider per index from 0 to 8, each built over the same writer and this graph.
  */
 public final class ServiceGraph {
     public final WireWriter writer;
     public final SessionChannel sessionChannel;
-    public final bo8 caseOneProvider;
-    public final bo8 caseTwoProvider;
+    public final Provider caseOneProvider;
+    public final Provider caseTwoProvider;
     public final IndexedProvider caseFourProvider;
     public final IndexedProvider caseFiveProvider;
     public final IndexedProvider caseSixProvider;
     public final IndexedProvider caseSevenProvider;
     public final IndexedProvider caseEightProvider;
-    public final bo8 caseThreeProvider;
-    public final bo8 caseZeroProvider;
+    public final Provider caseThreeProvider;
+    public final Provider caseZeroProvider;
 
     public ServiceGraph(WireWriter writer, SessionChannel sessionChannel) {
         this.writer = writer;
