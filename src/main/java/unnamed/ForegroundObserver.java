@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class ForegroundObserver implements StateObserver {
+public final class ForegroundObserver implements DefaultLifecycleObserver {
     /**
      * started is true after onStart and false after onStop; startedState is derived from it.
      */

@@ -48,7 +48,6 @@ import unnamed.SettingsStore;
 import unnamed.SharedStateLauncher;
 import unnamed.StartupSettings;
 import unnamed.StartupTask;
-import unnamed.StateObserver;
 import unnamed.StringMatcher;
 import unnamed.StringRemovers;
 import unnamed.Strings;
@@ -62,6 +61,7 @@ import kotlin.jvm.functions.Function1;
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Application entry point; also supplies the component configuration through createConfig.
@@ -171,7 +171,7 @@ public final class KnitApplication extends Application implements ConfigProvider
             // The theme state is made here, once the settings are loaded: it starts following the theme
             // setting, so the application's night mode is set before any screen is shown.
             appGraph.getKoin().get(Debug.keyOf(SharedStateLauncher.class), null, null);
-            Lifecycles.processLifecycle.lifecycleRegistry.addObserver((StateObserver) appGraph.getKoin().get(Debug.keyOf(ForegroundObserver.class), null, null));
+            Lifecycles.processLifecycle.lifecycleRegistry.addObserver((DefaultLifecycleObserver) appGraph.getKoin().get(Debug.keyOf(ForegroundObserver.class), null, null));
             // The supporter badge check asks on the graph's scope while a badge is shown (BadgeChecker.start).
             ((BadgeChecker) appGraph.getKoin().get(Debug.keyOf(BadgeChecker.class), null, null)).start((CoroutineScope) appGraph.getKoin().get(Debug.keyOf(CoroutineScope.class), null, null));
             // These five tasks run on the graph's own scope. Only the crash-upload continuation is
