@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 public final class ProducerStepContinuation extends ContinuationBase {
     public final SuspendFunction owner;
