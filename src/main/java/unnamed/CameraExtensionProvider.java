@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.camera2.CameraExtensionCharacteristics;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import kotlin.reflect.KClass;
 
 public final class CameraExtensionProvider implements CameraMetadata, MessageHandler {
 
@@ -29,7 +30,7 @@ public final class CameraExtensionProvider implements CameraMetadata, MessageHan
     }
 
     @Override
-    public final Object unwrap(TypeKey key) {
+    public final Object unwrap(KClass key) {
         // Only the key for CameraExtensionCharacteristics yields the stored characteristics; any
         // other key gives null.
         if (key.equals(Debug.classOf(CameraExtensionCharacteristics.class))) {

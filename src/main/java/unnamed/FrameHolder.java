@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 public final class FrameHolder implements CommandContext {
     public final Session mode;
 
@@ -16,7 +18,7 @@ public final class FrameHolder implements CommandContext {
     }
 
     @Override
-    public final Object process(TypeKey clazz) {
+    public final Object process(KClass clazz) {
         // Never handles any type; it always yields null.
         return null;
     }

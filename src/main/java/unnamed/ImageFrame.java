@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.HardwareBuffer;
 import android.media.Image;
+import kotlin.reflect.KClass;
 
 public final class ImageFrame implements FrameHandle {
    public final Image image;
@@ -19,7 +20,7 @@ public final class ImageFrame implements FrameHandle {
    }
 
    @Override
-   public final Object unwrap(TypeKey cls) {
+   public final Object unwrap(KClass cls) {
       if (cls.equals(TypeKeys.of(Image.class))) {
          return this.image;
       } else if (cls.equals(TypeKeys.of(HardwareBuffer.class))) {
