@@ -20,6 +20,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class holds six coroutine bodies, chosen by caseIndex. Values 0 to 4 select cases 0 to 4,
@@ -131,7 +132,7 @@ public final class CaseSuspendLambda extends ona implements ve4 {
                ChatViewModel viewModel = (ChatViewModel)this.secondArg;
                ConversationStore store = (ConversationStore)this.firstArg;
 
-               mfa stateFlow = owner.stateFlow;
+               MutableStateFlow stateFlow = owner.stateFlow;
 
                // Take the pending payload and clear it atomically.
                AttachmentPayload payload;

@@ -19,6 +19,7 @@ import java.io.IOException
 import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
 
 abstract class ContextRunner : ValueEncoder, AttachListener {
 
@@ -695,7 +696,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             return NamedDescriptor(name, SerializerSource(serializer))
         }
 
-        fun valueFlowOf(value: Any?): ValueFlow {
+        fun valueFlowOf(value: Any?): MutableStateFlow<Any?> {
             return kotlinx.coroutines.flow.MutableStateFlow(value)
         }
     }

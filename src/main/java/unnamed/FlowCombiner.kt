@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * kind selects the factory code and the combine step. Kinds 0 to 4 use codes 8, 9, 10, 11 and 14;
  * any other kind uses 15 with step 5.
  */
 class FlowCombiner(
-    @JvmField val flows: Array<ValueFlow>,
+    @JvmField val flows: Array<MutableStateFlow<Any?>>,
     @JvmField val combiner: CombineFunction,
     @JvmField val kind: Byte
-) : ValueFlow {
+) : MutableStateFlow<Any?> {
     override fun collect(p: FlowSink, dk: ContinuationRef): Any? {
         val factory: ArrayFactory
         val step: CombineStep

@@ -19,7 +19,7 @@ class HostConnector(
     val logger: (String) -> Unit
     val timeoutSource: () -> Long
     val started: AtomicBoolean
-    val state: ValueFlow
+    val state: MutableStateFlow<Any?>
     val stateFlow: StateFlow<Any?>
     val jobScope: DeferredJob
 

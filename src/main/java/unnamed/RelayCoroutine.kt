@@ -2,6 +2,7 @@ package unnamed
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import java.net.Socket
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Several suspend lambda bodies merged into one class; [caseId] selects the body that runs.
@@ -324,7 +325,7 @@ class RelayCoroutine : ona, ve4 {
 
     private fun runCaseTwo(result: Any?): Any? {
         val suspended = ym2.COROUTINE_SUSPENDED
-        val flow: mfa
+        val flow: MutableStateFlow<Any?>
         val holder: ResultHolder
         val request: EntryRequest
         val loaded: Any?
@@ -348,12 +349,12 @@ class RelayCoroutine : ona, ve4 {
             1 -> {
                 request = savedN as EntryRequest
                 holder = savedM as ResultHolder
-                flow = savedL as mfa
+                flow = savedL as MutableStateFlow<Any?>
                 q79.j(result)
                 loaded = result
             }
             2 -> {
-                val resumedFlow = savedL as mfa
+                val resumedFlow = savedL as MutableStateFlow<Any?>
                 q79.j(result)
                 resumedFlow.l(result)
                 return zhb.a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback whose branch is chosen by switchingField: 0 reports repeat sightings, 1 queries the
@@ -68,7 +69,7 @@ public final class UploadActionHandler implements Logger2 {
                         if (ticketService.lastStampedAt.put(host, ticketService.clock.run()) == null) {
                             ticketService.log.info(host.concat(": an upload waits for a ticket"));
                         }
-                        ValueFlow counter = ticketService.counter;
+                        MutableStateFlow counter = ticketService.counter;
                         Object current;
                         // Atomic increment of the counter
                         while (!counter.compareAndSet(current = counter.getValue(), ((Number) current).longValue() + 1L)) {}
@@ -79,7 +80,7 @@ public final class UploadActionHandler implements Logger2 {
             case 3: {
                 Set ids = (Set) value;
                 ids.getClass();
-                ValueFlow inbox = manager.inbox;
+                MutableStateFlow inbox = manager.inbox;
                 inbox.getClass();
                 inbox.updateState(null, ids);
                 return UnitMarker.INSTANCE;
