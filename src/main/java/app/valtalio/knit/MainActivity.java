@@ -11,7 +11,6 @@ import unnamed.ActionExecutor;
 import unnamed.ActivityCompanion;
 import unnamed.AppInitializer;
 import unnamed.AttachmentPayload;
-import unnamed.BaseActivity;
 import unnamed.BaseNode;
 import unnamed.CacheHolder4;
 import unnamed.ChannelFactory;
@@ -37,8 +36,9 @@ import unnamed.StringRemovers;
 import unnamed.SuspendBlock;
 import unnamed.TaggedLambda2;
 import unnamed.UrlTokens;
+import androidx.activity.ComponentActivity;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public static final ActivityCompanion Companion = new ActivityCompanion();
     public static volatile long lastNavigationTime;
     public static volatile int navigationCount;

@@ -79,7 +79,6 @@ import unnamed.WalkieSession;
 import unnamed.TalkMode;
 import unnamed.SignalStatus;
 import kotlin.Lazy;
-import unnamed.BaseActivity;
 import unnamed.ConfigSupplier;
 import unnamed.PermissionResultCallback;
 import unnamed.CollectionUtils;
@@ -87,8 +86,9 @@ import unnamed.WifiConnectCoroutine;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.AudioRoute;
 import unnamed.CaptureEvent;
+import androidx.activity.ComponentActivity;
 
-public final class CallActivity extends BaseActivity implements GlobalKoin {
+public final class CallActivity extends ComponentActivity implements GlobalKoin {
     public static final CallIntents Companion = new CallIntents();
     public final Lazy A0;
     public final Lazy B0;
