@@ -7,8 +7,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModel;
 
-public final class AppViewModel extends ViewModelBase {
+public final class AppViewModel extends ViewModel {
 	public final SettingsStore repository;
 	public final MutableStateFlow nameInput;
 	public final MutableStateFlow addressInput;

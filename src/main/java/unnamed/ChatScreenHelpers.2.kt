@@ -6,6 +6,7 @@ package unnamed
 
 import android.content.Context
 import android.view.KeyEvent
+import androidx.lifecycle.ViewModel
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.valtalio.knit.R
@@ -271,7 +272,7 @@ abstract class ChatScreenHelpers {
             extras: ModelExtras,
             initializers: ModelInitializers,
             factoryBlock: Arity0
-        ): ViewModelBase? {
+        ): ViewModel? {
             val factory = ModelFactory(modelClass, initializers, factoryBlock)
             val viewModelProvider = ModelProvider(store, factory, extras)
             modelClass.qualifiedName()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Builds the met-peers screen state by combining node messages, relay peers, rate-limiter usage
  * and the met_peers table.
  */
-public final class MetPeersViewModel extends ViewModelBase {
+public final class MetPeersViewModel extends ViewModel {
     public static final ViewModelCompanion Companion = new ViewModelCompanion();
     public final PreviewDatabase repository;
     public final Clock2 initialState;

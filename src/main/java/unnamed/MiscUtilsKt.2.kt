@@ -23,6 +23,7 @@ import android.system.OsConstants
 import android.util.Base64
 import android.util.TypedValue
 import android.view.KeyEvent
+import androidx.lifecycle.ViewModel
 import app.valtalio.knit.R
 import java.io.ByteArrayOutputStream
 import java.util.Arrays
@@ -807,7 +808,7 @@ fun ImageData.toDrawablePainter(context: Context): Painter =
         else -> ExtraPainter(this)
     }
 
-fun ViewModelBase.restoreSavedStateVm(i: Key2, yn: RegistryController) {
+fun ViewModel.restoreSavedStateVm(i: Key2, yn: RegistryController) {
     val vm: SavedStateController? = this.getCloseable("androidx.lifecycle.savedstate.vm.tag") as SavedStateController?
     if (vm == null || vm.isAttached) return
     vm.attachToLifecycle(i, yn)

@@ -3,6 +3,7 @@ package unnamed
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -28,7 +29,7 @@ class Notifier2(
     @JvmField val radio: LoraProvisioner,
     @JvmField val status: StateFlow<LoraStatus>,
     @JvmField val devices: DeviceSource,
-) : ViewModelBase() {
+) : ViewModel() {
 
     /** The provisioning run: running, outcome, confirm dialog and dedicated choice. */
     @JvmField

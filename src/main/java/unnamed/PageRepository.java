@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class PageRepository extends ViewModelBase {
+public final class PageRepository extends ViewModel {
     public final String cacheKey;
     public final GroupRepository store;
     public final DraftRepository scope;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class ScopedStateHolder extends ViewModelBase {
+public final class ScopedStateHolder extends ViewModel {
     public final SettingsStore repository;
     public final Analytics settings;
     public final StateFlow uiState;

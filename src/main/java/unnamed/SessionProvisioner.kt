@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class SessionProvisioner(
     @JvmField val settings: SettingsStore,
     @JvmField val repository: Reporter,
     @JvmField val sessionSource: DeviceSource,
     @JvmField val provider: NotificationHelper,
-) : ViewModelBase() {
+) : ViewModel() {
 
     @JvmField
     val uiState = FlowBuilder.mutableFlow(ProvisionState(null, 15))

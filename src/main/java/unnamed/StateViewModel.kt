@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class StateViewModel(
     val dataSource: Node2,
     mapper: Mapper2,
     val caEntitySource: EntitySource,
     val connectivityHost: ConnectivityHost?,
     val savedStateHandle: WebSocketConnector,
-) : ViewModelBase() {
+) : ViewModel() {
     val resultFlow: ReadableState<Any?>
     val isConnecting: WritableState<Boolean>
     val isConnectingFlow: ReadableState<Boolean>

@@ -4,8 +4,9 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModel;
 
-public final class SyncViewModel extends ViewModelBase {
+public final class SyncViewModel extends ViewModel {
 
     public final MessageDao config;
 
