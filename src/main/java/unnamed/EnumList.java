@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.RandomAccess;
+import kotlin.enums.EnumEntries;
 
 /**
  * Read-only list over an enum array; lookups assume each constant sits at the index equal to its
  * ordinal.
  */
-public final class EnumList extends r1 implements gr3, RandomAccess, Serializable {
+public final class EnumList extends r1 implements EnumEntries, RandomAccess, Serializable {
 
     public final Enum[] values;
 
