@@ -2,8 +2,9 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import coil3.Image;
 
-public final class DrawableImage implements hx4 {
+public final class DrawableImage implements Image {
     public final Drawable drawable;
 
     public final boolean equals(Object obj) {

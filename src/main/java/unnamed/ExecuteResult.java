@@ -1,11 +1,13 @@
 package unnamed;
 
+import coil3.Image;
+
 public final class ExecuteResult {
-    public final hx4 image;
+    public final Image image;
     public final boolean isSampled;
     public final er2 dataSource;
 
-    public ExecuteResult(hx4 image, boolean isSampled, er2 dataSource) {
+    public ExecuteResult(Image image, boolean isSampled, er2 dataSource) {
         this.image = image;
         this.isSampled = isSampled;
         this.dataSource = dataSource;
