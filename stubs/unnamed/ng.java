@@ -9,7 +9,7 @@ import kotlinx.coroutines.android.AndroidExceptionPreHandler;
  * Library layer: kotlinx-coroutines-android's AndroidExceptionPreHandler (a final class), the one platform exception
  * handler ServiceRegistry lists: each uncaught coroutine exception goes to the real handler first.
  */
-public final class ng extends AbstractCoroutineContextElement implements ic1 {
+public final class ng extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final AndroidExceptionPreHandler handler = new AndroidExceptionPreHandler();
 
     public ng() {

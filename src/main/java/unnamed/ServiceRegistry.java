@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Provider list built once at class load; it always holds exactly one provider.
@@ -14,7 +15,7 @@ public abstract class ServiceRegistry {
     static {
         Iterator iterator;
         try {
-            iterator = Arrays.asList(new ic1[]{new ng()}).iterator();
+            iterator = Arrays.asList(new CoroutineExceptionHandler[]{new ng()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
