@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface gsa extends ov8 {
+import androidx.camera.core.impl.ReadableConfig;
+
+public interface gsa extends ReadableConfig {
     /**
      * Each key pairs a fixed option id with the type of its value.
      */
