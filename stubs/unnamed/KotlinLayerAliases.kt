@@ -20,7 +20,6 @@ typealias ArrayDeque2<T> = kotlin.collections.ArrayDeque<T>
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias TaskScope = kotlinx.coroutines.CoroutineScope
-typealias p44 = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias CoroutineContext = kotlin.coroutines.CoroutineContext
 typealias nm2 = kotlin.coroutines.CoroutineContext
 typealias CoroutineStart = kotlinx.coroutines.CoroutineStart

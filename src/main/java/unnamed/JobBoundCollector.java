@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class JobBoundCollector implements m1a, Flow, if4 {
     private final Job job;
@@ -18,7 +19,7 @@ public final class JobBoundCollector implements m1a, Flow, if4 {
     }
 
     @Override
-    public final Object a(p44 flowCollector, Continuation continuation) {
+    public final Object a(FlowCollector flowCollector, Continuation continuation) {
         this.collector.a(flowCollector, continuation);
         // Always reports suspension to the caller, whatever the delegated collect call returned.
         return ym2.COROUTINE_SUSPENDED;

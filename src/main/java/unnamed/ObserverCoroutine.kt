@@ -7,6 +7,7 @@ import android.provider.Settings
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.WireEnvelope
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * One class runs three loops, chosen by variant. The untyped fields mean different things per
@@ -82,7 +83,7 @@ class ObserverCoroutine : ona, ve4 {
                 (r(o1 as dk2, scope) as ObserverCoroutine).t(unit)
             }
             else -> {
-                val producer = o as p44
+                val producer = o as FlowCollector<Any?>
                 (r(o1 as dk2, producer) as ObserverCoroutine).t(unit)
             }
         }
@@ -375,13 +376,13 @@ class ObserverCoroutine : ona, ve4 {
                 // Emits the animator duration scale each time the observed setting changes
                 val observer = source as ContentObserverHolder
                 val resolver = owner as ContentResolver
-                val producer: p44
+                val producer: FlowCollector<Any?>
                 val iterator: tw0
                 var step: Int
                 when (label.toInt()) {
                     0 -> {
                         q79.j(o)
-                        producer = target as p44
+                        producer = target as FlowCollector<Any?>
                         // Registered before reading the channel. It is unregistered on every exit:
                         // iterator creation failure, any throwable in the loop, or the channel
                         // ending.
@@ -397,7 +398,7 @@ class ObserverCoroutine : ona, ve4 {
                     }
                     1 -> {
                         iterator = cursor as tw0
-                        producer = target as p44
+                        producer = target as FlowCollector<Any?>
                         try {
                             q79.j(o)
                         } catch (e: Throwable) {
@@ -408,7 +409,7 @@ class ObserverCoroutine : ona, ve4 {
                     }
                     2 -> {
                         iterator = cursor as tw0
-                        producer = target as p44
+                        producer = target as FlowCollector<Any?>
                         try {
                             q79.j(o)
                         } catch (e: Throwable) {

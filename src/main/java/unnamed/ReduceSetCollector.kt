@@ -1,13 +1,14 @@
 package unnamed
 
 import java.util.HashSet
+import kotlinx.coroutines.flow.FlowCollector
 
 // Combines an array of values into one emitted value.
 class ReduceSetCollector(
     private val mode: Byte,
-) : suspend (p44, Array<Any?>) -> Unit {
+) : suspend (FlowCollector<Any?>, Array<Any?>) -> Unit {
 
-    override suspend fun invoke(p1: p44, p2: Array<Any?>) {
+    override suspend fun invoke(p1: FlowCollector<Any?>, p2: Array<Any?>) {
         when (mode) {
             ANY_TRUE -> {
                 val bs = p2 as Array<Boolean>

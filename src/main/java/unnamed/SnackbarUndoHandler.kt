@@ -3,12 +3,13 @@ package unnamed
 import android.content.res.Resources
 import app.valtalio.knit.R
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each instance acts as one of several collectors; kind picks the branch in c and fixes how first,
  * second and third are cast.
  */
-class SnackbarUndoHandler : p44 {
+class SnackbarUndoHandler : FlowCollector<Any?> {
     val kind: Byte
     val first: Any?
     val second: Any?
@@ -24,7 +25,7 @@ class SnackbarUndoHandler : p44 {
     /**
      * Kind 6 sends every value to the else branch in c.
      */
-    constructor(downstream: p44, context: nm2) {
+    constructor(downstream: FlowCollector<Any?>, context: nm2) {
         kind = 6
         first = context
         second = mb7.D(context)
@@ -78,7 +79,7 @@ class SnackbarUndoHandler : p44 {
                 // The first value is emitted and then the collection is aborted.
                 val counter = first as my8
                 counter.s++
-                val downstream = second as p44
+                val downstream = second as FlowCollector<Any?>
                 if (counter.s >= 1) {
                     slb.p(downstream, value, third)
                 } else {
@@ -90,10 +91,10 @@ class SnackbarUndoHandler : p44 {
                 // The running result is kept in accumulator, so each emission carries the fold of
                 // every value so far.
                 accumulator.s = (second as bp0).e(accumulator.s, value)
-                (third as p44).c(accumulator.s)
+                (third as FlowCollector<Any?>).c(accumulator.s)
             }
             4 -> {
-                val downstream = first as p44
+                val downstream = first as FlowCollector<Any?>
                 val entry = value as Entry
                 val mapper = second as EntryMapper
                 downstream.c(mapper.map(entry, third as String))
