@@ -4,6 +4,7 @@ import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.Arrays;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class SessionKeyDeriver {
     public static final byte[] d2rLabel;
@@ -47,10 +48,10 @@ public abstract class SessionKeyDeriver {
                             int ordinal = role.ordinal();
                             SealKey sealKey;
                             // Role 0 orders the pair as (hash, share) and role 1 as (share, hash).
-                            // Any other role throws u82.
+                            // Any other role throws NoWhenBranchMatchedException.
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
-                                    throw new u82();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 sealKey = new SealKey(share, hash, (byte) 0);
                             } else {
@@ -63,7 +64,7 @@ public abstract class SessionKeyDeriver {
                             // Role 1 gets the two derived keys in swapped positions.
                             if (ordinal1 != 0) {
                                 if (ordinal1 != 1) {
-                                    throw new u82();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 return new KeysetPrimitive(r2dKey, d2rKey, sealKey, (byte) 12);
                             }
