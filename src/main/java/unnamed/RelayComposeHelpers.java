@@ -805,7 +805,7 @@ public abstract class RelayComposeHelpers {
         }
         EventRelay scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.handler = new ComposerSetters2(relay, handler, onUploadProfile, onKick, onCopyRoomId, changed, (byte) 9);
+            scope.handler = new RelayRoomSectionRestart(relay, handler, onUploadProfile, onKick, onCopyRoomId, changed, (byte) 9);
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restart of RelayComposeHelpers.relayRoomSection (kind 9): runs it again with the captured arguments. */
-public final class ComposerSetters2 implements BinaryFunction {
+public final class RelayRoomSectionRestart implements BinaryFunction {
     public final RelayItem relay;
     public final Clock handler;
     public final ClickAction onUploadProfile;
@@ -10,7 +10,7 @@ public final class ComposerSetters2 implements BinaryFunction {
     public final int changed;
     public final byte kind;
 
-    public ComposerSetters2(RelayItem relay, Clock handler, ClickAction onUploadProfile, ClickAction onKick, ClickAction onCopyRoomId,
+    public RelayRoomSectionRestart(RelayItem relay, Clock handler, ClickAction onUploadProfile, ClickAction onKick, ClickAction onCopyRoomId,
             int changed, byte kind) {
         this.relay = relay;
         this.handler = handler;
