@@ -45,7 +45,7 @@ public abstract class AlertComponents {
         EventRelay eventRelay = composition.t();
         if (eventRelay != null) {
             // The restart lambda recomposes with the caller's flags i, not the computed dirty.
-            eventRelay.handler = new Composition2(call, title, subtitle, clock, clock2, effectiveClock3, i);
+            eventRelay.handler = new AlertContentRestart(call, title, subtitle, clock, clock2, effectiveClock3, i);
         }
     }
 

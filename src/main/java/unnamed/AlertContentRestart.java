@@ -4,7 +4,7 @@ package unnamed;
  * AlertComponents.AlertContent's restart (declared nowhere, written from its one construction): composes the call
  * alert's card again with the same arguments and the caller's flags.
  */
-public final class Composition2 implements BinaryFunction {
+public final class AlertContentRestart implements BinaryFunction {
     public final CallInfo2 call;
     public final String title;
     public final String subtitle;
@@ -13,7 +13,7 @@ public final class Composition2 implements BinaryFunction {
     public final Clock clock;
     public final int changed;
 
-    public Composition2(CallInfo2 call, String title, String subtitle, Clock onOpen, Clock onAction, Clock clock, int changed) {
+    public AlertContentRestart(CallInfo2 call, String title, String subtitle, Clock onOpen, Clock onAction, Clock clock, int changed) {
         this.call = call;
         this.title = title;
         this.subtitle = subtitle;
