@@ -415,7 +415,7 @@ public abstract class TranslationComposables {
             return;
         }
 
-        scope.handler = new TaggedComposable2(sourceLanguages, onLanguageSelected, onDismiss, changed, (byte) 4);
+        scope.handler = new TranslationDialogRestart(sourceLanguages, onLanguageSelected, onDismiss, changed, (byte) 4);
     }
 
     /**
@@ -481,7 +481,7 @@ public abstract class TranslationComposables {
             return;
         }
 
-        scope.handler = new TaggedComposable2(selection, onConfirm, onDismiss, changed, (byte) 5);
+        scope.handler = new TranslationDialogRestart(selection, onConfirm, onDismiss, changed, (byte) 5);
     }
 
     public static final void TranslateToDialog(int changed, Clock onDismiss, Logger2 onLanguageSelected, Composer composer, List targetLanguages) {
@@ -529,7 +529,7 @@ public abstract class TranslationComposables {
             return;
         }
 
-        scope.handler = new TaggedComposable2(targetLanguages, onLanguageSelected, onDismiss, changed, (byte) 6);
+        scope.handler = new TranslationDialogRestart(targetLanguages, onLanguageSelected, onDismiss, changed, (byte) 6);
     }
 
     /**

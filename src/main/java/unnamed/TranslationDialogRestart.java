@@ -8,14 +8,14 @@ import kotlin.Unit;
  * Re-runs one of the translation dialogs with the arguments captured when it last ran: kind 4 the source-language
  * dialog, 5 the language picker, 6 the target-language dialog.
  */
-public final class TaggedComposable2 implements BinaryFunction {
+public final class TranslationDialogRestart implements BinaryFunction {
     public final Object first;
     public final Object second;
     public final Clock onDismiss;
     public final int changed;
     public final byte kind;
 
-    public TaggedComposable2(Object first, Object second, Clock onDismiss, int changed, byte kind) {
+    public TranslationDialogRestart(Object first, Object second, Clock onDismiss, int changed, byte kind) {
         this.first = first;
         this.second = second;
         this.onDismiss = onDismiss;
@@ -39,7 +39,7 @@ public final class TaggedComposable2 implements BinaryFunction {
                 TranslationComposables.TranslateToDialog(changed, onDismiss, (Logger2) second, composer, (List) first);
                 break;
             default:
-                throw new IllegalArgumentException("TaggedComposable2 kind " + kind + " has no body in this build");
+                throw new IllegalArgumentException("TranslationDialogRestart kind " + kind + " has no body in this build");
         }
         return Unit.INSTANCE;
     }
