@@ -340,7 +340,7 @@ public abstract class MediaUiUtils {
             if (dmsDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new ComposeLambda5((byte) 4);
+                    remembered = new LoraDefaultValueCallback((byte) 4);
                     composer.k0(remembered);
                 }
                 dms = (he4) remembered;
@@ -348,7 +348,7 @@ public abstract class MediaUiUtils {
             if (roomDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new ComposeLambda5((byte) 5);
+                    remembered = new LoraDefaultValueCallback((byte) 5);
                     composer.k0(remembered);
                 }
                 room = (he4) remembered;
@@ -356,7 +356,7 @@ public abstract class MediaUiUtils {
             if (pickDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new ComposeLambda5((byte) 6);
+                    remembered = new LoraDefaultValueCallback((byte) 6);
                     composer.k0(remembered);
                 }
                 pick = (he4) remembered;
@@ -364,7 +364,7 @@ public abstract class MediaUiUtils {
             if (forgetDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new ComposeLambda6((byte) 29);
+                    remembered = new LoraDefaultCallback((byte) 29);
                     composer.k0(remembered);
                 }
                 forget = (fe4) remembered;
@@ -372,7 +372,7 @@ public abstract class MediaUiUtils {
             if (showAllDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new ComposeLambda5((byte) 7);
+                    remembered = new LoraDefaultValueCallback((byte) 7);
                     composer.k0(remembered);
                 }
                 showAll = (he4) remembered;
@@ -380,7 +380,7 @@ public abstract class MediaUiUtils {
             if (dismissOutcomeDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new ComposeLambda6((byte) 0);
+                    remembered = new LoraDefaultCallback((byte) 0);
                     composer.k0(remembered);
                 }
                 dismissOutcome = (fe4) remembered;
@@ -388,7 +388,7 @@ public abstract class MediaUiUtils {
             if (askSetupDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new ComposeLambda6((byte) 1);
+                    remembered = new LoraDefaultCallback((byte) 1);
                     composer.k0(remembered);
                 }
                 askSetup = (fe4) remembered;
@@ -398,7 +398,7 @@ public abstract class MediaUiUtils {
             if (askDedicatedDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new ComposeLambda6((byte) 2);
+                    remembered = new LoraDefaultCallback((byte) 2);
                     composer.k0(remembered);
                 }
                 askDedicated = (fe4) remembered;
@@ -408,7 +408,7 @@ public abstract class MediaUiUtils {
             if (switchSharedDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new ComposeLambda6((byte) 3);
+                    remembered = new LoraDefaultCallback((byte) 3);
                     composer.k0(remembered);
                 }
                 switchShared = (fe4) remembered;
@@ -418,7 +418,7 @@ public abstract class MediaUiUtils {
             if (dismissSetupDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new ComposeLambda6((byte) 4);
+                    remembered = new LoraDefaultCallback((byte) 4);
                     composer.k0(remembered);
                 }
                 dismissSetup = (fe4) remembered;
@@ -428,7 +428,7 @@ public abstract class MediaUiUtils {
             if (setUpDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new ComposeLambda6((byte) 27);
+                    remembered = new LoraDefaultCallback((byte) 27);
                     composer.k0(remembered);
                 }
                 setUp = (fe4) remembered;
@@ -438,7 +438,7 @@ public abstract class MediaUiUtils {
             if (restoreDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new ComposeLambda6((byte) 28);
+                    remembered = new LoraDefaultCallback((byte) 28);
                     composer.k0(remembered);
                 }
                 restore = (fe4) remembered;

@@ -6,10 +6,10 @@ package unnamed;
  * caller leaves them out. Declared nowhere in the first commit; a left-out callback does nothing (guess: the
  * plain Compose default `{}`).
  */
-public final class ComposeLambda6 implements fe4 {
+public final class LoraDefaultCallback implements fe4 {
     public final byte kind;
 
-    public ComposeLambda6(byte kind) {
+    public LoraDefaultCallback(byte kind) {
         this.kind = kind;
     }
 

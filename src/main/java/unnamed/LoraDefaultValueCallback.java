@@ -5,10 +5,10 @@ package unnamed;
  * switch, board pick, show all boards), used when a caller leaves them out. Declared nowhere in the first commit;
  * a left-out callback does nothing (guess: the plain Compose default `{}`).
  */
-public final class ComposeLambda5 implements he4 {
+public final class LoraDefaultValueCallback implements he4 {
     public final byte kind;
 
-    public ComposeLambda5(byte kind) {
+    public LoraDefaultValueCallback(byte kind) {
         this.kind = kind;
     }
 
