@@ -1213,7 +1213,7 @@ public abstract class MediaUiUtils {
                 if (needsRename && knitName != null) {
                     composer.a0(195725640);
                     hh7.b(onRename, ft2.D0(companion, "lora_rename"), !provisioning, null, null, null, null, null,
-                            rga.e0(567296203, new ComposeLambda10(namesMatch, state), composer), composer,
+                            rga.e0(567296203, new LoraRenameLabel(namesMatch, state), composer), composer,
                             dirty >> 12 & 0xe | 0x30000030, 504);
                     composer.p(false);
                 } else {
@@ -1226,7 +1226,7 @@ public abstract class MediaUiUtils {
             } else {
                 composer.a0(196561989);
                 hh7.b(onSetUp, ft2.D0(companion, "lora_setup"), !provisioning, null, null, null, null, null,
-                        rga.e0(-1363888007, new ComposeLambda11(state, (byte) 8), composer), composer,
+                        rga.e0(-1363888007, new LoraSetupLabel(state, (byte) 8), composer), composer,
                         dirty >> 3 & 0xe | 0x30000030, 504);
                 composer.p(false);
             }
@@ -1413,8 +1413,8 @@ public abstract class MediaUiUtils {
             db7 dialogModifier = ft2.D0(ab7.s, "lora_setup_dialog");
             dj.a(onDismiss, rga.e0(-1952338717, new t(onConfirm, (byte) 14), composer), dialogModifier,
                     rga.e0(1908122981, new t(onDismiss, (byte) 15), composer), null,
-                    rga.e0(1473617383, new ComposeLambda9((byte) 8, dedicated), composer),
-                    rga.e0(-891119064, new ComposeLambda9((byte) 9, dedicated), composer), null, 0L, 0L, 0L, 0L, null,
+                    rga.e0(1473617383, new LoraSetupDialogText((byte) 8, dedicated), composer),
+                    rga.e0(-891119064, new LoraSetupDialogText((byte) 9, dedicated), composer), null, 0L, 0L, 0L, 0L, null,
                     composer, dirty >> 6 & 0xe | 0x1b0db0, 16272);
         } else {
             composer.U();

@@ -6,11 +6,11 @@ import app.valtalio.knit.R;
  * The LoRa set-up card's Set up button label (MediaUiUtils.LoraSetupBody, kind 8). Declared nowhere in the first
  * commit; the label is lora_setup_button.
  */
-public final class ComposeLambda11 implements xe4 {
+public final class LoraSetupLabel implements xe4 {
     public final LoraRadioUiState state;
     public final byte kind;
 
-    public ComposeLambda11(LoraRadioUiState state, byte kind) {
+    public LoraSetupLabel(LoraRadioUiState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -6,11 +6,11 @@ import app.valtalio.knit.R;
  * The LoRa set-up confirmation's title (kind 8) and text (kind 9), MediaUiUtils.LoraSetupDialog. Declared nowhere
  * in the first commit; the texts are the screen's strings (guess: the dedicated-channel title when dedicated).
  */
-public final class ComposeLambda9 implements ve4 {
+public final class LoraSetupDialogText implements ve4 {
     public final byte kind;
     public final boolean dedicated;
 
-    public ComposeLambda9(byte kind, boolean dedicated) {
+    public LoraSetupDialogText(byte kind, boolean dedicated) {
         this.kind = kind;
         this.dedicated = dedicated;
     }

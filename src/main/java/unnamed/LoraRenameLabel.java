@@ -6,11 +6,11 @@ import app.valtalio.knit.R;
  * The LoRa set-up card's rename button label (MediaUiUtils.LoraSetupBody). Declared nowhere in the first commit;
  * the label is the app's Rename (guess; namesMatch and the state are captured but change nothing shown).
  */
-public final class ComposeLambda10 implements xe4 {
+public final class LoraRenameLabel implements xe4 {
     public final boolean namesMatch;
     public final LoraRadioUiState state;
 
-    public ComposeLambda10(boolean namesMatch, LoraRadioUiState state) {
+    public LoraRenameLabel(boolean namesMatch, LoraRadioUiState state) {
         this.namesMatch = namesMatch;
         this.state = state;
     }
