@@ -218,7 +218,7 @@ public abstract class ComposeUtils {
             boolean clearChanged = composer.changedInstance(resolvedViewModel);
             Object rememberedClear = composer.rememberedValue();
             if (clearChanged || rememberedClear == empty) {
-                ActionDispatcher5 reference = new ActionDispatcher5(0, resolvedViewModel, MessageSearchViewModel.class,
+                SearchClearReference reference = new SearchClearReference(0, resolvedViewModel, MessageSearchViewModel.class,
                         "clear", "clear()V", 0, (byte) 6);
                 composer.updateRememberedValue(reference);
                 rememberedClear = reference;
