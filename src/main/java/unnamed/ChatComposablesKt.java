@@ -536,7 +536,7 @@ public abstract class ChatComposablesKt {
                 if ((defaults & 0x10000000) != 0) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ProjectionFunction3((byte) 0);
+                        remembered = new TransferPermissionDefault((byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
                     onTransferAllowKnit = (SuspendFunction4) remembered;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * The default of ChatRowContent's transfer permission handler: returns at once, doing nothing.
  */
-public final class ProjectionFunction3 implements SuspendFunction4 {
+public final class TransferPermissionDefault implements SuspendFunction4 {
     public final byte kind;
 
-    public ProjectionFunction3(byte kind) {
+    public TransferPermissionDefault(byte kind) {
         this.kind = kind;
     }
 
