@@ -30,7 +30,7 @@ public final class TransitionContentLambda implements SuspendFunction3 {
                 chatScope.getClass();
                 // The mask is 17 (16 + 1) here, because chatScope gets no change bits of its own.
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    unnamed.TransitionContentLambda7.content(chatUiState.isRoom, this.primary, this.secondary, composer2, 0);
+                    unnamed.ChatConsentSheets.content(chatUiState.isRoom, this.primary, this.secondary, composer2, 0);
                 } else {
                     composer2.skipCurrentGroup();
                 }
@@ -43,7 +43,7 @@ public final class TransitionContentLambda implements SuspendFunction3 {
                 int intValue3 = ((Integer) obj3).intValue();
                 chatScope2.getClass();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    unnamed.TransitionContentLambda7.transferConsent(transferConsent.incoming, this.primary, this.secondary, transferConsent.models, composer3, 0);
+                    unnamed.ChatConsentSheets.transferConsent(transferConsent.incoming, this.primary, this.secondary, transferConsent.models, composer3, 0);
                 } else {
                     composer3.skipCurrentGroup();
                 }

@@ -9,7 +9,7 @@ import app.valtalio.knit.R;
  * own scope line. Written from the strings that name each part, as the mesh consent sheet (ChatAttachmentViews) lays
  * them out; onAccept is the sheet content's first callback, onDecline its second (the sheet's dismiss).
  */
-public final class TransitionContentLambda7 {
+public final class ChatConsentSheets {
 
     /** The location consent sheet. */
     public static final void content(boolean isRoom, Clock onAccept, Clock onDecline, Composer composer, int changed) {
