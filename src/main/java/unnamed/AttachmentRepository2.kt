@@ -163,7 +163,7 @@ class AttachmentRepository2(
         if (!path.tracksHolders && path != TransportKind.DirectLink) return
 
         val code: Byte = path.code
-        CallableQueryExecutor.perform<Unit>(AvatarDownloadWorker2(hash, holderId, code, time, null), queryRunner.db, false, true)
+        CallableQueryExecutor.perform<Unit>(HolderProofWriter(hash, holderId, code, time, null), queryRunner.db, false, true)
     }
 
     suspend fun findReclaimableBlobs(peerId: String, conversationIds: List<String>): List<MessageAttachmentRow> {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.sqlite.SQLiteConnection
 
 /** Records that a holder proved it holds the attachment, on the given plane at the given time (the newest proof stays). */
-class AvatarDownloadWorker2(
+class HolderProofWriter(
     private val hash: String,
     private val holderId: String,
     private val plane: Byte,
