@@ -22,15 +22,15 @@ class ActionDispatcher3(val owner: Any, val kind: Byte) : FlowCollector<Any?> {
                 // means both statuses are Ended, so neither previous nor current is null.
                 if (currentStatus != ended || previous?.status != ended || previous!!.callId != current!!.callId) {
                     val activeStates = ActiveStates.a
-                    var newState: CallState2? = null
-                    var signal: CallState2? = null
+                    var newState: CallTone? = null
+                    var signal: CallTone? = null
                     if (current != null) {
                         val outgoing = current.outgoing
                         if (!current.walkie) {
                             val status = current.status
                             if (status == CallStatus.Ringing) {
                                 if (outgoing) {
-                                    newState = CallState2.RINGBACK
+                                    newState = CallTone.RINGBACK
                                     signal = newState
                                 }
                             } else if (status == ended) {
@@ -43,17 +43,17 @@ class ActionDispatcher3(val owner: Any, val kind: Byte) : FlowCollector<Any?> {
                                     val reason = current.endReason
                                     if (endTime != null) {
                                         if (remoteEnded || CollectionUtils.Z0(states, reason)) {
-                                            newState = CallState2.ENDED
+                                            newState = CallTone.ENDED
                                             signal = newState
                                         }
                                     } else if (outgoing) {
                                         // A busy tone needs reason 2, or reason 1 when the remote
                                         // side ended the call.
                                         if ((reason != null && reason == 2) || (remoteEnded && reason != null && reason == 1)) {
-                                            newState = CallState2.BUSY
+                                            newState = CallTone.BUSY
                                             signal = newState
                                         } else if (!remoteEnded && CollectionUtils.Z0(states, reason)) {
-                                            newState = CallState2.CONGESTION
+                                            newState = CallTone.CONGESTION
                                             signal = newState
                                         }
                                     }

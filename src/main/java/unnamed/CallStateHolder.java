@@ -13,7 +13,7 @@ public final class CallStateHolder {
     public final CoroutineScope scope;
     // The call state seen last, and the tone playing for it (null: none).
     public CallInfo2 lastCall;
-    public CallState2 tone;
+    public CallTone tone;
 
     public CallStateHolder(CallListener listener, ToneController tones, CoroutineScope scope) {
         this.listener = listener;

@@ -67,7 +67,7 @@ public final class DispatchFunction3 implements Logger2, Mapper2 {
                 cue.getClass();
                 if (cue == Cue.CAPPED) {
                     // Only the CAPPED cue plays a tone, and other cues are ignored.
-                    defaultToneController.playTone(CallState2.TALK_CAPPED);
+                    defaultToneController.playTone(CallTone.TALK_CAPPED);
                 }
                 return UnitResult.INSTANCE;
             }

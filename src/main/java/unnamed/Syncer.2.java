@@ -208,7 +208,7 @@ public final class Syncer extends ona implements ve4 {
                 return lambda;
             }
             case 17: {
-                Syncer lambda = new Syncer((CallState2) sa, dk, (byte) 17);
+                Syncer lambda = new Syncer((CallTone) sa, dk, (byte) 17);
                 lambda.firstArg = obj;
                 return lambda;
             }
@@ -675,7 +675,7 @@ public final class Syncer extends ona implements ve4 {
 
         CoroutineScope scope = (CoroutineScope) this.firstArg;
         q79.j(input);
-        CallState2 callState = (CallState2) this.secondArg;
+        CallTone callState = (CallTone) this.secondArg;
         Object outcome;
         try {
             TelecomRegistrar.register((TelecomRegistrar) callState.registrar.getValue());

@@ -23,7 +23,7 @@ public final class ToneController {
 
     public final Logger3 logger;
 
-    public final void playTone(CallState2 callState) {
+    public final void playTone(CallTone callState) {
         synchronized (this) {
             // Releases any earlier generator first, so at most one tone plays at a time.
             stopCurrentTone();

@@ -24,13 +24,13 @@ public class ToneControllerTest {
         ToneController tones = new ToneController(scope, new Logger3((byte) 2));
         try {
             // The ringback plays until stopped: no release job.
-            tones.playTone(CallState2.RINGBACK);
+            tones.playTone(CallTone.RINGBACK);
             assertNotNull(tones.toneGenerator);
             assertNull(tones.releaseJob);
             // A busy line replaces it and is released after its three seconds.
-            tones.playTone(CallState2.BUSY);
+            tones.playTone(CallTone.BUSY);
             assertNotNull(tones.releaseJob);
-            tones.playTone(CallState2.TALK_CAPPED);
+            tones.playTone(CallTone.TALK_CAPPED);
             tones.stopCurrentTone();
             assertNull(tones.toneGenerator);
 
