@@ -164,7 +164,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new Clock5();
+                return new MeshStoppedFlag();
             }
             case 13: {
                 Scope receiver = (Scope) scopeObj;

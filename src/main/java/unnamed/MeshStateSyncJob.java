@@ -34,7 +34,7 @@ public final class MeshStateSyncJob extends SuspendLambda2 implements Function2 
         this.$nodes = listenerList;
     }
 
-    public MeshStateSyncJob(Clock5 clock5, Context context, ValueHolder valueHolder, Continuation continuation) {
+    public MeshStateSyncJob(MeshStoppedFlag clock5, Context context, ValueHolder valueHolder, Continuation continuation) {
         super(2, continuation);
         this.classId = (byte) 1;
         this.$model = clock5;
@@ -95,7 +95,7 @@ public final class MeshStateSyncJob extends SuspendLambda2 implements Function2 
             case 0:
                 return new MeshStateSyncJob((ValueHolder) this.L$0, (Host) this.$model, (ListenerList) this.$nodes, continuation);
             case 1:
-                return new MeshStateSyncJob((Clock5) this.$model, (Context) this.$nodes, (ValueHolder) this.L$0, continuation);
+                return new MeshStateSyncJob((MeshStoppedFlag) this.$model, (Context) this.$nodes, (ValueHolder) this.L$0, continuation);
             case 2:
                 MeshStateSyncJob meshStateSyncJob2 = new MeshStateSyncJob((String) this.$model, (Set) this.$nodes, continuation);
                 // Cases 2 and 3 receive their receiver (a connection or a scope) through create
@@ -138,7 +138,7 @@ public final class MeshStateSyncJob extends SuspendLambda2 implements Function2 
                     }
                     // A null route, or the "onboarding" route, skips the state update.
                     if (str != null && !str.equals("onboarding")) {
-                        Clock5 clock5 = (Clock5) this.$model;
+                        MeshStoppedFlag clock5 = (MeshStoppedFlag) this.$model;
                         // The second argument is true when the mesh service is not running.
                         clock5.flow.setValue(!MeshService.Companion.isRunning((Context) this.$nodes));
                     }

@@ -75,7 +75,7 @@ public final class StartupAction implements Callback3 {
                 BeanDefinition provider2 = new BeanDefinition(theTag, key2, null, tag, scope, Collections.emptyList(), null);
                 debugFlagName.indexPrimaryType(new SingleInstanceFactory(provider2));
                 tag = new ComponentFactory2((byte) 12);
-                KClass key3 = TypeKeys.of(Clock5.class);
+                KClass key3 = TypeKeys.of(MeshStoppedFlag.class);
                 BeanDefinition provider3 = new BeanDefinition(theTag, key3, null, tag, scope, Collections.emptyList(), null);
                 debugFlagName.indexPrimaryType(new SingleInstanceFactory(provider3));
                 tag = new ComponentFactory2((byte) 13);

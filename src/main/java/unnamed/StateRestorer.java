@@ -105,7 +105,7 @@ public final class StateRestorer implements Callback3 {
             }
             default: {
                 SourceProvider sourceProvider = (SourceProvider) this.owner;
-                Clock5 clock5 = (Clock5) this.state;
+                MeshStoppedFlag clock5 = (MeshStoppedFlag) this.state;
                 Context context = (Context) this.argument;
                 Node2 node2 = (Node2) this.handler;
                 ((ComponentOwner) obj).getClass();
