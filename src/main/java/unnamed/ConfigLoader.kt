@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * names one and nothing reads [names] yet.
  */
 class ConfigLoader(
-    @JvmField val scopeFactory: ServiceFactory3,
+    @JvmField val scopeFactory: EmojiAssets,
     @JvmField val cache: MutableMap<String, Map<*, *>>,
     @JvmField val contextFactory: ContextFactory,
     @JvmField val fileNames: LazyContextProvider,

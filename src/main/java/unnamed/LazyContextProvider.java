@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Which annotation file holds the emoji names of a language (kind 2, made by ServiceFactory2 14 for ConfigLoader):
- * of the files ServiceFactory3 kind 0 listed (read once through the LazyValue), the one named for the whole
+ * of the files EmojiAssets kind 0 listed (read once through the LazyValue), the one named for the whole
  * language tag ("de-CH.txt"), else the one for its language ("de.txt"), else none.
  */
 public final class LazyContextProvider {

@@ -213,9 +213,9 @@ public final class ServiceFactory2 implements BinaryFunction {
                 Context contextOf4 = FlowSharing.contextOf(this_Module);
                 // The byte-0 factory reaches only lazyContextProvider, through lazyValue;
                 // ConfigLoader receives the byte-1 factory directly.
-                ServiceFactory3 factory = new ServiceFactory3(contextOf4, (byte) 0);
+                EmojiAssets factory = new EmojiAssets(contextOf4, (byte) 0);
                 LazyValue lazyValue = new LazyValue(factory);
-                ServiceFactory3 factory2 = new ServiceFactory3(contextOf4, (byte) 1);
+                EmojiAssets factory2 = new EmojiAssets(contextOf4, (byte) 1);
                 // The loader's names by language (the decompiled form named the merged class Defaults, abstract here).
                 Map map = new LinkedHashMap();
                 ContextFactory factory3 = new ContextFactory(contextOf4, (byte) 0);

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * through a LazyValue, lists the annotation files the app ships in its assets' emoji folder; kind 1 (the loader's
  * scopeFactory) opens one of them by name (SuspendTask3 kind 15 reads it).
  */
-public final class ServiceFactory3 implements Provider {
+public final class EmojiAssets implements Provider {
     public final Context context;
     public final byte kind;
 
-    public ServiceFactory3(Context context, byte kind) {
+    public EmojiAssets(Context context, byte kind) {
         this.context = context;
         this.kind = kind;
     }
