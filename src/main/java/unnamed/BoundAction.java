@@ -40,7 +40,7 @@ public final class BoundAction extends hf4 implements fe4 {
                 return UnitMarker.INSTANCE;
             }
             case 11: {
-                MutableStateFlow stateFlow = ((Notifier2) this.receiver).stateFlow;
+                MutableStateFlow stateFlow = ((LoraBoardViewModel) this.receiver).stateFlow;
                 // Compare-and-set retry loop: if another writer changed the state between the read
                 // and the write, the copy is rebuilt from the newer value, so that update is not
                 // lost.
@@ -53,10 +53,10 @@ public final class BoundAction extends hf4 implements fe4 {
                 return UnitMarker.INSTANCE;
             }
             case 12:
-                ((Notifier2) this.receiver).setMode(SetupMode.SetupShared);
+                ((LoraBoardViewModel) this.receiver).setMode(SetupMode.SetupShared);
                 return UnitMarker.INSTANCE;
             case 13: {
-                MutableStateFlow stateFlow = ((Notifier2) this.receiver).stateFlow;
+                MutableStateFlow stateFlow = ((LoraBoardViewModel) this.receiver).stateFlow;
                 // Same retry loop as variant 11, with different copy arguments.
                 while (true) {
                     Object value = stateFlow.getValue();
@@ -67,23 +67,23 @@ public final class BoundAction extends hf4 implements fe4 {
                 return UnitMarker.INSTANCE;
             }
             case 14: {
-                Notifier2 visibilityOwner = (Notifier2) this.receiver;
+                LoraBoardViewModel visibilityOwner = (LoraBoardViewModel) this.receiver;
                 // Picks SetupDedicated when the current state has dedicated set, otherwise plain
                 // Setup.
                 visibilityOwner.setMode(visibilityOwner.stateFlow.getValue().dedicated ? SetupMode.SetupDedicated : SetupMode.Setup);
                 return UnitMarker.INSTANCE;
             }
             case 15:
-                ((Notifier2) this.receiver).setMode(SetupMode.Restore);
+                ((LoraBoardViewModel) this.receiver).setMode(SetupMode.Restore);
                 return UnitMarker.INSTANCE;
             case 16: {
-                Notifier2 visibilityOwner = (Notifier2) this.receiver;
+                LoraBoardViewModel visibilityOwner = (LoraBoardViewModel) this.receiver;
                 visibilityOwner.getClass();
                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(visibilityOwner), null, null, new SuspendBlock(visibilityOwner, null, (byte) 22), 3);
                 return UnitMarker.INSTANCE;
             }
             case 17: {
-                MutableStateFlow stateFlow = ((Notifier2) this.receiver).stateFlow;
+                MutableStateFlow stateFlow = ((LoraBoardViewModel) this.receiver).stateFlow;
                 while (true) {
                     Object value = stateFlow.getValue();
                     if (stateFlow.compareAndSet(value, ProvisionState.copy((ProvisionState) value, false, false, 13))) {
@@ -157,7 +157,7 @@ public final class BoundAction extends hf4 implements fe4 {
             }
             // Variant 18 (askSetup), the last one a file of this version creates; the others wait in BoundAction.2.java.
             default: {
-                MutableStateFlow stateFlow = ((Notifier2) this.receiver).stateFlow;
+                MutableStateFlow stateFlow = ((LoraBoardViewModel) this.receiver).stateFlow;
                 while (true) {
                     Object value = stateFlow.getValue();
                     if (stateFlow.compareAndSet(value, ProvisionState.copy((ProvisionState) value, true, false, 1))) {

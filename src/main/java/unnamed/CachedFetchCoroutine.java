@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function4;
  */
 public final class CachedFetchCoroutine extends TypedContinuation implements Function4 {  
     public boolean fromCache;  
-    public final Notifier2 loader;  
+    public final LoraBoardViewModel loader;  
     public final Fetcher fetcher;  
     public String key;  
   
     public CachedFetchCoroutine(  
-            Notifier2 loader,  
+            LoraBoardViewModel loader,  
             Fetcher fetcher,  
             CoroutineFrame completion) {  
         super(4, completion);  

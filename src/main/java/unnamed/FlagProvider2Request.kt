@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * A LoRa switch's settings edit, handed to DataStore's edit as a suspend block (preferences, continuation) by
  * VisibilityController: kind 17 stores the LoRa switch, 16 direct messages over LoRa, 18 rooms over LoRa (the
- * three flags Notifier2's screen state reads). Declared nowhere in the first commit; written from its three
+ * three flags LoraBoardViewModel's screen state reads). Declared nowhere in the first commit; written from its three
  * creations and PreferencesBlock beside it. The edit never suspends.
  */
 class FlagProvider2Request(

@@ -48,7 +48,7 @@ public final class FunctionAdapter2 extends hf4 implements ClickAction, he4 {
             }
             default: {
                 boolean visible = (Boolean)p1;
-                Notifier2 owner = (Notifier2)receiver;
+                LoraBoardViewModel owner = (LoraBoardViewModel)receiver;
                 owner.getClass();
                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(owner), null, null, new VisibilityController(owner, visible, null, (byte)0), 3);
                 obj = UnitMarker.INSTANCE;

@@ -221,7 +221,7 @@ public final class LambdaFactory implements BinaryFunction {
                 // The LoRa board screen's view model, over the LoRa settings and the mesh's relay subscriptions, the
                 // LoRa bridge's board link and status, and the bonded boards.
                 LoraBridge loraBridge = (LoraBridge) scope.get(ry8.a(LoraBridge.class), null, null);
-                return new Notifier2((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                return new LoraBoardViewModel((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
                         ((MeshManager) scope.get(ry8.a(MeshManager.class), null, null)).getRelayClient(),
                         loraBridge.getRadio(), loraBridge.getStatus(),
                         (DeviceSource) scope.get(ry8.a(DeviceSource.class), null, null));

@@ -484,7 +484,7 @@ public abstract class MediaUiUtils {
             }
             androidx.lifecycle.viewmodel.CreationExtras extras = je5.Q(owner);
             org.koin.core.scope.Scope koinScope = eo5.a(composer);
-            Notifier2 viewModel = (Notifier2) mfb.Q(ry8.a(Notifier2.class), owner.d(), extras, koinScope, null);
+            LoraBoardViewModel viewModel = (LoraBoardViewModel) mfb.Q(ry8.a(LoraBoardViewModel.class), owner.d(), extras, koinScope, null);
             jfa uiState = qo5.t(viewModel.uiState, composer);
             boolean changedVm = composer.h(viewModel);
             Object remembered = composer.O();
@@ -500,7 +500,7 @@ public abstract class MediaUiUtils {
             boolean changedToggle = composer.h(viewModel);
             Object rememberedToggle = composer.O();
             if (changedToggle || rememberedToggle == empty) {
-                FunctionAdapter2 created = new FunctionAdapter2(1, viewModel, Notifier2.class, "onToggle", "onToggle(Z)V",
+                FunctionAdapter2 created = new FunctionAdapter2(1, viewModel, LoraBoardViewModel.class, "onToggle", "onToggle(Z)V",
                         0, (byte) 29);
                 composer.k0(created);
                 rememberedToggle = created;
@@ -509,7 +509,7 @@ public abstract class MediaUiUtils {
             boolean changedDms = composer.h(viewModel);
             Object rememberedDms = composer.O();
             if (changedDms || rememberedDms == empty) {
-                rememberedDms = new SessionActionDispatcher(1, viewModel, Notifier2.class, "onToggleDms", "onToggleDms(Z)V", 0,
+                rememberedDms = new SessionActionDispatcher(1, viewModel, LoraBoardViewModel.class, "onToggleDms", "onToggleDms(Z)V", 0,
                         (byte) 0);
                 composer.k0(rememberedDms);
             }
@@ -517,7 +517,7 @@ public abstract class MediaUiUtils {
             boolean changedRoom = composer.h(viewModel);
             Object rememberedRoom = composer.O();
             if (changedRoom || rememberedRoom == empty) {
-                SessionActionDispatcher created = new SessionActionDispatcher(1, viewModel, Notifier2.class, "onToggleRoom",
+                SessionActionDispatcher created = new SessionActionDispatcher(1, viewModel, LoraBoardViewModel.class, "onToggleRoom",
                         "onToggleRoom(Z)V", 0, (byte) 1);
                 composer.k0(created);
                 rememberedRoom = created;
@@ -526,7 +526,7 @@ public abstract class MediaUiUtils {
             boolean changedPick = composer.h(viewModel);
             Object rememberedPick = composer.O();
             if (changedPick || rememberedPick == empty) {
-                SessionActionDispatcher created = new SessionActionDispatcher(1, viewModel, Notifier2.class, "pickBoard",
+                SessionActionDispatcher created = new SessionActionDispatcher(1, viewModel, LoraBoardViewModel.class, "pickBoard",
                         "pickBoard(Lapp/valtalio/knit/ui/lora/BoardOption;)V", 0, (byte) 2);
                 composer.k0(created);
                 rememberedPick = created;
@@ -535,7 +535,7 @@ public abstract class MediaUiUtils {
             boolean changedForget = composer.h(viewModel);
             Object rememberedForget = composer.O();
             if (changedForget || rememberedForget == empty) {
-                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "forgetBoard", "forgetBoard()V", 0,
+                BoundAction created = new BoundAction(0, viewModel, LoraBoardViewModel.class, "forgetBoard", "forgetBoard()V", 0,
                         (byte) 16);
                 composer.k0(created);
                 rememberedForget = created;
@@ -544,7 +544,7 @@ public abstract class MediaUiUtils {
             boolean changedShowAll = composer.h(viewModel);
             Object rememberedShowAll = composer.O();
             if (changedShowAll || rememberedShowAll == empty) {
-                SessionActionDispatcher created = new SessionActionDispatcher(1, viewModel, Notifier2.class, "setShowAllBoards",
+                SessionActionDispatcher created = new SessionActionDispatcher(1, viewModel, LoraBoardViewModel.class, "setShowAllBoards",
                         "setShowAllBoards(Z)V", 0, (byte) 3);
                 composer.k0(created);
                 rememberedShowAll = created;
@@ -553,7 +553,7 @@ public abstract class MediaUiUtils {
             boolean changedDismissOutcome = composer.h(viewModel);
             Object rememberedDismissOutcome = composer.O();
             if (changedDismissOutcome || rememberedDismissOutcome == empty) {
-                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "dismissProvisionOutcome",
+                BoundAction created = new BoundAction(0, viewModel, LoraBoardViewModel.class, "dismissProvisionOutcome",
                         "dismissProvisionOutcome()V", 0, (byte) 17);
                 composer.k0(created);
                 rememberedDismissOutcome = created;
@@ -562,7 +562,7 @@ public abstract class MediaUiUtils {
             boolean changedAskSetup = composer.h(viewModel);
             Object rememberedAskSetup = composer.O();
             if (changedAskSetup || rememberedAskSetup == empty) {
-                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "askSetup", "askSetup()V", 0,
+                BoundAction created = new BoundAction(0, viewModel, LoraBoardViewModel.class, "askSetup", "askSetup()V", 0,
                         (byte) 18);
                 composer.k0(created);
                 rememberedAskSetup = created;
@@ -571,7 +571,7 @@ public abstract class MediaUiUtils {
             boolean changedAskDedicated = composer.h(viewModel);
             Object rememberedAskDedicated = composer.O();
             if (changedAskDedicated || rememberedAskDedicated == empty) {
-                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "askSetupDedicated",
+                BoundAction created = new BoundAction(0, viewModel, LoraBoardViewModel.class, "askSetupDedicated",
                         "askSetupDedicated()V", 0, (byte) 11);
                 composer.k0(created);
                 rememberedAskDedicated = created;
@@ -580,7 +580,7 @@ public abstract class MediaUiUtils {
             boolean changedSwitch = composer.h(viewModel);
             Object rememberedSwitch = composer.O();
             if (changedSwitch || rememberedSwitch == empty) {
-                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "switchToShared",
+                BoundAction created = new BoundAction(0, viewModel, LoraBoardViewModel.class, "switchToShared",
                         "switchToShared()V", 0, (byte) 12);
                 composer.k0(created);
                 rememberedSwitch = created;
@@ -589,7 +589,7 @@ public abstract class MediaUiUtils {
             boolean changedDismissSetup = composer.h(viewModel);
             Object rememberedDismissSetup = composer.O();
             if (changedDismissSetup || rememberedDismissSetup == empty) {
-                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "dismissSetup", "dismissSetup()V",
+                BoundAction created = new BoundAction(0, viewModel, LoraBoardViewModel.class, "dismissSetup", "dismissSetup()V",
                         0, (byte) 13);
                 composer.k0(created);
                 rememberedDismissSetup = created;
@@ -598,7 +598,7 @@ public abstract class MediaUiUtils {
             boolean changedSetUp = composer.h(viewModel);
             Object rememberedSetUp = composer.O();
             if (changedSetUp || rememberedSetUp == empty) {
-                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "setUpBoard", "setUpBoard()V", 0,
+                BoundAction created = new BoundAction(0, viewModel, LoraBoardViewModel.class, "setUpBoard", "setUpBoard()V", 0,
                         (byte) 14);
                 composer.k0(created);
                 rememberedSetUp = created;
@@ -607,7 +607,7 @@ public abstract class MediaUiUtils {
             boolean changedRestore = composer.h(viewModel);
             Object rememberedRestore = composer.O();
             if (changedRestore || rememberedRestore == empty) {
-                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "restoreBoard", "restoreBoard()V",
+                BoundAction created = new BoundAction(0, viewModel, LoraBoardViewModel.class, "restoreBoard", "restoreBoard()V",
                         0, (byte) 15);
                 composer.k0(created);
                 rememberedRestore = created;

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * the argument to its own types, so a kind paired with the wrong receiver fails with
  * ClassCastException. This version creates kind 25 (the search screen's setQuery on
  * MessageSearchViewModel), kinds 0 to 3, the LoRa screen's direct-message and room
- * switches, board pick and show-all switch on Notifier2, and 26 to 29: the settings screen's theme, dynamic
+ * switches, board pick and show-all switch on LoraBoardViewModel, and 26 to 29: the settings screen's theme, dynamic
  * colour, low-power and Wi-Fi Aware setters on SettingsViewModel.
  */
 public final class SessionActionDispatcher extends hf4 implements UnaryFunction, Logger2, he4 {
@@ -59,7 +59,7 @@ public final class SessionActionDispatcher extends hf4 implements UnaryFunction,
                 // Unboxing and the getClass() calls below act as null checks, so a null argument
                 // or receiver throws NullPointerException before any work starts.
                 boolean enabled = ((Boolean) obj).booleanValue();
-                Notifier2 cb = (Notifier2) receiver;
+                LoraBoardViewModel cb = (LoraBoardViewModel) receiver;
                 cb.getClass();
                 // Kinds 0 and 1 differ only in the byte passed to VisibilityController.
                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new VisibilityController(cb, enabled, null, (byte) 1), 3);
@@ -67,7 +67,7 @@ public final class SessionActionDispatcher extends hf4 implements UnaryFunction,
             }
             case 1: {
                 boolean enabled = ((Boolean) obj).booleanValue();
-                Notifier2 cb = (Notifier2) receiver;
+                LoraBoardViewModel cb = (LoraBoardViewModel) receiver;
                 cb.getClass();
                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new VisibilityController(cb, enabled, null, (byte) 2), 3);
                 return unit;
@@ -75,7 +75,7 @@ public final class SessionActionDispatcher extends hf4 implements UnaryFunction,
             case 2: {
                 BoardOption board = (BoardOption) obj;
                 board.getClass();
-                Notifier2 cb = (Notifier2) receiver;
+                LoraBoardViewModel cb = (LoraBoardViewModel) receiver;
                 cb.getClass();
                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new SuspendAction(cb, board, null, (byte) 4), 3);
                 return unit;
@@ -85,7 +85,7 @@ public final class SessionActionDispatcher extends hf4 implements UnaryFunction,
                 // coroutine.
                 Boolean value = (Boolean) obj;
                 value.booleanValue();
-                ObservableState state = ((Notifier2) receiver).state;
+                ObservableState state = ((LoraBoardViewModel) receiver).state;
                 state.getClass();
                 state.update(null, value);
                 return unit;

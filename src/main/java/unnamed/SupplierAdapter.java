@@ -33,7 +33,7 @@ public final class SupplierAdapter implements ClickAction, he4 {
       switch (kind) {
          // Kind 7 (the LoRa screen's watcher count), the one a file of this version creates; the others wait in SupplierAdapter.2.java.
          default: {
-            Notifier2 holder = (Notifier2) target;
+            LoraBoardViewModel holder = (LoraBoardViewModel) target;
             MutableStateFlow counter = holder.counter;
             Object value;
             // Increment atomically, retrying until the swap succeeds.

@@ -47,7 +47,7 @@ class SuspendBlock(
             13.toByte() -> SuspendBlock(receiver as HostConnector?, completion, 13)
             14.toByte() -> SuspendBlock(receiver as HiddenDiagnosticsStore?, completion, 14)
             16.toByte() -> SuspendBlock(receiver as ChatSyncSource?, completion, 16)
-            else -> SuspendBlock(receiver as Notifier2?, completion, 22)
+            else -> SuspendBlock(receiver as LoraBoardViewModel?, completion, 22)
         }
     }
 
@@ -279,7 +279,7 @@ class SuspendBlock(
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val settings = (receiver as Notifier2).settings
+                    val settings = (receiver as LoraBoardViewModel).settings
                     started = true
                     if (StoreOps.edit(settings.store, PreferencesBlock(2, null, 0), this) === suspended) {
                         unit = suspended

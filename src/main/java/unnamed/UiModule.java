@@ -32,7 +32,7 @@ public final class UiModule {
         // The chat settings screen's view model.
         CoreModule.factory(MODULE, RelayHost.class, new LambdaFactory((byte) 42));
         // The LoRa board screen's view model (MediaUiUtils.LoraSetupRoute resolves it).
-        CoreModule.factory(MODULE, Notifier2.class, new LambdaFactory((byte) 43));
+        CoreModule.factory(MODULE, LoraBoardViewModel.class, new LambdaFactory((byte) 43));
         // The chat's emoji sheet's view model (AppUtils2.showEmojiSheet resolves it), over the chat's emoji names.
         CoreModule.factory(MODULE, EmojiViewModel.class, (scope, params) -> new EmojiViewModel(((Scope) scope).get(Debug.keyOf(ConfigLoader.class), null, null)));
         // The diagnostics screen's view model (MoreAppsKt1.MoreAppsScreen resolves it).

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
  * mesh's relay subscriptions (owner.topics).
  */
 class VisibilityController(
-    private val owner: Notifier2,
+    private val owner: LoraBoardViewModel,
     private val isPublic: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val tag: Byte,

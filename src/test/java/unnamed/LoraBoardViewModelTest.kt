@@ -42,12 +42,12 @@ class LoraBoardViewModelTest {
         topics.subscribe("g-trail")
         val context = RuntimeEnvironment.getApplication()
         val status = MutableStateFlow(LoraStatus(null, null, null, null, null, null, 0, 0, null, null, null, null, 0, 0, 0, 0, 0, -1))
-        val model = Notifier2(settings, topics, LoraProvisioner(GattConnector(context, PowerPolicy(context)), scope, {}), status, BluetoothDeviceSource(context))
+        val model = LoraBoardViewModel(settings, topics, LoraProvisioner(GattConnector(context, PowerPolicy(context)), scope, {}), status, BluetoothDeviceSource(context))
         model.uiState.launchIn(scope)
         waitFor({ model.uiState.value }) { it.roomEnabled }
 
         // The LoRa screen's rooms switch, as MediaUiUtils.LoraSetupRoute binds it (onToggleRoom).
-        SessionActionDispatcher(1, model, Notifier2::class.java, "onToggleRoom", "onToggleRoom(Z)V", 0, 1.toByte()).invoke(false)
+        SessionActionDispatcher(1, model, LoraBoardViewModel::class.java, "onToggleRoom", "onToggleRoom(Z)V", 0, 1.toByte()).invoke(false)
 
         val off = waitFor({ model.uiState.value }) { !it.roomEnabled }
         assertEquals(false, off.roomEnabled)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * board are hidden unless all are shown). [topics] are the mesh's relay subscriptions (MeshManager's
  * RelayClient), which the rooms switch edits.
  */
-class Notifier2(
+class LoraBoardViewModel(
     @JvmField val settings: SettingsStore,
     @JvmField val topics: RelayClient,
     @JvmField val radio: LoraProvisioner,
