@@ -55,7 +55,7 @@ public final class BindingFactory implements BinaryFunction {
             case 12:
                 // The local node id that relays are told apart by comes from the same lookup ComponentFactory2 hands it.
                 return new DeliveryTracker2((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
-                        new Lazy4(scope, null, (byte) 2));
+                        new LocalIdLookup(scope, null, (byte) 2));
             case 17:
                 // The relays' live state that the relay catalog reads; it starts with no entries.
                 return new RepositoryConfig();

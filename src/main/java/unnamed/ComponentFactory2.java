@@ -119,7 +119,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new DeliveryTracker2((SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null), new Lazy4(receiver, null, (byte) 2));
+                return new DeliveryTracker2((SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null), new LocalIdLookup(receiver, null, (byte) 2));
             }
             case 8: {
                 Scope receiver = (Scope) scopeObj;
@@ -131,9 +131,9 @@ public final class ComponentFactory2 implements ScopedFactory {
                 P2pController p2pController = (P2pController) receiver.get(TypeKeys.keyOf(P2pController.class), null, null);
                 ProcessWatcher processWatcher = (ProcessWatcher) receiver.get(TypeKeys.keyOf(ProcessWatcher.class), null, null);
                 CoroutineScope coroutineScope3 = (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null);
-                // The byte passed to Lazy4, ServiceFunction and SlotValueExtractor picks which variant
+                // The byte passed to LocalIdLookup, ServiceFunction and SlotValueExtractor picks which variant
                 // each helper runs, so it has to stay in step with the switch inside that class.
-                Lazy4 lazy = new Lazy4(receiver, null, (byte) 3);
+                LocalIdLookup lazy = new LocalIdLookup(receiver, null, (byte) 3);
                 ServiceFunction callback2 = new ServiceFunction(receiver, (byte) 10);
                 SlotValueExtractor slotValueExtractor = new SlotValueExtractor((byte) 7);
                 return new FileTransferManager(messageDao, (MessageSink) handler2, p2pController, processWatcher, coroutineScope3, lazy, callback2, slotValueExtractor);

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * The container handle that ComponentFactory2 kind 1 hands GroupMessenger as its last argument
- * (guess: a late lookup like Lazy4; no file of this version calls a member of it).
+ * (guess: a late lookup like LocalIdLookup; no file of this version calls a member of it).
  */
 public final class Provider3 {
     public final Scope scope;

@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope;
  * that the mesh module hands to DeliveryTracker2 (kind 2, BindingFactory 12 and ComponentFactory2 7)
  * and to FileTransferManager as its local address (kind 3). Both kinds read the id that IdSource gives.
  */
-public final class Lazy4 implements Function1<Continuation<? super String>, Object> {
+public final class LocalIdLookup implements Function1<Continuation<? super String>, Object> {
     public final Scope scope;
     public final byte kind;
 
-    public Lazy4(Scope scope, Continuation continuation, byte kind) {
+    public LocalIdLookup(Scope scope, Continuation continuation, byte kind) {
         this.scope = scope;
         this.kind = kind;
     }
