@@ -40,8 +40,8 @@ public final class BundleStagingStream extends OutputStream {
     public final void advance() {
         try {
             ItemList2 itemList;
-            while (this.pinIndex < (itemList = this.bundle.fileIndex).getSize() && this.pinOffset == ((DataSource4) itemList.get(this.pinIndex)).getLength()) {
-                DataSource4 pin = (DataSource4) itemList.get(this.pinIndex);
+            while (this.pinIndex < (itemList = this.bundle.fileIndex).getSize() && this.pinOffset == ((BundlePin) itemList.get(this.pinIndex)).getLength()) {
+                BundlePin pin = (BundlePin) itemList.get(this.pinIndex);
                 if (pin instanceof TickSample) {
                     OutputStream stream = this.currentStream;
                     ModelFileWriter modelFileWriter = this.bundle;
@@ -132,7 +132,7 @@ public final class BundleStagingStream extends OutputStream {
                     Log2.warn("more bytes than the bundle's pins");
                     return;
                 }
-                DataSource4 pin = (DataSource4) itemList.get(this.pinIndex);
+                BundlePin pin = (BundlePin) itemList.get(this.pinIndex);
                 // A chunk never crosses a pin boundary. With 10 bytes left in the pin and 25 to
                 // write, 10 go here and the loop carries 15 to the next pin.
                 int chunk = (int) Math.min(pin.getLength() - this.pinOffset, remaining);

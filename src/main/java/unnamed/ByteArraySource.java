@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Size is the current length of the held array, which is not copied.
  */
-public final class ByteArraySource implements DataSource4 {
+public final class ByteArraySource implements BundlePin {
     public final byte[] bytes;
 
     public ByteArraySource(byte[] bytes) {

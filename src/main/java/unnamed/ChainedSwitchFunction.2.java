@@ -589,7 +589,7 @@ public final class ChainedSwitchFunction implements Logger2 {
          case 9: {
             ArrayList files = (ArrayList)this.first;
             ScreenContentRenderer renderer = (ScreenContentRenderer)this.second;
-            DataSource4 source = (DataSource4)data;
+            BundlePin source = (BundlePin)data;
             source.getClass();
             Object stream = null;
             // Byte sources are read from memory. A TickSample's seqNo indexes files. Any other

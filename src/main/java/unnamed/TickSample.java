@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TickSample implements DataSource4 {
+public final class TickSample implements BundlePin {
     public final int seqNo;
     public final int ticks;
 
