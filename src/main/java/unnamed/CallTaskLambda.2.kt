@@ -76,7 +76,7 @@ class CallTaskLambda(
         when (__caseId.toInt()) {
             // Each branch re-casts the captured values, so a value of the wrong type throws
             // ClassCastException here rather than inside the body.
-            0 -> CallTaskLambda(first as ConversationViewModel, second as CallRequest2, flag, completion, 0)
+            0 -> CallTaskLambda(first as ConversationViewModel, second as ContactLinkPreview, flag, completion, 0)
             1 -> CallTaskLambda(first as ImageCompressor, second as Uri, flag, completion, 1)
             2 -> {
                 val screen = first as CallActivity
@@ -98,7 +98,7 @@ class CallTaskLambda(
      */
     override fun invokeSuspend(result: Any?): Any? = when (__caseId.toInt()) {
         0 -> {
-            val target = second as CallRequest2
+            val target = second as ContactLinkPreview
             val viewModel = first as ConversationViewModel
             val startWalkie = flag
             // When label is already true, result holds the value startCall resumed with.

@@ -1,5 +1,5 @@
 // The first commit's ComposableBlock (ComposableBlock.java): two composable rows of the add-contact confirmation
-// over a CallRequest2 (its display name; the add or unblock wording), which no file of this version creates; out
+// over a ContactLinkPreview (its display name; the add or unblock wording), which no file of this version creates; out
 // of the build (not-built.txt). The name ComposableBlock itself is Compose's ComposableLambdaImpl, as all its
 // callers use it.
 package unnamed;
@@ -13,9 +13,9 @@ public final class ComposableBlock implements Lambda3
      * 0 shows the display name; any other value shows the add-contact row.
      */
     public final byte variant;
-    public final CallRequest2 state;
+    public final ContactLinkPreview state;
     
-    public ComposableBlock(final CallRequest2 state, final byte variant) {
+    public ComposableBlock(final ContactLinkPreview state, final byte variant) {
         this.variant = variant;
         this.state = state;
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class PreviewState implements ConversationUiState
 {
-    public final CallRequest2 ready;
+    public final ContactLinkPreview ready;
 
     /**
      * ready must be non-null because equals and hashCode call methods on it directly.
      */
-    public PreviewState(final CallRequest2 ready) {
+    public PreviewState(final ContactLinkPreview ready) {
         this.ready = ready;
     }
 

@@ -29,7 +29,7 @@ class ResultHandlerLambda(
     private suspend fun resolve(query: String) {
         val sink = session.eventChannel
         when (val result = session.sessionStore.resolveDetails(WindowBounds.parseCard(query))) {
-            is CallRequest2 -> session.uiState.value = PreviewState(result)
+            is ContactLinkPreview -> session.uiState.value = PreviewState(result)
             is EmptyResult -> sink.emit(OwnCardAction)
             is ErrorResult -> sink.emit(ErrorAction(result.reason))
             is InvalidResult -> sink.emit(CancelAction)

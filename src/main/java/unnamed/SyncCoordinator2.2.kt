@@ -11,7 +11,7 @@ class SyncCoordinator2(
     val remote: Closeable2,
 ) {
     suspend fun resolveEntry(
-        request: CallRequest2,
+        request: ContactLinkPreview,
         persist: Boolean,
     ) {
         val peer = request.pairRequest2

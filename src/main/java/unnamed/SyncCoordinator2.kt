@@ -53,7 +53,7 @@ class SyncCoordinator2(
             .filterNot { hasSpoolHost && SpoolServerRegistry.isValidSpoolHost(it) }
             .distinct()
             .plus(extraLinks)
-        return CallRequest2(
+        return ContactLinkPreview(
             peerId = peerId,
             displayName = title,
             displayNameSource = source,

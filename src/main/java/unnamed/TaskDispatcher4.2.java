@@ -21,7 +21,7 @@ public final class TaskDispatcher4 {
                     ((CameraCallback) this.target).onActive((ActiveCamera) this.payload);
                     return UnitMarker.INSTANCE;
                 case 1:
-                    ((Logger2) this.target).log(((CallRequest2) this.payload).payload);
+                    ((Logger2) this.target).log(((ContactLinkPreview) this.payload).payload);
                     return UnitMarker.INSTANCE;
                 case 2:
                     return Database.handleTouch((Database) this.target, (MotionEvent) this.payload);

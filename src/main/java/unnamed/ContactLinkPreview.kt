@@ -6,7 +6,7 @@ package unnamed
  * banner's title, whether the peer is in a group or of a legacy id, whether adding is allowed, the relay links to
  * use and the parsed card itself.
  */
-data class CallRequest2(
+data class ContactLinkPreview(
     val peerId: String,
     val displayName: String,
     val displayNameSource: PeerLabel,
