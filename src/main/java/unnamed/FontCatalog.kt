@@ -25,7 +25,7 @@ class FontCatalog(
     internal val fallback: FeedSource?,
     private val resultProvider: PageSyncer?,
     availability: AvailabilitySource?,
-    private val config: RemoteSource2?,
+    private val config: RemoteRelaySettings?,
     secondarySettings: SettingsStore?,
     @JvmField internal val options: FontConfig?,
     private val commons: CommonsRepository?,

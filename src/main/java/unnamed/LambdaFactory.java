@@ -162,7 +162,7 @@ public final class LambdaFactory implements BinaryFunction {
                         (FeedSource) scope.getOrNull(ry8.a(FeedSource.class), null, null),
                         (PageSyncer) scope.getOrNull(ry8.a(PageSyncer.class), null, null),
                         (AvailabilitySource) scope.getOrNull(ry8.a(AvailabilitySource.class), null, null),
-                        (RemoteSource2) scope.getOrNull(ry8.a(RemoteSource2.class), null, null),
+                        (RemoteRelaySettings) scope.getOrNull(ry8.a(RemoteRelaySettings.class), null, null),
                         (SettingsStore) scope.getOrNull(ry8.a(SettingsStore.class), null, null),
                         (FontConfig) scope.getOrNull(ry8.a(FontConfig.class), null, null),
                         (CommonsRepository) scope.getOrNull(ry8.a(CommonsRepository.class), null, null));
