@@ -18,7 +18,7 @@ public final class ActionContext implements Function0 {
 
     @Override
     public final Object invoke() {
-        CallInfo2 call = (CallInfo2) ((CallController) this.target).callStateFlow.getValue();
+        CallSnapshot call = (CallSnapshot) ((CallController) this.target).callStateFlow.getValue();
         return call != null && call.active;
     }
 }

@@ -13,7 +13,7 @@ class ActionDispatcher3(val owner: Any, val kind: Byte) : FlowCollector<Any?> {
             2 -> (owner as CallController).onRemoteCandidates(value as ForwardRequest)
             3 -> {
                 val holder = owner as CallStateHolder
-                val current = value as CallInfo2?
+                val current = value as CallSnapshot?
                 val previous = holder.lastCall
                 holder.lastCall = current
                 val currentStatus = current?.status

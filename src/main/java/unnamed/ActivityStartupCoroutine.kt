@@ -17,7 +17,7 @@ class ActivityStartupCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.l().callState.collect { call ->
-            if (call is CallInfo2) activity.startCall(call.callId)
+            if (call is CallSnapshot) activity.startCall(call.callId)
         }
     }
 }

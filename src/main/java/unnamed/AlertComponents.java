@@ -11,7 +11,7 @@ public abstract class AlertComponents {
     public static final int zero = 0;
     public static final long containerColor = ContextUtils.color(4279464755L);
 
-    public static final void AlertContent(CallInfo2 call, String title, String subtitle, Clock clock, Clock clock2, Clock clock3, Composer composition, int i) {
+    public static final void AlertContent(CallSnapshot call, String title, String subtitle, Clock clock, Clock clock2, Clock clock3, Composer composition, int i) {
         title.getClass();
         clock.getClass();
         clock2.getClass();
@@ -62,7 +62,7 @@ public abstract class AlertComponents {
                 composer.k0(remembered);
             }
             CallController controller = (CallController) remembered;
-            CallInfo2 call = null;
+            CallSnapshot call = null;
             StateFlow callStateFlow;
             if (controller != null) {
                 callStateFlow = controller.callStateFlow;
@@ -82,7 +82,7 @@ public abstract class AlertComponents {
                 composer.p(false);
             }
             if (callState != null) {
-                CallInfo2 value = (CallInfo2) callState.getValue();
+                CallSnapshot value = (CallSnapshot) callState.getValue();
                 // An ended call hides the alert the same way as no call.
                 if (value != null && value.status != CallStatus.Ended) {
                     call = value;
@@ -167,7 +167,7 @@ public abstract class AlertComponents {
         }
     }
 
-    public static final void AlertSection(CallInfo2 call, CallController callController, Composer composition, int i) {
+    public static final void AlertSection(CallSnapshot call, CallController callController, Composer composition, int i) {
         composition.b0(-1876058081);
         int dirty = (composition.f(call) ? 4 : 2) | i | (composition.h(callController) ? 32 : 16);
         if (composition.R(dirty & 1, (dirty & 0x13) != 18)) {

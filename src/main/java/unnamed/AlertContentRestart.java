@@ -5,7 +5,7 @@ package unnamed;
  * alert's card again with the same arguments and the caller's flags.
  */
 public final class AlertContentRestart implements BinaryFunction {
-    public final CallInfo2 call;
+    public final CallSnapshot call;
     public final String title;
     public final String subtitle;
     public final Clock onOpen;
@@ -13,7 +13,7 @@ public final class AlertContentRestart implements BinaryFunction {
     public final Clock clock;
     public final int changed;
 
-    public AlertContentRestart(CallInfo2 call, String title, String subtitle, Clock onOpen, Clock onAction, Clock clock, int changed) {
+    public AlertContentRestart(CallSnapshot call, String title, String subtitle, Clock onOpen, Clock onAction, Clock clock, int changed) {
         this.call = call;
         this.title = title;
         this.subtitle = subtitle;

@@ -22,7 +22,7 @@ class BackgroundTask(
                 val loader = target as ConversationLoader
                 var termsFor: String? = null
                 loader.callState.collect { value ->
-                    val peer = (value as CallInfo2?)?.peerId
+                    val peer = (value as CallSnapshot?)?.peerId
                     if (peer != null && peer != termsFor) {
                         termsFor = peer
                         loader.messageStore.pages = loader.loadConversations(peer) as List<*>

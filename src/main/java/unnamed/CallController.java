@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The call engine: holds the calls in progress (one CallSession3 each, by call id), publishes what the app shows of
- * them (CallInfo2): the foreground call, or the call that just ended, as callState / callStateFlow, and every call as
+ * them (CallSnapshot): the foreground call, or the call that just ended, as callState / callStateFlow, and every call as
  * calls; and ends them. Koin builds
  * it once (DependencyFactory kind 7); CallManager, CallNotifier, CallService, the call screen, the
  * chat and the call action receiver read it.
@@ -51,7 +51,7 @@ public final class CallController {
     private final MutableStateFlow callsState = StateFlowKt.MutableStateFlow(new ArrayList());
     private final MutableStateFlow current = StateFlowKt.MutableStateFlow(null);
     // The call ended last, as its Ended state: callState shows it while no other call is held.
-    private CallInfo2 lastEnded;
+    private CallSnapshot lastEnded;
     public final StateFlow calls = FlowKt.asStateFlow(callsState);
     public final StateFlow callState = FlowKt.asStateFlow(current);
     // Same flow as callState: the notifier, the service and the call screen read it under this name.
@@ -173,7 +173,7 @@ public final class CallController {
         }
         session.state = CallStatus.Ended;
         session.errorCode = code;
-        owner.lastEnded = new CallInfo2(session);
+        owner.lastEnded = new CallSnapshot(session);
         synchronized (owner.tombs) {
             owner.tombs.add(new CallTomb(session.id, code, reason, System.currentTimeMillis()));
         }
@@ -196,13 +196,13 @@ public final class CallController {
 
     /** Publishes the calls and the foreground call after a change, then hands on the events. */
     public final void publish(List events) {
-        ArrayList<CallInfo2> infos = new ArrayList<>();
+        ArrayList<CallSnapshot> infos = new ArrayList<>();
         for (CallSession3 session : sessions.values()) {
-            infos.add(new CallInfo2(session));
+            infos.add(new CallSnapshot(session));
         }
         callsState.setValue(infos);
         CallSession3 foreground = foreground();
-        current.setValue(foreground != null ? new CallInfo2(foreground) : lastEnded);
+        current.setValue(foreground != null ? new CallSnapshot(foreground) : lastEnded);
         for (Object event : events) {
             relayEventsFlow.tryEmit(event);
         }

@@ -32,7 +32,7 @@ class CallManager3(
      * Tells the system about the call and starts watching it. Returns null when the
      * system refuses it, or already refused it.
      */
-    suspend fun placeCall(info: CallInfo2, walkie: Boolean): TelecomCall? =
+    suspend fun placeCall(info: CallSnapshot, walkie: Boolean): TelecomCall? =
         if (info.callId == lastCallId) {
             null // already asked the system about it
         } else {
@@ -74,7 +74,7 @@ class CallManager3(
         }
 
     /** The call we're already in, only if it's the same one - or a copy of it. */
-    suspend fun reuseActiveCall(info: CallInfo2): TelecomCall? = when (val current = activeCall) {
+    suspend fun reuseActiveCall(info: CallSnapshot): TelecomCall? = when (val current = activeCall) {
         null -> null
         else -> when {
             // Already in it.
@@ -135,7 +135,7 @@ class CallManager3(
      * Brings the system's call in line with what the signaling layer reported: walkie
      * audio to the earpiece, answered once no longer alerting, and active once connected.
      */
-    suspend fun activateCall(call: TelecomCall, info: CallInfo2) {
+    suspend fun activateCall(call: TelecomCall, info: CallSnapshot) {
         if (info.walkie && !call.isAudioRouted()) {
             call.prepareForAnswer()
             call.setAudioRoute(null as RouteOption?)
@@ -202,7 +202,7 @@ class CallManager3(
     /**
      * Decides what to do about the call the signaling layer just reported to us.
      */
-    suspend fun handleIncomingCall(info: CallInfo2?, walkie: Boolean) {
+    suspend fun handleIncomingCall(info: CallSnapshot?, walkie: Boolean) {
         if (info != null) {
             // For an Ended report of a different call this has already ended the active call with
             // LOCAL and returned null, so no reason below is computed for it.

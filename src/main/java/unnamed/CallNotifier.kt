@@ -49,7 +49,7 @@ class CallNotifier(
     private val channels: () -> Any? = NotificationChannelFactory(context, 2)
 
     /** Ringing call card with a full-screen intent and answer/decline actions. */
-    suspend fun showIncomingCall(call: CallInfo2) {
+    suspend fun showIncomingCall(call: CallSnapshot) {
         val info = lookup(call.peerId) as PersonInfo
         // Request codes 0 and 1 keep the launch and answer PendingIntents apart.
         // FLAG_UPDATE_CURRENT makes a later ring overwrite the extras, so the newest call id is
@@ -111,9 +111,9 @@ class CallNotifier(
 
     /**
      * Missed-call entry that opens the chat with the caller. When the caller could not be reached
-     * ([CallInfo2.unreachable]; guess) the text uses the no-relay wording.
+     * ([CallSnapshot.unreachable]; guess) the text uses the no-relay wording.
      */
-    suspend fun showMissedCall(call: CallInfo2) {
+    suspend fun showMissedCall(call: CallSnapshot) {
         val info = lookup(call.peerId) as PersonInfo
         val open =
             Intent(context, MainActivity::class.java)

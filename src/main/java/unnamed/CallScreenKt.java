@@ -41,7 +41,7 @@ public final class CallScreenKt {
     private CallScreenKt() {
     }
 
-    public static void c(CallInfo2 call, String peerName, String avatarUrl, String routeLabel, ConnectionStats connection,
+    public static void c(CallSnapshot call, String peerName, String avatarUrl, String routeLabel, ConnectionStats connection,
                          Clock onAnswer, Clock onHangUp, Clock onOpenChat, Function1 onMute, Function1 onRoute,
                          Object modifier, CallInfo audio, Clock onPeer, Clock onClose, Clock onBack,
                          SendCommand pushToTalk, TalkMode talkMode, Clock onTalk, Clock onRelease, Clock onSwitchMode,
@@ -82,7 +82,7 @@ public final class CallScreenKt {
     }
 
     /** The status line's string of the call (0 for none: no call, or an ended one). */
-    static int statusRes(CallInfo2 call) {
+    static int statusRes(CallSnapshot call) {
         CallStatus status = call != null ? call.status : null;
         int statusRes = 0;
         if (status != null) {
@@ -123,7 +123,7 @@ public final class CallScreenKt {
      * time since then by clock (m:ss), else the call's status line. Guess: the alert shows the call's running time as a
      * phone's call bar does.
      */
-    public static String callLabel(CallInfo2 call, Clock clock, Composer composer) {
+    public static String callLabel(CallSnapshot call, Clock clock, Composer composer) {
         // the label is composed again each second (callClock), so the time counts up while it shows
         ((ObservedState) RuntimeHelpers.collectAsState(LoadCallerInfoKt.callClock, 0L, composer, 0, 0)).getValue();
         if (call.startedAt == null) {
@@ -134,7 +134,7 @@ public final class CallScreenKt {
         return String.format(java.util.Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60);
     }
 
-    private static void controls(CallInfo2 call, Clock onAnswer, Clock onHangUp, Function1 onMute, Function1 onRoute,
+    private static void controls(CallSnapshot call, Clock onAnswer, Clock onHangUp, Function1 onMute, Function1 onRoute,
                                  CallInfo audio, TranscriptUi transcript, LiveCaptions captions, boolean captionsOn,
                                  Function1 onCaptions, Composer composer) {
         CallStatus status = call.status;

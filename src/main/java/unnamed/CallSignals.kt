@@ -222,7 +222,7 @@ suspend fun CallController.dispatchPayload(peerId: String, payload: CallPayload,
         }
         CallPayload.PHASE_CANDS -> session.audioState?.addRemoteCandidates(payload.cand.orEmpty())
         CallPayload.PHASE_DECLINE, CallPayload.PHASE_CANCEL, CallPayload.PHASE_END -> {
-            // the other side ended it (CallInfo2.remoteEnded; an incoming call it gave up before it started is missed)
+            // the other side ended it (CallSnapshot.remoteEnded; an incoming call it gave up before it started is missed)
             session.markDisconnected()
             val events = sessionLock.withLock {
                 CallController.endCall(this, session, payload.rsn ?: CallPayload.REASON_USER, null, false, 12)
@@ -251,7 +251,7 @@ private fun CallController.endUnanswered(session: CallSession3, ends: Connection
     }
 }
 
-/** The call's media started now: it shows connected, with its time running from here (CallInfo2.startedAt, live). */
+/** The call's media started now: it shows connected, with its time running from here (CallSnapshot.startedAt, live). */
 private fun CallSession3.connectedNow() {
     state = CallStatus.Connected
     startedAt = System.currentTimeMillis()

@@ -12,7 +12,7 @@ public final class CallStateHolder {
     public final ToneController tones;
     public final CoroutineScope scope;
     // The call state seen last, and the tone playing for it (null: none).
-    public CallInfo2 lastCall;
+    public CallSnapshot lastCall;
     public CallTone tone;
 
     public CallStateHolder(CallListener listener, ToneController tones, CoroutineScope scope) {

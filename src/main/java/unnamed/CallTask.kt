@@ -19,7 +19,7 @@ class CallTask(
         var shownFor: String? = null
         when (kind.toInt()) {
             0 -> notifier.callState.collect { value ->
-                val call = value as CallInfo2?
+                val call = value as CallSnapshot?
                 if (call != null && call.incoming && call.status == CallStatus.Alerting) {
                     if (shownFor != call.callId) {
                         shownFor = call.callId
@@ -32,7 +32,7 @@ class CallTask(
             }
 
             else -> notifier.callState.collect { value ->
-                val call = value as CallInfo2?
+                val call = value as CallSnapshot?
                 if (call != null && call.missed && shownFor != call.callId) {
                     shownFor = call.callId
                     notifier.showMissedCall(call)

@@ -28,7 +28,7 @@ public final class CallbackLambdaA implements fe4 {
 
     @Override
     public final Object invoke() {
-        CallInfo2 call = (CallInfo2) this.callState.getValue();
+        CallSnapshot call = (CallSnapshot) this.callState.getValue();
         if (call != null) {
             if (this.answer) {
                 this.activity.k(call.callId);

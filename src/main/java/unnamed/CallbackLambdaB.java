@@ -37,7 +37,7 @@ public final class CallbackLambdaB implements fe4 {
                 }
                 break;
             case 3: {
-                CallInfo2 call = (CallInfo2) activity.l().callState.getValue();
+                CallSnapshot call = (CallSnapshot) activity.l().callState.getValue();
                 if (call != null) {
                     ChatUiUtilsKt.x(ChannelUtils.M(activity), null, null, new StartCallCoroutine(activity, call.callId, null, (byte) 3), 3);
                 }

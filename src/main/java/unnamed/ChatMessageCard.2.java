@@ -23,7 +23,7 @@ public final class ChatMessageCard {
   /**
    * Always kind 0; onDismiss carries the route and zone the signal strength.
    */
-  public ChatMessageCard(CallInfo2 payload, String sender, String secondary, String aux, RouteView onDismiss, SignalStrength zone, Clock onTap, int extra) {
+  public ChatMessageCard(CallSnapshot payload, String sender, String secondary, String aux, RouteView onDismiss, SignalStrength zone, Clock onTap, int extra) {
     this.kind = 0;
     this.payload = payload;
     this.sender = sender;
@@ -38,7 +38,7 @@ public final class ChatMessageCard {
   // invoke's cases (the call card, the link card and the call transcript):
       case 0: {
         // Call card
-        CallInfo2 callInfo = (CallInfo2) payload;
+        CallSnapshot callInfo = (CallSnapshot) payload;
         String label = (String) secondary;
         String status = (String) aux;
         RouteView route = (RouteView) onDismiss;

@@ -19,7 +19,7 @@ public final class ComposeLambda2 implements BinaryFunction {
     /**
      * Kind 0: call bar row. flag chooses the incoming label over the return-call label.
      */
-    public ComposeLambda2(String str, String str2, CallInfo2 callInfo2, Clock clock, boolean z, Clock clock2) {
+    public ComposeLambda2(String str, String str2, CallSnapshot callInfo2, Clock clock, boolean z, Clock clock2) {
         this.kind = (byte) 0;
         this.first = str;
         this.second = str2;
@@ -42,7 +42,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     String str = (String) this.first;
                     String str2 = (String) this.second;
-                    CallInfo2 callInfo2 = (CallInfo2) this.clock1;
+                    CallSnapshot callInfo2 = (CallSnapshot) this.clock1;
                     Clock clock = (Clock) this.fourth;
                     Clock clock2 = (Clock) this.clock2;
                     Density padded = FlowSharing.padding(Alignment.INSTANCE, 16.0F, 8.0F, 8.0F, 8.0F);

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 class DispatchCoroutine3(
     private val scope: BurstSender,
-    private val request: CallInfo2,
+    private val request: CallSnapshot,
     private val limit: Int,
     private val gate: BurstGate,
     private val policy: DeferredJob,

@@ -12,7 +12,7 @@ import android.content.Intent
  */
 class InjectorLambda(
     private val injector: Injector,
-    private val call: CallInfo2,
+    private val call: CallSnapshot,
     private val controller: CallController?,
     @Suppress("unused") private val kind: Byte,
 ) : Clock {

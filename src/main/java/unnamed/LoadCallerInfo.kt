@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
  */
 class LoadCallerInfo(
     private val injector: Injector,
-    private val call: CallInfo2,
+    private val call: CallSnapshot,
     private val title: MutableValue,
     private val subtitle: MutableValue,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

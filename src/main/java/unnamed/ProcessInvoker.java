@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ProcessInvoker implements BinaryFunction {
     public final CallInfo repository;
-    public final CallInfo2 scope;
+    public final CallSnapshot scope;
     public final SendCommand config;
     public final String name;
     public final WalkieState store;
@@ -18,7 +18,7 @@ public final class ProcessInvoker implements BinaryFunction {
     /**
      * The trailing int is accepted but not stored.
      */
-    public ProcessInvoker(CallInfo2 scope, String name, SendCommand config, WalkieState store, CallInfo repository, Clock onStart, Logger2 onResult, Clock onError, Clock onCancel, Clock onComplete, int i) {
+    public ProcessInvoker(CallSnapshot scope, String name, SendCommand config, WalkieState store, CallInfo repository, Clock onStart, Logger2 onResult, Clock onError, Clock onCancel, Clock onComplete, int i) {
         this.scope = scope;
         this.name = name;
         this.config = config;

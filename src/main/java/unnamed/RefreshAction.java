@@ -13,7 +13,7 @@ public final class RefreshAction implements kotlinx.coroutines.flow.FlowCollecto
 
    @Override
    public final Object emit(Object value, Continuation continuation) {
-      CallInfo2 requests = (CallInfo2)value;
+      CallSnapshot requests = (CallSnapshot)value;
       CallManager3.Companion companion = CallManager3.Companion;
       // The suspension marker is passed back unchanged. Any other result is replaced by zhb.a.
       Object result = this.repository.handleIncomingCall(requests, this.force, continuation);

@@ -20,7 +20,7 @@ public final class RestartLambda implements BinaryFunction {
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (this.kind == 12) {
-            AlertComponents.AlertSection((CallInfo2) this.owner, (CallController) this.body, (Composer) composer, ChangedFlags.q(this.changed | 1));
+            AlertComponents.AlertSection((CallSnapshot) this.owner, (CallController) this.body, (Composer) composer, ChangedFlags.q(this.changed | 1));
             return UnitMarker.INSTANCE;
         }
         ((MeshSupport) this.owner).content((ComposableLambda2) this.body, (UiComposer) composer, this.changed | 1);

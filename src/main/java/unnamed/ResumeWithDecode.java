@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 public final class ResumeWithDecode extends ContinuationBase {
     public final WalkieSession owner;
     public int batchSize;
-    public CallInfo2 callInfo;
+    public CallSnapshot callInfo;
     public char compressed;
     public long batchStart;
     // The frame's ChunkFlow and ChunkBuffer name left-out classes of other jobs (scripts/left-out.txt): held as Object.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * two-argument lambda. Only the Composer argument is used; the second is ignored.
  */
 public final class ScreenContentLambda implements BinaryFunction {
-    public final CallInfo2 config;
+    public final CallSnapshot config;
     public final CallerContext border;
     public final CallStats interactionSource;
     public final Clock leadingIcon;
@@ -49,7 +49,7 @@ public final class ScreenContentLambda implements BinaryFunction {
      * has to be added at the same position in the constructor, the assignments and the call in
      * invoke. The trailing int is not stored.
      */
-    public ScreenContentLambda(CallInfo2 callInfo2, String str, String str2, String str3, ConnectionStats connectionStats, Clock clock, Clock clock2, Clock clock3, Function1 logger2, Function1 logger22, Density modifier2, CallInfo callInfo, Clock clock4, Clock clock5, Clock clock6, SendCommand textStyle2, TalkMode keyboardOptions2, Clock clock7, Clock clock8, Clock clock9, CallStats callStats, SignalStatus insets2, CaptureEvent captureEvent, CallerContext border2, boolean enabled2, boolean z, Clock clock10, TranscriptUi transcriptUi, Clock clock11, Clock clock12, Clock clock13, LiveCaptions paddingValues2, boolean z2, Function1 logger23, int i) {
+    public ScreenContentLambda(CallSnapshot callInfo2, String str, String str2, String str3, ConnectionStats connectionStats, Clock clock, Clock clock2, Clock clock3, Function1 logger2, Function1 logger22, Density modifier2, CallInfo callInfo, Clock clock4, Clock clock5, Clock clock6, SendCommand textStyle2, TalkMode keyboardOptions2, Clock clock7, Clock clock8, Clock clock9, CallStats callStats, SignalStatus insets2, CaptureEvent captureEvent, CallerContext border2, boolean enabled2, boolean z, Clock clock10, TranscriptUi transcriptUi, Clock clock11, Clock clock12, Clock clock13, LiveCaptions paddingValues2, boolean z2, Function1 logger23, int i) {
         this.config = callInfo2;
         this.title = str;
         this.subtitle = str2;

@@ -152,7 +152,7 @@ public final class ServiceFactory implements fe4 {
                         break;
 
                     case 15:
-                        CallInfo2 value2 = (CallInfo2) ((CallController) container.get(Debug.kotlinClass(CallController.class), null, null)).callStateFlow.getValue();
+                        CallSnapshot value2 = (CallSnapshot) ((CallController) container.get(Debug.kotlinClass(CallController.class), null, null)).callStateFlow.getValue();
                         if (value2 == null || !value2.active) {
                             flag = false;
                             break;
@@ -198,7 +198,7 @@ public final class ServiceFactory implements fe4 {
                             if (controller != null) {
                                 StateFlow stateFlow = controller.callStateFlow;
                                 if (stateFlow != null) {
-                                    value3 = (CallInfo2) stateFlow.getValue();
+                                    value3 = (CallSnapshot) stateFlow.getValue();
                                 }
                             }
                         } catch (Throwable th) {
@@ -206,7 +206,7 @@ public final class ServiceFactory implements fe4 {
                             // treated as no call.
                             value3 = new Failure(th);
                         }
-                        CallInfo2 call = (CallInfo2) (value3 instanceof Failure ? null : value3);
+                        CallSnapshot call = (CallSnapshot) (value3 instanceof Failure ? null : value3);
                         // Only a missing call or the Ended status gives false; every other status
                         // counts as true.
                         if (call == null || call.status == CallStatus.Ended) flag = false;

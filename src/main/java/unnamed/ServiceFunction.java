@@ -59,7 +59,7 @@ public final class ServiceFunction implements Logger2 {
                 String lines = ((ModelCacheManager) this.container.get(Debug.classOf(ModelCacheManager.class), null, null)).mode.name().toLowerCase(Locale.ROOT);
                 lines.getClass();
                 Pair2 linesPair = new Pair2("lines", lines);
-                CallInfo2 callInfo = (CallInfo2) ((CallController) this.container.get(Debug.classOf(CallController.class), null, null)).callStateFlow.getValue();
+                CallSnapshot callInfo = (CallSnapshot) ((CallController) this.container.get(Debug.classOf(CallController.class), null, null)).callStateFlow.getValue();
                 // The call entry is null when no call state is present.
                 String callId = callInfo != null ? callInfo.callId : null;
                 Pair2 callPair = new Pair2("call", callId);

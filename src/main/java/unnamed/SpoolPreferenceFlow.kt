@@ -49,7 +49,7 @@ class SpoolPreferenceFlow(
             )
             // A null call emits null rather than a pair.
             9 ->      downstream.emit(
-                (value as CallInfo2?)?.let { info -> Pair(info.incoming, info.outgoing) })
+                (value as CallSnapshot?)?.let { info -> Pair(info.incoming, info.outgoing) })
             12 ->      downstream.emit(
                 (value as Preferences).asMap().mapNotNull { (k, v) ->
                     if (!k.name.startsWith("spool_free_consent:")) return@mapNotNull null
@@ -69,12 +69,12 @@ class SpoolPreferenceFlow(
             19 ->      downstream.emit((value as Preferences)[CallsFeatureFlags.TRANSCRIPTS_KEY] ?: true)
         // Live-caption switch, off by default.
             20 ->      downstream.emit((value as Preferences)[CallsFeatureFlags.LIVE_CAPTIONS_KEY] ?: false)
-            // Emits the CallInfo2 only while it is live and Connected; a null, non-live or
+            // Emits the CallSnapshot only while it is live and Connected; a null, non-live or
             // otherwise-status call emits null.
             21 ->      downstream.emit(
-                (value as CallInfo2?).takeIf { it != null && it.live && it.status == CallStatus.Connected })
+                (value as CallSnapshot?).takeIf { it != null && it.live && it.status == CallStatus.Connected })
                 else ->    downstream.emit(
-                (value as CallInfo2?).takeIf { it?.let { info -> info.live && info.status != CallStatus.Ended } == true })
+                (value as CallSnapshot?).takeIf { it?.let { info -> info.live && info.status != CallStatus.Ended } == true })
         }
     }
 }

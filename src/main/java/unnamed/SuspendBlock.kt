@@ -84,7 +84,7 @@ class SuspendBlock(
                     // CollectorAdapter kind 2; CallServiceAction holds it in another version) follows each pair.
                     val step: suspend () -> Unit = {
                         combine(callState, sessionState) { call, route -> kotlin.Pair(call, route) }.collect { pair ->
-                            val call = pair.first as CallInfo2?
+                            val call = pair.first as CallSnapshot?
                             val route = pair.second as CallInfo?
                             val wakeLock = (service.wakeLockHolder.value as WakeLockBox).wakeLock
                             if (call == null || call.status == CallStatus.Ended) {

@@ -46,7 +46,7 @@ public final class TaskDispatcher4 implements fe4 {
             switch (this.taskId) {
                 case 14: {
                     Context context = (Context) this.target;
-                    CallInfo2 u = (CallInfo2) this.payload;
+                    CallSnapshot u = (CallSnapshot) this.payload;
                     CallIntents callIntents = CallActivity.Companion;
                     String str = u.callId;
                     callIntents.getClass();

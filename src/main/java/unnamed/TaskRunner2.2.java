@@ -185,7 +185,7 @@ public final class TaskRunner2 implements fe4 {
                         case 6:
                             return BluetoothMeshTransport.connectLink((BluetoothMeshTransport)this.first, (String)this.second, "eof", ((LinkEventListener)this.third).getLink(), 8);
                         case 7:
-                            mb7.x((CoroutineScope) ((uf9) ((co5)this.first).c.j0).f(ry8.a(CoroutineScope.class), null, null), null, null, new EventRelay((CallInfo2) this.second, (CallController)this.third, null, (byte)1), 3);
+                            mb7.x((CoroutineScope) ((uf9) ((co5)this.first).c.j0).f(ry8.a(CoroutineScope.class), null, null), null, null, new EventRelay((CallSnapshot) this.second, (CallController)this.third, null, (byte)1), 3);
                             return zhb.a;
                         case 8: {
                             // Notifies the callback first, then clears the open flag. Cases 9 and

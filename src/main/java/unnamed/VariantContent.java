@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class VariantContent implements SuspendFunction3 {
 
-    public final CallInfo2 callInfo;
+    public final CallSnapshot callInfo;
 
     public final String primaryText;
 
@@ -20,7 +20,7 @@ public final class VariantContent implements SuspendFunction3 {
 
     public final fe4 onClick;
 
-    public VariantContent(CallInfo2 callInfo2, String str, String str2, CallerContext callerContext, RouteView routeView, CallColors callColors, fe4 onClick) {
+    public VariantContent(CallSnapshot callInfo2, String str, String str2, CallerContext callerContext, RouteView routeView, CallColors callColors, fe4 onClick) {
         this.callInfo = callInfo2;
         this.primaryText = str;
         this.secondaryText = str2;
@@ -45,7 +45,7 @@ public final class VariantContent implements SuspendFunction3 {
             // The lookup table maps the enum ordinal to a switch case. Only case 1 reaches
             // CallInfoPanel.
             int branch = f11.$SwitchMap$unnamed$vv3[mode.ordinal()];
-            CallInfo2 callInfo2 = this.callInfo;
+            CallSnapshot callInfo2 = this.callInfo;
             String str = this.primaryText;
             String str2 = this.secondaryText;
             CallerContext callerContext = this.callerContext;

@@ -76,7 +76,7 @@ public final class WalkieSession implements CallMediaController {
         switch (frame.label) {
             case 0: {
                 ResultKt.throwOnFailure(frame.result);
-                CallInfo2 call = (CallInfo2) calls.callState.getValue();
+                CallSnapshot call = (CallSnapshot) calls.callState.getValue();
                 if (call == null || !call.walkie || call.status == CallStatus.Ended || !peerId.equals(call.peerId)) {
                     return Unit.INSTANCE;
                 }

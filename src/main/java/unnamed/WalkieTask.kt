@@ -16,7 +16,7 @@ class WalkieTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (session.calls.callState as Flow<*>).collect { value ->
-            val info = value as CallInfo2?
+            val info = value as CallSnapshot?
             if (info != null && info.status != CallStatus.Ended) return@collect
             when (kind.toInt()) {
                 0 -> if (session.n.value != null) session.release()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * off; a burst is no voip capture.
  */
 fun WalkieSession.press() {
-    val peerId = (calls.callState.value as CallInfo2?)?.peerId ?: return
+    val peerId = (calls.callState.value as CallSnapshot?)?.peerId ?: return
     val started = recorder.startCapture(false) { frame ->
         scope.launch { upload(peerId, frame, false, false) }
     }

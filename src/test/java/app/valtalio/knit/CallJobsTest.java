@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.CallController;
-import unnamed.CallInfo2;
+import unnamed.CallSnapshot;
 import unnamed.CallIntents;
 import unnamed.CallSignalsKt;
 import unnamed.CallStatus;
@@ -57,7 +57,7 @@ public class CallJobsTest {
     @Test
     public void placingACallHoldsItAndTheCallScreenAndItsNotificationShowIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
-        CallInfo2 call = placeAndShow();
+        CallSnapshot call = placeAndShow();
         assertEquals("peer-b", call.peerId);
         assertEquals(CallStatus.Calling, call.status);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("peer-b"));
@@ -74,11 +74,11 @@ public class CallJobsTest {
         placeAndShow();
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Mute"));
         settle();
-        assertTrue(((CallInfo2) calls.callState.getValue()).muted);
+        assertTrue(((CallSnapshot) calls.callState.getValue()).muted);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Unmute"));
         assertTrue(ComposeStandIn.click("Hang up"));
         settle();
-        assertEquals(CallStatus.Ended, ((CallInfo2) calls.callState.getValue()).status);
+        assertEquals(CallStatus.Ended, ((CallSnapshot) calls.callState.getValue()).status);
         assertTrue(((java.util.List<?>) calls.calls.getValue()).isEmpty());
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Close"));
     }
@@ -97,14 +97,14 @@ public class CallJobsTest {
     public void anIncomingCallRingsOnTheCallScreenAndAnswerTakesIt() throws Exception {
         calls = engine();
         signal("call-1", CallPayload.PHASE_OFFER);
-        assertTrue(((CallInfo2) calls.callState.getValue()).incoming);
+        assertTrue(((CallSnapshot) calls.callState.getValue()).incoming);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), "call-1")).setup());
         settle();
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Incoming voice call"));
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Answer"));
         settle();
-        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        assertEquals(CallStatus.Connected, ((CallSnapshot) calls.callState.getValue()).status);
     }
 
     @Test
@@ -112,11 +112,11 @@ public class CallJobsTest {
         calls = engine();
         signal("call-2", CallPayload.PHASE_OFFER);
         signal("call-2", CallPayload.PHASE_CANCEL);
-        assertEquals(CallStatus.Ended, ((CallInfo2) calls.callState.getValue()).status);
+        assertEquals(CallStatus.Ended, ((CallSnapshot) calls.callState.getValue()).status);
         // the caller's offer, sent again late: the ended call's tomb keeps it from ringing
         signal("call-2", CallPayload.PHASE_OFFER);
         assertTrue(((java.util.List<?>) calls.calls.getValue()).isEmpty());
-        assertEquals(CallStatus.Ended, ((CallInfo2) calls.callState.getValue()).status);
+        assertEquals(CallStatus.Ended, ((CallSnapshot) calls.callState.getValue()).status);
         // nor does one sent longer ago than a call rings, as a relay keeps it for a phone that was away
         CallPayload old = new CallPayload("call-11", CallPayload.PHASE_OFFER, 0, null, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, "peer-c", old, System.currentTimeMillis() - 60_000L, c));
@@ -137,7 +137,7 @@ public class CallJobsTest {
         start.run("wait 500");
         assertNull(ComposeStandIn.print(), start.run("click Call"));
         start.run("wait 500");
-        CallInfo2 call = (CallInfo2) calls.callState.getValue();
+        CallSnapshot call = (CallSnapshot) calls.callState.getValue();
         assertNotNull(call);
         assertEquals("peer-b", call.peerId);
         assertTrue(call.outgoing);
@@ -147,7 +147,7 @@ public class CallJobsTest {
         assertTrue(start.controller.get() instanceof CallActivity);
         // peer-b declines: the call ends here with the decline's reason, told by the peer, and the screen shows it ended
         signal("peer-b", call.callId, CallPayload.PHASE_DECLINE, CallPayload.REASON_BUSY);
-        call = (CallInfo2) calls.callState.getValue();
+        call = (CallSnapshot) calls.callState.getValue();
         assertEquals(CallStatus.Ended, call.status);
         assertEquals(Integer.valueOf(CallPayload.REASON_BUSY), call.endReason);
         start.run("wait 300");
@@ -174,12 +174,12 @@ public class CallJobsTest {
         start.run("click More options");
         assertNull(ComposeStandIn.print(), start.run("click Walkie-talkie"));
         start.run("wait 500");
-        CallInfo2 call = (CallInfo2) calls.callState.getValue();
+        CallSnapshot call = (CallSnapshot) calls.callState.getValue();
         assertTrue(call.outgoing && call.walkie);
         // a walkie offer rings as a walkie-talkie call
         CallPayload offer = new CallPayload("call-10", CallPayload.PHASE_OFFER, 0, null, null, null, CallPayload.MEDIA_WALKIE, null, null, false, false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, "peer-c", offer, System.currentTimeMillis(), c));
-        assertTrue(((CallInfo2) calls.callState.getValue()).walkie);
+        assertTrue(((CallSnapshot) calls.callState.getValue()).walkie);
         String shown = notificationWith("Incoming walkie-talkie call");
         assertTrue(shown, shown.contains("knit_calls_v2: peer-c | Incoming walkie-talkie call"));
     }
@@ -190,7 +190,7 @@ public class CallJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         calls = engine();
         CallSignalsKt.placeCall(calls, "peer-b");
-        CallInfo2 call = awaitCall(calls);
+        CallSnapshot call = awaitCall(calls);
         start.run("wait 300");
         assertNull(ComposeStandIn.print(), start.run("click Return to call · Calling…"));
         assertTrue(start.controller.get() instanceof CallActivity);
@@ -198,7 +198,7 @@ public class CallJobsTest {
         // peer-b answers: the caller's screen shows the call connected
         signal("peer-b", call.callId, CallPayload.PHASE_ANSWER, null);
         start.run("wait 300");
-        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        assertEquals(CallStatus.Connected, ((CallSnapshot) calls.callState.getValue()).status);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Voice call"));
     }
 
@@ -215,8 +215,8 @@ public class CallJobsTest {
         // Decline on the ring: CallActionReceiver ends the call, and the ring goes
         assertNull(start.run("action Decline"));
         start.run("wait 300");
-        assertEquals(CallStatus.Ended, ((CallInfo2) calls.callState.getValue()).status);
-        assertEquals(Integer.valueOf(CallPayload.REASON_USER), ((CallInfo2) calls.callState.getValue()).endReason);
+        assertEquals(CallStatus.Ended, ((CallSnapshot) calls.callState.getValue()).status);
+        assertEquals(Integer.valueOf(CallPayload.REASON_USER), ((CallSnapshot) calls.callState.getValue()).endReason);
         shown = start.run("notifications");
         assertTrue(shown, !shown.contains("knit_calls_v2"));
         // Answer on the next ring opens the call screen on it (on top, as Android opens it), which takes the call:
@@ -226,7 +226,7 @@ public class CallJobsTest {
         assertNull(start.run("action Answer"));
         start.run("wait 300");
         assertTrue(start.controller.get() instanceof CallActivity);
-        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        assertEquals(CallStatus.Connected, ((CallSnapshot) calls.callState.getValue()).status);
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Hang up"));
         start.run("click Close");
         assertEquals(MainActivity.class, start.controller.get().getClass());
@@ -254,7 +254,7 @@ public class CallJobsTest {
         signal("peer-c", "call-6", CallPayload.PHASE_OFFER, null);
         signal("peer-c", "call-6", CallPayload.PHASE_CANCEL, null);
         start.run("wait 300");
-        assertTrue(((CallInfo2) calls.callState.getValue()).missed);
+        assertTrue(((CallSnapshot) calls.callState.getValue()).missed);
         String shown = start.run("notifications");
         assertTrue(shown, shown.contains("knit_call_status: Missed call | peer-c"));
     }
@@ -282,7 +282,7 @@ public class CallJobsTest {
         assertTrue(start.controller.get() instanceof CallActivity);
         assertNull(ComposeStandIn.print(), start.run("click Hang up"));
         start.run("wait 300");
-        CallInfo2 call = (CallInfo2) calls.callState.getValue();
+        CallSnapshot call = (CallSnapshot) calls.callState.getValue();
         assertEquals(CallStatus.Ended, call.status);
         assertEquals(Integer.valueOf(CallPayload.REASON_USER), call.endReason);
         assertTrue(!call.missed);
@@ -295,10 +295,10 @@ public class CallJobsTest {
         startPastOnboarding();
         calls = engine();
         CallSignalsKt.placeCall(calls, "peer-b");
-        CallInfo2 call = awaitCall(calls);
+        CallSnapshot call = awaitCall(calls);
         signal("peer-b", call.callId, CallPayload.PHASE_ANSWER, null);
         start.run("wait 300");
-        call = (CallInfo2) calls.callState.getValue();
+        call = (CallSnapshot) calls.callState.getValue();
         assertTrue(call.live);
         assertNotNull(call.startedAt);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Return to call · 0:00"));
@@ -333,7 +333,7 @@ public class CallJobsTest {
         assertNull(ComposeStandIn.print(), start.run("click Answer"));
         start.run("wait 500");
         assertTrue(start.controller.get() instanceof CallActivity);
-        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        assertEquals(CallStatus.Connected, ((CallSnapshot) calls.callState.getValue()).status);
         String shown = start.run("notifications");
         assertTrue(shown, shown.contains("knit_call_status: peer-c | Voice call"));
     }
@@ -344,7 +344,7 @@ public class CallJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         calls = engine();
         CallSignalsKt.placeCall(calls, "peer-b");
-        CallInfo2 call = awaitCall(calls);
+        CallSnapshot call = awaitCall(calls);
         signal("peer-b", call.callId, CallPayload.PHASE_ANSWER, null);
         // the call screen starts the call service, whose notification the system call's audio routes join
         activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
@@ -355,7 +355,7 @@ public class CallJobsTest {
         assertTrue(shown, shown.matches("(?s).*knit_call_status: peer-b \\| Voice call \\(0:0\\d\\) \\[Hang Up] \\[Mute] \\[Speaker].*"));
         // as by hand: the screen the start shows after the notification's Mute, and the notifications looked at later
         start.run("action Mute");
-        assertTrue(((CallInfo2) calls.callState.getValue()).muted);
+        assertTrue(((CallSnapshot) calls.callState.getValue()).muted);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Unmute"));
         start.run("action Speaker");
         shown = notificationWith("[Earpiece]");
@@ -375,14 +375,14 @@ public class CallJobsTest {
         startPastOnboarding();
         calls = engine();
         CallSignalsKt.placeCall(calls, "peer-b");
-        CallInfo2 refused = awaitCall(calls);
+        CallSnapshot refused = awaitCall(calls);
         start.run("wait 300");
         // peer-b takes no live calls: its phone refuses the offer as busy, and the system's call ends
         signal("peer-b", refused.callId, CallPayload.PHASE_DECLINE, CallPayload.REASON_BUSY);
         start.run("wait 300");
         CallSignalsKt.placeCall(calls, "peer-b");
-        for (int i = 0; i < 200 && refused.callId.equals(((CallInfo2) calls.callState.getValue()).callId); i++) Thread.sleep(10);
-        signal("peer-b", ((CallInfo2) calls.callState.getValue()).callId, CallPayload.PHASE_ANSWER, null);
+        for (int i = 0; i < 200 && refused.callId.equals(((CallSnapshot) calls.callState.getValue()).callId); i++) Thread.sleep(10);
+        signal("peer-b", ((CallSnapshot) calls.callState.getValue()).callId, CallPayload.PHASE_ANSWER, null);
         // the next call is added to the system too, whose routes (Speaker) it publishes
         CallManager3 system = ConversationsTest.get(CallManager3.class);
         for (int i = 0; i < 30 && system.activeCallState.getValue() == null; i++) start.run("wait 100");
@@ -399,7 +399,7 @@ public class CallJobsTest {
         CallSignalsKt.placeCall(calls, peer);
         // no relay is ready: the offer waits, sealed into the scope with the peer, as a call signal ("talk") to it
         CallPayload offer = sentSignal(outbox, peer, CallPayload.PHASE_OFFER);
-        assertEquals(((CallInfo2) calls.callState.getValue()).callId, offer.getId());
+        assertEquals(((CallSnapshot) calls.callState.getValue()).callId, offer.getId());
     }
 
     @Test
@@ -409,7 +409,7 @@ public class CallJobsTest {
         String peer = contactWithKey();
         java.util.Queue<kotlin.Pair<unnamed.DeliveryPolicy, unnamed.SealedPayload>> outbox = ConversationsTest.get(unnamed.GroupMessenger.class).getOutbox();
         CallSignalsKt.placeCall(calls, peer, unnamed.TalkMode.WALKIE);
-        CallInfo2 call = awaitCall(calls);
+        CallSnapshot call = awaitCall(calls);
         activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
         settle();
         outbox.clear();
@@ -464,7 +464,7 @@ public class CallJobsTest {
         calls = engine();
         String peer = contactWithKey();
         CallSignalsKt.placeCall(calls, peer, unnamed.TalkMode.WALKIE);
-        CallInfo2 call = awaitCall(calls);
+        CallSnapshot call = awaitCall(calls);
         signal(peer, call.callId, CallPayload.PHASE_ANSWER, null);
         activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
         settle();
@@ -503,9 +503,9 @@ public class CallJobsTest {
         String answer = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> callee.answer(offer.getSdp(), c));
         CallPayload payload = new CallPayload(offer.getId(), CallPayload.PHASE_ANSWER, 0, answer, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CallSignalsKt.dispatchPayload(calls, peer, payload, 0L, c));
-        for (int i = 0; i < 300 && ((CallInfo2) calls.callState.getValue()).status != CallStatus.Connected; i++) Thread.sleep(10);
+        for (int i = 0; i < 300 && ((CallSnapshot) calls.callState.getValue()).status != CallStatus.Connected; i++) Thread.sleep(10);
         // the call shows connected once its peer connection connects, and both ends hold both descriptions
-        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        assertEquals(CallStatus.Connected, ((CallSnapshot) calls.callState.getValue()).status);
         WebRtcConnection caller = (WebRtcConnection) calls.sessions.get(offer.getId()).audioState;
         for (WebRtcConnection end : java.util.List.of(caller, callee)) {
             assertNotNull(end.peerConnection.getLocalDescription());
@@ -537,8 +537,8 @@ public class CallJobsTest {
         // the answer goes out with this end's description, and both ends connect
         CallPayload answer = sentSignal(outbox, peer, CallPayload.PHASE_ANSWER);
         assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> caller.setRemoteAnswer(answer.getSdp(), c)));
-        for (int i = 0; i < 300 && ((CallInfo2) calls.callState.getValue()).status != CallStatus.Connected; i++) Thread.sleep(10);
-        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        for (int i = 0; i < 300 && ((CallSnapshot) calls.callState.getValue()).status != CallStatus.Connected; i++) Thread.sleep(10);
+        assertEquals(CallStatus.Connected, ((CallSnapshot) calls.callState.getValue()).status);
         WebRtcConnection callee = (WebRtcConnection) calls.sessions.get("call-5").audioState;
         assertEquals(PeerConnection.PeerConnectionState.CONNECTED, callee.peerConnection.connectionState());
         assertEquals(PeerConnection.PeerConnectionState.CONNECTED, caller.peerConnection.connectionState());
@@ -568,7 +568,7 @@ public class CallJobsTest {
             }
         }).start();
         start.commands(in);
-        assertEquals(CallStatus.Connected, ((CallInfo2) calls.callState.getValue()).status);
+        assertEquals(CallStatus.Connected, ((CallSnapshot) calls.callState.getValue()).status);
     }
 
     /** A contact whose card gave its identity key, as the add-contact screen stores it: the two share a relay scope. */
@@ -664,22 +664,22 @@ public class CallJobsTest {
     }
 
     /** Places a call to peer-b through the engine the container holds, then opens the call screen on it. */
-    private CallInfo2 placeAndShow() throws Exception {
+    private CallSnapshot placeAndShow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         calls = engine();
         CallSignalsKt.placeCall(calls, "peer-b");
-        CallInfo2 call = awaitCall(calls);
+        CallSnapshot call = awaitCall(calls);
         activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(app, call.callId)).setup());
         settle();
         return call;
     }
 
-    private static CallInfo2 awaitCall(CallController calls) throws InterruptedException {
+    private static CallSnapshot awaitCall(CallController calls) throws InterruptedException {
         for (int i = 0; i < 200 && calls.callState.getValue() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        return (CallInfo2) calls.callState.getValue();
+        return (CallSnapshot) calls.callState.getValue();
     }
 
     private static void settle() throws InterruptedException {

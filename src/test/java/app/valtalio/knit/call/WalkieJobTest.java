@@ -28,7 +28,7 @@ import unnamed.BurstEntry;
 import unnamed.BurstState;
 import unnamed.BurstTranscriber;
 import unnamed.CallController;
-import unnamed.CallInfo2;
+import unnamed.CallSnapshot;
 import unnamed.CallIntents;
 import unnamed.CallSignalsKt;
 import unnamed.ComposeStandIn;
@@ -61,7 +61,7 @@ public class WalkieJobTest {
         CallController calls = (CallController) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(CallController.class), null, null);
         CallSignalsKt.placeCall(calls, "peer-b", TalkMode.WALKIE);
         for (int i = 0; i < 200 && calls.callState.getValue() == null; i++) Thread.sleep(10);
-        CallInfo2 call = (CallInfo2) calls.callState.getValue();
+        CallSnapshot call = (CallSnapshot) calls.callState.getValue();
         activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
         settle();
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Talk"));
@@ -77,13 +77,13 @@ public class WalkieJobTest {
         CallController calls = (CallController) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(CallController.class), null, null);
         CallSignalsKt.placeCall(calls, "peer-b", TalkMode.WALKIE);
         for (int i = 0; i < 200 && calls.callState.getValue() == null; i++) Thread.sleep(10);
-        CallInfo2 call = (CallInfo2) calls.callState.getValue();
+        CallSnapshot call = (CallSnapshot) calls.callState.getValue();
         activities.add(Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), call.callId)).setup());
         settle();
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Switch to live call"));
         settle();
         // live calls can be made here, so the call goes live (setMode), and the screen shows a voice call's controls
-        assertFalse(((CallInfo2) calls.callState.getValue()).walkie);
+        assertFalse(((CallSnapshot) calls.callState.getValue()).walkie);
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("Talk"));
     }
 

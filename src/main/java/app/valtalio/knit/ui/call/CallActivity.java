@@ -38,7 +38,7 @@ import unnamed.CallStatus;
 import kotlin.jvm.functions.Function1;
 import unnamed.BaseFunctionAdapter;
 import unnamed.CallInfo;
-import unnamed.CallInfo2;
+import unnamed.CallSnapshot;
 import unnamed.CallScreenKt;
 import unnamed.CallActivityContent;
 import unnamed.CallActivityHandler;
@@ -205,7 +205,7 @@ public final class CallActivity extends ComponentActivity implements GlobalKoin 
         int i2 = i | (compose.h(this) ? 4 : 2);
         if (compose.R(i2 & 1, (i2 & 3) != 2)) {
             final MutableState2 callRecordState = StateCollectors.collect(l().callState, compose);
-            CallInfo2 callRecord = (CallInfo2) callRecordState.getValue();
+            CallSnapshot callRecord = (CallSnapshot) callRecordState.getValue();
             final String str = callRecord != null ? callRecord.peerId : null;
             // Each O()/k0() pair reads or fills one remembered slot. EmptyMarker.a means the slot
             // is empty, so these states are created once and survive recomposition.
@@ -260,12 +260,12 @@ public final class CallActivity extends ComponentActivity implements GlobalKoin 
             Adapter.e((Function2) objA7, compose, Unit.INSTANCE);
             // TRUE is shown until the settings flow delivers its first value.
             final ObservedState settingsFlagState = UtilityFunctions.collectState(((SettingsStore) this.D0.getValue()).n, Boolean.TRUE, compose, 48, 2);
-            CallInfo2 callRecord2 = (CallInfo2) callRecordState.getValue();
+            CallSnapshot callRecord2 = (CallSnapshot) callRecordState.getValue();
             final boolean inTrackedState;
             // inTrackedState is false whenever k is set; otherwise it tests whether d is in
             // CallScreenKt.v. With no record, that test is made with null.
             if (callRecord2 == null || !callRecord2.walkie) {
-                CallInfo2 callRecord3 = (CallInfo2) callRecordState.getValue();
+                CallSnapshot callRecord3 = (CallSnapshot) callRecordState.getValue();
                 inTrackedState = CollectionUtils.contains((Iterable) CallScreenKt.v, callRecord3 != null ? callRecord3.status : null);
             } else {
                 inTrackedState = false;
@@ -288,7 +288,7 @@ public final class CallActivity extends ComponentActivity implements GlobalKoin 
                 compose.k0(objA10);
             }
             final MutableState2 diagnosticsState = (MutableState2) objA10;
-            CallInfo2 callRecord4 = (CallInfo2) callRecordState.getValue();
+            CallSnapshot callRecord4 = (CallSnapshot) callRecordState.getValue();
             // A change in the record's a drops the old holder and starts a fresh one at
             // SignalQuality.GOOD, so peer signal state never carries over between records.
             zRemember2 = compose.f(callRecord4 != null ? callRecord4.callId : null);
@@ -300,7 +300,7 @@ public final class CallActivity extends ComponentActivity implements GlobalKoin 
                 objA11 = holder;
             }
             final PeerStateHolder peerStateHolder = (PeerStateHolder) objA11;
-            CallInfo2 callRecord5 = (CallInfo2) callRecordState.getValue();
+            CallSnapshot callRecord5 = (CallSnapshot) callRecordState.getValue();
             // signalStatusState is reset to null under the same key as the holder above, so the
             // two stay in step.
             zRemember2 = compose.f(callRecord5 != null ? callRecord5.callId : null);
@@ -319,12 +319,12 @@ public final class CallActivity extends ComponentActivity implements GlobalKoin 
                 compose.k0(objA13);
             }
             Adapter.e((Function2) objA13, compose, Boolean.valueOf(inTrackedState));
-            CallInfo2 callRecord6 = (CallInfo2) callRecordState.getValue();
+            CallSnapshot callRecord6 = (CallSnapshot) callRecordState.getValue();
             boolean showConnectedStats;
             // Connected stats are gathered only when k is set and d is Connected; otherwise their
             // coroutine is restarted with false.
             if (callRecord6 != null && callRecord6.walkie) {
-                CallInfo2 callRecord7 = (CallInfo2) callRecordState.getValue();
+                CallSnapshot callRecord7 = (CallSnapshot) callRecordState.getValue();
                 showConnectedStats = (callRecord7 != null ? callRecord7.status : null) == CallStatus.Connected;
             } else {
                 showConnectedStats = false;
@@ -373,11 +373,11 @@ public final class CallActivity extends ComponentActivity implements GlobalKoin 
                 compose.k0(objA16);
             }
             boolean stepRunnerActive = ((Boolean) objA16).booleanValue();
-            final CallInfo2 currentRecord = (CallInfo2) callRecordState.getValue();
+            final CallSnapshot currentRecord = (CallSnapshot) callRecordState.getValue();
             final String str2 = (String) primaryTextState.getValue();
             final String str3 = (String) secondaryTextState.getValue();
             String str4 = (String) peerTextState.getValue();
-            CallInfo2 callRecord8 = (CallInfo2) callRecordState.getValue();
+            CallSnapshot callRecord8 = (CallSnapshot) callRecordState.getValue();
             // When k is set, peer text, connection stats, signal status and diagnostics are all
             // hidden, while connectedStats below is shown only under k. The two groups never
             // appear together.
@@ -385,17 +385,17 @@ public final class CallActivity extends ComponentActivity implements GlobalKoin 
                 str4 = null;
             }
             ConnectionStats connectionStats = (ConnectionStats) connectionStatsState.getValue();
-            CallInfo2 callRecord9 = (CallInfo2) callRecordState.getValue();
+            CallSnapshot callRecord9 = (CallSnapshot) callRecordState.getValue();
             if (callRecord9 != null && callRecord9.walkie) {
                 connectionStats = null;
             }
             SignalStatus signalStatus = (SignalStatus) signalStatusState.getValue();
-            CallInfo2 callRecord10 = (CallInfo2) callRecordState.getValue();
+            CallSnapshot callRecord10 = (CallSnapshot) callRecordState.getValue();
             if (callRecord10 != null && callRecord10.walkie) {
                 signalStatus = null;
             }
             CaptureEvent callDiagnostics = (CaptureEvent) diagnosticsState.getValue();
-            CallInfo2 callRecord11 = (CallInfo2) callRecordState.getValue();
+            CallSnapshot callRecord11 = (CallSnapshot) callRecordState.getValue();
             if (callRecord11 != null && callRecord11.walkie) {
                 callDiagnostics = null;
             }

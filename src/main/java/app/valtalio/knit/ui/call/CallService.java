@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.CallStatus;
 import unnamed.ChannelFactory;
 import unnamed.AudioRoute;
-import unnamed.CallInfo2;
+import unnamed.CallSnapshot;
 import unnamed.CallManager3;
 import unnamed.CallController;
 import unnamed.CallServiceStarter;
@@ -69,7 +69,7 @@ public final class CallService extends LifecycleService implements GlobalKoin {
         super.onStartCommand(intent, flags, startId);
         // Posted before anything else, so every start command puts the service in the foreground.
         // The details argument is null here, so the person and title use the unnamed fallback.
-        showCallNotification((CallInfo2) ((CallController) this.callStateHolder.getValue()).callState.getValue(), null, ((CallManager3) this.roomStateHolder.getValue()).activeCallState.getValue());
+        showCallNotification((CallSnapshot) ((CallController) this.callStateHolder.getValue()).callState.getValue(), null, ((CallManager3) this.roomStateHolder.getValue()).activeCallState.getValue());
         // onStartCommand runs on every start request. The flag keeps a repeated start from
         // launching a second coroutine.
         if (!this.callStarted) {
@@ -91,7 +91,7 @@ public final class CallService extends LifecycleService implements GlobalKoin {
         super.onDestroy();
     }
 
-    public final void showCallNotification(CallInfo2 call, CallDetails details, CallInfo routeState) {
+    public final void showCallNotification(CallSnapshot call, CallDetails details, CallInfo routeState) {
         String callIdOrNull;
         if (call != null) {
             callIdOrNull = call.callId;

@@ -7,7 +7,7 @@ import app.valtalio.knit.mesh.protocol.CallPayload;
  * each call in progress (calls), taken from its CallSession3 at each change. The notification, the call service, the
  * alert, the tones and the chat's call card read it.
  */
-public final class CallInfo2 {
+public final class CallSnapshot {
     public final String callId;
     public final String peerId;
     public final boolean outgoing;
@@ -33,7 +33,7 @@ public final class CallInfo2 {
     // The seed of the peer's drawn avatar (the call alert's row): the peer's id. Guess: a peer is drawn from its id.
     public final String avatar;
 
-    public CallInfo2(CallSession3 session) {
+    public CallSnapshot(CallSession3 session) {
         this.callId = session.id;
         this.peerId = session.peerId;
         this.outgoing = session.outgoing;
