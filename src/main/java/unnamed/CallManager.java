@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The call screen's side of the call engine (DependencyFactory kind 8, beside CallManager3, which keeps the system's
+ * The call screen's side of the call engine (DependencyFactory kind 8, beside TelecomCallSync, which keeps the system's
  * telecom calls in step): it follows CallController's calls for the call activity and the chat. Written from its
  * constructor's caller; the flows and actions its listed users read (CallActivity, FlowActionAdapter, SuspendTask,
  * SuspendTask4, StateMachineLambda, ActionDispatcher3) come with them.

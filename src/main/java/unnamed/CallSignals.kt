@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 /**
- * Answers an incoming call that is still alerting with [reason] (a CallPayload REASON_* code; CallManager3 passes
+ * Answers an incoming call that is still alerting with [reason] (a CallPayload REASON_* code; TelecomCallSync passes
  * REASON_BUSY when the system refuses the call): the peer gets a decline with that reason and the call ends here.
  * Guess: the acknowledgement is a decline; a call no longer alerting is left alone.
  */
@@ -35,7 +35,7 @@ fun CallController.notifyEnd(session: CallSession3, code: Int) {
 }
 
 /**
- * Accepts the incoming call [callId] (answered on the call screen or through the system, CallManager3.answerCall):
+ * Accepts the incoming call [callId] (answered on the call screen or through the system, TelecomCallSync.answerCall):
  * a call still alerting here is marked accepted and connecting, and the change is published; its media connection
  * is loaded and answers the offer's description, and the caller gets the answer over the relay. The call is
  * connected once its peer connection connects ([onMediaEvent]); a description it cannot answer ends the call
@@ -99,7 +99,7 @@ suspend fun CallController.onMediaEvent(session: CallSession3, event: Any?) {
 }
 
 /**
- * Sends the offer of each outgoing call still waiting for an answer again (CallManager3, when the system refuses a
+ * Sends the offer of each outgoing call still waiting for an answer again (TelecomCallSync, when the system refuses a
  * call): each one's media connection makes the offer afresh and the peer gets it over the relay.
  */
 suspend fun CallController.resendOffer() {
@@ -178,7 +178,7 @@ suspend fun CallController.dispatchPayload(peerId: String, payload: CallPayload,
         // an offer sent longer ago than a call rings (one a relay kept while this phone was away) has rung out
         if (System.currentTimeMillis() - sentAt >= RING_TIMEOUT_MS) return
         // a call of a kind this phone does not take (the call settings' live and walkie-talkie switches) is refused as
-        // busy, as the system's refusal is (CallManager3), and not held; its tomb keeps the offer, sent again, from ringing
+        // busy, as the system's refusal is (TelecomCallSync), and not held; its tomb keeps the offer, sent again, from ringing
         if (takes.invoke(payload.m != CallPayload.MEDIA_WALKIE) == false) {
             relay.callRemote(peerId, CallPayload(payload.id, CallPayload.PHASE_DECLINE, rsn = CallPayload.REASON_BUSY))
             synchronized(tombs) { tombs.add(CallTomb(payload.id, CallPayload.REASON_BUSY, null, System.currentTimeMillis())) }

@@ -25,7 +25,7 @@ public final class CallSnapshot {
     public final Integer endReason;
     public final boolean remoteEnded;
     // An incoming call that ended before its media ever started because the caller gave up, or rang out unanswered
-    // (REASON_TIMEOUT, as CallManager3 counts it missed): the missed-call case.
+    // (REASON_TIMEOUT, as TelecomCallSync counts it missed): the missed-call case.
     public final boolean missed;
     // A call that has not ended; a call whose media has started and not ended.
     public final boolean active;

@@ -50,7 +50,7 @@ public final class Creator implements BinaryFunction {
             case 7:
                 // The system's calls follow the call engine through the telecom placer (registered as CallProvider);
                 // the log kind is a guess (DependencyFactory's call components take kinds 1-4, 6 and 8).
-                return new CallManager3((CallController) scope.get(ry8.a(CallController.class), null, null),
+                return new TelecomCallSync((CallController) scope.get(ry8.a(CallController.class), null, null),
                         (CallProvider) scope.get(ry8.a(CallProvider.class), null, null),
                         (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null),
                         new Logger3((byte) 5));

@@ -1,6 +1,6 @@
 package unnamed
 
-/** What CallManager3 asks the system to add: the peer's call, its direction, and whether it is a walkie. */
+/** What TelecomCallSync asks the system to add: the peer's call, its direction, and whether it is a walkie. */
 class PlacementRequest(private val peerId: String, private val outgoing: Boolean, private val walkie: Boolean) {
     fun id() = peerId
 

@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps CallManager3.processCalls' state across a suspension. resume re-enters processCalls with
+ * Keeps TelecomCallSync.processCalls' state across a suspension. resume re-enters processCalls with
  * this object.
  */
 public final class ResumeContinuationC extends ContinuationBase {
     public Object result;
     public int label;
-    public final CallManager3 this$0;
+    public final TelecomCallSync this$0;
 
-    public ResumeContinuationC(CallManager3 callManager, Continuation continuation) {
+    public ResumeContinuationC(TelecomCallSync callManager, Continuation continuation) {
         super(continuation);
         this.this$0 = callManager;
     }

@@ -85,7 +85,7 @@ public final class ServiceFactory implements fe4 {
                     case 7:
                         // True only while a call state exists: the system calls' manager publishes
                         // one while its call is active and clears it when the call ends.
-                        CallInfo value = ((CallManager3) container.get(Debug.kotlinClass(CallManager3.class), null, null)).activeCallState.getValue();
+                        CallInfo value = ((TelecomCallSync) container.get(Debug.kotlinClass(TelecomCallSync.class), null, null)).activeCallState.getValue();
                         if (value != null) break;
                         flag = false;
                         break;

@@ -13,7 +13,7 @@ import org.koin.core.KoinApplication
  * hear goes through the relay's ingress (MeshRelay.ingest: dedup, local delivery to MeshManager, rebroadcast) for as
  * long as the service runs; each peer that comes into reach gets the frames the relay keeps for it; the field log writes
  * what it queued (EncryptedEventStore.run). Kind 9, from the call service's
- * start (Syncer kind 6): the system's calls follow the call engine (CallManager3.processCalls).
+ * start (Syncer kind 6): the system's calls follow the call engine (TelecomCallSync.processCalls).
  */
 class StartupTask(
     val target: Any,
@@ -23,7 +23,7 @@ class StartupTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             15 -> (target as KoinApplication).koin.get<SettingsStore>().migrateTranslationKeys()
-            9 -> (target as CallManager3).processCalls(null)
+            9 -> (target as TelecomCallSync).processCalls(null)
             6 -> {
                 val relay = MeshServiceHelper.resolve(MeshManager::class.java).transport
                 val links = relay.transport

@@ -77,7 +77,7 @@ class SuspendBlock(
                     ResultChecks.throwOnFailure(result)
                     val companion = CallService.Companion
                     val callState: Flow<Any?> = (service.callStateHolder.value as CallController).callState
-                    val sessionState: Flow<Any?> = (service.roomStateHolder.value as CallManager3).activeCallState
+                    val sessionState: Flow<Any?> = (service.roomStateHolder.value as TelecomCallSync).activeCallState
                     started = true
                     // Watches call state and session state together: Kotlin's combine pairs the latest of each
                     // (the block named it CombineOps.combineFlows over CallStateCombiner). The collector (the block's

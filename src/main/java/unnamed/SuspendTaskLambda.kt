@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  * Two of the call screen's coroutines (declared nowhere, written from their constructions; the other kinds come
  * with their callers):
  * - kind 11 (CallActivityHandler kind 1): routes the call's audio to the route the screen picked, through the
- *   system call (CallManager3, the activity's lazy F0).
+ *   system call (TelecomCallSync, the activity's lazy F0).
  * - kind 12 (the call screen's effect): keeps the locked state in step with the keyguard while the screen shows.
  *   Guess: the keyguard is read once a second (the listener API needs Android 13, the app starts at 10).
  * - kinds 28 and 29 (ActionDispatcher4 kinds 23 and 25, the chat settings): store the Bluetooth download limit and
@@ -32,7 +32,7 @@ class SuspendTaskLambda(
     override suspend fun invoke(argument: Any?): Any? {
         when (kind.toInt()) {
             8 -> return (first as org.koin.core.scope.Scope).get<CommonsDao>(CommonsDao::class, null, null).findById(argument as String)?.name
-            11 -> ((first as CallActivity).F0.value as CallManager3).routeAudio(second as RouteOption)
+            11 -> ((first as CallActivity).F0.value as TelecomCallSync).routeAudio(second as RouteOption)
             28 -> (first as RelayHost).settings.setBluetoothDownloadLimit(second as BluetoothDownloadLimit)
             29 -> (first as RelayHost).settings.setTranslateTarget(second as String?)
             else -> {

@@ -121,8 +121,8 @@ public final class Syncer extends ona implements ve4 {
                 Koin registry = (Koin) this.secondArg;
                 Object systemCallsResult;
                 try {
-                    // The system's calls are CallManager3 (the module registers it; Creator kind 7).
-                    CallManager3 systemCalls = (CallManager3) registry.get(ry8.a(CallManager3.class), null, null);
+                    // The system's calls are TelecomCallSync (the module registers it; Creator kind 7).
+                    TelecomCallSync systemCalls = (TelecomCallSync) registry.get(ry8.a(TelecomCallSync.class), null, null);
                     mb7.x(systemCalls.scope, null, null, new StartupTask(systemCalls, null, (byte) 9), 3);
                     systemCallsResult = result;
                 } catch (Throwable th) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 /**
  * One call as the system (Telecom) holds it, beside the signaling layer's own call: the system's controls for it once
  * it was added, the watcher that follows it, its audio routes as the system reports them, and how far answering and
- * ending it have gone. CallManager3 keeps the active one.
+ * ending it have gone. TelecomCallSync keeps the active one.
  */
 class TelecomCall(
     private var callId: String,

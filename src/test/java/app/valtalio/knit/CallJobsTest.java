@@ -33,7 +33,7 @@ import unnamed.CallSignalsKt;
 import unnamed.CallStatus;
 import unnamed.ComposeStandIn;
 import unnamed.AudioRoute;
-import unnamed.CallManager3;
+import unnamed.TelecomCallSync;
 import unnamed.MeshManager;
 import unnamed.PeerEntity;
 import unnamed.PeerSyncStore;
@@ -360,7 +360,7 @@ public class CallJobsTest {
         start.run("action Speaker");
         shown = notificationWith("[Earpiece]");
         assertTrue(shown, shown.matches("(?s).*Voice call, muted \\(0:0\\d\\) \\[Hang Up] \\[Unmute] \\[Earpiece].*"));
-        assertEquals(AudioRoute.SPEAKER, ConversationsTest.get(CallManager3.class).activeCallState.getValue().current.route);
+        assertEquals(AudioRoute.SPEAKER, ConversationsTest.get(TelecomCallSync.class).activeCallState.getValue().current.route);
         // hung up, the call service stops itself and is gone: a later ring shows no call notification beside it
         assertNull(start.run("action Hang Up"));
         start.run("wait 500");
@@ -384,7 +384,7 @@ public class CallJobsTest {
         for (int i = 0; i < 200 && refused.callId.equals(((CallSnapshot) calls.callState.getValue()).callId); i++) Thread.sleep(10);
         signal("peer-b", ((CallSnapshot) calls.callState.getValue()).callId, CallPayload.PHASE_ANSWER, null);
         // the next call is added to the system too, whose routes (Speaker) it publishes
-        CallManager3 system = ConversationsTest.get(CallManager3.class);
+        TelecomCallSync system = ConversationsTest.get(TelecomCallSync.class);
         for (int i = 0; i < 30 && system.activeCallState.getValue() == null; i++) start.run("wait 100");
         assertNotNull(system.activeCallState.getValue());
     }

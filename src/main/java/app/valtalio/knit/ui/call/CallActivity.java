@@ -46,7 +46,7 @@ import unnamed.CallController;
 import unnamed.CallsFeatureFlags;
 import unnamed.CallStats;
 import unnamed.CallerContext;
-import unnamed.CallManager3;
+import unnamed.TelecomCallSync;
 import unnamed.CallIntents;
 import unnamed.CallTaskLambda;
 import unnamed.CallbackLambdaA;
@@ -347,7 +347,7 @@ public final class CallActivity extends ComponentActivity implements GlobalKoin 
             // the screen still renders without it.
             final ObservedState sendCommandState = StateCollectors.collect(walkieSession != null ? walkieSession.n : CallScreenKt.n, compose);
             final ObservedState walkieModeState = StateCollectors.collect(walkieSession != null ? walkieSession.B : CallScreenKt.o, compose);
-            StateFlow callInfoFlow = ((CallManager3) this.F0.getValue()).activeCallState;
+            StateFlow callInfoFlow = ((TelecomCallSync) this.F0.getValue()).activeCallState;
             final ObservedState callInfoState = UtilityFunctions.collectState(callInfoFlow, callInfoFlow.getValue(), compose, 0, 0);
             BurstTranscriber burstTranscriber = this.I0;
             final ObservedState burstListState = StateCollectors.collect(burstTranscriber != null ? burstTranscriber.getEntries() : CallScreenKt.p, compose);

@@ -18,7 +18,7 @@ import unnamed.CallStatus;
 import unnamed.ChannelFactory;
 import unnamed.AudioRoute;
 import unnamed.CallSnapshot;
-import unnamed.CallManager3;
+import unnamed.TelecomCallSync;
 import unnamed.CallController;
 import unnamed.CallServiceStarter;
 import unnamed.ChatUiUtilsKt;
@@ -58,7 +58,7 @@ public final class CallService extends LifecycleService implements GlobalKoin {
     public final Lazy callStateHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED,
             () -> GlobalKoin.instance().get(JvmClassMappingKt.getKotlinClass(CallController.class), null, null));
     public final Lazy roomStateHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED,
-            () -> GlobalKoin.instance().get(JvmClassMappingKt.getKotlinClass(CallManager3.class), null, null));
+            () -> GlobalKoin.instance().get(JvmClassMappingKt.getKotlinClass(TelecomCallSync.class), null, null));
     public final Lazy settingsHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED,
             () -> GlobalKoin.instance().get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null));
     public final LazyHolder wakeLockHolder = new LazyHolder(new LinkOwner(this, (byte) 6));
@@ -69,7 +69,7 @@ public final class CallService extends LifecycleService implements GlobalKoin {
         super.onStartCommand(intent, flags, startId);
         // Posted before anything else, so every start command puts the service in the foreground.
         // The details argument is null here, so the person and title use the unnamed fallback.
-        showCallNotification((CallSnapshot) ((CallController) this.callStateHolder.getValue()).callState.getValue(), null, ((CallManager3) this.roomStateHolder.getValue()).activeCallState.getValue());
+        showCallNotification((CallSnapshot) ((CallController) this.callStateHolder.getValue()).callState.getValue(), null, ((TelecomCallSync) this.roomStateHolder.getValue()).activeCallState.getValue());
         // onStartCommand runs on every start request. The flag keeps a repeated start from
         // launching a second coroutine.
         if (!this.callStarted) {

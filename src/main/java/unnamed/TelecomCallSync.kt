@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Keeps the system's view of calls in step with the call state the signaling
  * layer reports.
  */
-class CallManager3(
+class TelecomCallSync(
     private val system: CallController,
     private val telecom: CallProvider,
     appScope: CoroutineScope,
