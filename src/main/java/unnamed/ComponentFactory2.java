@@ -282,7 +282,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 Qualifier namedValue2 = RatchetKeys.RATCHET_MUTEX;
                 return new RatchetSessionManager(ratchetEpochStore, signer, dispatchFunction3,
                         (Mutex) receiver.get(TypeKeys.keyOf(Store.class), namedValue2, null),
-                        (Clock6) receiver.get(TypeKeys.keyOf(Clock6.class), null, null));
+                        (TransactionBlockRunner) receiver.get(TypeKeys.keyOf(TransactionBlockRunner.class), null, null));
             }
             case 23: {
                 Scope receiver = (Scope) scopeObj;
@@ -293,7 +293,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 Qualifier namedValue2 = RatchetKeys.RATCHET_MUTEX;
                 return new GroupSeedSync(groupKeyDao,
                         (Store) receiver.get(TypeKeys.keyOf(Store.class), namedValue2, null),
-                        (Clock6) receiver.get(TypeKeys.keyOf(Clock6.class), null, null));
+                        (TransactionBlockRunner) receiver.get(TypeKeys.keyOf(TransactionBlockRunner.class), null, null));
             }
             case 24: {
                 Scope receiver = (Scope) scopeObj;

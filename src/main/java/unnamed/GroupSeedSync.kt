@@ -7,7 +7,7 @@ import app.valtalio.knit.mesh.protocol.GroupSeed
 class GroupSeedSync(
     val keyStore: GroupKeyDao,
     val logger: Store,
-    val clock: Clock6,
+    val clock: TransactionBlockRunner,
 ) {
     val ratchetStore = KeysetDecryptor()
     /** The members' acks of the group seeds they received. */

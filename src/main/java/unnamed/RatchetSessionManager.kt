@@ -16,7 +16,7 @@ class RatchetSessionManager(
     internal val keyStrategy: RatchetKeyEngine,
     private val wipeService: SessionWipeService,
     private val sessionMutex: Mutex,
-    private val clock: Clock6,
+    private val clock: TransactionBlockRunner,
 ) {
 
     internal val ratchetCodec = RatchetSessionCipher()

@@ -113,7 +113,7 @@ public final class StartupAction implements Callback3 {
                 BeanDefinition provider11 = new BeanDefinition(theTag, key11, qualifier, tag, scope, Collections.emptyList(), null);
                 debugFlagName.indexPrimaryType(new SingleInstanceFactory(provider11));
                 tag = new ComponentFactory2((byte) 21);
-                KClass key12 = TypeKeys.of(Clock6.class);
+                KClass key12 = TypeKeys.of(TransactionBlockRunner.class);
                 BeanDefinition provider12 = new BeanDefinition(theTag, key12, null, tag, scope, Collections.emptyList(), null);
                 debugFlagName.indexPrimaryType(new SingleInstanceFactory(provider12));
                 tag = new ComponentFactory2((byte) 22);

@@ -34,7 +34,7 @@ class GroupSeedSyncTest {
             override suspend fun create(): Any? = null
             override fun put(value: Any?) {}
         }
-        val clock = object : Clock6 {
+        val clock = object : TransactionBlockRunner {
             override suspend fun apply(callback: Callback3?): Any? = null
         }
         sync = GroupSeedSync(db.groupKeyDao, store, clock)

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import spoolrelay.SpoolRelay
-import unnamed.Clock6
+import unnamed.TransactionBlockRunner
 import unnamed.ComposeStandIn
 import unnamed.Crypto
 import unnamed.DatabaseKeyManager
@@ -140,7 +140,7 @@ class RelayGroupMessageTest {
         val db = KnitDatabaseFactory.buildDatabase(context,
             DatabaseKeyManager(context, KeystoreSecretFile(context, "knit_db_key", "db.key", null, KeyWrapper(context), 232)).createPassphrase(false), "bob.db")
         val ratchet = RatchetSessionManager(RatchetEpochStore(db.ratchetDao), RatchetKeyEngine(identity), SessionWipeService(identity), Mutex(), ForwardEffect())
-        val chains = GroupSeedSync(db.groupKeyDao, GlobalContext.get().get(Store::class, RatchetKeys.RATCHET_MUTEX), get<Clock6>())
+        val chains = GroupSeedSync(db.groupKeyDao, GlobalContext.get().get(Store::class, RatchetKeys.RATCHET_MUTEX), get<TransactionBlockRunner>())
         val keys = identity.loadIdentity().keys
         val crypto = Crypto(keys.signingKeyset, keys.hybridKeyset)
         val bob = NodeIdCodec.nodeIdFor(keys.publicKey.encodedKey)

@@ -7,6 +7,6 @@ import kotlin.coroutines.Continuation;
  * ComponentFactory2 21 binds it over the app's database ({@link Database}, one transaction), for
  * RatchetSessionManager and GroupSeedSync; ForwardEffect runs the block as it is.
  */
-public interface Clock6 {
+public interface TransactionBlockRunner {
     Object apply(Callback3 callback, Continuation continuation);
 }
