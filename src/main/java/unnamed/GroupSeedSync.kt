@@ -106,10 +106,10 @@ class GroupSeedSync(
         channelId: String,
         sender: String,
         epoch: RatchetKey,
-    ): KeyBundle2 {
+    ): GroupDecryptKeys {
         val heads = keyStore.loadRecords(channelId, sender, epoch.senderEpoch())
         val messageFilter = keyStore.fetchItems(channelId, sender, epoch.senderEpoch(), epoch.messageIndex())
-        return KeyBundle2(heads, messageFilter)
+        return GroupDecryptKeys(heads, messageFilter)
     }
 
     suspend fun processRatchetHeader(

@@ -16,7 +16,7 @@ public final class KeysetDecryptor {
      * Tries primary keys first, then chain-advances each secondary record up to the message
      * counter.
      */
-    public static ExchangeResult decrypt(KeyBundle2 keyBundle, RatchetKey ratchetKey, byte[] ciphertext, byte[] nonce, byte[] associatedData, long receivedAt) {
+    public static ExchangeResult decrypt(GroupDecryptKeys keyBundle, RatchetKey ratchetKey, byte[] ciphertext, byte[] nonce, byte[] associatedData, long receivedAt) {
         Object outcome;
         keyBundle.getClass();
         ratchetKey.getClass();
