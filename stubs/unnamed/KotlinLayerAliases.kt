@@ -2,8 +2,6 @@
 // package use them; each is the real type (the Java files name the real types directly).
 package unnamed
 
-typealias dk2 = kotlin.coroutines.Continuation<Any?>
-typealias ContinuationHandle = kotlin.coroutines.Continuation<Any?>
 typealias CoroutineScope2 = kotlinx.coroutines.CoroutineScope
 typealias xm2 = kotlinx.coroutines.CoroutineScope
 typealias CoroutineScopeHandle = kotlinx.coroutines.CoroutineScope

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class AppTaskContinuation(
     @JvmField val source: ChatSyncSource,
-    @Suppress("UNUSED_PARAMETER") continuation: dk2?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val store = source.store

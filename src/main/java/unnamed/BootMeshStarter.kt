@@ -16,7 +16,7 @@ class BootMeshStarter(
     val appContext: Context,
     val receiver: BootReceiver,
     val intent: Intent,
-    dk: dk2?,
+    dk: Continuation<Any?>?,
 ) : ona(2, dk), ve4 {
     /** Context kept across the suspension. */
     var savedContext: Context? = null
@@ -33,10 +33,10 @@ class BootMeshStarter(
 
     override fun m(o: Any?, o1: Any?): Any? {
         val coroutineScope = o as xm2
-        return (r(o1 as dk2, coroutineScope) as BootMeshStarter).t(zhb.a)
+        return (r(o1 as Continuation<Any?>, coroutineScope) as BootMeshStarter).t(zhb.a)
     }
 
-    override fun r(dk: dk2?, o: Any?): dk2 {
+    override fun r(dk: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         val receiver = this.receiver
         val intent = this.intent
         val starter = BootMeshStarter(result, appContext, receiver, intent, dk)

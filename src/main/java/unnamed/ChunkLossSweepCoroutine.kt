@@ -6,7 +6,7 @@ package unnamed
  */
 class ChunkLossSweepCoroutine(
     @JvmField val callRecord: CallRecord,
-    continuation: dk2?,
+    continuation: Continuation<Any?>?,
     @JvmField val cache: WalkieCache,
     @JvmField val session: WalkieSession
 ) : ona(2, continuation), ve4 {
@@ -24,11 +24,11 @@ class ChunkLossSweepCoroutine(
 
     override fun m(o: Any?, o1: Any?): Any? {
         val coroutineScope = o as xm2
-        (r(o1 as dk2, coroutineScope) as ChunkLossSweepCoroutine).t(zhb.a)
+        (r(o1 as Continuation<Any?>, coroutineScope) as ChunkLossSweepCoroutine).t(zhb.a)
         return ym2.COROUTINE_SUSPENDED
     }
 
-    override fun r(dk: dk2, o: Any?): dk2 {
+    override fun r(dk: Continuation<Any?>, o: Any?): Continuation<Any?> {
         val cache = this.cache
         val session = this.session
         val coroutine = ChunkLossSweepCoroutine(callRecord, dk, cache, session)

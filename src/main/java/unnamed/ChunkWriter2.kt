@@ -9,7 +9,7 @@ class ChunkWriter2(
     val bytes: ByteArray,
     val offset: Int,
     val length: Int,
-    dk: dk2?,
+    dk: Continuation<Any?>?,
     val kind: Byte,
 ) : ona(2, dk), ve4 {
     /** Whether the write has been started. */
@@ -17,11 +17,11 @@ class ChunkWriter2(
 
     override fun m(o: Any?, o1: Any?): Any? {
         val scope = o as xm2
-        val continuation = o1 as dk2
+        val continuation = o1 as Continuation<Any?>
         return (r(continuation, scope) as ChunkWriter2).t(zhb.a)
     }
 
-    override fun r(dk: dk2?, o: Any?): dk2 =
+    override fun r(dk: Continuation<Any?>?, o: Any?): Continuation<Any?> =
         when (kind.toInt()) {
             0 -> ChunkWriter2(stream, bytes, offset, length, dk, 0)
             else -> ChunkWriter2(stream, bytes, offset, length, dk, 1)

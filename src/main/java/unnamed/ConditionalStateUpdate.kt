@@ -6,7 +6,7 @@ internal class ConditionalStateUpdate(
     val expected: Any?,
     delayMillis: Long,
     val state: mg7,
-    completion: dk2?
+    completion: Continuation<Any?>?
 ) : ona(2, completion), ve4 {
     var applied = false
 
@@ -15,10 +15,10 @@ internal class ConditionalStateUpdate(
 
     override fun m(p1: Any?, p2: Any?): Any? {
         val scope = p1 as xm2
-        return (r(p2 as dk2, scope) as ConditionalStateUpdate).t(Unit)
+        return (r(p2 as Continuation<Any?>, scope) as ConditionalStateUpdate).t(Unit)
     }
 
-    override fun r(completion: dk2, value: Any?): dk2 =
+    override fun r(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
         ConditionalStateUpdate(newValue, current, expected, delayMillis.code.toLong(), state, completion)
 
     // Waits first only while the new value and the state still match what was expected.

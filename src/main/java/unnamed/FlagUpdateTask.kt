@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FlagUpdateTask(
     @JvmField val kind: Byte,
-    @Suppress("UNUSED_PARAMETER") continuation: dk2?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?,
     @JvmField val target: Any,
     @JvmField val enabled: Boolean,
 ) : suspend (CoroutineScope) -> Unit {

@@ -4,7 +4,7 @@ package unnamed
  * Suspend lambda for resending over LoRa to [peerId]; kind 0 resends everything
  * pending, any other kind resends the first stored message.
  */
-class LoraResendTask(val radio: MeshRadio, val peerId: String, completion: dk2?, val kind: Byte) : ona(2, completion), ve4 {
+class LoraResendTask(val radio: MeshRadio, val peerId: String, completion: Continuation<Any?>?, val kind: Byte) : ona(2, completion), ve4 {
     /**
      * Set before the suspending call, so a resume goes straight to the step after that call.
      */
@@ -13,14 +13,14 @@ class LoraResendTask(val radio: MeshRadio, val peerId: String, completion: dk2?,
     override fun m(o: Any?, o1: Any?): Any? {
         val unit = zhb.a
         val scope = o as xm2?
-        val completion = o1 as dk2
+        val completion = o1 as Continuation<Any?>
         when (kind.toInt()) {
             0 -> return (r(completion, scope) as LoraResendTask).t(unit)
             else -> return (r(completion, scope) as LoraResendTask).t(unit)
         }
     }
 
-    override fun r(dk: dk2, o: Any?): dk2 {
+    override fun r(dk: Continuation<Any?>, o: Any?): Continuation<Any?> {
         when (kind.toInt()) {
             0 -> return LoraResendTask(radio, peerId, dk, 0)
             else -> return LoraResendTask(radio, peerId, dk, 1)

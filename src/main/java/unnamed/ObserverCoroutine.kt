@@ -42,13 +42,13 @@ class ObserverCoroutine : ona, ve4 {
     @JvmField
     var cursor: Any? = null
 
-    constructor(relay: MeshRelay, key: String, dk: dk2?) : super(2, dk) {
+    constructor(relay: MeshRelay, key: String, dk: Continuation<Any?>?) : super(2, dk) {
         variant = 1
         cursor = relay
         argument = key
     }
 
-    constructor(channel: bx0, collector: DispatchTask3, manager: PresenceKeyManager, dk: dk2?) : super(2, dk) {
+    constructor(channel: bx0, collector: DispatchTask3, manager: PresenceKeyManager, dk: Continuation<Any?>?) : super(2, dk) {
         variant = 0
         source = channel
         argument = collector
@@ -61,7 +61,7 @@ class ObserverCoroutine : ona, ve4 {
         observer: ContentObserverHolder,
         channel: bx0,
         context: Context,
-        dk: dk2?
+        dk: Continuation<Any?>?
     ) : super(2, dk) {
         variant = 2
         owner = resolver
@@ -76,15 +76,15 @@ class ObserverCoroutine : ona, ve4 {
         return when (variant.toInt()) {
             0 -> {
                 val scope = o as xm2
-                (r(o1 as dk2, scope) as ObserverCoroutine).t(unit)
+                (r(o1 as Continuation<Any?>, scope) as ObserverCoroutine).t(unit)
             }
             1 -> {
                 val scope = o as xm2
-                (r(o1 as dk2, scope) as ObserverCoroutine).t(unit)
+                (r(o1 as Continuation<Any?>, scope) as ObserverCoroutine).t(unit)
             }
             else -> {
                 val producer = o as FlowCollector<Any?>
-                (r(o1 as dk2, producer) as ObserverCoroutine).t(unit)
+                (r(o1 as Continuation<Any?>, producer) as ObserverCoroutine).t(unit)
             }
         }
     }
@@ -92,7 +92,7 @@ class ObserverCoroutine : ona, ve4 {
     /**
      * Only variant 2 keeps the receiver passed in, as the producer its values are emitted to.
      */
-    override fun r(dk: dk2, o: Any?): dk2 {
+    override fun r(dk: Continuation<Any?>, o: Any?): Continuation<Any?> {
         val argument = this.argument
         return when (variant.toInt()) {
             0 -> ObserverCoroutine(source as bx0, argument as DispatchTask3, subject as PresenceKeyManager, dk)

@@ -6,17 +6,17 @@ package unnamed
 class RefreshTask(
     val session: Session,
     val state: SessionState,
-    dk: dk2?,
+    dk: Continuation<Any?>?,
 ) : ona(2, dk), ve4 {
     /** Whether the refresh has been started. */
     var suspended: Boolean = false
 
     override fun m(o: Any?, o1: Any?): Any? {
         val scope = o as xm2
-        return (r(o1 as dk2, scope) as RefreshTask).t(zhb.a)
+        return (r(o1 as Continuation<Any?>, scope) as RefreshTask).t(zhb.a)
     }
 
-    override fun r(dk: dk2?, o: Any?): dk2 = RefreshTask(session, state, dk)
+    override fun r(dk: Continuation<Any?>?, o: Any?): Continuation<Any?> = RefreshTask(session, state, dk)
 
     /**
      * suspended is set before refresh, so a resumed call only checks the resumed value. The result

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class RelayCallCoroutine(
     @JvmField val relayHost: RelayHost,
     @JvmField val enabled: Boolean,
-    @Suppress("UNUSED_PARAMETER") continuation: dk2?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?,
     @JvmField val variant: Byte
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -48,7 +48,7 @@ class RelayCoroutine : ona, ve4 {
     @JvmField
     var savedO: Any? = null
 
-    constructor(batch: RecordBatch, store: RecordStore, completion: dk2?) : super(2, completion) {
+    constructor(batch: RecordBatch, store: RecordStore, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 4
         savedP = batch
         savedQ = store
@@ -58,7 +58,7 @@ class RelayCoroutine : ona, ve4 {
      * first, second and third land in savedO, savedP and savedQ. r reads them back from the same
      * slots for cases 1, 2 and 5.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: dk2?, caseId: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, caseId: Byte) : super(2, completion) {
         this.caseId = caseId
         savedO = first
         savedP = second
@@ -70,7 +70,7 @@ class RelayCoroutine : ona, ve4 {
         inserts: List<*>,
         sync: PresenceKeySync,
         keep: Set<*>,
-        completion: dk2?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         caseId = 3
         savedN = updates
@@ -84,7 +84,7 @@ class RelayCoroutine : ona, ve4 {
         call: UserCall,
         nameState: mg7,
         entryState: mg7,
-        completion: dk2?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         caseId = 0
         savedP = host
@@ -100,12 +100,12 @@ class RelayCoroutine : ona, ve4 {
     override fun m(p1: Any?, p2: Any?): Any? {
         val unit = zhb.a
         return when (caseId) {
-            0.toByte() -> (r(p2 as dk2, p1 as xm2) as RelayCoroutine).t(unit)
-            1.toByte() -> (r(p2 as dk2, p1 as xm2) as RelayCoroutine).t(unit)
-            2.toByte() -> (r(p2 as dk2, p1 as xm2) as RelayCoroutine).t(unit)
-            3.toByte() -> (r(p2 as dk2, p1 as x6b) as RelayCoroutine).t(unit)
-            4.toByte() -> (r(p2 as dk2, p1 as x6b) as RelayCoroutine).t(unit)
-            else -> (r(p2 as dk2, p1 as xm2) as RelayCoroutine).t(unit)
+            0.toByte() -> (r(p2 as Continuation<Any?>, p1 as xm2) as RelayCoroutine).t(unit)
+            1.toByte() -> (r(p2 as Continuation<Any?>, p1 as xm2) as RelayCoroutine).t(unit)
+            2.toByte() -> (r(p2 as Continuation<Any?>, p1 as xm2) as RelayCoroutine).t(unit)
+            3.toByte() -> (r(p2 as Continuation<Any?>, p1 as x6b) as RelayCoroutine).t(unit)
+            4.toByte() -> (r(p2 as Continuation<Any?>, p1 as x6b) as RelayCoroutine).t(unit)
+            else -> (r(p2 as Continuation<Any?>, p1 as xm2) as RelayCoroutine).t(unit)
         }
     }
 
@@ -115,7 +115,7 @@ class RelayCoroutine : ona, ve4 {
      * savedN and savedO. Cases 1 and 5 also keep the receiver in savedN, which their bodies read
      * back as the scope.
      */
-    override fun r(completion: dk2, receiver: Any?): dk2 {
+    override fun r(completion: Continuation<Any?>, receiver: Any?): Continuation<Any?> {
         return when (caseId) {
             0.toByte() -> RelayCoroutine(savedP as ServiceHost, savedQ as UserCall, savedN as mg7, savedO as mg7, completion)
             1.toByte() -> RelayCoroutine(savedO as bx0, savedP as PeerLinkManager, savedQ as PeerRef, completion, 1)

@@ -30,7 +30,7 @@ class RelayDeliveryCoroutine2 : ona, ve4 {
      * Kind 3 keeps its captures in fifth..seventh so that first..fourth stay free for the ack loop
      * state.
      */
-    constructor(content: MessageContent, dispatcher: RelayDispatcher, envelope: RelayEnvelope, completion: dk2?) : super(2, completion) {
+    constructor(content: MessageContent, dispatcher: RelayDispatcher, envelope: RelayEnvelope, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 3
         fifth = content
         sixth = dispatcher
@@ -47,7 +47,7 @@ class RelayDeliveryCoroutine2 : ona, ve4 {
         envelope: RelayEnvelope,
         content: MessageContent,
         transport: Transport,
-        completion: dk2?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         kind = 4
         third = runner
@@ -65,7 +65,7 @@ class RelayDeliveryCoroutine2 : ona, ve4 {
         fifth: Any?,
         sixth: Any?,
         seventh: Any?,
-        completion: dk2?,
+        completion: Continuation<Any?>?,
         kind: Byte
     ) : super(2, completion) {
         this.kind = kind
@@ -87,23 +87,23 @@ class RelayDeliveryCoroutine2 : ona, ve4 {
         when (kind.toInt()) {
             0 -> {
                 val scope = o as xm2?
-                return (r(o1 as dk2, scope) as RelayDeliveryCoroutine2).t(unit)
+                return (r(o1 as Continuation<Any?>, scope) as RelayDeliveryCoroutine2).t(unit)
             }
             1 -> {
                 val scope = o as xm2?
-                return (r(o1 as dk2, scope) as RelayDeliveryCoroutine2).t(unit)
+                return (r(o1 as Continuation<Any?>, scope) as RelayDeliveryCoroutine2).t(unit)
             }
             2 -> {
                 val scope = o as xm2?
-                return (r(o1 as dk2, scope) as RelayDeliveryCoroutine2).t(unit)
+                return (r(o1 as Continuation<Any?>, scope) as RelayDeliveryCoroutine2).t(unit)
             }
             3 -> {
                 val scope = o as x6b?
-                return (r(o1 as dk2, scope) as RelayDeliveryCoroutine2).t(unit)
+                return (r(o1 as Continuation<Any?>, scope) as RelayDeliveryCoroutine2).t(unit)
             }
             else -> {
                 val scope = o as c47?
-                return (r(o1 as dk2, scope) as RelayDeliveryCoroutine2).t(unit)
+                return (r(o1 as Continuation<Any?>, scope) as RelayDeliveryCoroutine2).t(unit)
             }
         }
     }
@@ -112,7 +112,7 @@ class RelayDeliveryCoroutine2 : ona, ve4 {
      * started is not carried over, so every copy begins from the start; for kinds 3 and 4 only the
      * captured slots are copied.
      */
-    override fun r(dk: dk2, receiver: Any?): dk2 {
+    override fun r(dk: Continuation<Any?>, receiver: Any?): Continuation<Any?> {
         when (kind.toInt()) {
             0 -> return RelayDeliveryCoroutine2(
                 first as ba1?, second as i11?, third as nq9?, fourth as vc7?, fifth as wsa?, sixth as wsa?, seventh as zaa?,

@@ -6,7 +6,7 @@ package unnamed
  */
 class ReplicationCollector(
     val owner: Callback4,
-    dk: dk2?,
+    dk: Continuation<Any?>?,
     val kind: Byte,
 ) : ona(2, dk), ve4 {
     /** Whether the collection has been started. */
@@ -14,11 +14,11 @@ class ReplicationCollector(
 
     override fun m(o: Any?, o1: Any?): Any? {
         val scope = o as xm2
-        val continuation = o1 as dk2
+        val continuation = o1 as Continuation<Any?>
         return (r(continuation, scope) as ReplicationCollector).t(zhb.a)
     }
 
-    override fun r(dk: dk2?, o: Any?): dk2 =
+    override fun r(dk: Continuation<Any?>?, o: Any?): Continuation<Any?> =
         when (kind.toInt()) {
             0 -> ReplicationCollector(owner, dk, 0)
             else -> ReplicationCollector(owner, dk, 1)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class SessionUpdateTask(
     @JvmField val holder: SessionStateHolder,
     @JvmField val enabled: Boolean,
-    @Suppress("UNUSED_PARAMETER") continuation: dk2?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?,
     @JvmField val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

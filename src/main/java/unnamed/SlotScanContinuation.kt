@@ -8,7 +8,7 @@ package unnamed
  */
 class SlotScanContinuation(
     val source: Any?,
-    dk: dk2?,
+    dk: Continuation<Any?>?,
     val kind: Byte,
 ) : k79(2, dk), ve4 {
     /** Control words of the table being scanned. */
@@ -26,7 +26,7 @@ class SlotScanContinuation(
     /** Whether an element has been yielded and the next call resumes after it. */
     var resumedMetadata: Boolean = false
     /** Sequence scope that receives the elements. */
-    var collector: dk2? = null
+    var collector: Continuation<Any?>? = null
     /** The map, or the array of keys, elements or values, being scanned. */
     var slots: Any? = null
 
@@ -36,7 +36,7 @@ class SlotScanContinuation(
      */
     override fun m(o: Any?, o1: Any?): Any? {
         val scope = o as us9
-        val continuation = o1 as dk2
+        val continuation = o1 as Continuation<Any?>
         return (r(continuation, scope) as SlotScanContinuation).t(zhb.a)
     }
 
@@ -44,13 +44,13 @@ class SlotScanContinuation(
      * o is the sequence scope and is kept in collector of the new instance. The new instance
      * copies source and kind but none of the scan position.
      */
-    override fun r(dk: dk2?, o: Any?): dk2 {
+    override fun r(dk: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         val source = this.source
         return when (kind.toInt()) {
-            0 -> SlotScanContinuation(source as MapWrapper, dk, 0).also { it.collector = o as dk2 }
-            1 -> SlotScanContinuation(source as MapWrapper, dk, 1).also { it.collector = o as dk2 }
-            2 -> SlotScanContinuation(source as SetWrapper, dk, 2).also { it.collector = o as dk2 }
-            else -> SlotScanContinuation(source as ValuesView, dk, 3).also { it.collector = o as dk2 }
+            0 -> SlotScanContinuation(source as MapWrapper, dk, 0).also { it.collector = o as Continuation<Any?> }
+            1 -> SlotScanContinuation(source as MapWrapper, dk, 1).also { it.collector = o as Continuation<Any?> }
+            2 -> SlotScanContinuation(source as SetWrapper, dk, 2).also { it.collector = o as Continuation<Any?> }
+            else -> SlotScanContinuation(source as ValuesView, dk, 3).also { it.collector = o as Continuation<Any?> }
         }
     }
 

@@ -14,7 +14,7 @@ import org.koin.core.context.GlobalContext
  */
 class SuspendBlock(
     @JvmField val receiver: Any?,
-    continuation: ContinuationHandle?,
+    continuation: Continuation<Any?>?,
     @JvmField val index: Byte
 ) : BaseSuspendBlock(2, continuation), BinaryFunction {
 
@@ -28,7 +28,7 @@ class SuspendBlock(
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // The scope is passed on as create's second argument, but create never reads it.
-        return (create(completion as ContinuationHandle?, scope as ScopeHandle?) as SuspendBlock).resume(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>?, scope as ScopeHandle?) as SuspendBlock).resume(UnitValue.INSTANCE)
     }
 
     /**
@@ -37,7 +37,7 @@ class SuspendBlock(
      * mismatched receiver fails here rather than inside the body. Any index not listed, including
      * negative ones, becomes 22 and runs the settings branch.
      */
-    override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (index) {
             2.toByte() -> SuspendBlock(receiver as CallService?, completion, 2)
             3.toByte() -> SuspendBlock(receiver as SpeechModelManager?, completion, 3)

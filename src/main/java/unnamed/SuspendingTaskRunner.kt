@@ -1,7 +1,7 @@
 package unnamed
 
 /** Suspend lambda that runs [task] once; [kind] tells its two call sites apart. */
-class SuspendingTaskRunner(val task: SuspendingTask, completion: dk2?, val kind: Byte) : ona(2, completion), ve4 {
+class SuspendingTaskRunner(val task: SuspendingTask, completion: Continuation<Any?>?, val kind: Byte) : ona(2, completion), ve4 {
     /**
      * Set before task.run, so a later resume skips the run and only checks the incoming result.
      */
@@ -10,14 +10,14 @@ class SuspendingTaskRunner(val task: SuspendingTask, completion: dk2?, val kind:
     override fun m(o: Any?, o1: Any?): Any? {
         val unit = zhb.a
         val scope = o as xm2?
-        val completion = o1 as dk2
+        val completion = o1 as Continuation<Any?>
         when (kind.toInt()) {
             0 -> return (r(completion, scope) as SuspendingTaskRunner).t(unit)
             else -> return (r(completion, scope) as SuspendingTaskRunner).t(unit)
         }
     }
 
-    override fun r(dk: dk2, o: Any?): dk2 {
+    override fun r(dk: Continuation<Any?>, o: Any?): Continuation<Any?> {
         when (kind.toInt()) {
             // kind is copied unchanged, so the copy keeps its call site.
             0 -> return SuspendingTaskRunner(task, dk, 0)

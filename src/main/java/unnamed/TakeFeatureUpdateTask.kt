@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class TakeFeatureUpdateTask(
     @JvmField val feature: CallsTakeFeature,
     @JvmField val enabled: Boolean,
-    @Suppress("UNUSED_PARAMETER") continuation: dk2?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?,
     @JvmField val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -9,21 +9,21 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class TextClassifierCoroutine : ona, ve4 {
 
-    constructor(timestamp: Long, completion: dk2?, selector: SmartSelector, sequence: CharSequence) : super(2, completion) {
+    constructor(timestamp: Long, completion: Continuation<Any?>?, selector: SmartSelector, sequence: CharSequence) : super(2, completion) {
         this.variant = 0
         this.owner = selector
         this.input = sequence
         this.timestamp = timestamp
     }
 
-    constructor(interpolator: Interpolator2, timestamp: Long, selection: Selection, completion: dk2?) : super(2, completion) {
+    constructor(interpolator: Interpolator2, timestamp: Long, selection: Selection, completion: Continuation<Any?>?) : super(2, completion) {
         this.variant = 1
         this.owner = interpolator
         this.timestamp = timestamp
         this.input = selection
     }
 
-    constructor(selector: SmartSelector, sequence: CharSequence, timestamp: Long, holder: TextFieldHolder?, completion: dk2?) : super(2, completion) {
+    constructor(selector: SmartSelector, sequence: CharSequence, timestamp: Long, holder: TextFieldHolder?, completion: Continuation<Any?>?) : super(2, completion) {
         this.variant = 2
         this.owner = selector
         this.input = sequence
@@ -36,9 +36,9 @@ class TextClassifierCoroutine : ona, ve4 {
      * reuses the holder given at construction.
      */
     override fun m(p1: Any?, p2: Any?): Any? = (when (variant.toInt()) {
-        0 -> r(p2 as dk2, p1 as TextClassifier?)
-        1 -> r(p2 as dk2, p1 as ClassifierSession?)
-        else -> r(p2 as dk2, p1 as CoroutineScope2?)
+        0 -> r(p2 as Continuation<Any?>, p1 as TextClassifier?)
+        1 -> r(p2 as Continuation<Any?>, p1 as ClassifierSession?)
+        else -> r(p2 as Continuation<Any?>, p1 as CoroutineScope2?)
     } as TextClassifierCoroutine).t(Unit)
 
     @JvmField
@@ -67,7 +67,7 @@ class TextClassifierCoroutine : ona, ve4 {
     @JvmField
     var resumed = false
 
-    override fun r(continuation: dk2, value: Any?): dk2 = when (variant.toInt()) {
+    override fun r(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> = when (variant.toInt()) {
         0 -> {
             TextClassifierCoroutine(this.timestamp, continuation, owner as SmartSelector, input as CharSequence)
                 .also { it.session = value }
