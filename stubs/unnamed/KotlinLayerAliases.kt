@@ -2,10 +2,6 @@
 // package use them; each is the real type (the Java files name the real types directly).
 package unnamed
 
-typealias CoroutineScope2 = kotlinx.coroutines.CoroutineScope
-typealias xm2 = kotlinx.coroutines.CoroutineScope
-typealias CoroutineScopeHandle = kotlinx.coroutines.CoroutineScope
-typealias ScopeHandle = kotlinx.coroutines.CoroutineScope
 typealias Flow2 = kotlinx.coroutines.flow.Flow<Any?>
 typealias FlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias SuspendLambda = ContinuationBase

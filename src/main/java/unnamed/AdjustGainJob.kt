@@ -11,9 +11,9 @@ class AdjustGainJob(
     private val gain: Float,
     private val source: StateHolder3,
     private val sink: FlingTarget
-) : suspend (CoroutineScope2) -> Float {
+) : suspend (CoroutineScope) -> Float {
 
-    override suspend operator fun invoke(scope: CoroutineScope2): Float {
+    override suspend operator fun invoke(scope: CoroutineScope): Float {
         // Gains with magnitude at most 1 skip the decay and come back unchanged.
         if (abs(gain) > 1.0f) {
             val resolved = FloatBox()

@@ -2,7 +2,7 @@ package unnamed
 
 // Launches work before and after p1.e() and hands its Boolean result on.
 class BooleanResultDispatcher(
-    private val scope: xm2,
+    private val scope: CoroutineScope,
     private val state: BooleanState,
     private val sink: PressSink,
 ) : suspend (rh8, fs7) -> Unit {

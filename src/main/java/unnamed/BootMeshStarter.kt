@@ -32,7 +32,7 @@ class BootMeshStarter(
     override fun invoke(p1: Any?, p2: Any?): Any? = m(p1, p2)
 
     override fun m(o: Any?, o1: Any?): Any? {
-        val coroutineScope = o as xm2
+        val coroutineScope = o as CoroutineScope
         return (r(o1 as Continuation<Any?>, coroutineScope) as BootMeshStarter).t(zhb.a)
     }
 

@@ -23,7 +23,7 @@ class ChannelCloser(
     var closeable: AutoCloseable? = null
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(completion as CoroutineContinuation?, scope as CoroutineScope2) as ChannelCloser).invokeSuspend(Unit)
+        (create(completion as CoroutineContinuation?, scope as CoroutineScope) as ChannelCloser).invokeSuspend(Unit)
 
     override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation =
         ChannelCloser(items, completion, waitOnly, closeNow, forceStop, mode, resource)

@@ -23,7 +23,7 @@ class ChunkLossSweepCoroutine(
     var scope: Any? = null
 
     override fun m(o: Any?, o1: Any?): Any? {
-        val coroutineScope = o as xm2
+        val coroutineScope = o as CoroutineScope
         (r(o1 as Continuation<Any?>, coroutineScope) as ChunkLossSweepCoroutine).t(zhb.a)
         return ym2.COROUTINE_SUSPENDED
     }
@@ -37,7 +37,7 @@ class ChunkLossSweepCoroutine(
     }
 
     override fun t(o: Any?): Any? {
-        val coroutineScope = scope as xm2?
+        val coroutineScope = scope as CoroutineScope?
         val suspended = ym2.COROUTINE_SUSPENDED
         var hash = 0
         var stats: Iterator<*>? = null

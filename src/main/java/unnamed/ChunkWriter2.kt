@@ -16,7 +16,7 @@ class ChunkWriter2(
     var suspended: Boolean = false
 
     override fun m(o: Any?, o1: Any?): Any? {
-        val scope = o as xm2
+        val scope = o as CoroutineScope
         val continuation = o1 as Continuation<Any?>
         return (r(continuation, scope) as ChunkWriter2).t(zhb.a)
     }

@@ -14,7 +14,7 @@ internal class ConditionalStateUpdate(
     val delayMillis: Char = delayMillis.toInt().toChar()
 
     override fun m(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as xm2
+        val scope = p1 as CoroutineScope
         return (r(p2 as Continuation<Any?>, scope) as ConditionalStateUpdate).t(Unit)
     }
 

@@ -3,9 +3,9 @@ package unnamed
 class ContinuationTask(
     val config: MeshManager,
     val key: String,
-) : suspend (CoroutineScope2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val dispatcher = config.store.backend.dispatcher
         LazyFactory.runOperation(DatabaseOperation(key, null, 9), dispatcher, false, true)
 

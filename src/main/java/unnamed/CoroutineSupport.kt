@@ -232,7 +232,7 @@ suspend fun Sink.handleGesture(
 
 // Runs the block directly when the handle's element is already in the context.
 suspend fun awaitOrInvoke(
-    ch: ScopeHandle,
+    ch: CoroutineScope,
     he: SuspendBlock
 ): Any? {
     val key = HandleKey(ch)

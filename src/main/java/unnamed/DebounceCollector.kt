@@ -4,7 +4,7 @@ import kotlin.coroutines.coroutineContext
 
 class DebounceCollector(private val toTimeout: ClickAction, private val flow: DataStoreFlow) {
 
-    suspend operator fun invoke(scope: CoroutineScope2, collector: ConnectionHandle) {
+    suspend operator fun invoke(scope: CoroutineScope, collector: ConnectionHandle) {
 
         val values = SuspendBlock(flow, null, 27)
         // Capacity 0 with SUSPEND: the upstream side waits until this loop takes each value.

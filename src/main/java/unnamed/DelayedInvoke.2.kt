@@ -6,7 +6,7 @@ import java.util.Objects
  * The action type depends on the kind: kind 0 waits and then calls update(0L); kind 1 launches on
  * the handler's scope and waits for that job, bounded by delayMillis.
  */
-class DelayedInvoke : suspend (CoroutineScope2) -> Any? {
+class DelayedInvoke : suspend (CoroutineScope) -> Any? {
     private val kind: Byte
     private val delayMillis: Long
     private val action: Any?
@@ -26,7 +26,7 @@ class DelayedInvoke : suspend (CoroutineScope2) -> Any? {
         this.delayMillis = delayMillis
     }
 
-    override suspend fun invoke(receiver: CoroutineScope2): Any? {
+    override suspend fun invoke(receiver: CoroutineScope): Any? {
         if (kind == 0.toByte()) {
             // Builds the receiver's string form; the result is not used.
             Objects.toString(receiver)

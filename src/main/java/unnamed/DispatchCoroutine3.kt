@@ -10,12 +10,12 @@ class DispatchCoroutine3(
     private val policy: DeferredJob,
     completion: Continuation<Any?>
 ) : SuspendLambda(2, completion),
-    Function2<CoroutineScope2, Continuation<Any?>, Any?> {
+    Function2<CoroutineScope, Continuation<Any?>, Any?> {
     /**
      * running is set just before delegating and is never cleared here.
      */
     private var running: Boolean = false
-    override suspend fun invoke(p1: CoroutineScope2, p2: Continuation<Any?>): Any? =
+    override suspend fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
         DispatchCoroutine3(
             scope,
             request,

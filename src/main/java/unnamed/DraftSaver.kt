@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Job
 
-class DraftSaver(val settings: DraftDao, val scope: xm2) {
+class DraftSaver(val settings: DraftDao, val scope: CoroutineScope) {
 
     val dispatcher: nm2 = qg6.a.k0
     val ioContext: fe4 = DraftDefaults.ioContext

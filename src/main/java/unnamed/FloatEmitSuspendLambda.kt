@@ -12,7 +12,7 @@ class FloatEmitSuspendLambda(
     private val backEventData: BackEventData,
     completion: Continuation<*>?,
     private val tag: Byte,
-) : SuspendLambda(2, completion), Function2<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * Stays false until the emit has been started; after that invokeSuspend only rethrows a failed
      * result and returns Unit.
@@ -20,7 +20,7 @@ class FloatEmitSuspendLambda(
     var resumed = false
 
     override fun invoke(
-        coroutineScope2: CoroutineScope2,
+        coroutineScope2: CoroutineScope,
         continuation: Continuation<Unit>?,
     ): Any? {
         return (create(continuation, coroutineScope2) as FloatEmitSuspendLambda).invokeSuspend(

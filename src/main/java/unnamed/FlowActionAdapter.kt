@@ -220,7 +220,7 @@ public class FlowActionAdapter(
                 ) {
                     // The offsets are animated only when both are specified and their low 32-bit
                     // floats differ. Otherwise the animation snaps to the new offset.
-                    val coroutineScope = second as CoroutineScope2
+                    val coroutineScope = second as CoroutineScope
                     val task = AnimateOffsetTask(animation, packed, null, 3.toByte())
                     CoroutineIntrinsics.launch(coroutineScope, null, null, task, 3)
                 } else {

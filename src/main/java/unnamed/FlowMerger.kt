@@ -9,7 +9,7 @@ class FlowMerger(
     private val channel: Channel<Any?>
 ) {
 
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // The decrement sits in finally so a flow that fails or is cancelled still counts as
         // finished.
         try {

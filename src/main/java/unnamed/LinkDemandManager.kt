@@ -12,7 +12,7 @@ class LinkDemandManager(
     val demandLimit: EnvelopeSigner,
     val rateTable: ServiceFunction,
     val enabledSupplier: FlagProvider2,
-    val coroutineScope: CoroutineScope2,
+    val coroutineScope: CoroutineScope,
     @JvmField val logger: Logger2,
     val proofVerifier: ServiceCoroutine,
     val capacityLimit: EnvelopeSigner,

@@ -12,7 +12,7 @@ class LoraResendTask(val radio: MeshRadio, val peerId: String, completion: Conti
 
     override fun m(o: Any?, o1: Any?): Any? {
         val unit = zhb.a
-        val scope = o as xm2?
+        val scope = o as CoroutineScope?
         val completion = o1 as Continuation<Any?>
         when (kind.toInt()) {
             0 -> return (r(completion, scope) as LoraResendTask).t(unit)

@@ -420,7 +420,7 @@ object MiscUtils {
                 scope = ft2.F(composer)
                 composer.k0(scope)
             }
-            val coroutineScope = scope as xm2
+            val coroutineScope = scope as CoroutineScope
             val hostChanged = composer.f(view) or composer.f(density)
             var layout = composer.O()
             // The popup layout is recreated only when the host view or density changes, or on

@@ -75,11 +75,11 @@ class ObserverCoroutine : ona, ve4 {
         val unit = zhb.a
         return when (variant.toInt()) {
             0 -> {
-                val scope = o as xm2
+                val scope = o as CoroutineScope
                 (r(o1 as Continuation<Any?>, scope) as ObserverCoroutine).t(unit)
             }
             1 -> {
-                val scope = o as xm2
+                val scope = o as CoroutineScope
                 (r(o1 as Continuation<Any?>, scope) as ObserverCoroutine).t(unit)
             }
             else -> {

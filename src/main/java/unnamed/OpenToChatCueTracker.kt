@@ -24,7 +24,7 @@ class OpenToChatCueTracker(
     private var state = initial
     private var wasQualifying = false
 
-    fun scheduleRefresh(scope: CoroutineScopeHandle) {
+    fun scheduleRefresh(scope: CoroutineScope) {
         // At most one pending refresh job.
         if (refreshJob?.isActive == true) return
         // Due 20 s after the newest pending cue, but not before an hour after the last post
@@ -44,7 +44,7 @@ class OpenToChatCueTracker(
     }
 
     suspend fun flushExpiredCues(
-        scope: CoroutineScopeHandle,
+        scope: CoroutineScope,
     ): Any? {
         var cueNames: List<*>? = null
         mutex.lock()
@@ -82,7 +82,7 @@ class OpenToChatCueTracker(
     }
 
     suspend fun updateQualifying(
-        scope: CoroutineScopeHandle,
+        scope: CoroutineScope,
         qualifying: Boolean,
         set: Set<String>,
     ): Any? {

@@ -10,7 +10,7 @@ class PollLoop2(val exchange: BlobExchange, completion: CoroutineContinuation?) 
     var state: Byte = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(completion as CoroutineContinuation?, scope as CoroutineScope2) as PollLoop2).invokeSuspend(Unit)
+        (create(completion as CoroutineContinuation?, scope as CoroutineScope) as PollLoop2).invokeSuspend(Unit)
 
     override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation =
         PollLoop2(exchange, completion)

@@ -10,10 +10,10 @@ class PollSuspendLambda(
    private val relay: LoraMeshRelay,
    completion: Continuation<*>?,
    private val tag: Byte,
-) : SuspendLambda(2, completion), Function2<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
    var resumed = false
 
-   override fun invoke(coroutineScope2: CoroutineScope2, continuation: Continuation<Unit>?): Any? {
+   override fun invoke(coroutineScope2: CoroutineScope, continuation: Continuation<Unit>?): Any? {
       return (create(continuation, coroutineScope2) as PollSuspendLambda).invokeSuspend(Unit)
    }
 

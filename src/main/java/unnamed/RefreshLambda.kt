@@ -8,11 +8,11 @@ class RefreshLambda(
     val cache: Boolean,
     val updateInterval: Long,
     resultContinuation: Continuation<Unit>?
-) : SuspendLambda(2, resultContinuation), Function2<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, resultContinuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     var isComplete = false
 
-    override fun invoke(coroutineScope: CoroutineScope2, completion: Continuation<Unit>): Any? {
+    override fun invoke(coroutineScope: CoroutineScope, completion: Continuation<Unit>): Any? {
         // Runs a fresh copy that holds the same captured values.
         return (create(completion, coroutineScope) as RefreshLambda).invokeSuspend(Unit)
     }

@@ -12,7 +12,7 @@ class RefreshTask(
     var suspended: Boolean = false
 
     override fun m(o: Any?, o1: Any?): Any? {
-        val scope = o as xm2
+        val scope = o as CoroutineScope
         return (r(o1 as Continuation<Any?>, scope) as RefreshTask).t(zhb.a)
     }
 

@@ -100,12 +100,12 @@ class RelayCoroutine : ona, ve4 {
     override fun m(p1: Any?, p2: Any?): Any? {
         val unit = zhb.a
         return when (caseId) {
-            0.toByte() -> (r(p2 as Continuation<Any?>, p1 as xm2) as RelayCoroutine).t(unit)
-            1.toByte() -> (r(p2 as Continuation<Any?>, p1 as xm2) as RelayCoroutine).t(unit)
-            2.toByte() -> (r(p2 as Continuation<Any?>, p1 as xm2) as RelayCoroutine).t(unit)
+            0.toByte() -> (r(p2 as Continuation<Any?>, p1 as CoroutineScope) as RelayCoroutine).t(unit)
+            1.toByte() -> (r(p2 as Continuation<Any?>, p1 as CoroutineScope) as RelayCoroutine).t(unit)
+            2.toByte() -> (r(p2 as Continuation<Any?>, p1 as CoroutineScope) as RelayCoroutine).t(unit)
             3.toByte() -> (r(p2 as Continuation<Any?>, p1 as x6b) as RelayCoroutine).t(unit)
             4.toByte() -> (r(p2 as Continuation<Any?>, p1 as x6b) as RelayCoroutine).t(unit)
-            else -> (r(p2 as Continuation<Any?>, p1 as xm2) as RelayCoroutine).t(unit)
+            else -> (r(p2 as Continuation<Any?>, p1 as CoroutineScope) as RelayCoroutine).t(unit)
         }
     }
 
@@ -198,7 +198,7 @@ class RelayCoroutine : ona, ve4 {
     }
 
     private fun runCaseOne(result: Any?): Any? {
-        val scope = savedN as xm2
+        val scope = savedN as CoroutineScope
         val suspended = ym2.COROUTINE_SUSPENDED
         val iterator: tw0
         var frame: InboundFrame? = null
@@ -553,7 +553,7 @@ class RelayCoroutine : ona, ve4 {
 
     private fun runCaseFive(result: Any?): Any? {
         val unit = zhb.a
-        val scope = savedN as xm2?
+        val scope = savedN as CoroutineScope?
         val suspended = ym2.COROUTINE_SUSPENDED
         val releaseOutcome: Any?
         when (label.toInt()) {

@@ -86,15 +86,15 @@ class RelayDeliveryCoroutine2 : ona, ve4 {
         val unit = zhb.a
         when (kind.toInt()) {
             0 -> {
-                val scope = o as xm2?
+                val scope = o as CoroutineScope?
                 return (r(o1 as Continuation<Any?>, scope) as RelayDeliveryCoroutine2).t(unit)
             }
             1 -> {
-                val scope = o as xm2?
+                val scope = o as CoroutineScope?
                 return (r(o1 as Continuation<Any?>, scope) as RelayDeliveryCoroutine2).t(unit)
             }
             2 -> {
-                val scope = o as xm2?
+                val scope = o as CoroutineScope?
                 return (r(o1 as Continuation<Any?>, scope) as RelayDeliveryCoroutine2).t(unit)
             }
             3 -> {

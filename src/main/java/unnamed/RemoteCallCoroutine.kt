@@ -6,13 +6,13 @@ class RemoteCallCoroutine(
     private val request: RemoteRequest,
     private val flag: Boolean,
     private val mode: Byte,
-) : suspend (xm2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Modes other than DIRECT_CALL rebuild this lambda as DIRECT_CALL and pass it to mb7.J with
      * po7.X, so update runs from there.
      */
-    override suspend fun invoke(p1: xm2) {
+    override suspend fun invoke(p1: CoroutineScope) {
         when (mode) {
             DIRECT_CALL -> service.api.update(request.id, flag)
 

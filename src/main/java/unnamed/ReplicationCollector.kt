@@ -13,7 +13,7 @@ class ReplicationCollector(
     var suspended: Boolean = false
 
     override fun m(o: Any?, o1: Any?): Any? {
-        val scope = o as xm2
+        val scope = o as CoroutineScope
         val continuation = o1 as Continuation<Any?>
         return (r(continuation, scope) as ReplicationCollector).t(zhb.a)
     }

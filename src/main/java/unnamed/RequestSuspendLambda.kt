@@ -12,14 +12,14 @@ class RequestSuspendLambda(
     private val request: RequestSpec,
     completion: Continuation<*>?,
     private val tag: Byte,
-) : SuspendLambda(2, completion), Function2<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var resumed = false
 
     // scope the lambda was invoked with, set by create
     private var context: Any? = null
 
     override fun invoke(
-        coroutineScope2: CoroutineScope2,
+        coroutineScope2: CoroutineScope,
         continuation: Continuation<Unit>?,
     ): Any? {
         return (create(continuation, coroutineScope2) as RequestSuspendLambda).invokeSuspend(Unit)
@@ -29,7 +29,7 @@ class RequestSuspendLambda(
         completion: Continuation<*>?,
         value: Any?
     ): Continuation<*> = when (tag) {
-        // The value given to create is kept as context; invokeSuspend casts it to CoroutineScope2,
+        // The value given to create is kept as context; invokeSuspend casts it to CoroutineScope,
         // so invoke must pass the scope there.
         0.toByte() -> RequestSuspendLambda(client, request, completion as Continuation<Any?>?, 0).apply { context = value }
         else -> RequestSuspendLambda(client, request, completion as Continuation<Any?>?, 1).apply { context = value }
@@ -49,7 +49,7 @@ class RequestSuspendLambda(
 
         ResultChecks.throwOnFailure(result)
 
-        val coroutineScope = self.context as CoroutineScope2
+        val coroutineScope = self.context as CoroutineScope
         // Set before the request starts, so a resume after suspension returns Unit without running
         // it again.
         self.resumed = true

@@ -120,7 +120,7 @@ class RoutePlanner(
         }
     }
 
-    fun startLoop(scope: CoroutineScope2) {
+    fun startLoop(scope: CoroutineScope) {
         // Only the first call launches the loop; later calls keep the existing job.
         if (job == null) {
             job = JobLauncher.start(scope) { startUndispatchedCoroutineDefaults() }

@@ -4,9 +4,9 @@ class SampleRecorder(
     private val sharedCache: TransferRateStats,
     private val key: String,
     private val recorder: WalkieCache?,
-) : suspend (xm2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: xm2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val channel = en1(TopicFlow(sharedCache.source.messages, key, 5), 0, null, 14).j(scope)
         val estimator = BandwidthEstimator()
         val samplesByFrame = LinkedHashMap<Int, MutableList<Long>>()

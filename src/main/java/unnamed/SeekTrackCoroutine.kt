@@ -9,7 +9,7 @@ class SeekTrackCoroutine(
     private val trackId: String,
     private val targetPosition: Int,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope2) = state.mutex.withLock {
+    suspend operator fun invoke(scope: CoroutineScope) = state.mutex.withLock {
         val mp: MediaPlayer = state.player ?: return@withLock
         // Stale seeks for a replaced track do nothing.
         if (state.state.value?.trackId != trackId) return@withLock

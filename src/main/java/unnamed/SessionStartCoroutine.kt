@@ -29,7 +29,7 @@ class SessionStartCoroutine(
     var invoked: Boolean = false
 
     override fun invokeBinary(first: Any?, second: Any?): Any? {
-        val scope = first as ScopeHandle?
+        val scope = first as CoroutineScope?
         (create(second as CoroutineFrame?, scope) as SessionStartCoroutine).invokeBody(UnitValue.INSTANCE)
         // The marker is returned whatever invokeBody gives back, so the caller always treats this
         // block as suspended.

@@ -5,7 +5,7 @@ class SessionStartLambda(
     val repository: LinkManager,
     resultContinuation: Continuation<Unit>?,
     val stateIndex: Byte
-) : SuspendLambda(2, resultContinuation), Function2<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, resultContinuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     var isComplete = false
 
@@ -13,7 +13,7 @@ class SessionStartLambda(
      * Each call builds a fresh copy through create and runs that, so this instance's flag is never
      * touched; the caller gets COROUTINE_SUSPENDED whatever the copy returns.
      */
-    override fun invoke(coroutineScope: CoroutineScope2, completion: Continuation<Unit>): Any? {
+    override fun invoke(coroutineScope: CoroutineScope, completion: Continuation<Unit>): Any? {
         (create(completion, coroutineScope) as SessionStartLambda).invokeSuspend(Unit)
         return CoroutineState.COROUTINE_SUSPENDED
     }

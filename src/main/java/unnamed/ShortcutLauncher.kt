@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class ShortcutLauncher(
     val host: ChatNotificationHelper,
     private val store: NotificationHelper,
-    @JvmField val scope: CoroutineScope2,
+    @JvmField val scope: CoroutineScope,
     val passTrigger: Lazy<*>,
     val shortcutTrigger: Lazy<*>,
 ) : ShortcutHandle {

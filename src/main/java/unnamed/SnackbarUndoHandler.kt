@@ -69,7 +69,7 @@ class SnackbarUndoHandler : FlowCollector<Any?> {
                     job.d(eg())
                     job.O()
                 }
-                val scope = second as xm2
+                val scope = second as CoroutineScope
                 // UNDISPATCHED starts the new job in the caller's thread until its first
                 // suspension.
                 previous.s = mb7.x(scope, null, an2.UNDISPATCHED, h0(third as ve4, value, scope, null, 3), 1)

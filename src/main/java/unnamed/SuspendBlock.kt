@@ -28,7 +28,7 @@ class SuspendBlock(
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // The scope is passed on as create's second argument, but create never reads it.
-        return (create(completion as Continuation<Any?>?, scope as ScopeHandle?) as SuspendBlock).resume(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>?, scope as CoroutineScope?) as SuspendBlock).resume(UnitValue.INSTANCE)
     }
 
     /**

@@ -13,7 +13,7 @@ class SuspendJobRunner private constructor(
      * The context is stored as source and the session as input, the reverse of their argument
      * order.
      */
-    constructor(session: CallSession2, context: xm2) : this(1, context, session)
+    constructor(session: CallSession2, context: CoroutineScope) : this(1, context, session)
 
     override suspend operator fun invoke(receiver: Any?): Any {
         if (kind == 0) {
@@ -37,7 +37,7 @@ class SuspendJobRunner private constructor(
                 ChannelHelper.runTransformLoop(sink, channel, otherDispatcher)
             } catch (e: CancellationException) {
                 // Cancellation is swallowed while the context is still active.
-                if (!ContextUtils.G(source as xm2)) throw e
+                if (!ContextUtils.G(source as CoroutineScope)) throw e
             }
         } finally {
             // The channel is closed with the cause in every case: normal end, failure or rethrown

@@ -9,7 +9,7 @@ class SuspendingTaskRunner(val task: SuspendingTask, completion: Continuation<An
 
     override fun m(o: Any?, o1: Any?): Any? {
         val unit = zhb.a
-        val scope = o as xm2?
+        val scope = o as CoroutineScope?
         val completion = o1 as Continuation<Any?>
         when (kind.toInt()) {
             0 -> return (r(completion, scope) as SuspendingTaskRunner).t(unit)

@@ -38,7 +38,7 @@ class TextClassifierCoroutine : ona, ve4 {
     override fun m(p1: Any?, p2: Any?): Any? = (when (variant.toInt()) {
         0 -> r(p2 as Continuation<Any?>, p1 as TextClassifier?)
         1 -> r(p2 as Continuation<Any?>, p1 as ClassifierSession?)
-        else -> r(p2 as Continuation<Any?>, p1 as CoroutineScope2?)
+        else -> r(p2 as Continuation<Any?>, p1 as CoroutineScope?)
     } as TextClassifierCoroutine).t(Unit)
 
     @JvmField

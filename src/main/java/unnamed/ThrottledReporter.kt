@@ -5,7 +5,7 @@ package unnamed
  * minimum interval; in throttled mode a delayed job retries skipped entries.
  */
 class ThrottledReporter(
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val timeSource: Clock,
     private val throttleFlag: Clock,
     private val sourceFlow: FlagProvider2,

@@ -10,7 +10,7 @@ class TimeoutTask(val timeoutMillis: Long, val owner: PendingSink, completion: C
     var state: Byte = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(completion as CoroutineContinuation?, scope as CoroutineScope2) as TimeoutTask).invokeSuspend(Unit)
+        (create(completion as CoroutineContinuation?, scope as CoroutineScope) as TimeoutTask).invokeSuspend(Unit)
 
     override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation =
         TimeoutTask(timeoutMillis, owner, completion)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
  * downloadStates combines one state flow per model direction, in the order of
  * TranslationModels.all.
  */
-class TranslationManager(translator: Translator, scope: CoroutineScope2, settings: SettingsStore, installer: TranslationInstaller, resolver: TranslationLanguages) {
+class TranslationManager(translator: Translator, scope: CoroutineScope, settings: SettingsStore, installer: TranslationInstaller, resolver: TranslationLanguages) {
     val translator: Translator
     val settings: SettingsStore
     val installer: TranslationInstaller

@@ -12,16 +12,16 @@ class VoiceRecordCoroutine(
     private val mode: Byte,
     private val controller: ChatViewModel,
     completion: Continuation<*>? = null,
-) : Function2<CoroutineScope2, Continuation<Unit>, Any?> {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     // ChatActionTask kind 17 (sendFileDirectly) launches it as a coroutine block.
-    private val block: suspend CoroutineScope2.() -> Unit = { invoke(this) }
+    private val block: suspend CoroutineScope.() -> Unit = { invoke(this) }
 
-    override fun invoke(scope: CoroutineScope2, continuation: Continuation<Unit>): Any? =
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         block.startCoroutineUninterceptedOrReturn(scope, continuation)
 
     // Its own JVM name, as the Function2 invoke above has the same signature once compiled.
     @JvmName("run")
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         when (mode.toInt()) {
             // Mode 0 runs recordStop; every other value finishes the recording.
             0 -> recordStop()

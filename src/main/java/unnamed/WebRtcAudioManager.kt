@@ -15,7 +15,7 @@ import org.webrtc.audio.JavaAudioDeviceModule
  * Owns a [TaggedHolder] instance that is reused across calls at the same audio
  * mode; it is recreated when the mode changes while no call is active.
  */
-class WebRtcAudioManager(val context: Context, @JvmField val scope:CoroutineScope2, private val config: CallSettings, val stateManager: MediaSender, private val logger:Logger3, private val focusController: CaptionTranscriber?, private val listener:CallListener) :
+class WebRtcAudioManager(val context: Context, @JvmField val scope:CoroutineScope, private val config: CallSettings, val stateManager: MediaSender, private val logger:Logger3, private val focusController: CaptionTranscriber?, private val listener:CallListener) :
     MessageLoader {
 
     private val contextHolder = NetworkAdapterResolver(Objects.requireNonNull(context.applicationContext))
