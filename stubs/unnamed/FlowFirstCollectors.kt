@@ -6,7 +6,6 @@ package unnamed
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
-typealias ChannelFlowSource = kotlinx.coroutines.flow.Flow<Any?>
 typealias MatchCondition = suspend (Any?) -> Boolean
 
 /** AbortFlowException: thrown by a collector that has what it wants; [owner] is that collector. */

@@ -2,8 +2,9 @@ package unnamed
 
 import kotlin.math.max
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 
-class AckTracker(private val settings: AppPreferences, private val countryCheck: CountryCheck, private val frameSender: FrameSender, private val relayEnabled: () -> Boolean, private val cachedRelay: Flow2, private val applyRelay: suspend (String?, String) -> Unit, private val clock: () -> Long, private val logger: (String) -> Unit) {
+class AckTracker(private val settings: AppPreferences, private val countryCheck: CountryCheck, private val frameSender: FrameSender, private val relayEnabled: () -> Boolean, private val cachedRelay: Flow<Any?>, private val applyRelay: suspend (String?, String) -> Unit, private val clock: () -> Long, private val logger: (String) -> Unit) {
     @Volatile
     private var advertiseJob: Job? = null
 

@@ -510,7 +510,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             return null
         }
 
-        suspend fun firstOrNullMatching(flow: ChannelFlowSource, condition: MatchCondition): Any? {
+        suspend fun firstOrNullMatching(flow: Flow, condition: MatchCondition): Any? {
             // No NO_VALUE sentinel is set here, so an empty flow does not throw; the function
             // returns whatever the collector left in result.
             val result = ValueRef()

@@ -2,6 +2,7 @@ package unnamed
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 
 class DeliveryTracker2(
     val transport: SettingsStore,
@@ -15,7 +16,7 @@ class DeliveryTracker2(
      */
     private val relayedIds = ExpiringIdSet(86400000L, clock, 1)
     private val deliveredIds = ExpiringIdSet(86400000L, clock, 1)
-    @JvmField val counters: Flow2 = FlowSharing.share(
+    @JvmField val counters: Flow<Any?> = FlowSharing.share(
         CallDispatcher(transport.dispatcher, counterState, LinkPreviewTask(3, null, 4), 0)
     )
 

@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
 
 class ExceptionHandlingFlow(
-    val upstream: Flow2,
+    val upstream: Flow<Any?>,
     val errorHandler
     : SuspendFunction3,
     opaqueId: Byte,
-) : Flow2 {
+) : Flow<Any?> {
     val kind = opaqueId
 
     override suspend fun collect(collector: FlowCollector2) {

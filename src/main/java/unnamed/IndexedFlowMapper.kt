@@ -1,6 +1,8 @@
 package unnamed
 
-class IndexedFlowMapper(collector: MappedFlow, index: Int) : Flow2 {
+import kotlinx.coroutines.flow.Flow
+
+class IndexedFlowMapper(collector: MappedFlow, index: Int) : Flow<Any?> {
     private val collector = collector
     private val index = index
 

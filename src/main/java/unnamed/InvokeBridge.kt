@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class InvokeBridge(private val inner: ValueHolder, private val transform: MeshManager, private val mode: Byte) :
-    Flow2 {
+    Flow<Any?> {
     override suspend fun transformAndCollect(collector: FlowCollector2): Any? {
         // Any mode other than zero reaches MapTransformer as 1.
         inner.transformAndCollect(

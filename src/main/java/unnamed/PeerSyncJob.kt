@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class PeerSyncJob {
 
     suspend fun collectPeers(
@@ -27,7 +29,7 @@ class PeerSyncJob {
     ) {
         // Without flag a fixed flow is emitted. With flag the peers table is observed and mapped
         // with prefix.
-        val flow: Flow2 = if (!flag) {
+        val flow: Flow<Any?> = if (!flag) {
             a91(vo3.s, 8)
         } else {
             val peers = FlowSource2.observeTables(

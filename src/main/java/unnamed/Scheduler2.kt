@@ -5,6 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Issues the per-group relay scope configs, tracks which groups still need a
@@ -14,7 +15,7 @@ class Scheduler2(
     private val store: SpoolPrefs,
     private val scopeSource: suspend () -> String,
     private val groupSource: IoDispatcher3<Set<String>>,
-    private val relaySource: Flow2<Map<String, GroupConfig>>,
+    private val relaySource: Flow<Map<String, GroupConfig>>,
     private val resolver: suspend (String, String) -> GroupConfig?,
     private val drainSource: MappedFlow<List<RelayGroup>>,
     private val scheduler: JobBoundCollector,

@@ -3,8 +3,9 @@ package unnamed
 import android.content.Context
 import java.util.HashSet
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
 
-internal class SetMembershipChecker(val context: Context, val store: PeerLookup, val dataSource: PeerSyncStore, val client: GroupRepository, val config: SettingsStore, val tracker: KeyCache, val updates: Flow2, val extras: CommonsRepository?) {
+internal class SetMembershipChecker(val context: Context, val store: PeerLookup, val dataSource: PeerSyncStore, val client: GroupRepository, val config: SettingsStore, val tracker: KeyCache, val updates: Flow<Any?>, val extras: CommonsRepository?) {
     suspend fun contains2(id: String): Boolean {
         // Each call reloads every source and rebuilds the whole set. The match is exact on the key
         // string.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 // The rest of StateRunner: the kinds that no file of this version creates (0 to 6, 8 and the default; their
 // adapters ResumeHandler, DelayAction, OwnerRunner and SpoolPreferenceFlow take another version's shapes). Kind 7
 // stands in StateRunner.kt.
@@ -7,7 +9,7 @@ package unnamed
 class StateRunner(
     val dispatcher: FlowCollectorWrapper,
     val stateIndex: Byte
-) : Flow2 {
+) : Flow<Any?> {
     override suspend fun runStep(collector: FlowCollector2) {
         // Indexes 0 to 8 each pick one adapter and its fixed argument; the adapter gets the
         // caller's collector and is emitted through dispatcher.

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class SuspendLambdaDispatcher(
     @JvmField val block: ResumableFlow,
     @JvmField val arity: Byte,
-) : Flow2 {
+) : Flow<Any?> {
     override suspend fun invoke(collector: FlowCollector2) {
         // Each arity pairs a collector wrapper with a fixed tag; any value outside 0..9, including
         // a negative byte, falls to SpoolPreferenceAction with tag 18.

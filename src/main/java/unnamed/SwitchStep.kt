@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Flow that collects [dispatcher] through a collector wrapper selected by [stateIndex].
  */
 class SwitchStep(
     val dispatcher: JobBoundCollector,
     val stateIndex: Byte
-) : Flow2 {
+) : Flow<Any?> {
     override suspend fun invoke(collector: FlowCollector2) {
         // Any stateIndex other than 0 or 1 falls through to DelayAction with 29.
         when (stateIndex) {

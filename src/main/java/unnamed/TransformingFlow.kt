@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class TransformingFlow(
     val source: ValueHolder,
     val variant: Byte,
-) : Flow2 {
+) : Flow<Any?> {
     /**
      * Any variant other than 0 or 1 uses DelayAction with 17.
      */

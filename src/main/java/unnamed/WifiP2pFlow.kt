@@ -1,13 +1,14 @@
 package unnamed
 
 import android.net.wifi.p2p.WifiP2pManager
+import kotlinx.coroutines.flow.Flow
 
 class WifiP2pFlow(
     private val source: FeatureFlags,
     private val repository: ChannelRepository,
     private val manager: WifiP2pManager,
     private val channel: WifiP2pManager.Channel,
-) : Flow2 {
+) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector2) {
         val stateCollector = WifiP2pStateCollector(
