@@ -2,7 +2,6 @@
 // package use them; each is the real type (the Java files name the real types directly).
 package unnamed
 
-typealias FlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias SuspendLambda = ContinuationBase
 typealias SuspendLock = kotlinx.coroutines.sync.Mutex
 typealias Arity0 = Function0<Any?>

@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 class BlockCollector(
-    private val downstream: FlowCollector2,
+    private val downstream: FlowCollector<Any?>,
     private val block: PeriodicClockJob,
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         downstream.emit(value)

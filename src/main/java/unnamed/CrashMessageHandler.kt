@@ -1,6 +1,7 @@
 package unnamed
 
 import app.valtalio.knit.R
+import kotlinx.coroutines.flow.FlowCollector
 
 // kind 0 maps a string resource id to a message, kind 1 maps an UpdateOutcome.
 class CrashMessageHandler private constructor(
@@ -9,7 +10,7 @@ class CrashMessageHandler private constructor(
     val messageCopied: String,
     val messageDeleted: String,
     val messageDefault: String,
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
     /**
      * Messages come before host here, and that argument order alone selects kind 1 (UpdateOutcome
      * values).

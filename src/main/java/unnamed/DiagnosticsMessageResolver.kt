@@ -1,6 +1,7 @@
 package unnamed
 
 import app.valtalio.knit.R
+import kotlinx.coroutines.flow.FlowCollector
 
 class DiagnosticsMessageResolver(
     private val snackbarHost: MutexedRequestRunner,
@@ -10,7 +11,7 @@ class DiagnosticsMessageResolver(
     private val directHostResetMessage: String,
     private val callCaptureResetMessage: String,
     private val defaultMessage: String,
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Any Number is accepted and truncated to an Int string id. A non-number throws.

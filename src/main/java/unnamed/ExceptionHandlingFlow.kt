@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class ExceptionHandlingFlow(
     val upstream: Flow<Any?>,
@@ -11,7 +12,7 @@ class ExceptionHandlingFlow(
 ) : Flow<Any?> {
     val kind = opaqueId
 
-    override suspend fun collect(collector: FlowCollector2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // With kind 0, an upstream failure reaches the handler and is then rethrown. On normal
         // completion the handler gets null.
         if (kind == (0).toByte()) {

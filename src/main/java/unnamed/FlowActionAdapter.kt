@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.res.Resources
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The kind picks the branch, and each branch casts first, second and value to its own types. An
@@ -12,7 +13,7 @@ public class FlowActionAdapter(
     val first: Any,
     val second: Any,
     val kind: Byte
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Kinds 9 and 11 hand off to resolveResource, which switches on kind again.
         when (kind.toInt()) {
@@ -91,7 +92,7 @@ public class FlowActionAdapter(
                 }
             }
             2 -> {
-                val flowCollector2 = first as FlowCollector2
+                val flowCollector2 = first as FlowCollector<Any?>
                 val map = value as Map<*, *>
                 val linkedHashMap = LinkedHashMap<Any?, Any?>()
                 for (entry in map.entries) {
@@ -106,13 +107,13 @@ public class FlowActionAdapter(
                 flowCollector2.emit(linkedHashMap)
             }
             3 -> {
-                val flowCollector2 = first as FlowCollector2
+                val flowCollector2 = first as FlowCollector<Any?>
                 val group = second as GroupRecord
                 val tuple2 = Tuple2(group, value as Map<*, *>)
                 flowCollector2.emit(tuple2)
             }
             4 -> {
-                val flowCollector2 = first as FlowCollector2
+                val flowCollector2 = first as FlowCollector<Any?>
                 var latest = value as LocationFix
                 val viewModel = second as ChatViewModel
                 val current = viewModel.locationState.value
@@ -201,7 +202,7 @@ public class FlowActionAdapter(
                 contextHolder.state.update(flags)
             }
             8 -> {
-                val flowCollector2 = first as FlowCollector2
+                val flowCollector2 = first as FlowCollector<Any?>
                 val token = value as AuthToken
                 val client = second as AuthClient
                 // True only for the client's own id at level 2 or higher.
@@ -310,7 +311,7 @@ public class FlowActionAdapter(
                 }
             }
             15 -> {
-                val flowCollector2 = first as FlowCollector2
+                val flowCollector2 = first as FlowCollector<Any?>
                 // Only chunks from this record's peer pass through.
                 if ((value as ChunkStat).peerId == (second as CallRecord).peerId) {
                     flowCollector2.emit(value)
@@ -352,7 +353,7 @@ public class FlowActionAdapter(
                     val holder = first as BooleanHolder
                     if (!holder.value) {
                         holder.value = true
-                        val flowCollector2 = second as FlowCollector2
+                        val flowCollector2 = second as FlowCollector<Any?>
                         flowCollector2.emit(ActivityState.START)
                     }
                 }

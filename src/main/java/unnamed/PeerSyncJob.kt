@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class PeerSyncJob {
 
     suspend fun collectPeers(
-        collector: FlowCollector2,
+        collector: FlowCollector<Any?>,
         lookup: PeerLookup,
         set: Set<String>,
         baseSet: Set<String>,
@@ -22,7 +23,7 @@ class PeerSyncJob {
     }
 
     suspend fun collectRoutes(
-        collector: FlowCollector2,
+        collector: FlowCollector<Any?>,
         flag: Boolean,
         manager: MeshManager,
         prefix: String,

@@ -8,6 +8,7 @@ import android.text.format.DateUtils
 import app.valtalio.knit.R
 
 import java.util.Locale
+import kotlinx.coroutines.flow.FlowCollector
 
 class ResultMessageHandler(
     private val context: Context,
@@ -20,7 +21,7 @@ class ResultMessageHandler(
     private val inviteLinkInvalidMessage: String,
     private val directoryFailedMessage: String,
     private val fileTooLargeTemplate: String,
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // A value that is not a ResultEvent throws ClassCastException.

@@ -3,9 +3,10 @@ package unnamed
 import java.util.Collections
 import java.util.HashSet
 import java.util.LinkedHashMap
+import kotlinx.coroutines.flow.FlowCollector
 
 class ResumableCall4(private val variant: Byte) {
-    suspend operator fun invoke(target: FlowCollector2, args: Array<Any>): Any {
+    suspend operator fun invoke(target: FlowCollector<Any?>, args: Array<Any>): Any {
         return when (variant) {
             0.toByte() -> target.emit(args as Array<Set<String>>)
             1.toByte() -> {

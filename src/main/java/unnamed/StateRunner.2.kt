@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // The rest of StateRunner: the kinds that no file of this version creates (0 to 6, 8 and the default; their
 // adapters ResumeHandler, DelayAction, OwnerRunner and SpoolPreferenceFlow take another version's shapes). Kind 7
@@ -10,7 +11,7 @@ class StateRunner(
     val dispatcher: FlowCollectorWrapper,
     val stateIndex: Byte
 ) : Flow<Any?> {
-    override suspend fun runStep(collector: FlowCollector2) {
+    override suspend fun runStep(collector: FlowCollector<Any?>) {
         // Indexes 0 to 8 each pick one adapter and its fixed argument; the adapter gets the
         // caller's collector and is emitted through dispatcher.
         when (stateIndex.toInt()) {

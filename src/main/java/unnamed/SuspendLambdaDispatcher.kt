@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class SuspendLambdaDispatcher(
     @JvmField val block: ResumableFlow,
     @JvmField val arity: Byte,
 ) : Flow<Any?> {
-    override suspend fun invoke(collector: FlowCollector2) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Each arity pairs a collector wrapper with a fixed tag; any value outside 0..9, including
         // a negative byte, falls to SpoolPreferenceAction with tag 18.
         when (arity.toInt()) {

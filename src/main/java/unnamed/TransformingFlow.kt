@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class TransformingFlow(
     val source: ValueHolder,
@@ -9,7 +10,7 @@ class TransformingFlow(
     /**
      * Any variant other than 0 or 1 uses DelayAction with 17.
      */
-    override suspend fun collect(collector: FlowCollector2) = when (variant.toInt()) {
+    override suspend fun collect(collector: FlowCollector<Any?>) = when (variant.toInt()) {
         0 -> source.collect(StageDispatcher(collector, 21))
         1 -> source.collect(DelayAction(collector, 13))
         else -> source.collect(DelayAction(collector, 17))

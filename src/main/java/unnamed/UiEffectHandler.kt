@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 
 import java.util.Locale
+import kotlinx.coroutines.flow.FlowCollector
 
 public class UiEffectHandler(
     val onOpenLink: (String) -> Unit,
@@ -23,7 +24,7 @@ public class UiEffectHandler(
     val fpLegacyMessage: String,
     val fpDataMessage: String,
     val fpActionMessage: String,
-) : FlowCollector2<UiEffect> {
+) : FlowCollector<UiEffect> {
     override suspend fun emit(value: UiEffect) = handleEffect(value)
 
     suspend fun handleEffect(effect: UiEffect) {

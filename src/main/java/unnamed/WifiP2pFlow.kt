@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.wifi.p2p.WifiP2pManager
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class WifiP2pFlow(
     private val source: FeatureFlags,
@@ -10,7 +11,7 @@ class WifiP2pFlow(
     private val channel: WifiP2pManager.Channel,
 ) : Flow<Any?> {
 
-    override suspend fun collect(collector: FlowCollector2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val stateCollector = WifiP2pStateCollector(
             collector,
             repository,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.wifi.p2p.WifiP2pManager
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The meaning of each field depends on day. Each branch casts them to different types.
@@ -11,12 +12,12 @@ class WifiP2pStateCollector(
     val source: Any?,
     val target: Any?,
     val day: Byte
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (day.toInt()) {
             0 -> {
                 // day 0: reads the group state on every value and forwards it downstream.
-                val downstream = owner as FlowCollector2
+                val downstream = owner as FlowCollector<Any?>
                 val groupManager = sink as WifiP2pGroupManager
                 val manager = source as WifiP2pManager
                 val channel = target as WifiP2pManager.Channel
