@@ -3,7 +3,6 @@
 package unnamed
 
 typealias SuspendLambda = ContinuationBase
-typealias SuspendLock = kotlinx.coroutines.sync.Mutex
 typealias Arity0 = Function0<Any?>
 typealias Arity1 = Function1<Any?, Any?>
 typealias DeferredJob = kotlinx.coroutines.CompletableDeferred<Any?>

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.sync.Mutex
 
 // Several suspend lambda bodies share this class; kind selects which body runs.
 class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
@@ -451,11 +452,11 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val target: StatsModel
-                val lock: SuspendLock
+                val lock: Mutex
                 val snapshot: StatsSnapshot
                 if (state == 2) {
                     target = savedCursor as StatsModel
-                    lock = receiver as SuspendLock
+                    lock = receiver as Mutex
                     snapshot = savedValue as StatsSnapshot
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -542,7 +543,7 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val state = label.toInt()
                 // 0: read the settled target, 2: wait a frame, 3: seek, 4: finish
                 var phase: Int
-                var lock: SuspendLock? = null
+                var lock: Mutex? = null
                 var owner: SeekableTransition? = null
                 when (state) {
                     0 -> {
@@ -572,7 +573,7 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         owner = receiver as SeekableTransition
-                        lock = savedValue as SuspendLock
+                        lock = savedValue as Mutex
                         ResultChecks.throwOnFailure(result)
                         phase = 0
                     }
@@ -799,12 +800,12 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val unit = UnitValue.INSTANCE
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val state = label.toInt()
-                val lock: SuspendLock
+                val lock: Mutex
                 val states: TableStates
                 // A resume after the transaction follows the same cleanup rules as a failure:
                 // isSyncing is reset and the lock released.
                 if (state == 3) {
-                    lock = savedValue as SuspendLock
+                    lock = savedValue as Mutex
                     states = savedItem as TableStates
                     try {
                         ResultChecks.throwOnFailure(result)
@@ -821,7 +822,7 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     var tracker: TriggerSync?
                     var connection: TriggerConnection?
                     if (state == 2) {
-                        lock = savedCursor as SuspendLock
+                        lock = savedCursor as Mutex
                         tracker = receiver as TriggerSync?
                         states = savedValue as TableStates
                         connection = savedItem as TriggerConnection?

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.sync.Mutex
 
 class LanguageResolver(
     val api: DelayedCall,
@@ -31,7 +32,7 @@ class LanguageResolver(
 
         var result = state.result
         val mutex = this.mutex
-        var lock: SuspendLock = mutex
+        var lock: Mutex = mutex
         val shouldCache: Boolean
         val resolution: LanguageResolution
         val detected: List<LanguageGuess>
@@ -40,7 +41,7 @@ class LanguageResolver(
         // write.
         if (state.label == 4) {
             shouldCache = state.shouldCache
-            lock = state.target as SuspendLock
+            lock = state.target as Mutex
             resolution = state.resolution as LanguageResolution
             detected = state.detected as List<LanguageGuess>
             ResultChecks.throwOnFailure(result)
@@ -72,9 +73,9 @@ class LanguageResolver(
                         text = state.input
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        val heldLock: SuspendLock
+                        val heldLock: Mutex
                         if (state.label == 1) {
-                            heldLock = state.pending as SuspendLock
+                            heldLock = state.pending as Mutex
                             text = state.input
                             ResultChecks.throwOnFailure(result)
                         } else {

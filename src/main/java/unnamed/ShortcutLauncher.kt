@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.sync.Mutex
 
 class ShortcutLauncher(
     val host: ChatNotificationHelper,
@@ -17,7 +18,7 @@ class ShortcutLauncher(
         private const val TAG = "KnitShortcuts"
     }
 
-    private val lock: SuspendLock = kotlinx.coroutines.sync.Mutex()
+    private val lock: Mutex = kotlinx.coroutines.sync.Mutex()
     val started = AtomicBoolean(false)
 
     val vault: kotlinx.coroutines.flow.MutableStateFlow<ConversationPair> = CryptoComposeUtils.nullSafeValue(ConversationPair(EmptySets.EMPTY, EmptySets.EMPTY))
