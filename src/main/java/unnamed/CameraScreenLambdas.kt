@@ -7,12 +7,12 @@ package unnamed
  */
 class CameraScreenLambdas(
     private val onCaptured: Arity1,
-    private val onClose: Arity0,
+    private val onClose: Function0<Any?>,
     private val changed: Int,
     private val kind: Byte,
 ) : Function2<Any?, Any?, Any?> {
 
-    constructor(onCaptured: Arity1, onClose: Arity0, kind: Byte) : this(onCaptured, onClose, 0, kind)
+    constructor(onCaptured: Arity1, onClose: Function0<Any?>, kind: Byte) : this(onCaptured, onClose, 0, kind)
 
     override fun invoke(composer: Any?, flags: Any?): Any? {
         if (kind.toInt() == 1) {

@@ -25,9 +25,9 @@ class PreviewFactoryLambda(private val previewView: oi8, private val kind: Byte)
 class ControlsRestart(
     private val isCapturing: Boolean,
     private val canSwitchLens: Boolean,
-    private val onCancel: Arity0,
-    private val onSwitchLens: Arity0,
-    private val onCapture: Arity0,
+    private val onCancel: Function0<Any?>,
+    private val onSwitchLens: Function0<Any?>,
+    private val onCapture: Function0<Any?>,
     private val changed: Int,
     private val kind: Byte,
 ) : Function2<Any?, Any?, Any?> {

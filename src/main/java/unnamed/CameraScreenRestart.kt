@@ -6,7 +6,7 @@ package unnamed
  */
 class CameraScreenRestart(
     private val onCaptured: Arity1,
-    private val onClose: Arity0,
+    private val onClose: Function0<Any?>,
     private val modifier: Any?,
     private val changed: Int,
     private val kind: Byte,

@@ -203,7 +203,7 @@ abstract class ChatScreenHelpers {
          */
         fun isFunctionOfArity(arity: Int, function: Any?): Boolean = function is FunctionMarker && when (function) {
             is ArityTagged -> function.arity()
-            is Arity0 -> 0
+            is Function0<Any?> -> 0
             is Arity1 -> 1
             is Arity2 -> 2
             is Arity3 -> 3
@@ -241,7 +241,7 @@ abstract class ChatScreenHelpers {
             isOneShot: Boolean
         ): UiModifier = this.then(SwipeModifier(swipeGesture, threshold, swipeAxis, requireFarEnough, isOneShot))
 
-        fun ComposeBase.snapshotStateObserverObserveReads(onValueChangedForScope: Arity0) {
+        fun ComposeBase.snapshotStateObserverObserveReads(onValueChangedForScope: Function0<Any?>) {
             var observer = readObserver
             if (observer == null) {
                 // The observer is created once and stored in readObserver, so repeated calls reuse
@@ -271,7 +271,7 @@ abstract class ChatScreenHelpers {
             store: ModelStore,
             extras: ModelExtras,
             initializers: ModelInitializers,
-            factoryBlock: Arity0
+            factoryBlock: Function0<Any?>
         ): ViewModel? {
             val factory = ModelFactory(modelClass, initializers, factoryBlock)
             val viewModelProvider = ModelProvider(store, factory, extras)
@@ -343,7 +343,7 @@ abstract class ChatScreenHelpers {
          * Attaches the diagnostics reported by [propName] to [handler] as a suppressed exception.
          * Returns whether there were diagnostics worth reporting.
          */
-        fun onCompositionError(handler: Throwable, propName: Arity0): Boolean {
+        fun onCompositionError(handler: Throwable, propName: Function0<Any?>): Boolean {
             // If any cause in the chain is already a DiagnosticsException, the method returns
             // false and attaches nothing, so diagnostics are never added twice.
             val causes = SupportFns.causeChain(handler)
@@ -474,7 +474,7 @@ abstract class ChatScreenHelpers {
                     composer.updateRememberedValue(rememberedDismiss)
                 }
                 val providers = arrayOfNulls<ProvidedEntry>(2)
-                val onDismiss = rememberedDismiss as Arity0
+                val onDismiss = rememberedDismiss as Function0<Any?>
                 val overlayState = ComposeFns.rememberOverlayState(OverlayHost.defaultConfig, composer, 6)
                 val controller = OverlayHost.rememberController(onDismiss, composer, 2)
                 // Providing both the controller and the state lets an overlayHost nested inside

@@ -100,7 +100,7 @@ abstract class ChatScreenHelpers {
         }
 
         @JvmStatic
-        fun cameraScreen(onCaptured: Arity1, onClose: Arity0, modifier: Any?, composer: UiComposer, changed: Int) {
+        fun cameraScreen(onCaptured: Arity1, onClose: Function0<Any?>, modifier: Any?, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-78625967)
             val dirty = (if (composer.changedInstance(onCaptured)) 4 else 2) or changed or 0x180
             val usedModifier: Any?
@@ -126,9 +126,9 @@ abstract class ChatScreenHelpers {
         fun cameraControls(
             isCapturing: Boolean,
             canSwitchLens: Boolean,
-            onCancel: Arity0,
-            onSwitchLens: Arity0,
-            onCapture: Arity0,
+            onCancel: Function0<Any?>,
+            onSwitchLens: Function0<Any?>,
+            onCapture: Function0<Any?>,
             composer: UiComposer,
             changed: Int
         ) {
@@ -199,7 +199,7 @@ abstract class ChatScreenHelpers {
                 ControlsRestart(isCapturing, canSwitchLens, onCancel, onSwitchLens, onCapture, changed, 3.toByte())
         }
 
-        fun cameraCapture(changed: Int, onClose: Arity0, onCaptured: Arity1, composer: UiComposer) {
+        fun cameraCapture(changed: Int, onClose: Function0<Any?>, onCaptured: Arity1, composer: UiComposer) {
             composer.startRestartGroup(1168480512)
             val dirty = (if (composer.changedInstance(onCaptured)) 4 else 2) or changed or
                 (if (composer.changedInstance(onClose)) 32 else 16)
@@ -237,7 +237,7 @@ abstract class ChatScreenHelpers {
                 }
                 // The lens choice goes through rememberSaveable, so it survives saved-state
                 // restoration. InitialLensLambdas supplies only the first value.
-                val lensFacing = SaveableFns.rememberSaveable(saveableInputs, rememberedInit as Arity0, composer, 48) as MutableIntValue
+                val lensFacing = SaveableFns.rememberSaveable(saveableInputs, rememberedInit as Function0<Any?>, composer, 48) as MutableIntValue
                 var rememberedSwitchable = composer.rememberedValue()
                 if (rememberedSwitchable === empty) {
                     rememberedSwitchable = StateFns.mutableOf(false)
@@ -319,7 +319,7 @@ abstract class ChatScreenHelpers {
                     lensToggle = LensToggleLambda(lensFacing, 2.toByte())
                     composer.updateRememberedValue(lensToggle)
                 }
-                val onSwitchLens = lensToggle as Arity0
+                val onSwitchLens = lensToggle as Function0<Any?>
                 val captureChanged = composer.changedInstance(imageCapture) or composer.changedInstance(previewView) or
                     composer.changedInstance(context) or composer.changed(latestOnCaptured)
                 var captureAction = composer.rememberedValue()
@@ -331,7 +331,7 @@ abstract class ChatScreenHelpers {
                 // onClose's slot in dirty (16 or 32) shifted left by 6 becomes 1024 or 2048, which
                 // is the onCancel slot of cameraControls. The mask 0x1c00 keeps only that slot,
                 // and 6 fills the first slot.
-                cameraControls(isCapturing, canSwitchLens, onClose, onSwitchLens, captureAction as Arity0, composer, 6 or ((dirty shl 6) and 0x1c00))
+                cameraControls(isCapturing, canSwitchLens, onClose, onSwitchLens, captureAction as Function0<Any?>, composer, 6 or ((dirty shl 6) and 0x1c00))
                 composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()

@@ -9,7 +9,7 @@ import app.valtalio.knit.R
  */
 object StatusScreens {
     @JvmStatic
-    fun errorMessage(message: String, onClose: Arity0, modifier: Any?, title: Any?, composer: UiComposer, changed: Int, defaults: Int) {
+    fun errorMessage(message: String, onClose: Function0<Any?>, modifier: Any?, title: Any?, composer: UiComposer, changed: Int, defaults: Int) {
         val c = composer as Composer
         TextComposables.Text(
             message, modifier, 0L, null, 0L, null,
