@@ -6,13 +6,13 @@ package unnamed
  * cameraCapture (its error return and its normal end); they run it again with bit 0 of changed set.
  */
 class CameraScreenLambdas(
-    private val onCaptured: Arity1,
+    private val onCaptured: Function1<Any?, Any?>,
     private val onClose: Function0<Any?>,
     private val changed: Int,
     private val kind: Byte,
 ) : Function2<Any?, Any?, Any?> {
 
-    constructor(onCaptured: Arity1, onClose: Function0<Any?>, kind: Byte) : this(onCaptured, onClose, 0, kind)
+    constructor(onCaptured: Function1<Any?, Any?>, onClose: Function0<Any?>, kind: Byte) : this(onCaptured, onClose, 0, kind)
 
     override fun invoke(composer: Any?, flags: Any?): Any? {
         if (kind.toInt() == 1) {

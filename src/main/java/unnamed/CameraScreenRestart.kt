@@ -5,7 +5,7 @@ package unnamed
  * with the arguments of its last call; bit 0 of changed forces the body to run.
  */
 class CameraScreenRestart(
-    private val onCaptured: Arity1,
+    private val onCaptured: Function1<Any?, Any?>,
     private val onClose: Function0<Any?>,
     private val modifier: Any?,
     private val changed: Int,

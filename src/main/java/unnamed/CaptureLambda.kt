@@ -28,7 +28,7 @@ class CaptureLambda(
         imageCapture.takePicture(ContextCompat.getMainExecutor(context), object : by4.Callback() {
             override fun onCaptureSuccess(jpeg: ByteArray) {
                 capturingState.setValue<Any?>(false)
-                (onCaptured.getValue() as Arity1).invoke(jpeg)
+                (onCaptured.getValue() as Function1<Any?, Any?>).invoke(jpeg)
             }
 
             override fun onError(error: Exception) {

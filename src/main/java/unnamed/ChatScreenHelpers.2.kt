@@ -204,7 +204,7 @@ abstract class ChatScreenHelpers {
         fun isFunctionOfArity(arity: Int, function: Any?): Boolean = function is FunctionMarker && when (function) {
             is ArityTagged -> function.arity()
             is Function0<Any?> -> 0
-            is Arity1 -> 1
+            is Function1<Any?, Any?> -> 1
             is Arity2 -> 2
             is Arity3 -> 3
             is Arity4 -> 4
@@ -697,11 +697,11 @@ abstract class ChatScreenHelpers {
             return copied
         }
 
-        fun UiModifier.drawBehindContent(block: Arity1): UiModifier = then(BehindDrawElement(block))
+        fun UiModifier.drawBehindContent(block: Function1<Any?, Any?>): UiModifier = then(BehindDrawElement(block))
 
-        fun UiModifier.drawCached(block: Arity1): UiModifier = then(CachedDrawElement(block))
+        fun UiModifier.drawCached(block: Function1<Any?, Any?>): UiModifier = then(CachedDrawElement(block))
 
-        fun UiModifier.drawWithContentLayer(block: Arity1): UiModifier = then(ContentDrawElement(block))
+        fun UiModifier.drawWithContentLayer(block: Function1<Any?, Any?>): UiModifier = then(ContentDrawElement(block))
 
         /**
          * Keeps the devices whose version tag differs from the local one and passes the version order check,

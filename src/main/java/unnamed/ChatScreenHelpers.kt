@@ -78,7 +78,7 @@ abstract class ChatScreenHelpers {
 
         /** The layer block modifier (graphicsLayer): action sets the layer's properties, such as its alpha. */
         @JvmStatic
-        fun UiModifier.withClickAction(action: Arity1): UiModifier {
+        fun UiModifier.withClickAction(action: Function1<Any?, Any?>): UiModifier {
             return GraphicsLayers.graphicsLayer(this, action)
         }
 
@@ -100,7 +100,7 @@ abstract class ChatScreenHelpers {
         }
 
         @JvmStatic
-        fun cameraScreen(onCaptured: Arity1, onClose: Function0<Any?>, modifier: Any?, composer: UiComposer, changed: Int) {
+        fun cameraScreen(onCaptured: Function1<Any?, Any?>, onClose: Function0<Any?>, modifier: Any?, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-78625967)
             val dirty = (if (composer.changedInstance(onCaptured)) 4 else 2) or changed or 0x180
             val usedModifier: Any?
@@ -199,7 +199,7 @@ abstract class ChatScreenHelpers {
                 ControlsRestart(isCapturing, canSwitchLens, onCancel, onSwitchLens, onCapture, changed, 3.toByte())
         }
 
-        fun cameraCapture(changed: Int, onClose: Function0<Any?>, onCaptured: Arity1, composer: UiComposer) {
+        fun cameraCapture(changed: Int, onClose: Function0<Any?>, onCaptured: Function1<Any?, Any?>, composer: UiComposer) {
             composer.startRestartGroup(1168480512)
             val dirty = (if (composer.changedInstance(onCaptured)) 4 else 2) or changed or
                 (if (composer.changedInstance(onClose)) 32 else 16)
@@ -270,7 +270,7 @@ abstract class ChatScreenHelpers {
                 }
                 // The effect is keyed on lifecycleOwner and the current lens value, so switching
                 // the lens disposes the old binding and runs it again.
-                UiHelpers.disposableEffect(lifecycleOwner, lensValue, bindingEffect as Arity1, composer)
+                UiHelpers.disposableEffect(lifecycleOwner, lensValue, bindingEffect as Function1<Any?, Any?>, composer)
                 val errorRes = errorState.getValue() as Int?
                 if (errorRes != null) {
                     // A camera error replaces the whole screen
@@ -310,7 +310,7 @@ abstract class ChatScreenHelpers {
                     previewFactory = PreviewFactoryLambda(previewView, 0.toByte())
                     composer.updateRememberedValue(previewFactory)
                 }
-                ViewInterop.host(previewFactory as Arity1, fill, null, composer, 48)
+                ViewInterop.host(previewFactory as Function1<Any?, Any?>, fill, null, composer, 48)
                 val isCapturing = capturingState.getValue() as Boolean
                 val canSwitchLens = canSwitchState.getValue() as Boolean
                 val lensChanged = composer.changed(lensFacing)
