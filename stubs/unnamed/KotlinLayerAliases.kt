@@ -3,7 +3,6 @@
 package unnamed
 
 typealias SuspendLambda = ContinuationBase
-typealias DeferredJob = kotlinx.coroutines.CompletableDeferred<Any?>
 typealias BaseSuspendBlock = ContinuationBase
 typealias ArrayDeque2<T> = kotlin.collections.ArrayDeque<T>
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>

@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletableDeferred
 
 class DispatchCoroutine3(
     private val scope: BurstSender,
     private val request: CallSnapshot,
     private val limit: Int,
     private val gate: BurstGate,
-    private val policy: DeferredJob,
+    private val policy: CompletableDeferred<Any?>,
     completion: Continuation<Any?>
 ) : SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Any?>, Any?> {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.CompletableDeferred
 
 class GattConnection(
     val context: Context,
@@ -29,7 +30,7 @@ class GattConnection(
      * completion is always completed, either after dispatch or when the connection ends.
      */
     val pendingCalls: Channel<PendingCall> = Channel(Channel.UNLIMITED);
-    val dispatchers: DeferredJob = un7.c();
+    val dispatchers: CompletableDeferred<Any?> = un7.c();
     /**
      * Conflated: only the latest result is kept. An older value is overwritten, not queued.
      */

@@ -21,7 +21,7 @@ class HostConnector(
     val started: AtomicBoolean
     val state: MutableStateFlow<Any?>
     val stateFlow: StateFlow<Any?>
-    val jobScope: DeferredJob
+    val jobScope: CompletableDeferred<Any?>
 
     init {
         @Suppress("UNCHECKED_CAST")
