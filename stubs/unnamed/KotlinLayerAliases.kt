@@ -4,7 +4,6 @@ package unnamed
 
 typealias SuspendLambda = ContinuationBase
 typealias BaseSuspendBlock = ContinuationBase
-typealias ArrayDeque2<T> = kotlin.collections.ArrayDeque<T>
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias TaskScope = kotlinx.coroutines.CoroutineScope

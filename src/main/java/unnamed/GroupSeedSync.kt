@@ -12,7 +12,7 @@ class GroupSeedSync(
     val ratchetStore = KeysetDecryptor()
     /** The members' acks of the group seeds they received. */
     val acks = SeedAckLog()
-    val rateLimitHistory = HashMap<Pair<String, String>, ArrayDeque2<Long>>()
+    val rateLimitHistory = HashMap<Pair<String, String>, ArrayDeque<Long>>()
     /** Per (group, sender): the ids of the last undecryptable messages, at most 8. */
     val epochCache = HashMap<Pair<String, String>, LinkedHashSet<String>>()
     /** Per (group, sender): when a group key was last requested. */
@@ -56,7 +56,7 @@ class GroupSeedSync(
                 is ChainImport -> {
                     // At most four imports per channel and sender within 24 hours.
                     val allowed = synchronized(rateLimitHistory) {
-                        val history = rateLimitHistory.getOrPut(channelId to senderId) { ArrayDeque2() }
+                        val history = rateLimitHistory.getOrPut(channelId to senderId) { ArrayDeque() }
                         // Entries 24 hours old or older are dropped first. Timestamps come from
                         // events, not from the clock, so the history assumes they arrive in
                         // non-decreasing order.
