@@ -8,7 +8,6 @@ typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias TaskScope = kotlinx.coroutines.CoroutineScope
 typealias CoroutineContext = kotlin.coroutines.CoroutineContext
-typealias nm2 = kotlin.coroutines.CoroutineContext
 typealias CoroutineStart = kotlinx.coroutines.CoroutineStart
 typealias Flow = kotlinx.coroutines.flow.Flow<Any?>
 typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>

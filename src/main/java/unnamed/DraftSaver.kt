@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job
 
 class DraftSaver(val settings: DraftDao, val scope: CoroutineScope) {
 
-    val dispatcher: nm2 = qg6.a.k0
+    val dispatcher: CoroutineContext = qg6.a.k0
     val ioContext: fe4 = DraftDefaults.ioContext
     val pendingJobs = LinkedHashMap<String, Job>()
 

@@ -63,7 +63,7 @@ class ProbeClient(val config: ProbeConfig) {
         secrets: List<ByteArray>,
         responseTimestamps: LongArray,
         probeCount: Int,
-        context: nm2
+        context: CoroutineContext
     ): Long? {
         val packetData = ByteArray(548)
         val response = DatagramPacket(packetData, 548)

@@ -25,7 +25,7 @@ class SnackbarUndoHandler : FlowCollector<Any?> {
     /**
      * Kind 6 sends every value to the else branch in c.
      */
-    constructor(downstream: FlowCollector<Any?>, context: nm2) {
+    constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) {
         kind = 6
         first = context
         second = mb7.D(context)
@@ -100,7 +100,7 @@ class SnackbarUndoHandler : FlowCollector<Any?> {
                 downstream.c(mapper.map(entry, third as String))
             }
             5 -> applyUpdate(value as Map<*, *>)
-            else -> rg6.z(first as nm2, value, second, third as nq9)
+            else -> rg6.z(first as CoroutineContext, value, second, third as nq9)
         }
     }
 }
