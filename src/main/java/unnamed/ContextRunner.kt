@@ -20,6 +20,7 @@ import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.KSerializer
 
 abstract class ContextRunner : ValueEncoder, AttachListener {
 
@@ -43,7 +44,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
     open fun encodeSerializableElement(
         descriptor: Annotated,
         index: Int,
-        serializer: EventPayload<Any>,
+        serializer: KSerializer<Any>,
         value: Any?
     ) {
         encodeElement(descriptor, index)
@@ -75,7 +76,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
     override fun onEvent(
         descriptor: Annotated,
         index: Int,
-        serializer: EventPayload<Any?>,
+        serializer: KSerializer<Any?>,
         value: Any?
     ) {
         encodeElement(descriptor, index)
@@ -692,7 +693,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             }
         }
 
-        fun describe(serializer: EventPayload<Any>, name: String): NamedDescriptor {
+        fun describe(serializer: KSerializer<Any>, name: String): NamedDescriptor {
             return NamedDescriptor(name, SerializerSource(serializer))
         }
 
