@@ -16,5 +16,4 @@ typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
 typealias EventChannel = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
 typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 typealias Action = Function0<Any?>
-typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
 typealias CoroutineFrame = kotlin.coroutines.Continuation<Any?>

@@ -21,6 +21,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
 
 abstract class ContextRunner : ValueEncoder, AttachListener {
 
@@ -432,7 +433,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             }
         }
 
-        fun asJsonDecoder(decoder: ValueDecoder): kotlinx.serialization.json.JsonDecoder? {
+        fun asJsonDecoder(decoder: Decoder): kotlinx.serialization.json.JsonDecoder? {
             val jsonDecoder = decoder as? kotlinx.serialization.json.JsonDecoder
             if (jsonDecoder != null) {
                 return jsonDecoder
