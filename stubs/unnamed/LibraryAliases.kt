@@ -4,5 +4,4 @@ package unnamed
 
 // DataStore's preference key; `PreferenceKey("name")` is its public constructor
 typealias PreferenceKey = androidx.datastore.preferences.core.Preferences.Key<Any?>
-typealias ModelStoreOwner = androidx.lifecycle.ViewModelStoreOwner
 typealias ValueKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>

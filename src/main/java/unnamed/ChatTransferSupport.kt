@@ -16,6 +16,7 @@ import java.time.format.FormatStyle
 import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
 import java.util.Locale
+import androidx.lifecycle.ViewModelStoreOwner
 
 abstract class ChatTransferSupport {
 
@@ -422,11 +423,11 @@ abstract class ChatTransferSupport {
          * Walk up the view hierarchy looking for a view model store owner.
          */
         @JvmStatic
-        fun findViewModelStoreOwner(view: View): ModelStoreOwner? {
+        fun findViewModelStoreOwner(view: View): ViewModelStoreOwner? {
             var current: View? = view
             while (current != null) {
                 val owner = current.getTag(R.id.view_tree_view_model_store_owner)
-                if (owner is ModelStoreOwner) return owner
+                if (owner is ViewModelStoreOwner) return owner
                 current = NodeUpdater.parentOf(current) as? View
             }
             return null
