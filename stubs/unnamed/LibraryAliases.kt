@@ -4,4 +4,3 @@ package unnamed
 
 // DataStore's preference key; `PreferenceKey("name")` is its public constructor
 typealias PreferenceKey = androidx.datastore.preferences.core.Preferences.Key<Any?>
-typealias ValueKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>

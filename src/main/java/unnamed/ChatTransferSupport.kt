@@ -444,7 +444,7 @@ abstract class ChatTransferSupport {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T> lookupValue(store: Preferences, key: ValueKey<T>): T?
+        fun <T> lookupValue(store: Preferences, key: Preferences.Key<T>): T?
         {
             return store.asMap().get(key) as T?
         }
