@@ -5,9 +5,6 @@ import java.io.InterruptedIOException
 import java.net.UnknownHostException
 import okio.Buffer
 
-/** The HTTP client a signed request goes out on: OkHttp's, as the session source hands it over. */
-typealias WsSession = okhttp3.OkHttpClient
-
 /** A signed request's body. */
 typealias RequestPayload = okhttp3.RequestBody
 
@@ -27,7 +24,7 @@ class FetchFailure(val message: String) : FetchOutcome
  * Runs [request] on this client and reads at most 8192 bytes of the answer (one more is read to
  * tell an oversized body, which is refused rather than cut). Non-I/O exceptions propagate.
  */
-fun WsSession.sendRequest(request: okhttp3.Request): FetchOutcome =
+fun okhttp3.OkHttpClient.sendRequest(request: okhttp3.Request): FetchOutcome =
     try {
         newCall(request).execute().use { response ->
             val source = response.body.source()

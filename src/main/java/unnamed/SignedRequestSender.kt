@@ -26,7 +26,7 @@ class SignedRequestSender(private val sessionSource: SessionSource) {
         // connection.
         if (!UrlValidator.isValidHttpUrl(url)) return label.error("refused origin")
 
-        val transport = sessionSource.current() as WsSession? ?: return label.error("offline")
+        val transport = sessionSource.current() as okhttp3.OkHttpClient? ?: return label.error("offline")
         // Limits the skew correction to a single retry per call.
         var retried = false
         while (true) {
