@@ -5,9 +5,6 @@ import java.io.InterruptedIOException
 import java.net.UnknownHostException
 import okio.Buffer
 
-/** A signed request's body. */
-typealias RequestPayload = okhttp3.RequestBody
-
 /** What one HTTP exchange of SignedRequestSender gave. */
 sealed interface FetchOutcome
 

@@ -17,7 +17,7 @@ class SignedRequestSender(private val sessionSource: SessionSource) {
         url: String,
         hostname: String,
         path: String?,
-        keyId: RequestPayload?,
+        keyId: okhttp3.RequestBody?,
         label: Logger2,
         signer: DeviceSigner?,
         identity: PairFactoryFunction,
