@@ -14,6 +14,5 @@ typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias Channel<E> = kotlinx.coroutines.channels.Channel<E>
 typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
 typealias EventChannel = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
-typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 typealias Action = Function0<Any?>
 typealias CoroutineFrame = kotlin.coroutines.Continuation<Any?>

@@ -14,6 +14,7 @@ import java.io.File
 import java.security.MessageDigest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 
 /*
  * The rest of ActionCoroutine: state indexes 0 to 6, 11 to 14, 16 to 18, 21 to 26, 28 and the old else (a request
@@ -179,7 +180,7 @@ class ActionCoroutine {
             4 -> {
                 if (!resumed) {
                     val scope = firstArg as TaskScope
-                    val latest = ValueRef()
+                    val latest = Ref.ObjectRef<Any?>()
                     val source = SnapshotFlows.observe(secondArg as ValueProvider)
                     val action = thirdArg as Function2<Any?, Any?, Any?>
                     val collector = LatestCollector(latest, scope, action, 0)

@@ -17,6 +17,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 
 abstract class ChatScreenHelpers {
     /**
@@ -630,7 +631,7 @@ abstract class ChatScreenHelpers {
          * Failures raised downstream by [collector] and cancellation of the current job are rethrown.
          */
         suspend fun catchFlowFailure(flow: SourceFlow, collector: SinkCollector): Throwable? {
-            val downstreamRef = ValueRef()
+            val downstreamRef = Ref.ObjectRef<Any?>()
             val failure: Throwable
             try {
                 flow.collect(ForwardingCollector(collector, downstreamRef, 7.toByte()))

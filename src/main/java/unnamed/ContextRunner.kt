@@ -22,6 +22,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
+import kotlin.jvm.internal.Ref
 
 abstract class ContextRunner : ValueEncoder, AttachListener {
 
@@ -466,7 +467,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
 
         suspend fun first(flow: Flow): Any? {
             val noValue = Symbols.NO_VALUE
-            val result = ValueRef()
+            val result = Ref.ObjectRef<Any?>()
             result.element = noValue
             val collector = FirstValueCollector(result, 6)
             try {
@@ -493,7 +494,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
 
         suspend fun firstMatching(flow: Flow, predicate: Function2<*, *, *>): Any? {
             val noValue = Symbols.NO_VALUE
-            val result = ValueRef()
+            val result = Ref.ObjectRef<Any?>()
             result.element = noValue
             val collector = FirstMatchCollector(predicate, result, 4)
             try {
@@ -515,7 +516,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
         suspend fun firstOrNullMatching(flow: Flow, condition: MatchCondition): Any? {
             // No NO_VALUE sentinel is set here, so an empty flow does not throw; the function
             // returns whatever the collector left in result.
-            val result = ValueRef()
+            val result = Ref.ObjectRef<Any?>()
             val collector = FirstOrNullCollector(condition, result, 6)
             try {
                 flow.collect(collector)
