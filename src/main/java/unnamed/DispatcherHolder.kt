@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
+
 /**
  * Every flow here wraps its own store.flow() call with a selector byte, so two fields sharing a
  * byte still differ if their wrapper type differs.
@@ -143,117 +145,117 @@ class DispatcherHolder(val store: PreferenceStore) {
   }
 
   companion object {
-    val AWARE_GIVE_UP_STAMP_KEY: PreferenceKey = PreferenceKey("aware_give_up_stamp")
+    val AWARE_GIVE_UP_STAMP_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("aware_give_up_stamp")
 
-    val DISPLAY_NAME_KEY: PreferenceKey = PreferenceKey("display_name")
+    val DISPLAY_NAME_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("display_name")
 
-    val STATUS_KEY: PreferenceKey = PreferenceKey("status")
+    val STATUS_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("status")
 
-    val AVATAR_UPDATED_AT_KEY: PreferenceKey = PreferenceKey("avatar_updated_at")
+    val AVATAR_UPDATED_AT_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("avatar_updated_at")
 
-    val PROFILE_VERSION_KEY: PreferenceKey = PreferenceKey("profile_version")
+    val PROFILE_VERSION_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("profile_version")
 
-    val PROFILE_PUBLISHED_AT_KEY: PreferenceKey = PreferenceKey("profile_published_at")
+    val PROFILE_PUBLISHED_AT_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("profile_published_at")
 
-    val OWN_AVATAR_HASH_KEY: PreferenceKey = PreferenceKey("own_avatar_hash")
+    val OWN_AVATAR_HASH_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("own_avatar_hash")
 
-    val BLOCKED_NODE_IDS_KEY: PreferenceKey = PreferenceKey("blocked_node_ids")
+    val BLOCKED_NODE_IDS_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("blocked_node_ids")
 
-    val BLOCKED_DEVICE_TAGS_KEY: PreferenceKey = PreferenceKey("blocked_device_tags")
+    val BLOCKED_DEVICE_TAGS_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("blocked_device_tags")
 
-    val ACCEPTED_CONVERSATIONS_KEY: PreferenceKey = PreferenceKey("accepted_conversations")
+    val ACCEPTED_CONVERSATIONS_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("accepted_conversations")
 
-    val PENDING_INTROS_KEY: PreferenceKey = PreferenceKey("pending_intros")
+    val PENDING_INTROS_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("pending_intros")
 
-    val INTRO_GRACE_KEY: PreferenceKey = PreferenceKey("intro_grace")
+    val INTRO_GRACE_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("intro_grace")
 
-    val CONTENT_FILTERING_ENABLED_KEY: PreferenceKey = PreferenceKey("content_filtering_enabled")
+    val CONTENT_FILTERING_ENABLED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("content_filtering_enabled")
 
-    val LINK_PREVIEWS_ENABLED_KEY: PreferenceKey = PreferenceKey("link_previews_enabled")
+    val LINK_PREVIEWS_ENABLED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("link_previews_enabled")
 
-    val OPEN_TO_CHAT_KEY: PreferenceKey = PreferenceKey("open_to_chat")
+    val OPEN_TO_CHAT_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("open_to_chat")
 
-    val DYNAMIC_COLOR_KEY: PreferenceKey = PreferenceKey("dynamic_color")
+    val DYNAMIC_COLOR_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("dynamic_color")
 
-    val THEME_MODE_KEY: PreferenceKey = PreferenceKey("theme_mode")
+    val THEME_MODE_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("theme_mode")
 
-    val OPEN_TO_CHAT_NAMED_KEY: PreferenceKey = PreferenceKey("open_to_chat_named")
+    val OPEN_TO_CHAT_NAMED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("open_to_chat_named")
 
-    val OPEN_TO_CHAT_LAST_POST_AT_KEY: PreferenceKey = PreferenceKey("open_to_chat_last_post_at")
+    val OPEN_TO_CHAT_LAST_POST_AT_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("open_to_chat_last_post_at")
 
-    val MESH_ENABLED_KEY: PreferenceKey = PreferenceKey("mesh_enabled")
+    val MESH_ENABLED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("mesh_enabled")
 
-    val REVIEW_ENGAGEMENT_STARTED_AT_KEY: PreferenceKey = PreferenceKey("review_engagement_started_at")
+    val REVIEW_ENGAGEMENT_STARTED_AT_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("review_engagement_started_at")
 
-    val REVIEW_LAST_ATTEMPT_AT_KEY: PreferenceKey = PreferenceKey("review_last_attempt_at")
+    val REVIEW_LAST_ATTEMPT_AT_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("review_last_attempt_at")
 
-    val REVIEW_ATTEMPT_COUNT_KEY: PreferenceKey = PreferenceKey("review_attempt_count")
+    val REVIEW_ATTEMPT_COUNT_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("review_attempt_count")
 
-    val CONTRIB_PASSED_ALONG_KEY: PreferenceKey = PreferenceKey("contrib_passed_along")
+    val CONTRIB_PASSED_ALONG_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("contrib_passed_along")
 
-    val CONTRIB_HANDED_DIRECT_KEY: PreferenceKey = PreferenceKey("contrib_handed_direct")
+    val CONTRIB_HANDED_DIRECT_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("contrib_handed_direct")
 
-    val CONTRIB_SINCE_KEY: PreferenceKey = PreferenceKey("contrib_since")
+    val CONTRIB_SINCE_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("contrib_since")
 
-    val SPOOL_ENABLED_KEY: PreferenceKey = PreferenceKey("spool_enabled")
+    val SPOOL_ENABLED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("spool_enabled")
 
-    val SPOOL_URLS_KEY: PreferenceKey = PreferenceKey("spool_urls")
+    val SPOOL_URLS_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("spool_urls")
 
-    val SPOOL_URLS_DISABLED_KEY: PreferenceKey = PreferenceKey("spool_urls_disabled")
+    val SPOOL_URLS_DISABLED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("spool_urls_disabled")
 
-    val SPOOL_DEFAULTS_SEEDED_KEY: PreferenceKey = PreferenceKey("spool_defaults_seeded")
+    val SPOOL_DEFAULTS_SEEDED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("spool_defaults_seeded")
 
-    val SPOOL_CONSENTED_KEY: PreferenceKey = PreferenceKey("spool_consented")
+    val SPOOL_CONSENTED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("spool_consented")
 
-    val MESHTASTIC_POST_CONSENTED_KEY: PreferenceKey = PreferenceKey("meshtastic_post_consented")
+    val MESHTASTIC_POST_CONSENTED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("meshtastic_post_consented")
 
-    val LOCATION_SHARE_CONSENTED_KEY: PreferenceKey = PreferenceKey("location_share_consented")
+    val LOCATION_SHARE_CONSENTED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("location_share_consented")
 
-    val DIRECT_TRANSFER_CONSENTED_KEY: PreferenceKey = PreferenceKey("direct_transfer_consented")
+    val DIRECT_TRANSFER_CONSENTED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("direct_transfer_consented")
 
-    val ONBOARDING_SEEN_KEY: PreferenceKey = PreferenceKey("onboarding_seen")
+    val ONBOARDING_SEEN_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("onboarding_seen")
 
-    val RELAY_ROOM_NOTICE_DISMISSED_KEY: PreferenceKey = PreferenceKey("relay_room_notice_dismissed")
+    val RELAY_ROOM_NOTICE_DISMISSED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("relay_room_notice_dismissed")
 
-    val LORA_ENABLED_KEY: PreferenceKey = PreferenceKey("lora_enabled")
+    val LORA_ENABLED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_enabled")
 
-    val LORA_DM_ENABLED_KEY: PreferenceKey = PreferenceKey("lora_dm_enabled")
+    val LORA_DM_ENABLED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_dm_enabled")
 
-    val LORA_BRIDGE_ENABLED_KEY: PreferenceKey = PreferenceKey("lora_bridge_enabled")
+    val LORA_BRIDGE_ENABLED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_bridge_enabled")
 
-    val LORA_ROOM_ENABLED_KEY: PreferenceKey = PreferenceKey("lora_room_enabled")
+    val LORA_ROOM_ENABLED_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_room_enabled")
 
-    val LORA_DEVICE_ADDRESS_KEY: PreferenceKey = PreferenceKey("lora_device_address")
+    val LORA_DEVICE_ADDRESS_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_device_address")
 
-    val LORA_DEVICE_NAME_KEY: PreferenceKey = PreferenceKey("lora_device_name")
+    val LORA_DEVICE_NAME_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_device_name")
 
-    val LORA_CHANNEL_INDEX_KEY: PreferenceKey = PreferenceKey("lora_channel_index")
+    val LORA_CHANNEL_INDEX_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_channel_index")
 
-    val LORA_BOARD_NODE_KEY: PreferenceKey = PreferenceKey("lora_board_node")
+    val LORA_BOARD_NODE_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_board_node")
 
-    val LORA_BOARD_KEY_KEY: PreferenceKey = PreferenceKey("lora_board_key")
+    val LORA_BOARD_KEY_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_board_key")
 
-    val LORA_SETUP_ADDRESS_KEY: PreferenceKey = PreferenceKey("lora_setup_address")
+    val LORA_SETUP_ADDRESS_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_setup_address")
 
-    val LORA_PRIOR_NODE_INFO_SECS_KEY: PreferenceKey = PreferenceKey("lora_prior_node_info_secs")
+    val LORA_PRIOR_NODE_INFO_SECS_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_prior_node_info_secs")
 
-    val LORA_PRIOR_POSITION_SECS_KEY: PreferenceKey = PreferenceKey("lora_prior_position_secs")
+    val LORA_PRIOR_POSITION_SECS_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_prior_position_secs")
 
-    val LORA_PRIOR_SMART_POSITION_KEY: PreferenceKey = PreferenceKey("lora_prior_smart_position")
+    val LORA_PRIOR_SMART_POSITION_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_prior_smart_position")
 
-    val LORA_PRIOR_TELEMETRY_SECS_KEY: PreferenceKey = PreferenceKey("lora_prior_telemetry_secs")
+    val LORA_PRIOR_TELEMETRY_SECS_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_prior_telemetry_secs")
 
-    val LORA_PRIOR_REBROADCAST_MODE_KEY: PreferenceKey = PreferenceKey("lora_prior_rebroadcast_mode")
+    val LORA_PRIOR_REBROADCAST_MODE_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_prior_rebroadcast_mode")
 
-    val LORA_PRIOR_CHANNEL_NUM_KEY: PreferenceKey = PreferenceKey("lora_prior_channel_num")
+    val LORA_PRIOR_CHANNEL_NUM_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_prior_channel_num")
 
-    val LORA_PRIOR_LONG_NAME_KEY: PreferenceKey = PreferenceKey("lora_prior_long_name")
+    val LORA_PRIOR_LONG_NAME_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_prior_long_name")
 
-    val LORA_PRIOR_SHORT_NAME_KEY: PreferenceKey = PreferenceKey("lora_prior_short_name")
+    val LORA_PRIOR_SHORT_NAME_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_prior_short_name")
 
-    val LORA_PLANE_STATE_KEY: PreferenceKey = PreferenceKey("lora_plane_state")
+    val LORA_PLANE_STATE_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("lora_plane_state")
 
-    val RECENT_REACTIONS_KEY: PreferenceKey = PreferenceKey("recent_reactions")
+    val RECENT_REACTIONS_KEY: Preferences.Key<Any?> = Preferences.Key<Any?>("recent_reactions")
 
     // Missing entries fall back to an empty stamp and zero counters.
     internal fun readModelLoadState(
@@ -263,13 +265,13 @@ class DispatcherHolder(val store: PreferenceStore) {
       val stampKey = BuilderFinisher.concat("model_load_stamp_", modelId)
       // A missing stamp becomes the empty string, not null, so callers cannot tell a missing stamp
       // from a stored empty one.
-      val stamp = prefs.get(PreferenceKey(stampKey)) as String? ?: ""
+      val stamp = prefs.get(Preferences.Key<Any?>(stampKey)) as String? ?: ""
       val pendingKey = BuilderFinisher.concat("model_load_pending_", modelId)
       // The pending count is read as a Long and the fail count as an Int; a value stored with
       // another type makes the cast throw instead of falling back to zero.
-      val pending = prefs.get(PreferenceKey(pendingKey)) as Long? ?: 0L
+      val pending = prefs.get(Preferences.Key<Any?>(pendingKey)) as Long? ?: 0L
       val failsKey = BuilderFinisher.concat("model_load_fails_", modelId)
-      val fails = prefs.get(PreferenceKey(failsKey)) as Int? ?: 0
+      val fails = prefs.get(Preferences.Key<Any?>(failsKey)) as Int? ?: 0
       // Argument order is stamp, fails, pending, which differs from the order the values are read
       // in.
       return ModelLoadState(stamp, fails, pending)

@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import androidx.datastore.preferences.core.Preferences
 
 object PrefsCodec {
     fun writeFiltered(prefs: Preferences, output: ByteArrayOutputStream) {
@@ -23,8 +24,8 @@ object PrefsCodec {
         val prefs = input.readPreferences().toMutablePreferences()
         // These two flags are forced to true after every restore and overwrite whatever values the
         // backup held.
-        prefs.put(PreferenceKey("onboarding_seen"), true)
-        prefs.put(PreferenceKey("restore_pending"), true)
+        prefs.put(Preferences.Key<Any?>("onboarding_seen"), true)
+        prefs.put(Preferences.Key<Any?>("restore_pending"), true)
         return prefs.toPreferences()
     }
 }
