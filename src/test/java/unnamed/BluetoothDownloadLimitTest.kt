@@ -218,6 +218,9 @@ class BluetoothDownloadLimitTest {
     @After
     fun tearDown() {
         activity?.pause()?.stop()?.destroy()
+        // The app's modules are kept for the next start: their own bindings go back in place over this test's link, so
+        // that the container's end drops what they made.
+        GlobalContext.get().loadModules(listOf(CoreModule.MODULE, ServiceModule.MODULE, DefaultRegistry.registry, UiModule.MODULE))
         GlobalContext.get().get<CoroutineScope>().cancel()
         GlobalContext.stopKoin()
     }

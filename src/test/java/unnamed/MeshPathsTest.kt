@@ -135,6 +135,9 @@ class MeshPathsTest {
     fun tearDown() {
         service?.destroy()
         bob.db.close()
+        // The app's modules are kept for the next start: their own bindings go back in place over this test's link, so
+        // that the container's end drops what they made.
+        koin.loadModules(listOf(CoreModule.MODULE, ServiceModule.MODULE, DefaultRegistry.registry, UiModule.MODULE))
         koin.get<CoroutineScope>().cancel()
         GlobalContext.stopKoin()
     }

@@ -59,6 +59,9 @@ class OpenToChatCueTest {
 
     @After
     fun tearDown() {
+        // The app's modules are kept for the next start: their own bindings go back in place over this test's link, so
+        // that the container's end drops what they made.
+        GlobalContext.get().loadModules(listOf(CoreModule.MODULE, ServiceModule.MODULE, DefaultRegistry.registry, UiModule.MODULE))
         GlobalContext.get().get<CoroutineScope>().cancel()
         GlobalContext.stopKoin()
     }
