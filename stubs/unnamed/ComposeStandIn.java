@@ -95,7 +95,7 @@ public final class ComposeStandIn {
         Node currentNode;
         final ArrayList<Group> restartStack = new ArrayList<>();
         final ArrayList<Object[]> provided = new ArrayList<>();
-        final Set<Group> invalid = new LinkedHashSet<>();
+        final Set<Group> invalid = java.util.Collections.synchronizedSet(new LinkedHashSet<>());
         final ArrayList<Runnable> afterComposition = new ArrayList<>();
         /** The node an inlined layout's materialized modifier recorded, which the layout's node then holds. */
         Node materialized;
@@ -106,14 +106,16 @@ public final class ComposeStandIn {
         }
     }
 
-    static final Map<Object, Composition> COMPOSITIONS = new IdentityHashMap<>();
+    // A state is written from other threads too (a flow's collector goes on where the flow emits), as Compose allows:
+    // the maps that such a write reaches are synchronized, VALUES's lock also keeping READERS.
+    static final Map<Object, Composition> COMPOSITIONS = java.util.Collections.synchronizedMap(new IdentityHashMap<>());
     /** Constructor arguments of stand-in objects the code created itself (composable lambdas, modifiers...). */
-    static final Map<Object, Object[]> CREATED = new IdentityHashMap<>();
+    static final Map<Object, Object[]> CREATED = java.util.Collections.synchronizedMap(new IdentityHashMap<>());
     /** Names of stand-in constants, for CompositionLocal keys. */
     static final Map<Object, String> NAMES = new IdentityHashMap<>();
     /** Which restart groups read which state. */
     static final Map<Object, Set<Group>> READERS = new IdentityHashMap<>();
-    static final Map<Object, Object> VALUES = new IdentityHashMap<>();
+    static final Map<Object, Object> VALUES = java.util.Collections.synchronizedMap(new IdentityHashMap<>());
     static Composition active;
     static Composition last;
 
@@ -143,7 +145,7 @@ public final class ComposeStandIn {
 
     /** Shows the composition of this activity again (the start's screen under one that finished). */
     public static void showOf(Context context) {
-        for (Composition c : COMPOSITIONS.values()) if (c.context == context) last = c;
+        for (Composition c : new ArrayList<>(COMPOSITIONS.values())) if (c.context == context) last = c;
     }
 
     /** The root node of the last composition. */
@@ -441,25 +443,30 @@ public final class ComposeStandIn {
 
     static Object readState(Object state) {
         Composition c = active;
-        if (c != null && !c.restartStack.isEmpty()) {
-            READERS.computeIfAbsent(state, k -> new LinkedHashSet<>()).add(c.restartStack.get(c.restartStack.size() - 1));
-        } else if (c != null) {
-            READERS.computeIfAbsent(state, k -> new LinkedHashSet<>()).add(c.root);
+        Object v;
+        synchronized (VALUES) {
+            if (c != null && !c.restartStack.isEmpty()) {
+                READERS.computeIfAbsent(state, k -> new LinkedHashSet<>()).add(c.restartStack.get(c.restartStack.size() - 1));
+            } else if (c != null) {
+                READERS.computeIfAbsent(state, k -> new LinkedHashSet<>()).add(c.root);
+            }
+            v = VALUES.get(state);
         }
-        Object v = VALUES.get(state);
         if (v instanceof Derived) return invoke(((Derived) v).calculation);
         return v;
     }
 
     static void writeState(Object state, Object value) {
-        Object old = VALUES.get(state);
-        VALUES.put(state, value);
+        Object old = VALUES.put(state, value);
         if (old == value || (old != null && old.equals(value))) return;
         for (Runnable watcher : WRITE_WATCHERS) watcher.run();
-        Set<Group> readers = READERS.remove(state);
+        Set<Group> readers;
+        synchronized (VALUES) {
+            readers = READERS.remove(state);
+        }
         if (readers == null) return;
         for (Group g : readers) {
-            for (Composition c : COMPOSITIONS.values()) {
+            for (Composition c : new ArrayList<>(COMPOSITIONS.values())) {
                 if (!g.detached && top(g) == c.root) c.invalid.add(g);
             }
         }
