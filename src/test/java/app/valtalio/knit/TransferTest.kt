@@ -357,8 +357,9 @@ class TransferTest {
         val transfers = get<FileTransferManager>()
         waitFor("the new offer") { transfers.sessionsState.value.values.any { it.outgoing && it.id != id } }
         assertEquals(TransferState.Offered, transfers.sessionsState.value.values.single().phase)
+        // the old record is marked once the new offer is sent, a step after the new session shows
+        waitFor("the old record marked retried") { record(id).retried }
         assertEquals(TransferState.Declined, record(id).phase)
-        assertTrue(record(id).retried)
         start.run("wait 500")
         assertNull(ComposeStandIn.print(), ComposeStandIn.find("transfer_retry"))
     }
