@@ -10,8 +10,14 @@ import com.google.crypto.tink.subtle.Ed25519Sign;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** A contact card link as MainActivity checks it before following it (RequestFactory, WindowBounds.parseCard). */
+/**
+ * A contact card link as MainActivity checks it before following it (RequestFactory, WindowBounds.parseCard). In the
+ * sandbox: Tink's Android check, run outside it before any test in it, would leave android.os.Build unusable there.
+ */
+@RunWith(RobolectricTestRunner.class)
 public class ContactCardTest {
 
     public static String card(Ed25519Sign.KeyPair pair, Ed25519Sign.KeyPair signingPair, byte[] hpkePub, String name, List relays) throws Exception {

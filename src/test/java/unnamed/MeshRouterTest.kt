@@ -13,8 +13,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
-/** Sending over the mesh's links as one transport (MeshRouter): merged peers, each peer reached once. */
+/**
+ * Sending over the mesh's links as one transport (MeshRouter): merged peers, each peer reached once. In the sandbox:
+ * the coroutines' Android check, run outside it before any test in it, would leave android.os.Build unusable there.
+ */
+@RunWith(RobolectricTestRunner::class)
 class MeshRouterTest {
 
     /** A link that lists fixed peers and records what it is asked to send. */
