@@ -288,8 +288,8 @@ class TransferTest {
         start.run("click Send a file directly")
         start.run("wait 500")
         start.run("click chat_transfer_consent_accept")
-        start.run("wait 500")
-        assertNull(start.run("pick " + file.path))
+        // the picker opens once the chat has taken the consent in, a step after the click
+        waitFor("the picker") { start.run("pick " + file.path) == null }
         waitFor("the offer's card") { ComposeStandIn.find("transfer_card") != null }
         return get<FileTransferManager>().sessionsState.value.values.single { it.outgoing }.id
     }
