@@ -228,6 +228,17 @@ public class StartCommand {
         kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) org.koin.core.context.GlobalContext.INSTANCE.get()
                 .get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(kotlinx.coroutines.CoroutineScope.class), null, null), null);
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        // The app's modules are static, kept for the next start: a single that a task on another thread was still making
+        // as the container closed is set in them after the close dropped what they held. Its maker holds the
+        // definition's lock, so a drop under that lock waits for it, and nothing of this start is handed to the next.
+        for (org.koin.core.module.Module module : org.koin.core.module.ModuleKt.flatten(java.util.List.of(unnamed.CoreModule.MODULE,
+                unnamed.ServiceModule.MODULE, unnamed.DefaultRegistry.registry, unnamed.UiModule.MODULE))) {
+            for (org.koin.core.instance.InstanceFactory<?> factory : module.getMappings().values()) {
+                synchronized (factory) {
+                    factory.dropAll();
+                }
+            }
+        }
     }
 
     /**
