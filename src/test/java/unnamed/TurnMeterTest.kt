@@ -53,12 +53,16 @@ class TurnMeterTest {
         val selector = TimestampedSelector()
         val servers = MutableStateFlow<List<Any>>(emptyList())
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val syncer = DedupingSyncer<Any>(selector, ProbeClient(ProbeConfig()), MutableStateFlow(true), servers, scope, Logger3(6))
+        val network = MutableStateFlow(false)
+        val syncer = DedupingSyncer<Any>(selector, ProbeClient(ProbeConfig()), network, servers, scope, Logger3(6))
         try {
             scope.launch(block = MeasureTask(syncer, null, 0))
             scope.launch(block = MeasureTask(syncer, null, 1))
-            // The network's first value starts generation 1; the servers come after it, so no round is dropped.
+            // The network's first value (none up) starts generation 1, its coming up generation 2; the servers come after
+            // it, so no round is dropped or started again.
             while (syncer.timestamp < 1L) Thread.sleep(10)
+            network.value = true
+            while (syncer.timestamp < 2L) Thread.sleep(10)
             val fast = "turn:127.0.0.1:${answering.localPort}?transport=udp"
             val quiet = "127.0.0.1:${silent.localPort}"
             servers.value = listOf(fast, quiet)
