@@ -68,7 +68,11 @@ public class WalkieJobTest {
         settle();
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Send"));
         assertTrue(ComposeStandIn.click("Send"));
-        settle();
+        // the burst's end reaches the screen a step after the click (up to 2 s)
+        for (int i = 0; i < 200 && ComposeStandIn.find("Talk") == null; i++) {
+            Thread.sleep(10);
+            settle();
+        }
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Talk"));
     }
 
