@@ -228,6 +228,17 @@ public class DataLayerTest {
     }
 
     @Test
+    public void aRatchetSessionsTextShowsNoKey() {
+        // A session written to a log or an error report names its state, not its root, chain or export keys.
+        String text = new RatchetSessionEntity("peer-a", true, false, new byte[] {11}, new byte[] {12}, false, 0L, 500L, null, 7,
+                null, null, 0, 3, null, new byte[] {13}, 5, 600L, 0, new byte[] {14}, 2, 0L, 700L).toString();
+        for (String key : new String[] {"[11]", "[12]", "[13]", "[14]"}) {
+            assertFalse(text, text.contains(key));
+        }
+        assertTrue(text, text.contains("sendCount=5"));
+    }
+
+    @Test
     public void aRatchetSessionAndGroupKeysAreStoredAndReadBack() throws Exception {
         RatchetDao ratchet = db.getRatchetDao();
         RatchetSessionEntity session = new RatchetSessionEntity("peer-a", true, false, new byte[] {1}, null, false, 0L, 500L, new byte[] {2}, 7,
@@ -236,6 +247,8 @@ public class DataLayerTest {
         run((scope, c) -> ratchet.insertSession(session, c));
         RatchetSessionEntity read = run((scope, c) -> ratchet.loadChatWithHighest("peer-a", c));
         assertEquals(session.toString(), read.toString());
+        assertArrayEquals(session.root, read.root);
+        assertArrayEquals(session.sendChainKey, read.sendChainKey);
         assertEquals(Long.valueOf(450L), read.prevRootOwnInitAt);
         run((scope, c) -> ratchet.insertLocalEpoch(new RatchetEpoch(100L, "peer-a", 3, new byte[] {5}, new byte[] {6}), c));
         assertArrayEquals(new byte[] {5}, run((scope, c) -> ratchet.localEpochPriv("peer-a", 3, c)));
