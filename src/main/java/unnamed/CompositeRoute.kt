@@ -4,14 +4,15 @@ import app.valtalio.knit.mesh.protocol.WireEnvelope
 import java.io.File
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -422,8 +423,8 @@ class CompositeRoute(
         if (directRoute.raiseDirectLink(peer.nodeId, offer.transferId)) {
             logger.log("file route: $label raising a free direct link$suffix \u2014 waiting \u226410000ms")
             val peerId = peer.nodeId
-            // This flow checks the session once rather than polling for it.
-            val ready: Flow<Boolean> = suspend { directRoute.findValue(peerId) != null }.asFlow()
+            // The session is polled until it exists, so first waits for it like the fast link's.
+            val ready: Flow<Boolean> = flow { while (true) { emit(directRoute.findValue(peerId) != null); delay(250L) } }
             val linkName = "free direct link"
             scope.launch {
                 val linked = withTimeoutOrNull(10_000L) { ready.first { it } } != null
