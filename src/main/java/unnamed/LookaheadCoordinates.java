@@ -34,7 +34,7 @@ public final class LookaheadCoordinates implements TextLayout {
          Assertions2.fail("LayoutCoordinate operations are only valid when isAttached is true");
       }
       BoundsBox boundsBox = this.wrapped;
-      BaseMeasurable baseMeasurable = boundsBox.coordinator.layoutNode.nodes.innerCoordinator.wrappedBy;
+      BaseMeasurable baseMeasurable = boundsBox.coordinator.layoutNode.nodes.outerCoordinator.wrappedBy;
       if (baseMeasurable != null && (nodeCoordinator = baseMeasurable.getLookaheadDelegate()) != null) {
          return nodeCoordinator.lookaheadCoordinates;
       }
