@@ -21,7 +21,7 @@ public final class ColorStateReader {
             long[] newTimes = new long[times.length * 2];
             int[] newIds = new int[newTimes.length];
             ByteArrayUtils.copyLongs(times, newTimes, 0, 0, times.length);
-            ByteArrayUtils.copyInts(this.slots, newIds, 0, 0, 14);
+            ByteArrayUtils.copyInts(this.slots, newIds, 0, 0, this.slots.length);
             this.data = newTimes;
             this.slots = newIds;
         }
@@ -34,7 +34,7 @@ public final class ColorStateReader {
             for (int i = 0; i < sz; i++) {
                 links[i] = i + 1;
             }
-            ByteArrayUtils.copyInts((int[]) this.links, links, 0, 0, 14);
+            ByteArrayUtils.copyInts((int[]) this.links, links, 0, 0, ((int[]) this.links).length);
             this.links = links;
         }
         int day = this.free;
