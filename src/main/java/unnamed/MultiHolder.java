@@ -591,8 +591,8 @@ public class MultiHolder implements BoundaryProvider, RangeSource, DataSource3, 
     @Override
     public final int getPrecedingBoundary(int offset) {
         CharSequence charSequence = (CharSequence) this.first;
-        int prevCursor = ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 0);
-        if (prevCursor == -1 || ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, prevCursor, 0) == -1) {
+        int prevCursor = ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 2);
+        if (prevCursor == -1 || ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, prevCursor, 2) == -1) {
             return -1;
         }
         return prevCursor;
@@ -601,8 +601,8 @@ public class MultiHolder implements BoundaryProvider, RangeSource, DataSource3, 
     @Override
     public final int getFollowingBoundary(int offset) {
         CharSequence charSequence = (CharSequence) this.first;
-        int nextCursor = ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 2);
-        if (nextCursor == -1 || ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, nextCursor, 2) == -1) {
+        int nextCursor = ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 0);
+        if (nextCursor == -1 || ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, nextCursor, 0) == -1) {
             return -1;
         }
         return nextCursor;
@@ -611,7 +611,7 @@ public class MultiHolder implements BoundaryProvider, RangeSource, DataSource3, 
     @Override
     public final int getNextCursor(int offset) {
         CharSequence charSequence = (CharSequence) this.first;
-        return ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 2);
+        return ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 0);
     }
 
     @Override
@@ -622,7 +622,7 @@ public class MultiHolder implements BoundaryProvider, RangeSource, DataSource3, 
     @Override
     public final int getPrecedingCursor(int offset) {
         CharSequence charSequence = (CharSequence) this.first;
-        return ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 0);
+        return ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 2);
     }
 
     @Override
