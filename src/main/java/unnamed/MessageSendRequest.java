@@ -50,7 +50,7 @@ public final class MessageSendRequest implements Function2 {
     public final Function2 actionB;
     public final int flagsA;
     public final int flagsB;
-    public final byte modeA;
+    public final int modeA;
     public final int flagsC;
     public final byte modeB;
 
@@ -98,8 +98,8 @@ public final class MessageSendRequest implements Function2 {
         this.actionB = actionB;
         this.flagsA = flagsA;
         this.flagsB = flagsB;
-        // intA and intB are narrowed to byte, so values outside −128..127 wrap.
-        this.modeA = (byte) intA;
+        // intB is narrowed to byte; it holds only the last six parameters' default bits.
+        this.modeA = intA;
         this.flagsC = flagsC;
         this.modeB = (byte) intB;
     }
