@@ -23,7 +23,7 @@ public final class ChannelInputStream extends InputStream {
         this.buffer = new byte[bufferSize];
         this.bufferLimit = bufferSize;
         this.bufferPos = bufferSize;
-        this.markPosition = channel.position();
+        this.markPosition = 0;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ChannelInputStream extends InputStream {
 
     @Override
     public synchronized void mark(final int readlimit) {
-        this.markPosition = readlimit < 0 ? 0 : readlimit;
+        this.markPosition = this.position;
     }
 
     @Override
@@ -119,9 +119,9 @@ public final class ChannelInputStream extends InputStream {
 
     @Override
     public void reset() throws IOException {
-        position = 0;
+        channel.position(channel.position() - (bufferLimit - bufferPos) - (position - markPosition));
+        position = markPosition;
         bufferPos = bufferLimit;
-        channel.position(markPosition);
     }
 
     @Override
