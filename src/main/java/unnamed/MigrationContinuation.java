@@ -21,7 +21,6 @@ public final class MigrationContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        this.migrator.migrate(null, this);
-        return UnitMarker.INSTANCE;
+        return this.migrator.migrate(null, this);
     }
 }
