@@ -203,8 +203,7 @@ public final class RandomBytes implements Clock2 {
                                 10485760L,
                                 262144000L);
                     } catch (Exception e) {}
-                    CacheHandle cache = new CacheHandle();
-                    new DiskCacheStore(fileSystem, cacheDir, size);
+                    CacheHandle cache = new CacheHandle(new DiskCacheStore(fileSystem, cacheDir, size));
                     return cache;
                 }
         }
