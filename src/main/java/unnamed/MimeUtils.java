@@ -32,15 +32,15 @@ public abstract class MimeUtils {
             case "image/gif":
                 return "gif";
             case "image/webp":
+                return "webp";
             case "audio/aac":
-                break;
+                return "aac";
             default:
                 if (StringExt.I(normalized, "image/", false)) {
                     return "jpg";
                 }
                 return "bin";
         }
-        return "";
     }
 
     // Rethrows a checked exception without declaring it.

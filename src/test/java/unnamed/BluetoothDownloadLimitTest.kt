@@ -213,6 +213,14 @@ class BluetoothDownloadLimitTest {
         assertEquals(listOf(hash), handed.map { it.key })
     }
 
+    /** A received attachment's file is named with its type's extension (TransferManager.tempFileFor). */
+    @Test
+    fun aReceivedFileIsNamedWithItsTypesExtension() {
+        val manager = app.valtalio.knit.mesh.link.TransferManager(RuntimeEnvironment.getApplication().cacheDir, null, "carol", null, null, null)
+        fun name(mime: String) = manager.tempFileFor(FileEntry(MessageKind.ATTACHMENT, "k", mime, 0)).name
+        assertEquals(listOf("webp", "aac"), listOf(name("image/webp"), name("audio/aac")).map { it.substringAfterLast('.') })
+    }
+
     private var activity: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     @After
