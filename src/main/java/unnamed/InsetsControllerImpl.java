@@ -36,12 +36,11 @@ public class InsetsControllerImpl extends InsetsControllerBase {
                 View decor2 = win.getDecorView();
                 decor2.setSystemUiVisibility(decor2.getSystemUiVisibility() & (flagValue ^ -1));
             }
+        }
+        if (z) {
+            insetsController.setSystemBarsAppearance(flagAppearance, flagAppearance);
         } else {
-            if (z) {
-                insetsController.setSystemBarsAppearance(flagAppearance, flagAppearance);
-            } else {
-                InsetsAppearance.clear(insetsController, flagAppearance);
-            }
+            InsetsAppearance.clear(insetsController, flagAppearance);
         }
     }
 }
