@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.util.Size;
 
 public final class CropSurface extends ImageWrapper {
+    public Rect cropRect;
     public final int height;
     public final Object lock = new Object();
     public final Transport input;
@@ -18,9 +19,10 @@ public final class CropSurface extends ImageWrapper {
     }
 
     public final void applyCrop(Rect newRect) {
+        Rect rect = newRect;
         if (newRect != null) {
             // Works on a copy, so the caller's rect is never modified.
-            Rect rect = new Rect(newRect);
+            rect = new Rect(newRect);
             // A rect wholly outside the surface becomes empty, e.g. (120,0,200,50) on a 100x100
             // surface.
             if (!rect.intersect(0, 0, this.width, this.height)) {
@@ -28,6 +30,7 @@ public final class CropSurface extends ImageWrapper {
             }
         }
         synchronized (this.lock) {
+            this.cropRect = rect;
         }
     }
 
