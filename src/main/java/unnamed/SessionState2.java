@@ -171,14 +171,14 @@ public final class SessionState2 {
 
     @Override
     public final String toString() {
-        String arrays = Arrays.toString(this.root);
-        String arrays2 = Arrays.toString(this.prevRoot);
+        String arrays = "<redacted>";
+        String arrays2 = this.prevRoot == null ? null : "<redacted>";
         String arrays3 = Arrays.toString(this.initEphPub);
         String arrays4 = Arrays.toString(this.peerInitEphPub);
         String arrays5 = Arrays.toString(this.peerBasePub);
         String arrays6 = Arrays.toString(this.sendEpochPub);
-        String arrays7 = Arrays.toString(this.sendChainKey);
-        String arrays8 = Arrays.toString(this.sendEpochExport);
+        String arrays7 = this.sendChainKey == null ? null : "<redacted>";
+        String arrays8 = this.sendEpochExport == null ? null : "<redacted>";
         StringBuilder f = BitHasher.startBuilder("SessionState(peerId=", this.peerId, ", confirmed=", ", weAreInitiator=", this.confirmed);
         f.append(this.weAreInitiator);
         f.append(", root=");

@@ -236,6 +236,8 @@ public class DataLayerTest {
             assertFalse(text, text.contains(key));
         }
         assertTrue(text, text.contains("sendCount=5"));
+        String state = new SessionState2("peer-a", true, false, new byte[] {11}, 500L, null, 0, null, null, 4193136).toString();
+        assertFalse(state, state.contains("[11]"));
     }
 
     @Test
