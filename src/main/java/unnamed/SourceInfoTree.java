@@ -37,7 +37,7 @@ public final class SourceInfoTree {
     }
 
     public final void addNode(int i, SourceGroup group, Object obj) {
-        SourceInfoEntry entry = new SourceInfoEntry(i, null, null);
+        SourceInfoEntry entry = new SourceInfoEntry(i, group, obj);
         this.childSources.add(entry);
     }
 
