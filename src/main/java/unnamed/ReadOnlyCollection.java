@@ -58,7 +58,7 @@ public final class ReadOnlyCollection implements Collection, KMappedMarker {
 
     @Override
     public boolean removeAll(Collection elements) {
-        return this.backing.remove(elements);
+        return new ListNode(this.backing).removeAll(elements);
     }
 
     @Override
