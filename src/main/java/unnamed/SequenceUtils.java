@@ -25,8 +25,8 @@ public abstract class SequenceUtils extends SequenceBase {
             return null;
         }
         if (n == 0) {
-            // A count of zero returns the input unchanged, not an empty sequence.
-            return sequence;
+            // A count of zero takes nothing, so the shared empty sequence is returned.
+            return EmptySeq.INSTANCE;
         }
         // Pair3 sequences handle the count themselves, so no extra wrapper is stacked.
         if (sequence instanceof Pair3) {
@@ -42,8 +42,8 @@ public abstract class SequenceUtils extends SequenceBase {
             return null;
         }
         if (n == 0) {
-            // Here a count of zero gives the shared empty sequence.
-            return EmptySeq.INSTANCE;
+            // A count of zero drops nothing, so the input is returned unchanged.
+            return sequence;
         }
         if (sequence instanceof Pair3) {
             return ((Pair3) sequence).getFirst(n);
