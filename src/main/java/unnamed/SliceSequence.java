@@ -38,7 +38,7 @@ public final class SliceSequence implements Sequence, SliceAware {
 		}
 	}
 
-	public final Sequence drop(int n) {
+	public final Sequence take(int n) {
 		switch (this.mode) {
 			case 0:
 				// The sum can overflow int. For example, count = Integer.MAX_VALUE and n = 1 give
@@ -50,7 +50,7 @@ public final class SliceSequence implements Sequence, SliceAware {
 		}
 	}
 
-	public final Sequence take(int n) {
+	public final Sequence drop(int n) {
 		switch (this.mode) {
 			case 0:
 				int count = this.count + n;
