@@ -18,7 +18,7 @@ public final class StartedOutput {
     public final OutputListener outputListener;
 
     /**
-     * The completion flag starts false. This class only reads it.
+     * The completion flag starts false; the first complete sets it.
      */
     public final BooleanState completed = ComposeHelpers.wrapBoolean(false);
 
@@ -32,11 +32,12 @@ public final class StartedOutput {
     }
 
     /**
-     * The output goes to the listener only while completed reads true. Otherwise the call fails
+     * The first call sets completed and passes the output to the listener. A later call fails
      * with a message built from the output sequence, frame number and the given frameNumber.
      */
     public final void complete(long frameNumber, Object obj) {
-        if (this.completed.getValue()) {
+        if (!(Boolean) this.completed.getValue()) {
+            this.completed.setValue(true);
             this.outputListener.onOutput(obj);
             return;
         }
