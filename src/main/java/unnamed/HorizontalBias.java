@@ -10,9 +10,11 @@ public final class HorizontalBias implements Bias {
     @Override
     public final int calculatePosition(int size, int space, LayoutDirection3 layoutDirection) {
         // Bias -1 gives the start, 0 the centre, 1 the end. For space 100 and size 40, that is 0,
-        // 30 and 60. The result is negative when size exceeds space.
+        // 30 and 60 left to right; any other direction mirrors the bias, so the start gives 60.
+        // The result is negative when size exceeds space.
         float center = (space - size) / 2.0f;
-        return Math.round(center * (1.0f + this.bias));
+        float bias = layoutDirection == LayoutDirection3.Ltr ? this.bias : -1.0f * this.bias;
+        return Math.round(center * (1.0f + bias));
     }
 
     @Override

@@ -102,4 +102,11 @@ public class ComposeScreenTest {
         assertTrue(ComposeStandIn.click("chat_transfer_consent_accept"));
         assertTrue(accepted[0]);
     }
+
+    /** A start-aligned item sits at the left of a left-to-right space and at the right of any other. */
+    @Test
+    public void aStartAlignedItemSitsOnTheRightInARightToLeftLayout() {
+        assertEquals(0, MeshSupport.start.calculatePosition(40, 100, LayoutDirection3.Ltr));
+        assertEquals(60, MeshSupport.start.calculatePosition(40, 100, new LayoutDirection3()));
+    }
 }
