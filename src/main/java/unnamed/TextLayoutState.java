@@ -61,10 +61,10 @@ public final class TextLayoutState {
             // lineForY.
             float bottomEdge = Float.intBitsToFloat((int) (scaledOffset & 0xFFFFFFFFL));
             int lines = layout.lines.lineForY(bottomEdge);
-            // The high 32 bits must fall within that line's top and bottom, both ends inclusive,
+            // The high 32 bits must fall within that line's left and right, both ends inclusive,
             // for the offset to count as in bounds.
             float topEdge = Float.intBitsToFloat((int) (scaledOffset >> 32));
-            if (topEdge >= layout.lineTop(lines) && topEdge <= layout.lineBottom(lines)) {
+            if (topEdge >= layout.lineLeft(lines) && topEdge <= layout.lineRight(lines)) {
                 return true;
             }
         }
