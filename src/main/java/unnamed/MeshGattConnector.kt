@@ -84,11 +84,17 @@ internal class MeshGattConnector(
         client.gatt = gatt
         // Waits up to 30 seconds; a failed read closes the client and reports a cancel, not an
         // error.
-        if (!client.readRssi(30000L)) {
+        try {
+            if (!client.readRssi(30000L)) {
+                client.close()
+                return ConnectOutcome.ConnectCancelled
+            }
+            return discoverServices(client)
+        } catch (t: Throwable) {
+            // Release the open connection on any exception, cancellation included, and rethrow.
             client.close()
-            return ConnectOutcome.ConnectCancelled
+            throw t
         }
-        return discoverServices(client)
     }
 
     suspend fun discoverServices(client: BleGattClient): ConnectOutcome {
