@@ -86,7 +86,8 @@ public final class AudioFocusController {
                 audioFocusRequest.getClass();
                 
                 int focusResult = audioManager.requestAudioFocus(audioFocusRequest);
-                if (focusResult == 1 || focusResult == 2) {
+                // Only a grant (1) gives focus now; a delayed grant (2) comes later through the listener.
+                if (focusResult == 1) {
                     applyState(2);
                     return 1;
                 } else {
