@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SttFile {
     public final String name;
-    public final int bytes;
+    public final long bytes;
     public final String sha256;
 
     /**
@@ -10,8 +10,7 @@ public final class SttFile {
      */
     public SttFile(String name, String sha256, long bytes) {
         this.name = name;
-        // The long is narrowed to int: 3,000,000,000 becomes -1,294,967,296.
-        this.bytes = (int) bytes;
+        this.bytes = bytes;
         this.sha256 = sha256;
     }
 

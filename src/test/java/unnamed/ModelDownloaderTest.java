@@ -48,6 +48,20 @@ public class ModelDownloaderTest {
         assertFalse(new File(other, "encoder.bin.part").exists());
     }
 
+    @Test
+    public void aModelFileLargerThanTwoGigabytesIsFoundInstalledAtItsSize() throws Exception {
+        List<SttFile> files = List.of(new SttFile("encoder.bin", "00", 3_000_000_000L));
+        File dir = tmp.newFolder("stt");
+        // A sparse file of the expected size, with the marker naming the model.
+        try (java.io.RandomAccessFile file = new java.io.RandomAccessFile(new File(dir, "encoder.bin"), "rw")) {
+            file.setLength(3_000_000_000L);
+        }
+        Files.write(new File(dir, "installed").toPath(), "large-en".getBytes(StandardCharsets.UTF_8));
+
+        assertEquals(3_000_000_000L, files.get(0).bytes);
+        assertTrue(new ModelDownloader("large-en", files, dir).isInstalled());
+    }
+
     private static void download(ModelDownloader downloader, kotlin.jvm.functions.Function1<SttFile, java.io.InputStream> opener) throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 downloader.downloadAll(opener, (done, total) -> kotlin.Unit.INSTANCE, continuation));
