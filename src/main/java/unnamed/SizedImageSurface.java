@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.util.Size;
 
 public final class SizedImageSurface extends ImageProxyWrapper {
+    public Rect cropRect;
     public final Object lock = new Object();
     public final int width;
     public final int height;
@@ -37,7 +38,7 @@ public final class SizedImageSurface extends ImageProxyWrapper {
             rect2.setEmpty();
         }
         synchronized (this.lock) {
-            return;
+            this.cropRect = rect2;
         }
     }
 
