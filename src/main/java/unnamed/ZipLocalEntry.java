@@ -46,7 +46,7 @@ public final class ZipLocalEntry extends ZipHeader {
     setZip64ExtraLength(20);
    }
    writeInt(compressedSizeOffset(), -1);
-   writeLong((getExtraOffset() + zip64Offset) + 8, compressedSize);
+   writeLong((getExtraOffset() + zip64Offset) + 12, compressedSize);
   }
   else {
    writeUInt32(compressedSizeOffset(), compressedSize);
@@ -80,7 +80,7 @@ public final class ZipLocalEntry extends ZipHeader {
     setZip64ExtraLength(20);
    }
    writeInt(flagsOffset + 16, -1);
-   writeLong((getExtraOffset() + zip64Offset) + 8, uncompressedSize);
+   writeLong((getExtraOffset() + zip64Offset) + 4, uncompressedSize);
   }
   else {
    writeUInt32(flagsOffset + 16, uncompressedSize);
@@ -121,7 +121,7 @@ public final class ZipLocalEntry extends ZipHeader {
   if (!hasZip64Extra()) {
    return readUInt32(compressedSizeOffset());
   }
-  return BufferNode.readLong((getExtraOffset() + zip64Offset) + 8, bytes);
+  return BufferNode.readLong((getExtraOffset() + zip64Offset) + 12, bytes);
  }
  
  @Override
