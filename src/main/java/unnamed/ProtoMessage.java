@@ -12,8 +12,8 @@ public final class ProtoMessage extends Owner2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static void parseFrom(final ProtoByteString data, j42 extensionRegistry) throws ProtoParseException {
-        ProtoMessage parsed = (ProtoMessage) Owner2.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ProtoMessage parseFrom(final ProtoByteString data, j42 extensionRegistry) throws ProtoParseException {
+        return (ProtoMessage) Owner2.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
