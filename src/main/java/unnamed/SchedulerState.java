@@ -39,7 +39,7 @@ public final class SchedulerState {
                 newPresent,
                 newLeftAt,
                 newNamed,
-                map,
+                (mask & 8) != 0 ? copy.pending : map,
                 newLastPostAt
         );
     }
