@@ -13,8 +13,8 @@ public final class AnimatedDrawableContinuation extends ContinuationBase {
     public Object pendingValue;
 
     public AnimatedDrawableContinuation(DrawableDecoder drawableDecoder, Continuation continuationBase) {
-        this.delegate = drawableDecoder;
         super(continuationBase);
+        this.delegate = drawableDecoder;
     }
 
     @Override
