@@ -12,8 +12,8 @@ public final class BitmapLoadContinuation extends ContinuationBase {
    public final PreviewSafetyChecker loader;
 
    public BitmapLoadContinuation(final PreviewSafetyChecker loader, final CoroutineContinuation continuation) {
-      this.loader = loader;
       super(continuation);
+      this.loader = loader;
    }
 
    @Override
