@@ -11,8 +11,8 @@ public final class BlobStoreContinuation extends ContinuationBase {
      * State frame that lets process resume after suspension.
      */
     public BlobStoreContinuation(BlobStore store, Continuation continuation) {
-        this.store = store;
         super(continuation);
+        this.store = store;
     }
 
     @Override
