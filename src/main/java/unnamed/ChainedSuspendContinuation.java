@@ -14,8 +14,8 @@ public final class ChainedSuspendContinuation extends Continuation2 {
    public int resultFlags;
 
    public ChainedSuspendContinuation(DirectCallManager owner, Continuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override
