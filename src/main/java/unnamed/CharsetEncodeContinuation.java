@@ -15,10 +15,10 @@ public final class CharsetEncodeContinuation extends ContinuationBase implements
    public final String $charsetValue;
 
    public CharsetEncodeContinuation(final byte[] bytesValue, final String charsetValue, final CoroutineContinuation continuation, final byte kind) {
+      super(2, continuation);
       this.kind = kind;
       this.$bytesValue = bytesValue;
       this.$charsetValue = charsetValue;
-      super(2, continuation);
    }
 
    @Override
