@@ -6,9 +6,10 @@ public abstract class CancellationReason extends CancellationException {
     public final byte kind;
 
     public CancellationReason(String message, byte kind) {
-        // set before super so the stack trace filled in during construction uses the right kind
-        this.kind = kind;
         super(message);
+        // the trace filled in during super's construction used kind 0; it is filled in again with the right kind
+        this.kind = kind;
+        fillInStackTrace();
     }
 
     /**
