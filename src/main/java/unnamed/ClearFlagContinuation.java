@@ -8,8 +8,8 @@ public final class ClearFlagContinuation extends TypedContinuation implements Lo
   public final OwnerState owner;
 
   public ClearFlagContinuation(OwnerState owner, Continuation continuation) {
-    this.owner = owner;
     super(1, continuation);
+    this.owner = owner;
   }
 
   @Override
