@@ -6,8 +6,8 @@ public final class DataSourceContinuation extends ContinuationBase {
    public final NetworkMonitor source;
 
    public DataSourceContinuation(final NetworkMonitor source, final CoroutineContinuation continuation) {
-      this.source = source;
       super(continuation);
+      this.source = source;
    }
 
    @Override
