@@ -23,8 +23,8 @@ public final class FlowContinuation4 extends ContinuationBase {
     public final MeshManager meshManager;
 
     public FlowContinuation4(MeshManager meshManager, Continuation continuation) {
-        this.meshManager = meshManager;
         super(continuation);
+        this.meshManager = meshManager;
     }
 
     @Override
