@@ -16,8 +16,8 @@ public final class NotificationActionContinuation extends ContinuationBase {
     public final NotificationActionReceiver receiver;
 
     public NotificationActionContinuation(NotificationActionReceiver notificationActionReceiver, Continuation continuationBase) {
-        this.receiver = notificationActionReceiver;
         super(continuationBase);
+        this.receiver = notificationActionReceiver;
     }
 
     @Override
