@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation state for {@link DispatchingSuspendFunction#invokeSuspend}.
+ * Continuation state for {@link DispatchingSuspendFunction#emit}.
  */
 public final class DispatchingStepContinuation extends ContinuationBase {
     public Object result;
@@ -19,6 +19,6 @@ public final class DispatchingStepContinuation extends ContinuationBase {
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invokeSuspend(null, this);
+        return this.owner.emit(null, this);
     }
 }
