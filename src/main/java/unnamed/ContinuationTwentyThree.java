@@ -18,6 +18,6 @@ public final class ContinuationTwentyThree extends ContinuationBase {
         // The sign bit marks a resume, so the outer function continues from its saved step instead
         // of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.invokeSuspend(null, this);
+        return this.outer.emit(null, this);
     }
 }
