@@ -15,9 +15,9 @@ public final class ContinuationTwentyFour extends Continuation3 {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // The sign bit marks a resumed call, so invokeSuspend continues at the stored label rather
+        // The sign bit marks a resumed call, so emit continues at the stored label rather
         // than restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.function.invokeSuspend(null, this);
+        return this.function.emit(null, this);
     }
 }
