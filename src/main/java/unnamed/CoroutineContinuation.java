@@ -20,6 +20,6 @@ public final class CoroutineContinuation extends ContinuationBase {
         this.result = result;
         // Setting the high bit keeps the state number in the lower bits intact.
         this.label |= Integer.MIN_VALUE;
-        return this.body.invokeSuspend(null, this);
+        return this.body.emit(null, this);
     }
 }
