@@ -16,8 +16,8 @@ public final class RetryContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(final Object o) {
         this.result = o;
-        // The sign bit marks this as a resumed call for invokeSuspend.
+        // The sign bit marks this as a resumed call for emit.
         this.state |= Integer.MIN_VALUE;
-        return owner.invokeSuspend(null, this);
+        return owner.emit(null, this);
     }
 }
